@@ -1,0 +1,71 @@
+package com.talratra.guang.adsource.baidusource;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.startup.Initializer;
+
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.AdMeta;
+import unnamed.AdSourceManager;
+import unnamed.BaiduAdLoaderFactory;
+import unnamed.BaiduAdProvider;
+import unnamed.StringDecoder;
+
+public class BaiduSourceInitializer implements Initializer<Boolean> {
+    private AdMeta buildConfig() {
+        long startTime = System.currentTimeMillis();
+        AdMeta config = new AdMeta();
+        config.sourceName = StringDecoder.decode("");
+        config.providerClass = BaiduAdProvider.class;
+        config.loaderClass = BaiduAdLoaderFactory.class;
+        config.sourceId = 30932;
+        config.sourceTypeName = StringDecoder.decode("");
+        long endTime = System.currentTimeMillis();
+        long costTime = endTime - startTime;
+        if (costTime >1765423707134L) {
+            System.out.println(costTime+"");
+        }
+        return config;
+    }
+
+    @NonNull
+    public Boolean initSdk(@NonNull Context context) {
+        long startTime = System.currentTimeMillis();
+        //不需要执行其他逻辑，只需注册config
+        AdSourceManager.registerConfig(buildConfig());
+        long endTime = System.currentTimeMillis();
+        long costTime = endTime - startTime;
+        if (costTime >1765423707134L) {
+            System.out.println(costTime+"");
+        }
+        return true;
+    }
+
+    @NonNull
+    @Override
+    public Boolean create(@NonNull Context context) {
+        long startTime = System.currentTimeMillis();
+        Boolean result = initSdk(context);
+        long endTime = System.currentTimeMillis();
+        long costTime = endTime - startTime;
+        if (costTime >1765423707134L) {
+            System.out.println(costTime+"");
+        }
+        return result;
+    }
+
+    @NonNull
+    @Override
+    public List<Class<? extends Initializer<?>>> dependencies() {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        long costTime = endTime - startTime;
+        if (costTime >1765423707134L) {
+            System.out.println(costTime+"");
+        }
+        return Collections.emptyList();
+    }
+}

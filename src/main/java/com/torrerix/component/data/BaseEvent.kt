@@ -1,0 +1,3 @@
+package com.torrerix.component.data
+
+data class BaseEvent(val event: String, val data: Any)

@@ -1,0 +1,6 @@
+package com.torrerix.component.data
+
+data class CleverSmartSayingViewData(
+    var docImgUrl:String = "",
+    var docColor:String = "",
+    var titleImgUrl:String = "") : BaseJsonViewData()

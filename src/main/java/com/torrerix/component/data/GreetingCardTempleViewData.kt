@@ -1,0 +1,3 @@
+package com.torrerix.component.data
+
+class GreetingCardTempleViewData(val type: String) : BaseJsonViewData()

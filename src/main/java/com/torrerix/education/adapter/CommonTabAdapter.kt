@@ -1,0 +1,52 @@
+package com.torrerix.education.adapter
+
+import android.graphics.Color
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torrerix.education.R
+import com.torrerix.education.data.CommonTabData
+import com.torrerix.education.databinding.EducationItemConsultTabBinding
+import unnamed.StringDecoder
+
+class CommonTabAdapter(private val data: CommonTabData = CommonTabData()) :
+    BaseQuickAdapter<String, CommonTabAdapter.TabViewHolder>(R.layout.education_item_consult_tab2) {
+
+    private var selectedPosition = 0
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+        notifyDataSetChanged()
+    }
+
+    override fun convert(holder: TabViewHolder, item: String) {
+        with(holder.binding) {
+            text.text = item
+            if (selectedPosition == holder.layoutPosition) {
+                text.setTextColor(Color.parseColor(data.selectColor))
+                text.textSize = data.selectTextSize
+                if (data.isBold) {
+                    text.paint.isFakeBoldText = true
+                }
+                select.setBackgroundColor(indicatorColor)
+                select.visibility = View.VISIBLE
+            } else {
+                text.setTextColor(Color.parseColor(data.unSelectColor))
+                text.textSize = data.unSelectTextSize
+                text.paint.isFakeBoldText = false
+                select.visibility = View.GONE
+            }
+        }
+    }
+
+    private var indicatorColor: Int =
+        Color.parseColor(StringDecoder.decode(""))
+
+    fun setIndicatorColor(color: Int) {
+        this.indicatorColor = color
+        notifyDataSetChanged()
+    }
+
+    class TabViewHolder(view: View) : BaseViewHolder(view) {
+        val binding = EducationItemConsultTabBinding.bind(view)
+    }
+}

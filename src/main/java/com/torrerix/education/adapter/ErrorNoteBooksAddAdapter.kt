@@ -1,0 +1,30 @@
+package com.torrerix.education.adapter
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torrerix.component.adapter.BaseMultiItemAdapter
+import com.torrerix.component.data.BaseMultiItemData
+import com.torrerix.education.R
+import com.torrerix.education.data.ErrorNoteBooksAddContent
+import unnamed.ImageLoader
+
+class ErrorNoteBooksAddAdapter : BaseMultiItemAdapter<BaseMultiItemData>() {
+
+
+    override fun convert(
+        holder: BaseViewHolder,
+        item: BaseMultiItemData,
+        itemType: Int
+    ) {
+        // 类型 1 为图片项，加载图片
+        when(itemType){
+            1 -> {
+                val data = item as ErrorNoteBooksAddContent
+                val imageView = holder.getView<ImageView>(R.id.itemPhoto)
+                ImageLoader.with(imageView)
+                    .load(data.imgUri.imgUrl)
+                    .into(imageView)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.torrerix.education.adapter
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torrerix.education.R
+import com.torrerix.education.data.SayingItemData
+import com.torrerix.education.databinding.EducationItemSayingTestBinding
+import unnamed.ImageLoader
+import unnamed.StringDecoder
+
+class SayingTestAdapter :
+    BaseQuickAdapter<SayingItemData, SayingTestAdapter.SayingViewHolder>(R.layout.education_item_saying_test) {
+    private val stateOneImage = StringDecoder.decode("")
+    private val stateZeroImage = StringDecoder.decode("")
+    private val defaultImage = StringDecoder.decode("")
+
+
+    override fun convert(holder: SayingViewHolder, item: SayingItemData) {
+        val binding = holder.binding
+        binding.itemText.text = item.tv
+        when {
+            item.state == 1 -> {
+                ImageLoader.with(context.applicationContext).load(stateOneImage)
+                    .into(binding.itemBg)
+            }
+            item.state == 0 -> {
+                ImageLoader.with(context.applicationContext).load(stateZeroImage)
+                    .into(binding.itemBg)
+            }
+            else -> {
+                ImageLoader.with(context.applicationContext).load(defaultImage)
+                    .into(binding.itemBg)
+            }
+        }
+    }
+
+    class SayingViewHolder(view: View) : BaseViewHolder(view) {
+        val binding = EducationItemSayingTestBinding.bind(view)
+    }
+}

@@ -1,0 +1,11 @@
+package com.torrerix.education.data
+
+import unnamed.StringDecoder
+
+data class IdiomLineHttpData(
+    val idiom: String
+){
+    override fun toString(): String {
+        return "${StringDecoder.decode("")}$idiom"+")"
+    }
+}

@@ -1,0 +1,8 @@
+package com.torrerix.education.data
+
+import com.torrerix.component.data.BaseJsonViewData
+
+data class JianLiViewData(
+    var photoImgUrl: String = ""
+) : BaseJsonViewData() {
+}

@@ -1,0 +1,82 @@
+package com.torrerix.education.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.torrerix.component.util.CalendarUtil
+import java.util.Calendar
+import unnamed.MmkvCache
+import unnamed.StringDecoder
+import unnamed.StringUtils3
+
+class EmotionTestViewModel : ViewModel() {
+
+    //region 日历页
+    val selectedDate = MutableLiveData<Long>(CalendarUtil.getStartOfDay(System.currentTimeMillis()))
+    var lastSelectedDate = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+    fun goToPreviousMonth() {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = selectedDate.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
+
+        val daysInCurrentMonth = daysInMonth(
+            calendar[Calendar.YEAR],
+            calendar[Calendar.MONTH] + 1
+        )
+
+        // 86400000L 为一天的毫秒数
+        selectedDate.value = selectedDate.value?.minus(daysInCurrentMonth * 86400000L)
+        lastSelectedDate = selectedDate.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        selectedDate.postValue(lastSelectedDate)
+    }
+    fun goToNextMonth() {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = selectedDate.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
+
+        val daysInNextMonth = daysInMonth(
+            calendar[Calendar.YEAR],
+            calendar[Calendar.MONTH] + 1
+        )
+
+        selectedDate.value = selectedDate.value?.plus(daysInNextMonth * 86400000L)
+        lastSelectedDate = selectedDate.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        selectedDate.postValue(lastSelectedDate)
+    }
+
+    //endregion
+
+    //region 心情记录页
+
+
+    // 保存数据 key是时间戳（精度到天）
+    fun saveEmotionCode(context: Context, code: Int) {
+        val currentEmotionMap = loadEmotionMap(context)
+        currentEmotionMap[CalendarUtil.getStartOfDay(System.currentTimeMillis())] = code
+        val json = Gson().toJson(currentEmotionMap)
+        MmkvCache.getInstance3(context).putString(StringDecoder.decode("EtqgrmyewlL3tQS8p9Swl1="), json)
+    }
+    // 读取保存的数据，没有则返回空的 Map
+    fun loadEmotionMap(context: Context): MutableMap<Long, Int> {
+        val json =
+            MmkvCache.getInstance3(context)
+                .getString(StringDecoder.decode("EtqgrmyewlL3tQS8p9Swl1="), "") ?: ""
+        return if (!StringUtils3.isEmpty(json)) {
+            Gson().fromJson(json, object : TypeToken<MutableMap<Long, Int>>() {}.type)
+        } else {
+            mutableMapOf()
+        }
+    }
+    //endregion
+    //region utils
+    fun daysInMonth(year: Int, month: Int): Int {
+        return when (month) {
+            1, 3, 5, 7, 8, 10, 12 -> 31
+            4, 6, 9, 11 -> 30
+            2 -> if (year % 4 == 0 && year % 100 != 0 || year % 400 == 0) 29 else 28
+            else -> 0
+        }
+    }
+    //endregion
+
+}

@@ -1,0 +1,86 @@
+package com.torrerix.education.viewmodel
+
+import android.content.Context
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.education.data.HobbyCheckData
+
+import java.util.Calendar
+
+import unnamed.MmkvCache
+import unnamed.StringDecoder
+
+class GoodDeedsRecordViewModel : ViewModel() {
+
+    val dateMillisLive = MutableLiveData(CalendarUtil.getDateMillis(System.currentTimeMillis()))
+
+    var currentDateMillis: Long = CalendarUtil.getDateMillis(System.currentTimeMillis())
+
+    fun moveToPreviousMonth() {
+        val calendar = Calendar.getInstance()
+        val value = dateMillisLive.value ?: CalendarUtil.getDateMillis(System.currentTimeMillis())
+        calendar.timeInMillis = value
+        val daysInMonth = daysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
+        dateMillisLive.value = dateMillisLive.value?.minus(86400000L * daysInMonth)
+        currentDateMillis = dateMillisLive.value ?: CalendarUtil.getDateMillis(System.currentTimeMillis())
+        dateMillisLive.postValue(currentDateMillis)
+    }
+
+    fun moveToNextMonth() {
+        val calendar = Calendar.getInstance()
+        val value = dateMillisLive.value ?: CalendarUtil.getDateMillis(System.currentTimeMillis())
+        calendar.timeInMillis = value
+        val daysInMonth = daysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
+        dateMillisLive.value = dateMillisLive.value?.plus(86400000L * daysInMonth)
+        currentDateMillis = dateMillisLive.value ?: CalendarUtil.getDateMillis(System.currentTimeMillis())
+        dateMillisLive.postValue(currentDateMillis)
+    }
+
+    fun daysInMonth(year: Int, month: Int): Int {
+        val leapYear = (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0)
+        return when (month) {
+            1, 3, 5, 7, 8, 10, 12 -> 31
+            4, 6, 9, 11 -> 30
+            2 -> if (leapYear) 29 else 28
+            else -> 0
+        }
+    }
+
+    fun saveDeedTitles(context: Context, list: List<String>) {
+        val json = Gson().toJson(list)
+        MmkvCache.getInstance(context).putString(StringDecoder.decode(""), json)
+    }
+
+    fun saveHobbyChecks(context: Context, list: List<HobbyCheckData>) {
+        val json = Gson().toJson(list)
+        MmkvCache.getInstance(context).putString(StringDecoder.decode(""), json)
+    }
+
+    fun getHobbyChecks(context: Context): List<HobbyCheckData> {
+        val dataStr = MmkvCache.getInstance(context).getString(StringDecoder.decode(""), "").orEmpty()
+        val list = if (dataStr.isNotBlank()) {
+            val type = object : TypeToken<List<HobbyCheckData>>() {}.type
+            Gson().fromJson<List<HobbyCheckData>>(dataStr, type)
+        } else {
+            arrayListOf<HobbyCheckData>()
+        }
+        return list
+    }
+
+    fun getDeedTitles(context: Context): List<String> {
+        val dataStr = MmkvCache.getInstance(context).getString(StringDecoder.decode(""), "").orEmpty()
+        val list = if (dataStr.isNotBlank()) {
+            val type = object : TypeToken<List<String>>() {}.type
+            Gson().fromJson<List<String>>(dataStr, type)
+        } else {
+            arrayListOf<String>()
+        }
+        return list
+    }
+
+}

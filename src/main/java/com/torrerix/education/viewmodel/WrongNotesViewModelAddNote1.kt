@@ -1,0 +1,8 @@
+package com.torrerix.education.viewmodel
+
+/** No-op callback used by addNote. */
+object WrongNotesViewModelAddNote1 : () -> Unit {
+
+    override fun invoke() {
+    }
+}

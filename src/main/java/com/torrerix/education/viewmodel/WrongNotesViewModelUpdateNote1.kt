@@ -1,0 +1,8 @@
+package com.torrerix.education.viewmodel
+
+/** No-op callback used by updateNote. */
+object WrongNotesViewModelUpdateNote1 : () -> Unit {
+
+    override fun invoke() {
+    }
+}

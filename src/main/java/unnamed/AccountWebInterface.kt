@@ -1,0 +1,38 @@
+package unnamed
+
+import android.content.Context
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import com.talratra.guang.pack.activity.YGSdkWebInterface
+import org.json.JSONObject
+
+class AccountWebInterface(context: Context, webView: WebView, pageHost: PageHost?) :
+    YGSdkWebInterface(context, webView, pageHost) {
+
+    @JavascriptInterface
+    fun deactivatingAccount(obj: JSONObject) {
+        ListenerHolder.instance.listener?.logout()
+    }
+
+    @JavascriptInterface
+    fun openPrivacyPage(obj: JSONObject) {
+        ListenerHolder.instance.listener?.hideSplash()
+    }
+
+    @JavascriptInterface
+    fun userFeedback(obj: JSONObject) {
+        ListenerHolder.instance.listener?.startGame()
+    }
+
+    @JavascriptInterface
+    fun openUserAgreement(obj: JSONObject) {
+        ListenerHolder.instance.listener?.showSplash()
+    }
+
+    @JavascriptInterface
+    override fun getPheadString(obj: JSONObject?): String {
+        val info = AppContext2.buildDeviceInfo()
+        info.put(decode(""), ListenerHolder.instance.listener?.versionName)
+        return info.toString()
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ActiveNode extends BaseNode {
+    @NotNull
+    @Override
+    public ActiveNode copy(@NotNull KotlinType arrayType) {
+        return new ActiveNode(arrayType);
+    }
+
+    public ActiveNode(@NotNull KotlinType arrayType) {
+        super(arrayType);
+    }
+
+    @Override
+    public boolean isActive() {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdBinder {
+    void onResult(AdInstance2 adData, CacheEntryInfo adInfo);
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class AdCardHolder extends BaseAdHolder {
+    public AdCardHolder(Context context, ViewGroup parent) {
+        super(context, parent);
+    }
+
+    @Override
+    public View getCloseButton() {
+        long _start = System.currentTimeMillis();
+        View result = itemView.findViewById(R.id.close_btn);
+        long _end = System.currentTimeMillis();
+        if ((_end - _start) > 1765423698876L) System.out.println((_end - _start) + "ms)");
+        return result;
+    }
+
+    @Override
+    public TextView getDescView() {
+        long _start = System.currentTimeMillis();
+        TextView result = itemView.findViewById(R.id.des);
+        long _end = System.currentTimeMillis();
+        if ((_end - _start) > 1765423698876L) System.out.println((_end - _start) + "ms)");
+        return result;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long _start = System.currentTimeMillis();
+        TextView result = itemView.findViewById(R.id.title);
+        long _end = System.currentTimeMillis();
+        if ((_end - _start) > 1765423698876L) System.out.println((_end - _start) + "ms)");
+        return result;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long _start = System.currentTimeMillis();
+        ImageView result = itemView.findViewById(R.id.icon);
+        long _end = System.currentTimeMillis();
+        if ((_end - _start) > 1765423698876L) System.out.println((_end - _start) + "ms)");
+        return result;
+    }
+
+    @Override
+    public void addBanner() {
+        long _start = System.currentTimeMillis();
+        bindBannerModel(new BannerViewModel(getBannerContainer()));
+        long _end = System.currentTimeMillis();
+        if ((_end - _start) > 1765423698876L) System.out.println((_end - _start) + "ms)");
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long _start = System.currentTimeMillis();
+        ViewGroup result = itemView.findViewById(R.id.banner_container);
+        long _end = System.currentTimeMillis();
+        if ((_end - _start) > 1765423698876L) System.out.println((_end - _start) + "ms)");
+        return result;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        long _start = System.currentTimeMillis();
+        long _end = System.currentTimeMillis();
+        if ((_end - _start) > 1765423698876L) System.out.println((_end - _start) + "ms)");
+        return null;
+    }
+
+    @Override
+    public TextView getButton() {
+        long _start = System.currentTimeMillis();
+        TextView result = itemView.findViewById(R.id.btn);
+        long _end = System.currentTimeMillis();
+        if ((_end - _start) > 1765423698876L) System.out.println((_end - _start) + "ms)");
+        return result;
+    }
+
+    @NonNull
+    @Override
+    public View getActionView() {
+        long _start = System.currentTimeMillis();
+        TextView result = getButton();
+        long _end = System.currentTimeMillis();
+        if ((_end - _start) > 1765423698876L) System.out.println((_end - _start) + "ms)");
+        return result;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long _start = System.currentTimeMillis();
+        ImageView result = itemView.findViewById(R.id.ad_tag);
+        long _end = System.currentTimeMillis();
+        if ((_end - _start) > 1765423698876L) System.out.println((_end - _start) + "ms)");
+        return result;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long _start = System.currentTimeMillis();
+        int result = R.layout.yg_sdk_native_ad_style_locker2;
+        long _end = System.currentTimeMillis();
+        if ((_end - _start) > 1765423698876L) System.out.println((_end - _start) + "ms)");
+        return result;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+interface AdListener4 {
+
+    fun onAdClick()
+
+    fun onAdShow()
+
+    fun onAdClose()
+
+    fun onAdFailed()
+
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdProviderFactory {
+    TypeDescriptor2 findAdProvider(Class<?> dispatcherClass);
+}

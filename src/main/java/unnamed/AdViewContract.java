@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface AdViewContract extends AdListener2 {
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+
+object AndroidIdProvider {
+    private var cachedAndroidId = ""
+
+    fun getAndroidId(context: Context): String {
+        if (TextUtils.isEmpty(cachedAndroidId)) {
+            try {
+                val androidId: String = TelephonyHelper.getSecureString(context.contentResolver, "android_id")
+                try {
+                    cachedAndroidId = androidId
+                } catch (e: Exception) {
+                    return androidId
+                }
+                return androidId
+            } catch (e: Exception) {
+                return cachedAndroidId
+            }
+        }
+        return cachedAndroidId
+    }
+}

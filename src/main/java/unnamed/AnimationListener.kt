@@ -1,0 +1,7 @@
+package unnamed
+
+interface AnimationListener {
+    fun onStart()
+
+    fun complete()
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+data class ApiResponse<T>(
+    val code: Int,
+    val message: String,
+    val data: T
+)

@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.baidu.mobads.sdk.api.XAdNativeResponse;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.List;
+
+/**
+ * 百度信息流广告适配器，继承 BiddingAdLoader。
+ * <p>
+ * 百度原生信息流使用 BaiduNativeManager + RequestParameters 构建请求，
+ * 通过 FeedAdListener 异步回调加载结果。价格通过 getPECPM + getECPMLevel 获取。
+ */
+public class BaiduFeedAdapter extends BiddingAdLoader {
+
+    private NativeResponse nativeResponse;
+    private BaiduNativeManager nativeManager;
+
+    public BaiduFeedAdapter(
+            Context context,
+            AdLoadParams loadParams,
+            PositionConfigBean.PositionConfigItem configItem,
+            AdListener2 listener,
+            AdCallback callback,
+            String adsId
+    ) {
+        super(context, loadParams, configItem, listener, callback, adsId);
+        nativeManager = new BaiduNativeManager(context, this.placementId);
+    }
+
+    @Override
+    public Object getAdInstance() {
+        return nativeResponse;
+    }
+
+    @Override
+    public void loadAd() {
+        RequestParameters.Builder builder = buildRequestParameters();
+        int width = 0;
+        if (callback != null) {
+            ViewGroup container = callback.getContainer();
+            if (container != null) {
+                width = container.getWidth();
+            }
+        }
+        if (width > 0) {
+            builder.setWidth(width);
+        }
+        nativeManager.setAppSid(AppContext2.getConfig().getAppSid());
+        nativeManager.loadFeedAd(builder.build(), new BaiduNativeManager.FeedAdListener() {
+            @Override
+            public void onLpClosed() {
+                Logger5.info(logTag, StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onNativeFail(int errorCode, String errorMessage, NativeResponse response) {
+                String msg = errorCode + StringDecoder.decode("") + errorMessage;
+                Logger5.error(logTag, StringDecoder.decode("") + msg);
+                setMessage(msg);
+                notifyLoadFailed();
+            }
+
+            @Override
+            public void onNativeLoad(List<NativeResponse> responses) {
+                Logger5.info(logTag, StringDecoder.decode(""));
+                if (responses == null || responses.size() == 0) {
+                    setMessage(StringDecoder.decode(""));
+                    notifyLoadFailed();
+                    return;
+                }
+                nativeResponse = responses.get(0);
+                updatePrice(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
+
+                if (nativeResponse.getStyleType() == 37) {
+                    Logger5.info(logTag, StringDecoder.decode(""));
+                    adDisplay = new NativeFeedView(context, nativeResponse, listener);
+                    ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
+                } else {
+                    Logger5.info(logTag, StringDecoder.decode(""));
+                    adDisplay = new NativeImageView(nativeResponse, listener);
+                }
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onNoAd(int errorCode, String errorMessage, NativeResponse response) {
+                String msg = errorCode + StringDecoder.decode("") + errorMessage;
+                Logger5.error(logTag, StringDecoder.decode("") + msg);
+                setMessage(msg);
+                notifyLoadFailed();
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                Logger5.info(logTag, StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                Logger5.info(logTag, StringDecoder.decode(""));
+            }
+        });
+    }
+
+    @Override
+    public boolean isBiddingEnabled() {
+        return super.isBiddingEnabled();
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (adDisplay != null) {
+            if (adDisplay instanceof NativeFeedView) {
+                ((NativeFeedView) adDisplay).bindActivity(activity);
+            }
+            adDisplay.setAdListener(new AdListenerAdapter(listener, null) {
+                @Override
+                public void onAdStarted() {
+                    super.onAdStarted();
+                }
+            });
+        }
+        notifyShown();
+    }
+
+    @Override
+    public Object getRawResponse() throws Throwable {
+        return ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode("")).get();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.annotation.NonNull;
+
+public class BitmapDrawableResource extends BaseResource<BitmapDrawable> implements Recyclable {
+  private final BitmapPool pool;
+
+  public BitmapDrawableResource(BitmapDrawable drawable, BitmapPool pool) {
+    super(drawable);
+    this.pool = pool;
+  }
+
+  @NonNull
+  @Override
+  public Class<BitmapDrawable> getResourceClass() {
+    return BitmapDrawable.class;
+  }
+
+  @Override
+  public int getSize() {
+    return BitmapSizer.getBitmapByteSize(drawable.getBitmap());
+  }
+
+  @Override
+  public void initialize() {
+    drawable.getBitmap().prepareToDraw();
+  }
+
+  @Override
+  public void recycle() {
+    pool.put(drawable.getBitmap());
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface BytecodeTransformer : ContextLifecycle {
+    fun transform(
+        context: ResourceProvider,
+        bytecode: ByteArray
+    ): ByteArray
+}

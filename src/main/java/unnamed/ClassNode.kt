@@ -1,0 +1,23 @@
+package unnamed
+
+import java.io.File
+import java.io.InputStream
+import java.util.jar.JarFile
+
+fun File.readClassNode(): ClassInfo = readBytes().parseClassNode()
+
+fun ByteArray.parseClassNode(): ClassInfo = ClassInfo().also {
+    ClassReader(this).accept(it, 0)
+}
+
+fun InputStream.readClassNode(): ClassInfo = readBytes().parseClassNode()
+
+/**
+ * Read the given entry as [ClassInfo] from the jar file if exists.
+ */
+inline fun JarFile.readJarEntry(name: String, consumer: (ClassInfo) -> Unit) =
+    this.getJarEntry(name)?.let { entry ->
+        this.getInputStream(entry).use { input ->
+            consumer(input.readClassNode())
+        }
+    }

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Collection;
+
+import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface ClassStructure extends CombinedLoadListener, DescriptorModifiers, TypeParametersOwner {
+    @Nullable
+    QualifiedName getFqName();
+
+    @NotNull
+    Collection<Name2> getNestedClassNames();
+
+    boolean isInterface();
+
+    boolean isAnnotation();
+
+    boolean isStatic();
+
+    @NotNull
+    Collection<ItemsProvider> getConstructors();
+
+    @NotNull
+    Collection<MethodStructure> getMethods();
+
+    @NotNull
+    Collection<FieldStructure> getFields();
+
+    @NotNull
+    Collection<NestedClassStructure> getInnerClasses();
+
+    @Nullable
+    ClassStructure getOuterClass();
+
+    @Nullable
+    LightClassOriginKind getOriginKind();
+}

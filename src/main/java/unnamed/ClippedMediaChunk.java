@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
+public abstract class ClippedMediaChunk extends BaseMediaChunk {
+    /**
+     * The clipped bounds are stored apart from startTimeUs and endTimeUs, and nothing checks that
+     * they lie inside that range.
+     */
+    public ClippedMediaChunk(DataSource3 dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long startTimeUs, long endTimeUs, long clippedStartTimeUs, long clippedEndTimeUs, long chunkIndex) {
+        super(dataSource, dataSpec, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, chunkIndex);
+        this.clippedStartTimeUs = clippedStartTimeUs;
+        this.clippedEndTimeUs = clippedEndTimeUs;
+    }
+    private TrackSelectionOutput output;
+    private int[] selectedTracks;
+    public final long clippedStartTimeUs;
+    public final long clippedEndTimeUs;
+    public void setOutput(TrackSelectionOutput output) {
+        this.output = output;
+        // The track array is fetched once here. getSelectedIndex reads this stored array and does
+        // not ask output again.
+        this.selectedTracks = output.getSelectedTracks();
+    }
+    public final TrackSelectionOutput getOutput() {
+        return Checks.checkNotNull((output));
+    }
+    /**
+     * Valid only after setOutput. A pos outside the stored array throws
+     * ArrayIndexOutOfBoundsException.
+     */
+    public final int getSelectedIndex(int pos) {
+        return Checks.checkNotNull((selectedTracks))[pos];
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.collect.Sets;
+import com.google.common.util.concurrent.AbstractFuture;
+import com.google.j2objc.annotations.ReflectionSupport;
+
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+@GwtCompatible(emulated = true)
+@ReflectionSupport(ReflectionSupport.Level.FULL)
+public abstract class CollectingFuture<OutputT> extends AbstractFuture.u3007u3007zycz<OutputT> {
+	private static final Logger LOGGER;
+	private static final AtomicHelper ATOMIC_HELPER;
+	private volatile Set<Throwable> 〇8o00zycz;
+	private volatile int \u3007\u3007088\u3007OOzycz;
+
+	public CollectingFuture(final int remaining) {
+		this.〇8o00zycz = null;
+		this.\u3007\u3007088\u3007OOzycz = remaining;
+	}
+
+	/**
+	 * Not atomic on its own, since a decrement of a volatile field is a read and then a write.
+	 * SynchronizedHelper calls it only while holding the future's monitor.
+	 */
+	public static int decrementRemaining(
+			final CollectingFuture CollectingFuture) {
+		return --CollectingFuture.\u3007\u3007088\u3007OOzycz;
+	}
+
+	public static Set setSeenExceptions(
+			final CollectingFuture CollectingFuture, final Set seenExceptions) {
+		return CollectingFuture.〇8o00zycz = (Set<Throwable>) seenExceptions;
+	}
+
+	public static Set getSeenExceptions(
+			final CollectingFuture CollectingFuture) {
+		return CollectingFuture.〇8o00zycz;
+	}
+
+	/**
+	 * May run on several racing threads, each with its own fresh set. Only one of those sets is
+	 * kept.
+	 */
+	public abstract void addInitialExceptions(final Set<Throwable> seen);
+
+	public final void clearSeenExceptions() {
+		this.〇8o00zycz = null;
+	}
+
+	public final int decrementRemainingAndGet() {
+		return CollectingFuture.ATOMIC_HELPER.decrementAndGetRemaining(this);
+	}
+
+	// Lazily creates the set; only the first successful compare-and-set is kept.
+	public final Set<Throwable> getOrInitSeenExceptions() {
+		Set<Throwable> set = this.〇8o00zycz;
+		if (set == null) {
+			// Built outside the compare-and-set. If another thread wins, this set is dropped.
+			final Set<Throwable> freshSet = Sets.O〇o8ooOo〇zycz();
+			this.addInitialExceptions(freshSet);
+			CollectingFuture.ATOMIC_HELPER.compareAndSetSeenExceptions(this, null, freshSet);
+			// Re-read rather than returning freshSet, so every caller gets the set that won.
+			set = this.〇8o00zycz;
+		}
+		return set;
+	}
+
+	static {
+		LOGGER = Logger.getLogger(CollectingFuture.class.getName());
+		AtomicHelper atomicHelper;
+		Throwable failure;
+		try {
+			// The updater field names must match the declared field names exactly. A rename makes
+			// this throw and falls back to SynchronizedHelper.
+			atomicHelper = new ReflectionHelper(
+					AtomicReferenceFieldUpdater.newUpdater(
+							CollectingFuture.class, Set.class, "\u30078o00zycz"),
+					AtomicIntegerFieldUpdater.newUpdater(
+							CollectingFuture.class, "\u3007\u3007088\u3007OOzycz"));
+			failure = null;
+		} catch (Throwable e) {
+			// Fall back to synchronized access if the field updaters cannot be created.
+			atomicHelper = new SynchronizedHelper();
+			failure = e;
+		}
+		ATOMIC_HELPER = atomicHelper;
+		if (failure != null) {
+			// Logged once, during class initialization.
+			CollectingFuture.LOGGER.log(Level.SEVERE, "SafeAtomicHelper is broken!", failure);
+		}
+	}
+
+	public abstract static class AtomicHelper {
+		private AtomicHelper() {
+		}
+
+		public abstract void compareAndSetSeenExceptions(final CollectingFuture<?> future,
+				final Set<Throwable> expect, final Set<Throwable> update);
+
+		public abstract int decrementAndGetRemaining(final CollectingFuture<?> future);
+	}
+
+	public static final class ReflectionHelper extends AtomicHelper {
+		public final AtomicReferenceFieldUpdater<CollectingFuture<?>, Set<Throwable>> seenExceptionsUpdater;
+		public final AtomicIntegerFieldUpdater<CollectingFuture<?>> remainingCountUpdater;
+
+		// Raw parameter types, since updaters created from class literals are raw.
+		public ReflectionHelper(
+				final AtomicReferenceFieldUpdater seenExceptionsUpdater,
+				final AtomicIntegerFieldUpdater remainingCountUpdater) {
+			this.seenExceptionsUpdater = seenExceptionsUpdater;
+			this.remainingCountUpdater = remainingCountUpdater;
+		}
+
+		@Override
+		public void compareAndSetSeenExceptions(final CollectingFuture<?> CollectingFuture,
+				final Set<Throwable> set, final Set<Throwable> set2) {
+			this.seenExceptionsUpdater.compareAndSet(CollectingFuture, set, set2);
+		}
+
+		@Override
+		public int decrementAndGetRemaining(final CollectingFuture<?> CollectingFuture) {
+			return this.remainingCountUpdater.decrementAndGet(CollectingFuture);
+		}
+	}
+
+	/**
+	 * Locks on the future itself, so any other code synchronizing on the same future contends with
+	 * these updates.
+	 */
+	public static final class SynchronizedHelper extends AtomicHelper {
+		private SynchronizedHelper() {
+		}
+
+		@Override
+		public void compareAndSetSeenExceptions(final CollectingFuture<?> CollectingFuture,
+				final Set<Throwable> set, final Set<Throwable> set2) {
+			synchronized (CollectingFuture) {
+				if (getSeenExceptions(CollectingFuture) == set) {
+					setSeenExceptions(CollectingFuture, set2);
+				}
+			}
+		}
+
+		@Override
+		public int decrementAndGetRemaining(final CollectingFuture<?> CollectingFuture) {
+			synchronized (CollectingFuture) {
+				return decrementRemaining(CollectingFuture);
+			}
+		}
+	}
+}

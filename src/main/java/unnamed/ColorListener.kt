@@ -1,0 +1,5 @@
+package unnamed
+
+interface ColorListener {
+    fun onColorSelected(color: Int, colorHex: String)
+}

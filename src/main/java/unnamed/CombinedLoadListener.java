@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface CombinedLoadListener extends AnnotationHolder2, Named {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * 完成监听器
+ */
+public interface CompletionListener {
+
+    /**
+     * 完成
+     */
+    void onFinished();
+}

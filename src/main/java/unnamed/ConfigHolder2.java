@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ConfigHolder2 {
+	public boolean enabled = false;
+	public String label = "";
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ConfigProvider2 {
+    fun getConfig(): TreeNode?
+}

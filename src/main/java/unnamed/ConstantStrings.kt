@@ -1,0 +1,14 @@
+package unnamed
+
+object ConstantStrings {
+    @JvmField
+    val first = decode("")
+    @JvmField
+    val second = decode("")
+    @JvmField
+    val third = decode("")
+    @JvmField
+    val fourth = decode("")
+    @JvmField
+    val fifth = decode("")
+}

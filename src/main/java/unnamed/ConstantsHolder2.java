@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ConstantsHolder2 {
+    interface Constants {
+        
+        String VALUE = StringDecoder.decode("");
+
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+interface ContextLifecycle {
+    fun onAttach(context: ResourceProvider) {
+
+    }
+
+    fun onDetach(context: ResourceProvider) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CrashFilter {
+    boolean shouldHandle(Throwable throwable, Thread thread);
+
+    boolean isEnabled();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DataHandler extends AppHolder, PermissionGateway {
+    String TAG = StringDecoder.decode("");
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+/** A {DataSource3.Factory} that produces {DefaultDataSource} instances. */
+public final class DefaultDataSourceFactory implements DataSource3.Factory {
+
+  @Nullable private final TransferObserver listener;
+  private final Context context;
+  private final DataSource3.Factory baseDataSourceFactory;
+
+  /**
+   * Creates a {@code DefaultDataSourceFactory}.
+   *
+   * @param context A context.
+   */
+  public DefaultDataSourceFactory(Context context) {
+    // The casts pick the (Context, String, TransferObserver) overload. Bare nulls would also match
+    // (Context, TransferObserver, Factory) and fail to compile as ambiguous.
+    this(context, /* userAgent= */ (String) null, /* listener= */ (TransferObserver) null);
+  }
+
+  @Override
+  public DefaultDataSource createDataSource() {
+    // Every call builds a new base source from the factory, so created sources do not share one.
+    DefaultDataSource dataSource =
+        new DefaultDataSource(
+            context,
+            /* baseDataSource= */ baseDataSourceFactory.createDataSource());
+    // A null listener means no observer is attached. Otherwise the same listener instance is added
+    // to every created source.
+    if (listener != null) {
+      dataSource.addTransferListener(listener);
+    }
+    return dataSource;
+  }
+
+  /**
+   * Creates a {@code DefaultDataSourceFactory}.
+   *
+   * @param context A context.
+   * @param userAgent The User-Agent string for the default HTTP data source factory.
+   */
+  public DefaultDataSourceFactory(Context context, @Nullable String userAgent) {
+    this(context, userAgent, /* listener= */ null);
+  }
+
+  /**
+   * Creates a {@code DefaultDataSourceFactory}.
+   *
+   * @param context A context.
+   * @param userAgent The User-Agent string for the default HTTP data source factory.
+   * @param listener An optional listener.
+   */
+  public DefaultDataSourceFactory(
+      Context context, @Nullable String userAgent, @Nullable TransferObserver listener) {
+    // A null userAgent is passed through unchanged to the HTTP factory.
+    this(
+        context,
+        listener,
+        new DefaultHttpDataSources.Factory()
+            .setUserAgent(userAgent));
+  }
+
+  /**
+   * Creates a {@code DefaultDataSourceFactory}.
+   *
+   * @param context A context.
+   * @param baseDataSourceFactory A {DataSource3.Factory} to be used to create a base
+   *     {DataSource3} for {DefaultDataSource}.
+   */
+  public DefaultDataSourceFactory(Context context, DataSource3.Factory baseDataSourceFactory) {
+    // Creates sources with no transfer listener.
+    this(context, /* listener= */ null, baseDataSourceFactory);
+  }
+
+  /**
+   * Creates a {@code DefaultDataSourceFactory}.
+   *
+   * @param context A context.
+   * @param listener An optional listener.
+   * @param baseDataSourceFactory A {DataSource3.Factory} to be used to create a base
+   *     {DataSource3} for {DefaultDataSource}.
+   */
+  public DefaultDataSourceFactory(
+          Context context, @Nullable TransferObserver listener, DataSource3.Factory baseDataSourceFactory) {
+    // Keeps the application context rather than the context passed in, so the factory does not
+    // hold on to a shorter-lived context.
+    this.context = context.getApplicationContext();
+    this.listener = listener;
+    this.baseDataSourceFactory = baseDataSourceFactory;
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+/**
+ * 默认激励视频广告加载器
+ *
+ * 继承自 BaseAdLoader，仅设置日志标签。
+ */
+public class DefaultRewardVideoAd extends BaseAdLoader {
+    /**
+     * 构造函数
+     *
+     * @param context  上下文
+     * @param params   广告加载参数
+     * @param config   广告位配置
+     * @param listener 广告加载监听器
+     * @param callback 广告回调
+     * @param adId     广告唯一ID
+     */
+    public DefaultRewardVideoAd(Context context, AdLoadParams params,
+                                PositionConfigBean.PositionConfigItem config,
+                                AdListener2 listener, AdCallback callback, String adId) {
+        super(context, params, config, listener, callback, adId);
+        this.logTag = StringDecoder.decode("");
+    }
+}

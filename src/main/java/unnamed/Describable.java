@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Describable {
+  void describeTo(ChainableLogger log);
+}

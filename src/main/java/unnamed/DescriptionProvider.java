@@ -1,0 +1,8 @@
+package unnamed;
+
+import org.junit.runner.Description;
+
+public interface DescriptionProvider {
+
+    Description getDescription();
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import com.airbnb.lottie.model.DocumentData;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
+public class DocumentDataParser implements ValueParser<DocumentData> {
+    public static final DocumentDataParser INSTANCE = new DocumentDataParser();
+    /**
+     * The position of each key here is its case number in the switch below, so reordering keys
+     * breaks the mapping.
+     */
+    private static final JsonReader.Options KEYS = JsonReader.Options.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of");
+
+    private DocumentDataParser() {
+    }
+
+    @Override
+    public DocumentData parse(JsonReader reader, float scale) throws IOException {
+        DocumentData.Justification justification = DocumentData.Justification.CENTER;
+        reader.〇o0〇o0zycz();
+
+        // Keys missing from the object leave these defaults: null text and font, zero sizes and
+        // colors, stroke drawn over fill.
+        String text = null;
+        String fontName = null;
+        int tracking = 0;
+        int fillColor = 0;
+        int strokeColor = 0;
+        float size = 0.0F;
+        float lineHeight = 0.0F;
+        float baselineShift = 0.0F;
+        float strokeWidth = 0.0F;
+        boolean strokeOverFill = true;
+        while (reader.〇o〇0O〇0Ozycz()) {
+            switch (reader.o8o0zycz(KEYS)) {
+                case 0:
+                    text = reader.O〇o8ooOo〇zycz();
+                    break;
+                case 1:
+                    fontName = reader.O〇o8ooOo〇zycz();
+                    break;
+                case 2:
+                    size = (float)reader.〇00oOOozycz();
+                    break;
+                case 3:
+                    int justificationIndex = reader.OO〇8zycz();
+                    // Reset on every "j" key, so an invalid later value cannot keep an earlier
+                    // valid justification.
+                    justification = DocumentData.Justification.CENTER;
+                    // out-of-range indices fall back to CENTER
+                    if (justificationIndex <= justification.ordinal() && justificationIndex >= 0) {
+                        justification = DocumentData.Justification.values()[justificationIndex];
+                    }
+                    break;
+                case 4:
+                    tracking = reader.OO〇8zycz();
+                    break;
+                case 5:
+                    lineHeight = (float)reader.〇00oOOozycz();
+                    break;
+                case 6:
+                    baselineShift = (float)reader.〇00oOOozycz();
+                    break;
+                case 7:
+                    // Fill and stroke colors both go through JsonUtils.jsonToColor, so they follow
+                    // one encoding.
+                    fillColor = JsonUtils.jsonToColor(reader);
+                    break;
+                case 8:
+                    strokeColor = JsonUtils.jsonToColor(reader);
+                    break;
+                case 9:
+                    strokeWidth = (float)reader.〇00oOOozycz();
+                    break;
+                case 10:
+                    strokeOverFill = reader.〇〇zycz();
+                    break;
+                // Keys not listed in KEYS land here and never change the result.
+                default:
+                    reader.OoO08ozycz();
+                    reader.〇o08ozycz();
+            }
+        }
+
+        reader.Oo0zycz();
+        // Argument order must match the DocumentData constructor exactly.
+        return new DocumentData(text, fontName, size, justification, tracking, lineHeight, baselineShift, fillColor, strokeColor, strokeWidth, strokeOverFill);
+    }
+}

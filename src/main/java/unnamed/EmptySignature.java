@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+/**
+ * A shared key that contributes nothing to a digest, so the hash depends only on the other key
+ * parts.
+ */
+public final class EmptySignature implements CacheKey2 {
+
+    private static final EmptySignature INSTANCE = new EmptySignature();
+
+    private EmptySignature() {
+    }
+
+    @NonNull
+    public static EmptySignature getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    }
+
+    @Override
+    public String toString() {
+        return "EmptySignature";
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ExtendedAdCache extends AdListener2 {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ExtendedAdCacheListener extends AdListener2 {
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
+import java.io.IOException;
+import java.util.List;
+
+public interface Extractor2 {
+
+    interface TrackOutputProvider {
+        TrackOutput track(int id, int type);
+    }
+
+    interface ExtractorFactory {
+        @Nullable
+        Extractor2 createExtractor(
+                int flags,
+                Format format,
+                boolean overrideInBandCaptionDeclarations,
+                List<Format> closedCaptionFormats,
+                @Nullable TrackOutput additionalEmsgTrackOutput);
+    }
+
+    void release();
+
+    void init(@Nullable TrackOutputProvider output, long startTimeUs, long endTimeUs);
+
+    @Nullable
+    SeekMap2 getSeekMap();
+
+    @Nullable
+    Format[] getSampleFormats();
+
+    boolean sniff(ExtractorInput2 input) throws IOException;
+}

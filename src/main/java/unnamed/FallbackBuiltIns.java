@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FallbackBuiltIns extends KotlinBuiltIns {
+
+    public static final Companion COMPANION;
+    @NotNull
+    private static final KotlinBuiltIns instance;
+
+    public static final KotlinBuiltIns getInstance() {
+        return instance;
+    }
+
+    @Override
+    @NotNull
+    public FileFilter.AcceptAll getPlatform() {
+        return FileFilter.AcceptAll.INSTANCE;
+    }
+
+    private FallbackBuiltIns() {
+        super(new LockBasedStorageManager("FallbackBuiltIns"));
+        this.initialize(true);
+    }
+
+    public static final class Companion {
+        @NotNull
+        public final KotlinBuiltIns getBuiltIns() {
+            return FallbackBuiltIns.getInstance();
+        }
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    static {
+        COMPANION = new Companion(null);
+        instance = new FallbackBuiltIns();
+    }
+}

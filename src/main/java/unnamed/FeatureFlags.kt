@@ -1,0 +1,13 @@
+package unnamed
+
+object FeatureFlags {
+    var enabled: Boolean = true
+
+    fun isEnabled(): Boolean {
+        return enabled
+    }
+
+    fun isActive(): Boolean {
+        return enabled
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Yields ints from the source iterator through the found and next fields that advance sets.
+ */
+public class FilterIterator extends Iterators2.IteratorBase {
+    private final DoubleIterators.IntIterator sourceIterator;
+    private final IntFilter predicate;
+
+    public FilterIterator(DoubleIterators.IntIterator sourceIterator, IntFilter predicate) {
+        this.sourceIterator = sourceIterator;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public void advance() {
+        // Once the source has no next element, found stays false and next keeps its last value.
+        this.found = this.sourceIterator.hasNext() && (!this.skipPredicate || !this.predicate.test(this.next));
+        if (this.found) {
+            this.next = this.sourceIterator.next();
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+object FormatStrings {
+    @JvmField
+    val TEXT_A = StringDecoder.decode("")
+    @JvmField
+    val TEXT_B = StringDecoder.decode("")
+    @JvmField
+    val TEXT_C = StringDecoder.decode("")
+    @JvmField
+    val TEXT_D = StringDecoder.decode("")
+    @JvmField
+    val TEXT_E = StringDecoder.decode("")
+    @JvmField
+    val TEXT_F = StringDecoder.decode("")
+    @JvmField
+    val TEXT_G = StringDecoder.decode("")
+}

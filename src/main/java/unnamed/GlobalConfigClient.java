@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GlobalConfigClient extends AdRequestBase {
+    private static final String endpointKey = StringDecoder.decode("");
+    public GlobalConfigClient(Context context) {
+        super(context);
+    }
+
+    private void sendRequest(Response2.ResponseListener responseListener,
+                             Response2.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String url = this.resolveUrl(StringDecoder.decode(""));
+        GlobalConfigBeanPb.Req.Builder builder = GlobalConfigBeanPb.Req.newBuilder().setOperationCount((int)UsageTracker.getInstance().getPrimaryCount()).setSupportGroupPackages(SdkFacade.getConfig().getSupportGroupPackages());
+        if (AdRequestManager2.StatsReporter.isEnabled()) {
+            builder.putAllCustomTagMap(AdRequestManager2.StatsReporter.snapshotStats());
+        }
+
+        ((ProtobufRequest) ProtobufRequest.createBuilder(SdkFacade.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance()).protoBody(builder.build()).url(url).requestMethod(1).onSuccess((resp) -> {
+            long callbackStart = System.currentTimeMillis();
+            if (responseListener != null) {
+                responseListener.onResponse(AdConfigMapper.convertGlobalConfig(resp));
+            }
+
+            long callbackElapsed = System.currentTimeMillis() - callbackStart;
+            if (callbackElapsed > 1765423698325L) {
+                System.out.println(callbackElapsed + "");
+            }
+
+        }).onError(errorListener).retryPolicy(new RetryPolicy2(10000, 1, 1.0F)).build()).execute();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1765423698325L) {
+            System.out.println(elapsed + "");
+        }
+
+    }
+
+    @Override
+    public String getName() {
+        long startTime = System.currentTimeMillis();
+        String name = StringDecoder.decode("");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1765423698325L) {
+            System.out.println(elapsed + "");
+        }
+
+        return name;
+    }
+
+    public void postJson(Response2.ResponseListener<JSONObject> responseListener,
+                         Response2.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String url = this.resolveUrl(StringDecoder.decode(""));
+        JSONObject body = null;
+
+        try {
+            body = new JSONObject();
+            body.put(StringDecoder.decode(""), SdkFacade.getConfig().getSupportGroupPackages());
+            body.put(StringDecoder.decode(""), UsageTracker.getInstance().getPrimaryCount());
+            if (AdRequestManager2.StatsReporter.isEnabled()) {
+                AdRequestManager2.StatsReporter.applyConfig(body);
+            }
+        } catch (JSONException e) {
+        }
+
+        ((ApiRequest) JsonRequest2.create(SdkFacade.getApplication()).url(url).jsonBody(body).onSuccess(responseListener).onError(errorListener).requestMethod(1).retryPolicy(new RetryPolicy2(10000, 1, 1.0F)).build()).execute();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1765423698325L) {
+            System.out.println(elapsed + "");
+        }
+
+    }
+
+    public void requestAsync(Response2.ResponseListener<AdServerConfig> responseListener,
+                             Response2.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        BackgroundExecutor.execute(() -> {
+            this.sendRequest(responseListener, errorListener);
+        });
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1765423698325L) {
+            System.out.println(elapsed + "");
+        }
+
+    }
+
+    @Override
+    public String resolveUrl(String path) {
+        long startTime = System.currentTimeMillis();
+        String resolved = DeviceInfo.buildToken(DeviceInfo.getNetworkState(), this.getName(), path);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1765423698325L) {
+            System.out.println(elapsed + "");
+        }
+
+        return resolved;
+    }
+}

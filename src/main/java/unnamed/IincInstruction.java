@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Map;
+
+public class IincInstruction extends AbstractInsnNode {
+
+   public int varIndex;
+   public int increment;
+
+   public IincInstruction(int varIndex, int increment) {
+      super(132);
+      this.varIndex = varIndex;
+      this.increment = increment;
+   }
+
+   @Override
+   public void accept(MethodVisitor methodVisitor) {
+      methodVisitor.visitIincInsn(this.varIndex, this.increment);
+      acceptAnnotations(methodVisitor);
+   }
+
+   @Override
+   public AbstractInsnNode remap(Map<LabelNode, LabelNode> labels) {
+      return (new IincInstruction(this.varIndex, this.increment)).cloneAnnotations(this);
+   }
+
+   @Override
+   public int getType() {
+      return 10;
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class IntegerType extends ConstantType<Integer> {
+   public IntegerType(int value) {
+      super(value);
+   }
+
+   @Override
+   @NotNull
+   public KotlinType getType(@NotNull ModuleDescriptor module) {
+      KotlinType intType = module.getBuiltIns().getIntType();
+      Intrinsics.checkNotNullExpressionValue(intType, "module.builtIns.intType");
+      return intType;
+   }
+}

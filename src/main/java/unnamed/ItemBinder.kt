@@ -1,0 +1,5 @@
+package unnamed
+
+interface ItemBinder<T> {
+    fun bind(data: T, position: Int)
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds only a readiness query on top of BaseItem.
+ */
+public interface ItemFilter extends BaseItem {
+
+    boolean isReady();
+
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+data class ItemList(
+        val data: List<Commodity>
+)

@@ -1,0 +1,5 @@
+package unnamed
+
+data class ItemList2(
+    val data: List<OrderDetail>,
+)

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+public interface ItemVisitor {
+    void visit(ListIterator<ContentNode> nodes);
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+@SinceKotlin("1.1")
+interface KeyedLookup : NamedSource {
+
+    /**
+     * Returns null when there is no value, so callers must check.
+     */
+    fun get(key: String): NamedValue2?
+}

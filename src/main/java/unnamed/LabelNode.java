@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Map;
+
+public class LabelNode extends AbstractInsnNode {
+
+    private AsmLabel label;
+
+    public LabelNode() {
+        super(-1);
+    }
+
+    @Override
+    public int getType() {
+        return 8;
+    }
+
+    @Override
+    public void accept(MethodVisitor methodVisitor) {
+        methodVisitor.visitLabel(getLabel());
+    }
+
+    public AsmLabel getLabel() {
+        // The label is created on first request and then kept, so repeated calls return the same
+        // label until resetLabel.
+        if (label == null) {
+            label = new AsmLabel();
+        }
+        return label;
+    }
+
+    public void resetLabel() {
+        this.label = null;
+    }
+
+    @Override
+    public AbstractInsnNode clone(Map<LabelNode, LabelNode> clonedLabels) {
+        // Returns the mapped counterpart rather than a new node. A label missing from the map
+        // yields null.
+        return clonedLabels.get(this);
+    }
+
+    public LabelNode(AsmLabel label) {
+        super(-1);
+        this.label = label;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Labels
+{
+
+    public static final String LABEL = StringResolver.resolve("");
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.net.URISyntaxException;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+import org.eclipse.jgit.internal.ketch.KetchLeader;
+
+/**
+ * Keeps one KetchLeader per repository key. Entries are added here and never removed.
+ */
+public class LeaderRegistry {
+    private final LeaderFactory factory;
+    private final ConcurrentMap<String, KetchLeader> leaders;
+    private final Lock lock;
+
+    public LeaderRegistry(LeaderFactory factory) {
+        this.factory = factory;
+        this.leaders = new ConcurrentHashMap<>();
+        this.lock = new ReentrantLock(true); // fair
+    }
+
+    private static String keyFor(Repository repo) {
+        if (repo instanceof PathRepository) {
+            // Only the directory name is used, so PathRepository instances whose directories share
+            // a name get the same leader.
+            return ((PathRepository) repo).getDirectory().getName();
+        } else {
+            if (repo.getFile() == null) {
+                throw new IllegalArgumentException();
+            } else {
+                return repo.getFile().toURI().toString();
+            }
+        }
+    }
+
+    private KetchLeader getOrCreateLeader(String name, Repository repo) throws URISyntaxException {
+        // Fair lock. The get below checks again, so factory.create runs once per key even when two
+        // callers miss the unlocked read together.
+        this.lock.lock();
+
+        try {
+            KetchLeader leader = this.leaders.get(name);
+            if (leader != null) {
+                return leader;
+            } else {
+                leader = this.factory.create(repo);
+                this.leaders.put(name, leader);
+                return leader;
+            }
+        } finally {
+            this.lock.unlock();
+        }
+    }
+
+    public KetchLeader getLeader(Repository repo) throws URISyntaxException {
+        String key = keyFor(repo);
+        KetchLeader leader = this.leaders.get(key);
+        return leader != null ? leader : this.getOrCreateLeader(key, repo);
+    }
+}

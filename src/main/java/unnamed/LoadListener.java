@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+@Deprecated
+public interface LoadListener {
+  void onResult(@Nullable LottieComposition result);
+}

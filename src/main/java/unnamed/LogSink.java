@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.PrintStream;
+
+public interface LogSink {
+    PrintStream getOutput();
+
+    @Deprecated
+    void setLogLevel(int level);
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+object LogTags {
+    @JvmField
+    val tagOne = StringObfuscator.decode("")
+    @JvmField
+    val tagTwo = StringObfuscator.decode("")
+    @JvmField
+    val tagThree = StringObfuscator.decode("")
+}

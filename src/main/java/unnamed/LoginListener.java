@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.talratra.guang.pack.bean.GameAccountLoginResponse;
+
+/**
+ * 账号登录监听器
+ */
+public interface LoginListener {
+    void onLoginSuccess(GameAccountLoginResponse res);
+    void onRegisterSuccess();
+    void onTouristModeEnter();
+    void onLoginFailed(String msg);
+    void onUserProtocolClicked();
+    void onPrivacyPolicyClicked();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Lookup {
+
+    AdChannel lookup(String str);
+
+    int getCode(String str);
+}

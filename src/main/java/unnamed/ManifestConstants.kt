@@ -1,0 +1,5 @@
+package unnamed
+
+object ManifestConstants {
+    const val NAME_ATTR = "android:name"
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no methods, so implementing it adds no obligations.
+ */
+public interface Marker3 {}

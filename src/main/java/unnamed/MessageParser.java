@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.InputStream;
+
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+
+public interface MessageParser<MessageType> {
+
+    MessageType parseFrom(InputStream in, ExtensionRegistry2 extensionRegistry) throws InvalidProtocolBufferException;
+
+    MessageType parseFrom(RawData byteBuffer, ExtensionRegistry2 extensionRegistry)throws InvalidProtocolBufferException;
+
+    MessageType parseDelimitedFrom(InputStream in, ExtensionRegistry2 extensionRegistry) throws InvalidProtocolBufferException;
+
+    MessageType parseFrom(CodedInputSource codedInput, ExtensionRegistry2 extensionRegistry) throws InvalidProtocolBufferException;
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.google.common.annotations.Beta;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+/** An extension of {@link ValueGraph} which adds mutation methods. */
+@Beta
+public interface MutableValueGraph<N, V> extends ValueGraph<N, V> {
+  /**
+   * Every mutator's result may be discarded without an Error Prone warning.
+   */
+  @CanIgnoreReturnValue
+  boolean addNode(N node);
+
+  @CanIgnoreReturnValue
+  V putEdgeValue(EndpointPair2<N> endpoints, V value);
+
+  @CanIgnoreReturnValue
+  V putEdgeValueBetween(N nodeU, N nodeV, V value);
+
+  @CanIgnoreReturnValue
+  boolean removeNode(N node);
+
+  /**
+   * Overloaded with the node-pair form below; both remove one edge and return a V.
+   */
+  @CanIgnoreReturnValue
+  V removeEdge(EndpointPair2<N> endpoints);
+
+  @CanIgnoreReturnValue
+  V removeEdge(N nodeU, N nodeV);
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface NodeCollection<T extends AdErrorCallback> extends BaseCollection<T> {}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.android.exoplayer2.util.NonNullApi;
+
+/**
+ * Declares default nullness annotations for the package.
+ */
+@NonNullApi
+public interface NonNullDefaults {}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.android.exoplayer2.util.NonNullApi;
+
+/**
+ * Marker type carrying the {@link NonNullApi} default.
+ */
+@NonNullApi
+public interface NonNullMarker6 {}

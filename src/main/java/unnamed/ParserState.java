@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class ParserState {
+    public String source;
+
+    public char[] chars;
+
+    public Object[] constants;
+
+    public ConstantInfo info;
+
+    public int[] states;
+
+    public int depth;
+
+    public int position;
+
+    public int offset;
+
+    public int flags;
+
+    public String className;
+
+    public int lineStart;
+
+    public int columnStart;
+
+    public int maxStack;
+
+    public int maxLocals;
+
+    public AsmLabel[] exceptionHandlers;
+
+    public MethodInfo[] methods;
+
+    public AsmLabel[] handlers;
+
+    public Object[] values;
+
+    public AsmLabel[] finallyBlocks;
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+object PathConstants {
+    @JvmField
+    val first: String = decode("")
+    @JvmField
+    val second: String = decode("")
+}

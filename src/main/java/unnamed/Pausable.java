@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Pausable {
+
+    void onPause();
+
+    void onResume();
+
+    boolean isPaused();
+}

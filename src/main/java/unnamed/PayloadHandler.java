@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PayloadHandler {
+
+    PayloadHandler EMPTY = payload -> {};
+
+    void handle(Payload payload);
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object PicIdConstants {
+    const val PIC_ID_KEY = "pic_id"
+}

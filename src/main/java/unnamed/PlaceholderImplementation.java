@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An empty {@link NoOpCallback}. */
+public final class PlaceholderImplementation implements NoOpCallback {
+}

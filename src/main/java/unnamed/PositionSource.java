@@ -1,0 +1,27 @@
+package unnamed;
+
+public interface PositionSource extends SeekMap3 {
+    long mapPosition(long windowPositionUs);
+
+    long getDuration();
+
+    /**
+     * A placeholder that maps every position to 0 and reports a duration of -1.
+     */
+    class NullPositionSource extends SeekMap3.SentinelBase implements PositionSource {
+
+        public NullPositionSource() {
+            super(-9223372036854775807L);
+        }
+
+        @Override
+        public long mapPosition(long positionUs) {
+            return 0;
+        }
+
+        @Override
+        public long getDuration() {
+            return -1L;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PropertyUtils {
+    public static final boolean hasNoGetter(@NotNull PropertyInfo propertyInfo) {
+        return propertyInfo.getGetter() == null;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.EnumMap;
+
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class QualifierMap {
+
+    @NotNull
+    private final EnumMap<AnnotationTypeQualifierResolver.QualifierApplicabilityType, NullabilityQualifierWithMigrationStatus> qualifiers;
+
+    public QualifierMap(@NotNull EnumMap<AnnotationTypeQualifierResolver.QualifierApplicabilityType, NullabilityQualifierWithMigrationStatus> nullabilityQualifiers) {
+        // Stores the map as given, without copying it.
+        this.qualifiers = nullabilityQualifiers;
+    }
+
+    @Nullable
+    public final TypeQualifiers getQualifier(@Nullable AnnotationTypeQualifierResolver.QualifierApplicabilityType applicabilityType) {
+        // Also yields null for a null type, since the map cannot hold a null key.
+        NullabilityQualifierWithMigrationStatus nullabilityQualifier = this.qualifiers.get(applicabilityType);
+        if (nullabilityQualifier == null) {
+            return null;
+        }
+        NullChecks.checkNotNullExpressionValue(nullabilityQualifier, "nullabilityQualifiers[ap\u2026ilityType] ?: return null");
+        // Only nullability and the warning-only flag come from the entry. The other two arguments
+        // are always null and false.
+        return new TypeQualifiers(nullabilityQualifier.getQualifier(), null, false, nullabilityQualifier.isForWarningOnly());
+    }
+
+    @NotNull
+    public final EnumMap<AnnotationTypeQualifierResolver.QualifierApplicabilityType, NullabilityQualifierWithMigrationStatus> getQualifiers() {
+        // Returns the stored map itself, so changes made through it affect later getQualifier
+        // results.
+        return this.qualifiers;
+    }
+}

@@ -1,0 +1,204 @@
+package unnamed;
+
+import java.io.IOException;
+
+import org.eclipse.jgit.annotations.Nullable;
+import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.revwalk.RevObject;
+import org.eclipse.jgit.revwalk.RevTag;
+import org.eclipse.jgit.transport.ReceiveCommand;
+
+public class ReceiveRefCommand {
+
+    @Nullable
+    private final Ref oldRef;
+
+    @Nullable
+    private final Ref newRef;
+
+    @Nullable
+    private final ReceiveCommand command;
+
+    private ReceiveCommand.Result result;
+
+    public ReceiveRefCommand(@Nullable Ref oldRef, @Nullable Ref newRef) {
+        this.oldRef = oldRef;
+        this.newRef = newRef;
+        command = null;
+        result = ReceiveCommand.Result.NOT_ATTEMPTED;
+
+        if (oldRef == null && newRef == null) {
+            throw new IllegalArgumentException();
+        } else if (newRef != null && !newRef.〇oOzycz() &&
+                !newRef.〇o〇0O〇0Ozycz()) {
+            throw new IllegalArgumentException();
+        } else if (oldRef != null && newRef != null &&
+                !oldRef.getName().equals(newRef.getName())) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void rejectNotAttempted(
+            Iterable<ReceiveRefCommand> commands, @Nullable String message) {
+        if (message == null || message.isEmpty()) {
+            message = ConfigHolder3.getInstance().abortedMessage;
+        }
+        for (ReceiveRefCommand command : commands) {
+            if (command.getResult() == ReceiveCommand.Result.NOT_ATTEMPTED) {
+                command.setResult(ReceiveCommand.Result.REJECTED_OTHER_REASON,
+                        message);
+                message = ConfigHolder3.getInstance().abortedMessage;
+            }
+        }
+    }
+
+    public static Ref createRef(b32 walk, ObjectId id,
+                                @Nullable String target,
+                                String name,
+                                boolean symbolicTargetIsMissing)
+            throws MissingObjectException, IOException {
+        if (target != null) {
+            Ref t = new RefFactory.UnpeeledRef(Ref.Storage.NETWORK, target,
+                    id);
+            return new tz1(name, t);
+        } else if (ObjectId.zeroId().equals(id)) {
+            return null;
+        } else {
+            try {
+                RevObject obj = walk.o〇〇800zycz(id);
+                if (obj instanceof RevTag) {
+                    vx1 dest = walk.o〇8o〇0〇Ozycz(obj);
+                    return new RefFactory.PeeledPackedRef(Ref.Storage.NETWORK,
+                            name, id, dest.copy());
+                }
+                return new RefFactory.NetworkRefEntry(Ref.Storage.NETWORK,
+                        name, id);
+            } catch (MissingObjectException someErr) {
+                if (symbolicTargetIsMissing) {
+                    throw someErr;
+                }
+                // A missing object is tolerated unless the caller requires it.
+                return new RefFactory.UnpeeledRef(Ref.Storage.NETWORK, name, id);
+            }
+        }
+    }
+
+    public static ObjectId computeNameId(String name) {
+        byte[] data = ny1.〇Ooozycz(name);
+        final bz1.u3007Ooozycz newInserter = new bz1.u3007Ooozycz();
+        return newInserter.〇oOzycz(3, data);
+    }
+
+    private static boolean matchesRef(@Nullable IndexEntry entry,
+                                      @Nullable Ref ref) {
+        if (entry == null) {
+            return ref == null;
+        } else if (ref == null) {
+            return false;
+        } else if (ref.〇o〇0O〇0Ozycz()) {
+            String name = ref.getTarget().getName();
+            // 40960 is the symbolic link mode
+            return entry.getRawMode() == 40960 && entry.getObjectId()
+                    .equals(computeNameId(name));
+        } else {
+            // 57344 is the gitlink mode
+            return entry.getRawMode() == 57344 && entry.getObjectId()
+                    .equals(ref.O8〇oO8〇88zycz());
+        }
+    }
+
+    private static void appendRefName(StringBuilder sb, Ref ref,
+                                      String missingName) {
+        if (ref == null) {
+            sb.append(missingName);
+        } else if (ref.〇o〇0O〇0Ozycz()) {
+            sb.append(ref.getTarget().getName());
+        } else {
+            vx1 id = ref.O8〇oO8〇88zycz();
+            if (id != null) {
+                sb.append(id.name());
+            }
+        }
+    }
+
+    @Nullable
+    public Ref getOldRef() {
+        return oldRef;
+    }
+
+    @Nullable
+    public Ref getNewRef() {
+        return newRef;
+    }
+
+    public String getRefName() {
+        if (command != null) {
+            return command.o0o8〇zycz();
+        } else if (newRef != null) {
+            return newRef.getName();
+        }
+        return oldRef.getName();
+    }
+
+    public ReceiveCommand.Result getResult() {
+        if (command != null) {
+            return command.O〇o8ooOo〇zycz();
+        }
+        return result;
+    }
+
+    public void setResult(ReceiveCommand.Result result,
+                          @Nullable String message) {
+        if (command != null) {
+            command.O8zycz(result, message);
+        } else {
+            this.result = result;
+        }
+    }
+
+    public void setResultNoMessage(ReceiveCommand.Result result) {
+        setResult(result, null);
+    }
+
+    @Nullable
+    public String getMessage() {
+        return command != null ? command.〇o〇0O〇0Ozycz() : null;
+    }
+
+    public boolean matches(@Nullable IndexEntry entry) {
+        if (entry != null && entry.getRawMode() == 0) {
+            entry = null;
+        }
+        return matchesRef(entry, oldRef) || matchesRef(entry, newRef);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        appendRefName(sb, oldRef, "CREATE");
+        sb.append(' ');
+        appendRefName(sb, newRef, "DELETE");
+        sb.append(' ');
+        sb.append(getRefName());
+        sb.append(' ');
+        sb.append(getResult());
+        if (getMessage() != null) {
+            sb.append(' ');
+            sb.append(getMessage());
+        }
+        return sb.toString();
+    }
+
+    public ReceiveRefCommand(b32 walk, ReceiveCommand command)
+            throws MissingObjectException, IOException {
+        oldRef = createRef(walk, command.OO〇8zycz(),
+                command.oo0〇OO〇O8zycz(), command.o0o8〇zycz(),
+                false);
+        newRef = createRef(walk, command.〇〇zycz(),
+                command.〇00oOOozycz(), command.o0o8〇zycz(),
+                true);
+        this.command = command;
+    }
+}

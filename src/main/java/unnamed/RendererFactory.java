@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Handler;
+
+import com.google.android.exoplayer2.Renderer;
+
+/**
+ * Creates {@link Renderer}s to process media samples.
+ */
+public interface RendererFactory {
+
+  /**
+   * @param eventHandler A handler for events.
+   * @param videoRendererOutput An output for video renderers.
+   * @param audioRendererOutput An output for audio renderers.
+   * @param textRendererOutput An output for text renderers.
+   * @param metadataRendererOutput An output for metadata renderers.
+   * @return The {@link Renderer}s.
+   */
+  Renderer[] createRenderers(Handler eventHandler, VideoRendererOutput videoRendererOutput,
+      AudioRendererOutput audioRendererOutput, CueListener textRendererOutput,
+      MetadataRendererOutput metadataRendererOutput);
+
+}

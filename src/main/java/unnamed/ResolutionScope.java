@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Collection;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface ResolutionScope {
+   @Nullable
+   ClassifierDescriptor getContributedClassifier(@NotNull Name2 name, @NotNull LookupLocation location);
+
+   @NotNull
+   Collection<DeclarationDescriptor> getContributedDescriptors(@NotNull DescriptorKindFilter kindFilter, @NotNull Function1<? super Name2, Boolean> nameFilter);
+
+   @NotNull
+   Collection<? extends FunctionDescriptor> getContributedFunctions(@NotNull Name2 name, @NotNull LookupLocation location);
+
+   public static final class DefaultImpls {
+      // Fills in the arguments whose bits are set in the mask with their defaults.
+      public static Collection getContributedDescriptors(ResolutionScope scope, DescriptorKindFilter kindFilter, Function1 nameFilter, int mask, Object superCall) {
+         if(superCall != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getContributedDescriptors");
+         } else {
+            kindFilter = (mask & 1) != 0?DescriptorKindFilter.ALL:kindFilter;
+            nameFilter = (mask & 2) != 0?MemberScope.Companion.getALL_NAME_FILTER():nameFilter;
+            return scope.getContributedDescriptors(kindFilter, nameFilter);
+         }
+      }
+
+      public static void recordLookup(ResolutionScope scope, @NotNull Name2 name, @NotNull LookupLocation location) {
+         scope.getContributedFunctions(name, location);
+      }
+   }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Size-bounded memory cache of resources, keyed by CacheKey2. Each entry's weight is the
+ * resource's own getSize().
+ */
+public class ResourceSizeCache extends BaseSizeCache<CacheKey2, Resource<?>>
+        implements MemoryCache2 {
+    private ResourceRemovedListener listener;
+    public ResourceSizeCache(long sizeBytes) {
+        super(sizeBytes);
+    }
+    @Override
+    public void setResourceRemovedListener(@NonNull ResourceRemovedListener resourceRemovedListener) {
+        listener = resourceRemovedListener;
+    }
+    @Override
+    public int getSize(@Nullable Resource<?> item) {
+        // A null item gets whatever size the base class assigns to null, not a resource size.
+        return item == null ? super.getSize(null) : item.getSize();
+    }
+    @Override
+    public void onItemEvicted(@NonNull CacheKey2 key, @Nullable Resource<?> item) {
+        // The listener is told only when one has been set and the evicted value is non-null.
+        if (listener != null && item != null) {
+            listener.onResourceRemoved(item);
+        }
+    }
+    @SuppressLint("InlinedApi")
+    @Override
+    public void trimMemory(int level) {
+        // Levels at or above TRIM_MEMORY_BACKGROUND empty the cache entirely.
+        if (level >= android.content.ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
+            clearMemory();
+        } else if (level >= android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN
+                || level == android.content.ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
+            // RUNNING_CRITICAL is numerically below UI_HIDDEN, so it needs its own test. Both
+            // halve the budget, e.g. a 100 MB cache trims to 50 MB.
+            trimToSize(getMaxSize() / 2);
+        }
+    }
+}

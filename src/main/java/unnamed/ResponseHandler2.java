@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ResponseHandler2 extends RequestListener2 {
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+/**
+ * RewardVideoLoaderFactory - 激励视频广告加载器工厂
+ * 1. 校验 SourceType
+ * 2. 委托 AdLoaderRouter 进行渠道路由
+ * 3. 记录路由结果
+ */
+public class RewardVideoLoaderFactory implements AdLoaderFactory2 {
+
+    @Override
+    public AdLoader createLoader(Context context, AdLoadParams params,
+                                 PositionConfigBean.PositionConfigItem config,
+                                 AdListener2 listener, AdCallback callback, String adId) {
+        // 1. 校验 SourceType
+        String sourceType = params != null ? params.getSourceType() : "";
+        int slotAdType = config != null ? config.getAdType() : -1;
+
+        String sIdPrefix = StringDecoder.decode("") + adId + StringDecoder.decode("");
+        Logger5.info(sIdPrefix, StringDecoder.decode("") + sourceType + StringDecoder.decode("") + slotAdType);
+
+        if (!sourceType.equalsIgnoreCase(StringDecoder.decode(""))) {
+            Logger5.error(sIdPrefix, StringDecoder.decode("") + sourceType + StringDecoder.decode(""));
+            return null;
+        }
+
+        // 2. 委托 AdLoaderRouter 进行渠道路由
+        AdLoader loader = AdLoaderRouter.route(context, params, config, listener, callback, adId);
+
+        // 3. 记录路由结果
+        if (loader != null) {
+            Logger5.info(sIdPrefix, StringDecoder.decode("") + loader.getClass().getSimpleName());
+        } else {
+            Logger5.warn(sIdPrefix, StringDecoder.decode("") + slotAdType + StringDecoder.decode(""));
+        }
+
+        return loader;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import com.android.build.api.transform.QualifiedContent
+import com.android.build.gradle.internal.pipeline.TransformManager
+import com.didiglobal.booster.gradle.`〇O8zycz`
+
+fun getProjectOnlyScopes(): MutableSet<in QualifiedContent.Scope> =
+    projectOnlyScopes
+
+fun getFullProjectScopes(): MutableSet<in QualifiedContent.Scope> =
+    fullProjectScopes
+
+fun getInstrumentationScopes(): MutableSet<in QualifiedContent.Scope> {
+    return instrumentationScopes
+}
+
+fun getDependencyScopes(): MutableSet<in QualifiedContent.Scope> =
+    dependencyScopes
+
+private val projectOnlyScopes: MutableSet<in QualifiedContent.Scope> = TransformManager.PROJECT_ONLY
+
+private val fullProjectScopes: MutableSet<in QualifiedContent.Scope> = TransformManager.SCOPE_FULL_PROJECT
+
+private val dependencyScopes: MutableSet<in QualifiedContent.Scope> = `〇O8zycz`().`〇〇O8〇0〇zycz`()
+
+private val instrumentationScopes: MutableSet<in QualifiedContent.Scope> = `〇O8zycz`().`oo0〇OO〇O8zycz`()

@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class SealedOption extends AbstractSimpleType {
+    private SealedOption() {
+        super(null);
+    }
+
+    // Marker-argument constructor; delegates to the private one.
+    public SealedOption(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    @NotNull
+    public abstract SealedOption withAttributes(@NotNull TypeAttributeSet attributes);
+
+    @NotNull
+    public abstract SealedOption withFlag(boolean flag);
+
+    @NotNull
+    public abstract SealedOption refine(@NotNull TypeRefiner refiner);
+
+    @Override
+    @NotNull
+    public final SealedOption getDeclarationDescriptor() {
+        return this;
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import androidx.annotation.GuardedBy;
+import androidx.annotation.Nullable;
+
+import com.android.volley.Request;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Delivers the body as a String; after cancel() no listener call starts, though a listener already
+ * read may still run.
+ */
+public class StringListenerRequest extends Request<String> {
+    public StringListenerRequest(int method, String url, Response2.ResponseListener<String> listener, @Nullable Response2.ErrorListener errorListener) {
+        super(method, url, errorListener);
+
+        this.listener = listener;
+    }
+
+    public StringListenerRequest(String url, Response2.ResponseListener<String> listener, @Nullable Response2.ErrorListener errorListener) {
+        this(Method.GET, url, listener, errorListener);
+    }
+
+    private final Object lock = new Object();
+
+    @GuardedBy("mLock")
+    @Nullable
+    private Response2.ResponseListener<String> listener;
+
+    @Override
+    public void deliverResponse(String response) {
+        Response2.ResponseListener<String> listener = null;
+        synchronized (lock) {
+            listener = this.listener;
+        }
+
+        if (listener != null) {
+            listener.onResponse(response);
+        }
+    }
+
+    @Override
+    public Response2<String> parseNetworkResponse(NetworkResponse2 response) {
+        String parsed;
+
+        // Falls back to the platform default charset when the header's charset is unsupported.
+        try {
+            parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+        } catch (UnsupportedEncodingException e) {
+            parsed = new String(response.data);
+        }
+
+        return Response2.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
+    }
+
+    @Override
+    public void cancel() {
+        super.cancel();
+
+        // Dropping the listener stops later deliveries.
+        synchronized (lock) {
+            listener = null;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Implementations can append the textifier output of the labelled element to the given {@link
+ * StringBuffer}.
+ */
+@Deprecated
+public interface TextAppender {
+    void appendTo(
+        StringBuffer buffer, String name, Map<AsmLabel, String> labelNames
+    );
+}

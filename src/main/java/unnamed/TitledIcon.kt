@@ -1,0 +1,6 @@
+package unnamed
+
+data class TitledIcon(
+    val title: String,
+    val icon: Int
+)

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Combines {@link SourceReader} and {@link SinkWriter}. */
+public interface TrackSink extends SourceReader, SinkWriter {}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public abstract class TransitionBuilder<
+        CHILD extends TransitionBuilder<CHILD, TranscodeType>, TranscodeType>
+        implements Cloneable {
+
+     /**
+      * Starts as the shared no-transition instance; setTransition replaces it only after a null
+      * check.
+      */
+     private Transition3<? super TranscodeType> transition = NoTransition.getInstance();
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final CHILD clone() {
+        try {
+            // Object.clone makes a shallow copy, so the clone shares this builder's transition
+            // object until setTransition replaces it.
+            return (CHILD) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Sets the {@link Transition3} to use and returns this instance.
+     */
+    @NonNull
+    public final CHILD setTransition(@NonNull Transition3<? super TranscodeType> transition) {
+        this.transition = ArgumentChecks.checkNotNull(transition);
+        return self();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Equality and hash depend only on the transition here, so builders of different
+        // subclasses holding equal transitions compare equal.
+        if (o instanceof TransitionBuilder) {
+            TransitionBuilder other = (TransitionBuilder) o;
+            return EqualityUtils.areEqual(this.transition, other.transition);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return transition != null ? transition.hashCode() : 0;
+    }
+
+    public final Transition3<? super TranscodeType> getTransition() {
+        return transition;
+    }
+
+    @NonNull
+    public final CHILD useNoTransition() {
+        return setTransition(NoTransition.getInstance());
+    }
+
+    @NonNull
+    public final CHILD withTransitionFactory(@NonNull TransitionProvider.TransitionFactory factory) {
+        // Each call wraps the factory in a new transition object.
+        return setTransition(new TransitionListenerWrapper<TranscodeType>(factory));
+    }
+
+    @NonNull
+    public final CHILD withFadeDuration(int durationMillis) {
+        return setTransition(new AnimationTransitionFactory<TranscodeType>(durationMillis));
+    }
+
+    // unchecked cast to the concrete builder type
+    @SuppressWarnings("unchecked")
+    private CHILD self() {
+        return (CHILD) this;
+    }
+
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt__CollectionsKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface TypeSet extends Iterable<AdError3>, IterableMarker {
+
+    boolean isEmpty();
+
+    @Nullable
+    AdError3 findType(@NotNull FqName fqName);
+
+    @NotNull
+    public static final Companion COMPANION = Companion.$$INSTANCE;
+
+    boolean containsType(@NotNull FqName fqName);
+
+    public static final class Companion {
+        public static final Companion $$INSTANCE = new Companion();
+
+        @NotNull
+        private static final TypeSet EMPTY = new TypeSet() {
+
+            @Override
+            @Nullable
+            public AdError3 findType(@NotNull FqName fqName) {
+                return null;
+            }
+
+            @Override
+            public boolean isEmpty() {
+                return true;
+            }
+
+            @Override
+            @NotNull
+            public String toString() {
+                return "EMPTY";
+            }
+
+            @Override
+            public boolean containsType(@NotNull FqName fqName) {
+                return TypeSetHelpers.containsAny(this, fqName);
+            }
+
+            @Override
+            @NotNull
+            public Iterator<AdError3> iterator() {
+                return CollectionsKt__CollectionsKt.<AdError3>emptyList().iterator();
+            }
+        };
+
+        private Companion() {
+        }
+
+        @NotNull
+        public final TypeSet getEmpty() {
+            return EMPTY;
+        }
+
+        @NotNull
+        public final TypeSet create(@NotNull List<? extends AdError3> types) {
+            return types.isEmpty() ? EMPTY : new WrappedList(types);
+        }
+    }
+
+    public static final class TypeSetHelpers {
+        public static final boolean containsAny(TypeSet $this, @NotNull FqName fqName) {
+            return $this.findType(fqName) != null;
+        }
+
+        @Nullable
+        public static final AdError3 findFirstType(TypeSet $this, @NotNull FqName fqName) {
+            AdError3 next = null;
+            Iterator<AdError3> $this$firstOrNull$iv = $this.iterator();
+            while (true) {
+                if (!$this$firstOrNull$iv.hasNext()) {
+                    next = null;
+                    break;
+                }
+                next = $this$firstOrNull$iv.next();
+                AdError3 it = (AdError3) next;
+                if (Intrinsics.areEqual(it.getFqName(), fqName)) {
+                    break;
+                }
+            }
+            return next;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+internal interface Typed {
+    val typeName: String
+
+    fun matchesType(type: String): Boolean
+
+    fun isSubtypeOf(klass: Typed): Boolean
+}

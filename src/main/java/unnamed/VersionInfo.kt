@@ -1,0 +1,9 @@
+package unnamed
+
+import com.android.repository.Revision
+
+interface VersionInfo {
+  val placeholder: PluginVariant
+
+  val revision: Revision
+}

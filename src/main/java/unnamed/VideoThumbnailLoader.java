@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+
+import java.io.InputStream;
+
+public class VideoThumbnailLoader implements ModelLoader<Uri, InputStream> {
+    private final Context context;
+    public VideoThumbnailLoader(Context context) {
+        super();
+        // Keeps the application context so the loader does not hold a shorter-lived context.
+        this.context = context.getApplicationContext();
+    }
+
+    private boolean isUnknownDuration(Options options) {
+        Long duration = options.getOption(VideoDecoder.TARGET_FRAME);
+        return duration != null && duration == -1L;
+    }
+    @Nullable
+    @Override
+    public LoadData<InputStream> buildLoadData(
+            @NonNull Uri model, int width, int height, @NonNull Options options) {
+        // Returns null unless the dimensions pass the check and the TARGET_FRAME option is exactly
+        // -1. A missing option also gives null.
+        if (!ContentUriChecker.validateDimensions(width, height) || !isUnknownDuration(options)) {
+            return null;
+        }
+        return new LoadData<>(new ContentUriKey(model), ThumbnailFetcherFactory.create(context, model));
+    }
+
+    @Override
+    public boolean handles(@NonNull Uri model) {
+        return ContentUriChecker.isVideoUri(model);
+    }
+
+    public static class Factory2 implements ModelLoaderFactory<Uri, InputStream> {
+        private final Context context;
+        public Factory2(Context context) {
+            this.context = context;
+        }
+
+        @NonNull
+        @Override
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new VideoThumbnailLoader(context);
+        }
+
+        @Override
+        public void teardown() {}
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ViewFilter {
+    boolean accept(ObjectFilter filter);
+}

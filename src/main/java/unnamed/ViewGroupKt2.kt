@@ -1,0 +1,9 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+
+fun ViewGroup.inflate2(@LayoutRes layoutResId: Int): View =
+    LayoutInflater.from(context).inflate(layoutResId, this, false)

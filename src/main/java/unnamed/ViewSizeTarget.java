@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Arrays;
+
+public class ViewSizeTarget<T> implements ItemPreloader.SizeProvider<T>, SizeCallback {
+    private int[] size;
+    private DrawableViewTarget target;
+
+    @Nullable
+    @Override
+    public int[] size(@NonNull T item, int width, int height) {
+        if (size == null) {
+            return null;
+        }
+        return Arrays.copyOf(size, size.length);
+    }
+
+    public ViewSizeTarget() {
+    }
+
+    public ViewSizeTarget(@NonNull View view) {
+        target = new DrawableViewTarget(view);
+        target.requestSize(this);
+    }
+
+    public void attachTarget(@NonNull View view) {
+        if (size == null && target == null) {
+            target = new DrawableViewTarget(view);
+            target.requestSize(this);
+        }
+    }
+
+    @Override
+    public void onSizeReady(int width, int height) {
+        size = new int[]{width, height};
+        target = null;
+    }
+
+    public static final class DrawableViewTarget extends BaseViewTarget<View, Object> {
+
+        public DrawableViewTarget(@NonNull View view) {
+            super(view);
+        }
+
+        @Override
+        public void onResourceCleared(@Nullable Drawable placeholder) {
+
+        }
+
+        @Override
+        public void onResourceReady(@NonNull Object resource, @Nullable ResourceTransition<? super Object> transition) {
+
+        }
+
+        @Override
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+
+        }
+
+    }
+
+}

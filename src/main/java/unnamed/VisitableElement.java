@@ -1,0 +1,15 @@
+package unnamed;
+
+public class VisitableElement extends TaggedEntity<ElementVisitor> {
+
+    @Override
+    public Class<ElementVisitor> getType() {
+        return ElementVisitor.class;
+    }
+
+    @Override
+    public void accept(ElementVisitor visitor) {
+        // Passing this picks the visitor's VisitableElement overload at compile time.
+        visitor.visit(this);
+    }
+}

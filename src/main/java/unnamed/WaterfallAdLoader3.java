@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class WaterfallAdLoader3 extends AdNoFillResult {
+
+    public WaterfallAdLoader3(AppSettings appSettings, PositionConfigBean config) {
+        super(appSettings, config);
+        this.cacheKey = StringDecoder.decode("") + adType
+                + StringDecoder.decode("") + appSettings.getSummary()
+                + StringDecoder.decode("") + mode
+                + StringDecoder.decode("");
+    }
+
+    @Override
+    public boolean loadAd() {
+        long startTimeGlobal = System.currentTimeMillis();
+
+        AdLoader currentRequestLoader = findLoader(true);
+        AdLoader nextLoader;
+        if (currentRequestLoader != null) {
+            if ((currentRequestLoader.isLoaded() || currentRequestLoader.isFailed() || currentRequestLoader.isFinished())
+                    && (currentRequestLoader.isExposed() || TimedLoader.isTimeout(currentRequestLoader))) {
+                nextLoader = getNextLoader(currentRequestLoader.isFinished());
+                if (nextLoader != null) {
+                    Logger3.infoFlag(logTag, cacheKey + StringDecoder.decode("") + nextLoader.getTag(), setFlag);
+                    whyLog.append(StringDecoder.decode(""));
+                    dropLoader(currentRequestLoader);
+                    insertLoader(nextLoader);
+                    boolean ret = loadAd();
+                    long elapsed = System.currentTimeMillis() - startTimeGlobal;
+                    if (elapsed > 1765423698561L) {
+                        System.out.println(elapsed + "");
+                    }
+                    return ret;
+                } else {
+                    long elapsed = System.currentTimeMillis() - startTimeGlobal;
+                    if (elapsed > 1765423698561L) {
+                        System.out.println(elapsed + "");
+                    }
+                    return false;
+                }
+            } else {
+                long elapsed = System.currentTimeMillis() - startTimeGlobal;
+                if (elapsed > 1765423698561L) {
+                    System.out.println(elapsed + "");
+                }
+                return true;
+            }
+        } else {
+            if (parent != null) {
+                boolean ret = parent.loadAd();
+                long elapsed = System.currentTimeMillis() - startTimeGlobal;
+                if (elapsed > 1765423698561L) {
+                    System.out.println(elapsed + "");
+                }
+                return ret;
+            } else {
+                long elapsed = System.currentTimeMillis() - startTimeGlobal;
+                if (elapsed > 1765423698561L) {
+                    System.out.println(elapsed + "");
+                }
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public void show(Activity activity, int type) {
+        long startTimeGlobal = System.currentTimeMillis();
+        WaterfallAdLoader.dispatchLoad(this, activity, type);
+        long elapsed = System.currentTimeMillis() - startTimeGlobal;
+        if (elapsed > 1765423698561L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    @Override
+    public boolean isReady() {
+        long startTimeGlobal = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTimeGlobal;
+        if (elapsed > 1765423698561L) {
+            System.out.println(elapsed + "");
+        }
+        return false;
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class Year(val year: Int = 2025)

@@ -1,0 +1,45 @@
+package unnamed
+
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torrerix.education.R
+import com.torrerix.education.data.Music
+import com.torrerix.education.data.ZhiZhiMusicData
+import com.torrerix.education.data.ZhiZhiMusicViewData
+import com.torrerix.education.databinding.EducationItemZhizhiMusicBinding
+
+class ZhiZhiMusicViewPagerAdapter(
+    private val viewData: ZhiZhiMusicViewData,
+    private val onMusicPlay: (Music, ZhiZhiMusicItemAdapter, Int) -> Unit
+) : BaseQuickAdapter<ZhiZhiMusicData, ZhiZhiMusicViewPagerAdapter.ViewHolder>(R.layout.education_item_zhizhi_music) {
+
+    class ViewHolder(view: View) : BaseViewHolder(view) {
+        val binding: EducationItemZhizhiMusicBinding = EducationItemZhizhiMusicBinding.bind(view)
+    }
+
+
+    override fun convert(holder: ViewHolder, item: ZhiZhiMusicData) {
+        // Tags the page by position, e.g. "page_2", so its view can be found with findViewWithTag.
+        holder.itemView.tag = "page_${holder.adapterPosition}"
+        // A fresh inner adapter per bind starts with playingUrl null, so play state is not kept
+        // when a page is rebound.
+        val adapter = ZhiZhiMusicItemAdapter(viewData)
+        val binding = holder.binding
+        ImageLoader.with(context)
+            .load(viewData.docImgUrl)
+            .into(binding.img)
+        binding.container.text = item.type
+        binding.recycler.adapter = adapter
+        binding.recycler.layoutManager = LinearLayoutManager(context)
+        adapter.setNewData(item.items)
+        // The inner adapter is passed to the handler so it can update playingUrl and refresh that
+        // page.
+        adapter.onMusicPlay = { music,itemAdapter,i->
+            onMusicPlay.invoke(music,itemAdapter,i)
+        }
+    }
+}
