@@ -146,7 +146,7 @@ public class RefreshScheduler {
             Log.i(StringDecoder.decode(""), text);
         }
         if (SdkFacade.getConfig() != null ? SdkFacade.getConfig().isLogEnabled() : false) {
-            Logger3 logger = Logger3.createTagLog(logFileName);
+            TagLog logger = Logger3.createTagLog(logFileName);
             logger.log(text);
         }
         long __cost = System.currentTimeMillis() - __st;
