@@ -147,7 +147,7 @@ public abstract class AbstractAdGroup extends AbstractAdChain {
         loaderList.clear();
         // Nothing usable was loaded: release this round
         if (this.isEmpty()) {
-            Logger5.debug(logTag, positionId + StringDecoder.decode(""));
+            Logger3.debug(logTag, positionId + StringDecoder.decode(""));
             release();
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1765423698545L) {
@@ -208,7 +208,7 @@ public abstract class AbstractAdGroup extends AbstractAdChain {
 
     public boolean isDebugEnabled() {
         long start = System.currentTimeMillis();
-        boolean result = Logger5.isEnabled();
+        boolean result = Logger3.isEnabled();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423698545L) {
             System.out.println(elapsed + "");
@@ -219,7 +219,7 @@ public abstract class AbstractAdGroup extends AbstractAdChain {
     @Override
     public void reset() {
         long start = System.currentTimeMillis();
-        Logger5.debug(logTag, positionId + StringDecoder.decode("") + cacheKey + StringDecoder.decode(""));
+        Logger3.debug(logTag, positionId + StringDecoder.decode("") + cacheKey + StringDecoder.decode(""));
         resetState();
         if (isInvalid()) {
             long elapsed = System.currentTimeMillis() - start;
@@ -229,7 +229,7 @@ public abstract class AbstractAdGroup extends AbstractAdChain {
             return;
         }
         if (isFallbackEnabled()) {
-            Logger5.warn(logTag, cacheKey + StringDecoder.decode(""));
+            Logger3.warn(logTag, cacheKey + StringDecoder.decode(""));
             reportTiming();
             release();
             long elapsed = System.currentTimeMillis() - start;
@@ -249,17 +249,17 @@ public abstract class AbstractAdGroup extends AbstractAdChain {
     public void refresh() {
         long start = System.currentTimeMillis();
         if (isDebugEnabled()) {
-            Logger5.debug(getLogDir(), positionId + StringDecoder.decode(""));
+            Logger3.debug(getLogDir(), positionId + StringDecoder.decode(""));
             AdLoader loader = head;
             while (loader != null) {
                 String key = strategy.getAdKey(loader);
-                Logger5.debug(getLogDir(), positionId + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.priority + StringDecoder.decode("") + key);
+                Logger3.debug(getLogDir(), positionId + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.priority + StringDecoder.decode("") + key);
                 loader = loader.getNextLoader();
             }
             if (selectedLoader != null) {
-                Logger5.info(getLogDir(), positionId + StringDecoder.decode("") + selectedLoader.getPositionId() + StringDecoder.decode("") + selectedLoader.priority + StringDecoder.decode("") + selectedLoader.getLoadInfo() + StringDecoder.decode(""));
+                Logger3.info(getLogDir(), positionId + StringDecoder.decode("") + selectedLoader.getPositionId() + StringDecoder.decode("") + selectedLoader.priority + StringDecoder.decode("") + selectedLoader.getLoadInfo() + StringDecoder.decode(""));
             }
-            Logger5.debug(getLogDir(), positionId + StringDecoder.decode(""));
+            Logger3.debug(getLogDir(), positionId + StringDecoder.decode(""));
         }
         super.refresh();
         long elapsed = System.currentTimeMillis() - start;
@@ -272,20 +272,20 @@ public abstract class AbstractAdGroup extends AbstractAdChain {
     public void handleWaterfall(AdLoader adc) {
         long start = System.currentTimeMillis();
         if (loadedCache.getCount() < fillCount && shouldFill()) {
-            Logger5.infoBlock(logTag, positionId + StringDecoder.decode("")
+            Logger3.infoBlock(logTag, positionId + StringDecoder.decode("")
                 + loadedCache.getCount()
                 + StringDecoder.decode("")
                 + fillCount + StringDecoder.decode("")
             );
             strategy.onLoadFailed(adc, loadedCache.getCount());
         } else if (shouldFill() && fillCount > 1 && loadedCache.getCount() >= fillCount) {
-            Logger5.infoBlock(logTag, positionId + StringDecoder.decode("")
+            Logger3.infoBlock(logTag, positionId + StringDecoder.decode("")
                 + loadedCache.getCount()
                 + StringDecoder.decode("")
                 + fillCount + StringDecoder.decode("")
             );
         } else if (shouldFill() && fillCount <= 1) {
-            Logger5.info(logTag, positionId + StringDecoder.decode(""));
+            Logger3.info(logTag, positionId + StringDecoder.decode(""));
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423698545L) {

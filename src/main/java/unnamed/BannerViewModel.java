@@ -121,7 +121,7 @@ public class BannerViewModel extends BaseImageRenderer {
             }
             final ImageView imageView = createImageView();
             imageUrl = images.get(0);
-            Logger5.info(TAG, StringDecoder.decode("") + imageUrl);
+            Logger3.info(TAG, StringDecoder.decode("") + imageUrl);
             fetchImage(new ImageLoadCallback() {
                 @Override
                 public void onLoadFailed(String imageUri, View view, FailReason failReason) {
@@ -139,7 +139,7 @@ public class BannerViewModel extends BaseImageRenderer {
                 public void onLoadingComplete(String imageUri, final View view, final Bitmap loadedImage) {
                     long start1 = System.currentTimeMillis();
 
-                    Logger5.info(StringDecoder.decode(""), StringDecoder.decode(""));
+                    Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
                     container.post(() -> showBitmap(loadedImage, imageView));
 
                     long diff = System.currentTimeMillis() - start1;
@@ -189,10 +189,10 @@ public class BannerViewModel extends BaseImageRenderer {
 
         loadCount++;
 
-        Logger5.info(TAG, StringDecoder.decode("") + loadCount);
+        Logger3.info(TAG, StringDecoder.decode("") + loadCount);
 
         if (loadCount > 1) {
-            Logger5.error(TAG, StringDecoder.decode(""));
+            Logger3.error(TAG, StringDecoder.decode(""));
 
             long diff = System.currentTimeMillis() - start1;
             if (diff > 1765423698848L) {
@@ -200,7 +200,7 @@ public class BannerViewModel extends BaseImageRenderer {
             }
             return;
         } else {
-            Logger5.info(TAG, StringDecoder.decode(""));
+            Logger3.info(TAG, StringDecoder.decode(""));
             fetchImage(listener);
 
             long diff = System.currentTimeMillis() - start1;
@@ -237,7 +237,7 @@ public class BannerViewModel extends BaseImageRenderer {
     public void applyBitmap(Bitmap bitmap, ImageView imageView) {
         long start1 = System.currentTimeMillis();
 
-        Logger5.info(TAG, StringDecoder.decode(""));
+        Logger3.info(TAG, StringDecoder.decode(""));
 
         int imWidth = bitmap.getWidth();
         int imHeight = bitmap.getHeight();
@@ -249,31 +249,31 @@ public class BannerViewModel extends BaseImageRenderer {
             double ratio = 1.0 * imWidth / imHeight;
             int newHeight;
             if (imageStyle == STYLE_PORTRAIT && ratio <= 0.8) {
-                Logger5.info(TAG, StringDecoder.decode("") + defaultHeight);
+                Logger3.info(TAG, StringDecoder.decode("") + defaultHeight);
                 newHeight = defaultHeight;
             } else {
                 newHeight = (int) (containerW / ratio);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);//充满，不计算
-                Logger5.info(TAG, StringDecoder.decode("") + newHeight);
+                Logger3.info(TAG, StringDecoder.decode("") + newHeight);
             }
 
-            Logger5.info(TAG, StringDecoder.decode("") + imWidth + StringDecoder.decode("") + imHeight + StringDecoder.decode("") + containerW + StringDecoder.decode("") + newHeight);
+            Logger3.info(TAG, StringDecoder.decode("") + imWidth + StringDecoder.decode("") + imHeight + StringDecoder.decode("") + containerW + StringDecoder.decode("") + newHeight);
 
             container.getLayoutParams().height = newHeight;
             if (defaultHeight != newHeight) {
-                Logger5.info(TAG, StringDecoder.decode("") + defaultHeight + StringDecoder.decode("") + newHeight);
+                Logger3.info(TAG, StringDecoder.decode("") + defaultHeight + StringDecoder.decode("") + newHeight);
                 container.requestLayout();
             }
         } else {
             if (!layoutListenerAdded) {
-                Logger5.info(TAG, StringDecoder.decode(""));
+                Logger3.info(TAG, StringDecoder.decode(""));
                 layoutListenerAdded = true;
                 imageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                     @Override
                     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                         long start1 = System.currentTimeMillis();
 
-                        Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + left + StringDecoder.decode("") + top + StringDecoder.decode("") + right + StringDecoder.decode("") + bottom);
+                        Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + left + StringDecoder.decode("") + top + StringDecoder.decode("") + right + StringDecoder.decode("") + bottom);
                         imageView.removeOnLayoutChangeListener(this);
                         if (getLayoutCounter(BannerViewModel.this).getAndIncrement() == 0) {
                             applyBitmap(bitmap, imageView);
@@ -335,11 +335,11 @@ public class BannerViewModel extends BaseImageRenderer {
                 int newContainerH = (int) ((float) containerW / containerRatio);
                 needWidth = (int) ((float) newContainerH * ratio);
 
-                Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + width + StringDecoder.decode("") + height);
-                Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + containerW + StringDecoder.decode("") + containerH);
+                Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + width + StringDecoder.decode("") + height);
+                Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + containerW + StringDecoder.decode("") + containerH);
 
                 if (newContainerH != containerH || needWidth != containerW) {
-                    Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + containerH + StringDecoder.decode("") + newContainerH);
+                    Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + containerH + StringDecoder.decode("") + newContainerH);
                     ViewGroup.LayoutParams layoutParams = childView.getLayoutParams();
                     layoutParams.height = newContainerH;
                     if (needWidth != 0) {
@@ -401,11 +401,11 @@ public class BannerViewModel extends BaseImageRenderer {
 
                 int newHeight = (int) ((float) containerW / ratio);
 
-                Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + width + StringDecoder.decode("") + height);
-                Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + containerW + StringDecoder.decode("") + containerH);
+                Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + width + StringDecoder.decode("") + height);
+                Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + containerW + StringDecoder.decode("") + containerH);
 
                 if (newHeight != containerH) {
-                    Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + containerH + StringDecoder.decode("") + newHeight);
+                    Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + containerH + StringDecoder.decode("") + newHeight);
                     ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
                     layoutParams.height = newHeight;
                     container.requestLayout();

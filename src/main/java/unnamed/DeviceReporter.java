@@ -94,7 +94,7 @@ public class DeviceReporter extends BaseAdSource {
         }
 
         if (AppContext2.isConfigEnabled()) {
-            Logger5.debug(StringDecoder.decode(""), StringDecoder.decode("") + extraData.toString());
+            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + extraData.toString());
         }
 
         RequestBuilder builder = RequestBuilderFactory.create(context);
@@ -192,10 +192,10 @@ public class DeviceReporter extends BaseAdSource {
 
         if (isInstalled) {
             if (code > 0) {
-                Logger5.debug(StringDecoder.decode(""),
+                Logger3.debug(StringDecoder.decode(""),
                         StringDecoder.decode("") + code + StringDecoder.decode(""));
             } else {
-                Logger5.debugWithLevel(StringDecoder.decode(""),
+                Logger3.debugWithLevel(StringDecoder.decode(""),
                         StringDecoder.decode(""), 2);
             }
         }
@@ -216,7 +216,7 @@ public class DeviceReporter extends BaseAdSource {
 
     private void retryRequest(Listeners.ResponseListener<JSONObject> listener, Listeners.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        Logger5.debug(StringDecoder.decode(""),
+        Logger3.debug(StringDecoder.decode(""),
                 StringDecoder.decode(""));
         requestWithParams(false, true, listener, errorListener);
         long costTime = System.currentTimeMillis() - start;
@@ -421,7 +421,7 @@ public class DeviceReporter extends BaseAdSource {
                         if (!jsonObject.has(StringDecoder.decode(""))) {
                             errorMsg = StringDecoder.decode("");
                         }
-                        Logger5.warn(StringDecoder.decode(""), StringDecoder.decode("") + errorMsg + StringDecoder.decode("") + timeoutMillis + StringDecoder.decode(""));
+                        Logger3.warn(StringDecoder.decode(""), StringDecoder.decode("") + errorMsg + StringDecoder.decode("") + timeoutMillis + StringDecoder.decode(""));
                     }
                     AsyncExecutor.runOnMainThread(runnable);
                     long costTime1 = System.currentTimeMillis() - start1;
@@ -435,9 +435,9 @@ public class DeviceReporter extends BaseAdSource {
                         if (!jsonObject.has(StringDecoder.decode(""))) {
                             errorMsg = StringDecoder.decode("");
                         }
-                        Logger5.warn(StringDecoder.decode(""), StringDecoder.decode("") + errorMsg + StringDecoder.decode("") + timeoutMillis + StringDecoder.decode(""));
+                        Logger3.warn(StringDecoder.decode(""), StringDecoder.decode("") + errorMsg + StringDecoder.decode("") + timeoutMillis + StringDecoder.decode(""));
                     } else {
-                        Logger5.info(StringDecoder.decode(""), StringDecoder.decode(""));
+                        Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
                     }
                 }
                 AsyncExecutor.runOnMainThread(runnable);

@@ -123,7 +123,7 @@ public class EventReporter {
             } else {
                 log.put(eventType, payload);
             }
-            Logger5.debug(TAG, JsonUtils.formatJson(log.toString()));
+            Logger3.debug(TAG, JsonUtils.formatJson(log.toString()));
         }
 
         return payload;
@@ -295,11 +295,11 @@ public class EventReporter {
 
     public static void reportAdStatusWithMsg(CachedResponse response, final int i, String support) {
         if (response == null) {
-            Logger5.warn(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger3.warn(StringDecoder.decode(""), StringDecoder.decode(""));
             return;
         }
         runOnWorker(() -> {
-            Logger5.debug(StringDecoder.decode(""),
+            Logger3.debug(StringDecoder.decode(""),
                     StringDecoder.decode("") + response.getSourceTag() + StringDecoder.decode(""));
             JSONObject event = new JSONObject();
             try {
@@ -561,7 +561,7 @@ public class EventReporter {
                         JSONObject log = new JSONObject();
                         log.put(StringDecoder.decode(""), StringDecoder.decode(""));
                         log.put(StringDecoder.decode(""), event);
-                        Logger5.debug(TAG, JsonUtils.formatJson(log.toString()));
+                        Logger3.debug(TAG, JsonUtils.formatJson(log.toString()));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -591,7 +591,7 @@ public class EventReporter {
                                 JSONObject log = new JSONObject();
                                 log.put(StringDecoder.decode(""), StringDecoder.decode(""));
                                 log.put(StringDecoder.decode(""), event);
-                                Logger5.debug(TAG, JsonUtils.formatJson(log.toString()));
+                                Logger3.debug(TAG, JsonUtils.formatJson(log.toString()));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -599,7 +599,7 @@ public class EventReporter {
                         return;
                     }
                 } else {
-                    Logger5.info(TAG, StringDecoder.decode(""));
+                    Logger3.info(TAG, StringDecoder.decode(""));
                 }
             }
 
@@ -1059,7 +1059,7 @@ public class EventReporter {
 
     public static void applyPositionLimits(CachedResponse response, PositionConfigBean bean) {
         if (!TextUtils.isEmpty(bean.getLimitStg())) {
-            Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + bean.getLimitStg());
+            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + bean.getLimitStg());
             response.setLimitStrategy(bean.getLimitStg());
             response.setLimitType(7);
         } else {
@@ -1067,14 +1067,14 @@ public class EventReporter {
         }
         if (bean.getLimitAdId() != null && bean.getLimitAdId().size() > 0) {
             if (AppContext2.isConfigEnabled()) {
-                Logger5.info(StringDecoder.decode(""),
+                Logger3.info(StringDecoder.decode(""),
                         StringDecoder.decode("") + JSON.toJSONString(bean.getLimitAdId()));
             }
             response.setLimitAdIds(bean.getLimitAdId());
         }
         if (bean.getLimitPlatform() != null && bean.getLimitPlatform().size() > 0) {
             if (AppContext2.isConfigEnabled()) {
-                Logger5.info(StringDecoder.decode(""),
+                Logger3.info(StringDecoder.decode(""),
                         StringDecoder.decode("") + JSON.toJSONString(bean.getLimitPlatform()));
             }
             response.setLimitPlatforms(bean.getLimitPlatform());

@@ -173,10 +173,10 @@ public class EventReporter3 {
     public void fetchData(int sourceId, String apiPath, String apiUrl,String mediaId, String slotId) {
         networkClient.request(sourceId, apiPath, apiUrl,mediaId, slotId, result -> {
             
-            Logger5.debug(null, StringDecoder.decode(""));
+            Logger3.debug(null, StringDecoder.decode(""));
                    }, error -> {
             
-            Logger5.error(null, StringDecoder.decode("") + error.getMessage());
+            Logger3.error(null, StringDecoder.decode("") + error.getMessage());
                  });
     }
 

@@ -42,7 +42,7 @@ return;
             builder.append(StringDecoder.decode(""));
         }
 
-        Logger5.info(StringDecoder.decode(""), builder.toString());
+        Logger3.info(StringDecoder.decode(""), builder.toString());
 long _t2=System.currentTimeMillis() - _t0;if (_t2>1765423698750L){System.out.println(_t2+"");
 }
     }
@@ -64,7 +64,7 @@ return;
         } else if (code == 183004) {
             tips = StringDecoder.decode("");
         }
-        Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + code + StringDecoder.decode("") + msg + tips);
+        Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + code + StringDecoder.decode("") + msg + tips);
 long _t2=System.currentTimeMillis() - _t0;if (_t2>1765423698750L){System.out.println(_t2+"");
 }
     }
@@ -97,7 +97,7 @@ return;
                     .append(StringDecoder.decode(""))
                     .append(baseInfo != null ? baseInfo.getName() : info.getVersionName());
 
-            Logger5.info(StringDecoder.decode(""), builder.toString());
+            Logger3.info(StringDecoder.decode(""), builder.toString());
         }
 long _t3=System.currentTimeMillis() - _t0;if (_t3>1765423698750L){System.out.println(_t3+"");
 }
@@ -111,9 +111,9 @@ long _t1=System.currentTimeMillis() - _t0;if (_t1>1765423698750L){System.out.pri
 return;
         }
         if (enabled) {
-            Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + AppContext2.getStatsHolder().getCount());
+            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + AppContext2.getStatsHolder().getCount());
         } else {
-            Logger5.error(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger3.error(StringDecoder.decode(""), StringDecoder.decode(""));
         }
 long _t2=System.currentTimeMillis() - _t0;if (_t2>1765423698750L){System.out.println(_t2+"");
 }
@@ -127,9 +127,9 @@ long _t1=System.currentTimeMillis() - _t0;if (_t1>1765423698750L){System.out.pri
 return;
         }
         if (useOnly || SwitchManager.getInstance().isPrivacyRevoked()) {
-            Logger5.info(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
         } else {
-            Logger5.error(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger3.error(StringDecoder.decode(""), StringDecoder.decode(""));
         }
 long _t2=System.currentTimeMillis() - _t0;if (_t2>1765423698750L){System.out.println(_t2+"");
 }
@@ -142,7 +142,7 @@ long _t1=System.currentTimeMillis() - _t0;if (_t1>1765423698750L){System.out.pri
 }
 return;
         }
-        Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + msg + StringDecoder.decode(""));
+        Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + msg + StringDecoder.decode(""));
 long _t2=System.currentTimeMillis() - _t0;if (_t2>1765423698750L){System.out.println(_t2+"");
 }
     }
@@ -160,36 +160,36 @@ long _t2=System.currentTimeMillis() - _t0;if (_t2>1765423698750L){System.out.pri
 return;
         }
 
-        Logger5.info(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
         StringBuilder builderMulti = new StringBuilder();
         builderMulti.append(StringDecoder.decode("")).append(StringDecoder.decode(provider.getMaxCount() == 1 ? "" : "")).append(StringDecoder.decode(provider.isEnabled() ? "" : ""));
         if (provider.getMaxCount() == 1 && !provider.isEnabled()) {
-            Logger5.info(StringDecoder.decode(""), builderMulti.toString());
+            Logger3.info(StringDecoder.decode(""), builderMulti.toString());
         } else {
-            Logger5.error(StringDecoder.decode(""), builderMulti.toString() + StringDecoder.decode(""));
+            Logger3.error(StringDecoder.decode(""), builderMulti.toString() + StringDecoder.decode(""));
         }
         String identifier = AppContext2.getIdentifier();
-        Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + provider.getVersion() + StringDecoder.decode("") + identifier + (StringDecoder.decode("").equals(identifier) ? "" : StringDecoder.decode("")));
-        Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + StringDecoder.decode(provider.isCacheable() ? "" : ""));
+        Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + provider.getVersion() + StringDecoder.decode("") + identifier + (StringDecoder.decode("").equals(identifier) ? "" : StringDecoder.decode("")));
+        Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + StringDecoder.decode(provider.isCacheable() ? "" : ""));
         // 比较两种方式取得的设备标识是否一致
         String deviceId = AppContext2.getDeviceId(AppContext2.getApplication());
         String androidId = AppUtils2.getAndroidId(AppContext2.getApplication());
         if (!deviceId.equals(androidId)) {
-            Logger5.error(StringDecoder.decode(""), StringDecoder.decode("") + deviceId + StringDecoder.decode("") + androidId + StringDecoder.decode(""));
+            Logger3.error(StringDecoder.decode(""), StringDecoder.decode("") + deviceId + StringDecoder.decode("") + androidId + StringDecoder.decode(""));
         } else {
-            Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + deviceId);
+            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + deviceId);
         }
         if (AppContext2.getConfig().getTags() != null && AppContext2.getConfig().getTags().length > 0) {
             StringBuilder builder = new StringBuilder();
             for (String tag : AppContext2.getConfig().getTags()) {
                 builder.append(tag).append(StringDecoder.decode(""));
             }
-            Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + builder.toString());
+            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + builder.toString());
         }
         AsyncExecutor.postToMainDelayed(() -> {
 long _t3=System.currentTimeMillis();
             if (!StandardDialogManager.isChecked(0)) {
-                Logger5.error(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger3.error(StringDecoder.decode(""), StringDecoder.decode(""));
             }
 long _t4=System.currentTimeMillis() - _t3;if (_t4>1765423698750L){System.out.println(_t4+"");
 }
@@ -197,7 +197,7 @@ long _t4=System.currentTimeMillis() - _t3;if (_t4>1765423698750L){System.out.pri
         AsyncExecutor.postToMainDelayed(() -> {
 long _t5=System.currentTimeMillis();
             if (!AdPreloader.getInstance().isFetching()) {
-                Logger5.error(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger3.error(StringDecoder.decode(""), StringDecoder.decode(""));
             }
 long _t6=System.currentTimeMillis() - _t5;if (_t6>1765423698750L){System.out.println(_t6+"");
 }
@@ -213,7 +213,7 @@ long _t1=System.currentTimeMillis() - _t0;if (_t1>1765423698750L){System.out.pri
 }
 return;
         }
-        Logger5.info(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
 long _t2=System.currentTimeMillis() - _t0;if (_t2>1765423698750L){System.out.println(_t2+"");
 }
     }
@@ -231,7 +231,7 @@ return;
             builder.append(StringDecoder.decode("")).append(loader.getGroup().getKey());
         }
 
-        Logger5.info(StringDecoder.decode(""), builder.toString());
+        Logger3.info(StringDecoder.decode(""), builder.toString());
 long _t2=System.currentTimeMillis() - _t0;if (_t2>1765423698750L){System.out.println(_t2+"");
 }
     }
@@ -244,10 +244,10 @@ long _t1=System.currentTimeMillis() - _t0;if (_t1>1765423698750L){System.out.pri
 return;
         }
         if (!TextUtils.isEmpty(msg)) {
-            Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + msg);
+            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + msg);
         }
         if (slotInfo != null) {
-            Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + slotInfo.id + StringDecoder.decode("") + slotInfo.name + StringDecoder.decode("") + slotInfo.type + StringDecoder.decode("") + slotInfo.extra);
+            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + slotInfo.id + StringDecoder.decode("") + slotInfo.name + StringDecoder.decode("") + slotInfo.type + StringDecoder.decode("") + slotInfo.extra);
         }
 long _t2=System.currentTimeMillis() - _t0;if (_t2>1765423698750L){System.out.println(_t2+"");
 }
@@ -260,7 +260,7 @@ long _t1=System.currentTimeMillis() - _t0;if (_t1>1765423698750L){System.out.pri
 }
 return;
         }
-        Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + itemStr + StringDecoder.decode("") + (error != null ? (StringDecoder.decode("") + error.getCode() + StringDecoder.decode("") + error.getMessage()) : ""));
+        Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + itemStr + StringDecoder.decode("") + (error != null ? (StringDecoder.decode("") + error.getCode() + StringDecoder.decode("") + error.getMessage()) : ""));
 long _t2=System.currentTimeMillis() - _t0;if (_t2>1765423698750L){System.out.println(_t2+"");
 }
     }
@@ -272,7 +272,7 @@ long _t1=System.currentTimeMillis() - _t0;if (_t1>1765423698750L){System.out.pri
 }
 return;
         }
-        Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + text + StringDecoder.decode(""));
+        Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + text + StringDecoder.decode(""));
 long _t2=System.currentTimeMillis() - _t0;if (_t2>1765423698750L){System.out.println(_t2+"");
 }
     }
@@ -299,12 +299,12 @@ return;
             level = StringDecoder.decode("");
         }
         if (errorMode) {
-            Logger5.error(StringDecoder.decode(""), StringDecoder.decode("") + errorCode + level + StringDecoder.decode("") + message + StringDecoder.decode(""));
+            Logger3.error(StringDecoder.decode(""), StringDecoder.decode("") + errorCode + level + StringDecoder.decode("") + message + StringDecoder.decode(""));
         } else {
             if (levelMode) {
-                Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + errorCode + level + StringDecoder.decode("") + message + StringDecoder.decode(""));
+                Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + errorCode + level + StringDecoder.decode("") + message + StringDecoder.decode(""));
             } else {
-                Logger5.error(StringDecoder.decode(""), StringDecoder.decode("") + errorCode + level + StringDecoder.decode("") + message + StringDecoder.decode(""));
+                Logger3.error(StringDecoder.decode(""), StringDecoder.decode("") + errorCode + level + StringDecoder.decode("") + message + StringDecoder.decode(""));
             }
         }
 long _t2=System.currentTimeMillis() - _t0;if (_t2>1765423698750L){System.out.println(_t2+"");
@@ -319,9 +319,9 @@ long _t1=System.currentTimeMillis() - _t0;if (_t1>1765423698750L){System.out.pri
 return;
         }
         if (applyMode) {
-            Logger5.info(StringDecoder.decode(""), StringDecoder.decode("") + msg + StringDecoder.decode(""));
+            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + msg + StringDecoder.decode(""));
         } else {
-            Logger5.error(StringDecoder.decode(""), StringDecoder.decode("") + msg + StringDecoder.decode(""));
+            Logger3.error(StringDecoder.decode(""), StringDecoder.decode("") + msg + StringDecoder.decode(""));
         }
 long _t2=System.currentTimeMillis() - _t0;if (_t2>1765423698750L){System.out.println(_t2+"");
 }

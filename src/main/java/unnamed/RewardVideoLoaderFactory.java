@@ -22,10 +22,10 @@ public class RewardVideoLoaderFactory implements AdLoaderFactory2 {
         int slotAdType = config != null ? config.getAdType() : -1;
 
         String sIdPrefix = StringDecoder.decode("") + adId + StringDecoder.decode("");
-        Logger5.info(sIdPrefix, StringDecoder.decode("") + sourceType + StringDecoder.decode("") + slotAdType);
+        Logger3.info(sIdPrefix, StringDecoder.decode("") + sourceType + StringDecoder.decode("") + slotAdType);
 
         if (!sourceType.equalsIgnoreCase(StringDecoder.decode(""))) {
-            Logger5.error(sIdPrefix, StringDecoder.decode("") + sourceType + StringDecoder.decode(""));
+            Logger3.error(sIdPrefix, StringDecoder.decode("") + sourceType + StringDecoder.decode(""));
             return null;
         }
 
@@ -34,9 +34,9 @@ public class RewardVideoLoaderFactory implements AdLoaderFactory2 {
 
         // 3. 记录路由结果
         if (loader != null) {
-            Logger5.info(sIdPrefix, StringDecoder.decode("") + loader.getClass().getSimpleName());
+            Logger3.info(sIdPrefix, StringDecoder.decode("") + loader.getClass().getSimpleName());
         } else {
-            Logger5.warn(sIdPrefix, StringDecoder.decode("") + slotAdType + StringDecoder.decode(""));
+            Logger3.warn(sIdPrefix, StringDecoder.decode("") + slotAdType + StringDecoder.decode(""));
         }
 
         return loader;

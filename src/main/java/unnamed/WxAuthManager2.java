@@ -52,7 +52,7 @@ public class WxAuthManager2 extends BaseLoginService implements WxPayLoginApi {
         result.setUnionId(userInfo.getWeixinUnionId());
         result.setOpenId(userInfo.getWeixinOpenId());
         result.setHasBindBefore(true);
-        Logger5.warn(null, StringDecoder.decode(""));
+        Logger3.warn(null, StringDecoder.decode(""));
         this.onLoginResult(tempFrom, result);
         long fb = System.currentTimeMillis() - fa;
         if (fb > 1765423710536L) {
@@ -194,7 +194,7 @@ public class WxAuthManager2 extends BaseLoginService implements WxPayLoginApi {
             WxLoginResult loginResult = new WxLoginResult();
             loginResult.setResultCode(-1);
             loginResult.setErrMsg(StringDecoder.decode(""));
-            Logger5.warn(null, loginResult.getErrMsg());
+            Logger3.warn(null, loginResult.getErrMsg());
             this.onLoginResult(flag, loginResult);
             long fb = System.currentTimeMillis() - fa;
             if (fb > 1765423710536L) {
