@@ -3,6 +3,8 @@ package unnamed
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.text.TextUtils
+import com.google.gson.internal.LinkedTreeMap
 
 object AdCache {
     private val TAG = StringDecoder.decode("")
@@ -236,5 +238,20 @@ object AdCache {
             return false
         }
         return loadedFlags.containsKey(adplaceId) && loadedFlags[adplaceId] == true
+    }
+
+    // Server responses cached by key (from the Java AdCache).
+    private val responses = LinkedTreeMap<String, CachedResponse>()
+
+    @JvmStatic
+    fun getInstance(): AdCache = this
+
+    fun put(key: String, response: CachedResponse) {
+        responses[key] = response
+    }
+
+    fun get(key: String?): CachedResponse? {
+        if (TextUtils.isEmpty(key)) return null
+        return responses[key]
     }
 }

@@ -16,6 +16,8 @@ public class AdLoaderFactory6 {
                 adLoader = new FeedAdController(context, adProvider, positionConfigItem, adCallback, adContainer, sceneId);
             } else if (adType == 8) {
                 adLoader = new FeedAd(context, adProvider, positionConfigItem, adCallback, adContainer, sceneId);
+            } else if (adType == 2) {
+                adLoader = new RewardVideoAd3(context, adProvider, positionConfigItem, adCallback, adContainer, sceneId);
             } else if (adType == 3) {
                 adLoader = new InteractionAd(context, adProvider, positionConfigItem, adCallback, adContainer, sceneId);
             } else if (adType == 4) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Context
+import com.talratra.guang.meteor.ad.MaterialParams
 
 object AdManager {
 
@@ -151,4 +153,24 @@ object AdManager {
         listeners.put(position, adListener)
     }
 
+    // The in-house ("meteor") ad service, held by the AdCacheManager5 singleton.
+    @JvmStatic
+    fun getAdService(): MaterialAdLoader? = AdCacheManager5.getInstance().getAdLoader()
+
+    @JvmStatic
+    fun initAdService(context: Context, settings: Settings2, msgParam: InitParams) {
+        AdCacheManager5.getInstance().init(context, settings, msgParam)
+    }
+
+    @JvmStatic
+    fun createTsParams(): TsParams.TsParamsBuilder = TsParams.TsParamsBuilder()
+
+    @JvmStatic
+    fun createSsParams(): SsParams.SsParamsBaseBuilder = SsParams.SsParamsBaseBuilder()
+
+    @JvmStatic
+    fun createMaterialParams(): MaterialParams.MaterialParamsBuilder = MaterialParams.MaterialParamsBuilder()
+
+    @JvmStatic
+    fun createSettings(): Settings2.Builder = Settings2.Builder()
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * 激励视频（Reward-Video）广告源：通过广告服务加载，并将播放过程中的各类事件转发给回调
  */
-public class RewardVideoAdAdapter extends BiddingAdSource {
+public class RewardVideoAd3 extends BiddingAdSource {
 
     private AdResult2 adResult;
 
@@ -24,7 +24,7 @@ public class RewardVideoAdAdapter extends BiddingAdSource {
      */
     private final AtomicBoolean rewardGranted = new AtomicBoolean(false);
 
-    public RewardVideoAdAdapter(Context context, AdProvider adProvider, PositionConfigBean.PositionConfigItem positionAdUnit, AdCallback3 adCallback, AdContainer adContainer, String posId) {
+    public RewardVideoAd3(Context context, AdProvider adProvider, PositionConfigBean.PositionConfigItem positionAdUnit, AdCallback3 adCallback, AdContainer adContainer, String posId) {
         super(context, adProvider, positionAdUnit, adCallback, adContainer, posId);
     }
 
