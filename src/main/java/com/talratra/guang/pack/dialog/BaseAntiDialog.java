@@ -36,4 +36,8 @@ public abstract class BaseAntiDialog {
     public void dismissDialog() {
         if (dialog != null) dialog.dismiss();
     }
+
+    public void dismiss() {
+        dismissDialog();
+    }
 }
