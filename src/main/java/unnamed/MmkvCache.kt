@@ -6,6 +6,17 @@ import com.tencent.mmkv.MMKV
 object MmkvCache {
     private val instances = mutableMapOf<String, MMKV>()
 
+    val instance: MmkvCache
+        get() = this
+
+    fun getInstance3(context: Context): MMKV = getInstance(context)
+
+    fun getMmkv(context: Context): MMKV = getInstance(context)
+
+    fun getKv(context: Context): MMKV = getInstance(context)
+
+    fun get(context: Context): MMKV = getInstance(context)
+
     fun getInstance(
         context: Context,
         id: String = StringDecoder.decode("")

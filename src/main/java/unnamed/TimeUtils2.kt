@@ -51,6 +51,11 @@ object TimeUtils2 {
 
     val calendar: Calendar = Calendar.getInstance()
 
+    val instance: TimeUtils2
+        get() = this
+
+    fun getYearMonthDay(): Triple<Int, Int, Int> = currentYearMonthDay()
+
     /**
      * 将时间戳中的小时、分钟、秒格式化为字符串
      */
@@ -239,7 +244,7 @@ object TimeUtils2 {
     /**
      * 日期格式化
      */
-    fun formatDateText(timestamp: Long): String {
+    fun formatDateC(timestamp: Long): String {
         val date = Date(timestamp)
         val format = SimpleDateFormat(StringDecoder.decode(""))
         return format.format(date)
@@ -248,7 +253,7 @@ object TimeUtils2 {
     /**
      * 返回日历的年份、月份和日
      */
-    fun yearMonthDay(): Triple<Int, Int, Int> {
+    fun currentYearMonthDay(): Triple<Int, Int, Int> {
         return Triple(
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH) + 1,
@@ -259,7 +264,7 @@ object TimeUtils2 {
     /**
      * 日期格式化
      */
-    fun formatDateLabel(timestamp: Long): String {
+    fun formatDateD(timestamp: Long): String {
         val date = Date(timestamp)
         val format = SimpleDateFormat(StringDecoder.decode(""))
         return format.format(date)
@@ -271,7 +276,7 @@ object TimeUtils2 {
      * @param times 时间戳
      * @return 转换后的时间串
      */
-    fun formatWithDefaultLocale(times: Long): String {
+    fun formatDateTimeLocale(times: Long): String {
         val date = Date(times)
         val format = SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault())
         return format.format(date)
@@ -300,7 +305,7 @@ object TimeUtils2 {
     /**
      * 获取时间差：时 分 秒
      */
-    fun timeDifference(startTime: Long, endTime: Long): TimeInfoDouble {
+    fun durationOf(startTime: Long, endTime: Long): TimeInfoDouble {
         val mills = endTime - startTime
         val sec1 = mills.toDouble() / 1000
         val mins = sec1 / 60 //分钟
@@ -322,7 +327,7 @@ object TimeUtils2 {
      * @param startStamp 开始时间毫秒
      * @param endStamp 结束时间毫秒
      */
-    fun daysBetween(startStamp: Long, endStamp: Long): Int {
+    fun daysBetweenStamps(startStamp: Long, endStamp: Long): Int {
         //起始时间
         val start = Calendar.getInstance() //起始时间
         val end = Calendar.getInstance() //终止时间
@@ -366,7 +371,7 @@ object TimeUtils2 {
         return calendar.get(Calendar.DAY_OF_MONTH)
     }
 
-    fun setTime(timeMillis: Long) {
+    fun setCalendarTime(timeMillis: Long) {
         calendar.timeInMillis = timeMillis
     }
 
@@ -406,7 +411,7 @@ object TimeUtils2 {
     /**
      * 日期格式化
      */
-    fun formatDateValue(timestamp: Long): String {
+    fun formatDateE(timestamp: Long): String {
         val date = Date(timestamp)
         val format = SimpleDateFormat(StringDecoder.decode(""))
         return format.format(date)
@@ -415,7 +420,7 @@ object TimeUtils2 {
     /**
      * 日期格式化
      */
-    fun formatDateDisplay(timestamp: Long): String {
+    fun formatTime(timestamp: Long): String {
         val date = Date(timestamp)
         val format = SimpleDateFormat(StringDecoder.decode(""))
         return format.format(date)

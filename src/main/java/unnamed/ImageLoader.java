@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+/**
+ * The app's entry to image loading: every form hands back Glide's request manager for the given
+ * host (context, activity, fragment or view), so a load follows that host's lifecycle.
+ */
+public final class ImageLoader {
+
+    private ImageLoader() {
+    }
+
+    public static RequestManager with(Context context) {
+        return Glide.with(context);
+    }
+
+    public static RequestManager with(Activity activity) {
+        return Glide.with(activity);
+    }
+
+    public static RequestManager with(FragmentActivity activity) {
+        return Glide.with(activity);
+    }
+
+    public static RequestManager with(Fragment fragment) {
+        return Glide.with(fragment);
+    }
+
+    public static RequestManager with(View view) {
+        return Glide.with(view);
+    }
+
+    public static RequestManager get(Context context) {
+        return Glide.with(context);
+    }
+
+    public static RequestManager getInstance(Context context) {
+        return Glide.with(context);
+    }
+
+    public static RequestManager from(Context context) {
+        return Glide.with(context);
+    }
+
+    public static RequestManager getManager(Context context) {
+        return Glide.with(context);
+    }
+
+    public static RequestManager withContext(Context context) {
+        return Glide.with(context);
+    }
+
+    public static RequestManager load(View view) {
+        return Glide.with(view);
+    }
+
+    public static RequestManager withView(View view) {
+        return Glide.with(view);
+    }
+}

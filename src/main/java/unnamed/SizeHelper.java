@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * dp to pixels at the system display density.
+ */
+public final class SizeHelper {
+
+    private SizeHelper() {
+    }
+
+    public static int dp(float dp) {
+        return DensityConverter.dpToPx(dp);
+    }
+}
