@@ -12,7 +12,7 @@ inline fun <reified T> AssetManager.readJsonAsset(file: String): T? {
     try {
         val jsonStr = readAssetText(file)
         if (jsonStr != null) {
-            Log.d(decode(""), jsonStr)
+            Log.d(StringDecoder.decode(""), jsonStr)
             val gson = Gson()
             json = gson.fromJson(jsonStr, object : TypeToken<T>() {}.type)
         }

@@ -35,4 +35,20 @@ public final class DensityUtils {
     public static int truncateToInt(float value) {
         return (int) value;
     }
+
+    public static int dp(int dp) {
+        return dp((float) dp);
+    }
+
+    public static int dpToPx(int dp) {
+        return dpToPx((float) dp);
+    }
+
+    public static int dp2px(int dp) {
+        return dp2px((float) dp);
+    }
+
+    public static int sp(int sp) {
+        return sp((float) sp);
+    }
 }

@@ -19,4 +19,12 @@ public final class DimensionUtils {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,
                 context.getResources().getDisplayMetrics());
     }
+
+    public static int dpToPx(Context context, int dp) {
+        return dpToPx(context, (float) dp);
+    }
+
+    public static float spToPx(Context context, int sp) {
+        return spToPx(context, (float) sp);
+    }
 }

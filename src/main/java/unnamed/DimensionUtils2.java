@@ -13,4 +13,8 @@ public final class DimensionUtils2 {
     public static int dpToPx(Context context, float dp) {
         return ScreenUtils2.dpToPx(context, dp);
     }
+
+    public static int dpToPx(Context context, int dp) {
+        return dpToPx(context, (float) dp);
+    }
 }

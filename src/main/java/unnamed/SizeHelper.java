@@ -11,4 +11,8 @@ public final class SizeHelper {
     public static int dp(float dp) {
         return DensityConverter.dpToPx(dp);
     }
+
+    public static int dp(int dp) {
+        return dp((float) dp);
+    }
 }
