@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A form of the app's string-hiding helper (see {@link StringDecoder}): the hidden strings were erased
+ * to "" in this source, so the call returns its argument as it is: nothing is decoded.
+ */
+public final class StringCipher {
+
+    private StringCipher() {
+    }
+
+    public static String decode(String value) {
+        return value;
+    }
+}
