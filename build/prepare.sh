@@ -15,7 +15,7 @@ for aar in "$t"/aars/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qq -o "$jar" -d "$t/classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*'
+      [ -f "$jar" ] && unzip -qq -o "$jar" -d "$t/classes" 2>/dev/null || true
     done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       # aapt2 2.19 does not know <macro>: put each macro's value in place of its uses
@@ -48,7 +48,7 @@ PY
   pkg="$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
-rm -f "$t/classes/META-INF/MANIFEST.MF"
+rm -rf "$t/classes/META-INF/MANIFEST.MF" "$t/classes/module-info.class" "$t/classes/META-INF/versions"
 # the app's own resources, last so that they win
 rm -f "$t/app-res.zip"
 aapt2 compile --dir "$base/src/main/res" -o "$t/app-res.zip"
@@ -62,7 +62,7 @@ extra="$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -v '^com.fenvivia.zycz$' | 
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
 aapt2 link -I "$t/android-link.jar" --manifest "$base/src/main/AndroidManifest.xml" \
   "${res_args[@]}" -R "$t/app-res.zip" --auto-add-overlay \
-  -A "$base/src/main/assets" --min-sdk-version 24 --target-sdk-version 34 \
+  $( [ -d "$base/src/main/assets" ] && echo -A "$base/src/main/assets" ) --min-sdk-version 24 --target-sdk-version 34 \
   --java "$t/generated-sources/r" --extra-packages "$extra" -o "$t/resources.ap_" 2>&1 \
   | grep -v "Unknown chunk type '200'" || true
 [ -f "$t/resources.ap_" ] && [ -f "$t/generated-sources/r/com/fenvivia/zycz/R.java" ]
