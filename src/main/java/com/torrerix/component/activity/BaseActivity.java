@@ -1,0 +1,98 @@
+package com.torrerix.component.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Base of the content activities: inflates the activity's view binding (from the subclass's
+ * factory, else from the binding class its type argument names), shows it, then runs the
+ * subclass's set-up hooks in order.
+ */
+public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity {
+
+    private VB binding;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = makeBinding();
+        setContentView(binding.getRoot());
+        onViewInflate();
+        init();
+        initialize();
+        initView();
+        initViews();
+        setUpViews();
+        initContent();
+        initPage();
+        initData();
+    }
+
+    public VB getBinding() {
+        return binding;
+    }
+
+    /** The binding; a subclass may override it as its binding's factory instead. */
+    public VB getViewBinding() {
+        return binding;
+    }
+
+    public VB inflateBinding() {
+        return null;
+    }
+
+    public VB createBinding() {
+        return null;
+    }
+
+    public VB createViewBinding() {
+        return null;
+    }
+
+    private VB makeBinding() {
+        VB vb = inflateBinding();
+        if (vb == null) vb = createBinding();
+        if (vb == null) vb = createViewBinding();
+        if (vb == null) vb = getViewBinding();
+        if (vb == null) vb = inflateByType();
+        return vb;
+    }
+
+    @SuppressWarnings("unchecked")
+    private VB inflateByType() {
+        Class<?> cls = getClass();
+        while (cls != null) {
+            Type type = cls.getGenericSuperclass();
+            if (type instanceof ParameterizedType
+                    && ((ParameterizedType) type).getRawType() == BaseActivity.class) {
+                Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
+                try {
+                    Method inflate = ((Class<?>) arg).getMethod("inflate", LayoutInflater.class);
+                    return (VB) inflate.invoke(null, getLayoutInflater());
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            cls = cls.getSuperclass();
+        }
+        throw new IllegalStateException("No view binding for " + getClass().getName());
+    }
+
+    public void onViewInflate() {}
+    public void init() {}
+    public void initialize() {}
+    public void initView() {}
+    public void initViews() {}
+    public void setUpViews() {}
+    public void initContent() {}
+    public void initPage() {}
+    public void initData() {}
+}
