@@ -1,4 +1,4 @@
 package com.torrerix.component.data
 
-/** A picked time of day. */
-data class TimeInfo(val hour: Int, val minute: Int)
+/** A time of day: hour, minute, second. */
+data class TimeInfo(var hour: Int, var minute: Int, var second: Int)

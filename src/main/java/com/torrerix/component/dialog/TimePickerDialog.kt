@@ -8,7 +8,7 @@ import java.util.Calendar
 class TimePickerDialog(context: Context, onPicked: (TimeInfo) -> Unit) :
     android.app.TimePickerDialog(
         context,
-        { _, hour, minute -> onPicked(TimeInfo(hour, minute)) },
+        { _, hour, minute -> onPicked(TimeInfo(hour, minute, 0)) },
         Calendar.getInstance().get(Calendar.HOUR_OF_DAY),
         Calendar.getInstance().get(Calendar.MINUTE),
         true
