@@ -1,0 +1,44 @@
+package com.dorvoro.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/** Binds {@code R.layout.activity_notification}: no variables, views only. */
+public class ActivityNotificationBindingImpl extends ActivityNotificationBinding {
+
+    public ActivityNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+                (android.widget.ImageView) root.findViewById(com.dorvoro.common.R.id.btn_close),
+                (android.widget.ImageView) root.findViewById(com.dorvoro.common.R.id.iv_notification),
+                (android.widget.FrameLayout) root.findViewById(com.dorvoro.common.R.id.notification_view));
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
