@@ -1,0 +1,5 @@
+package com.bykv.vk.openvk.api.proto;
+
+/** Stand-in for the unserved ad SDK class com.bykv.vk.openvk.api.proto.Result: only the members the app calls. */
+public class Result {
+}

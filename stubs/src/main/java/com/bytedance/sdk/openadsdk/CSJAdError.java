@@ -1,0 +1,5 @@
+package com.bytedance.sdk.openadsdk;
+
+/** Stand-in for the unserved ad SDK class com.bytedance.sdk.openadsdk.CSJAdError: only the members the app calls. */
+public class CSJAdError {
+}

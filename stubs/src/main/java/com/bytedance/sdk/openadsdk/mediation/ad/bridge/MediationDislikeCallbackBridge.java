@@ -1,0 +1,5 @@
+package com.bytedance.sdk.openadsdk.mediation.ad.bridge;
+
+/** Stand-in for the unserved ad SDK class com.bytedance.sdk.openadsdk.mediation.ad.bridge.MediationDislikeCallbackBridge: only the members the app calls. */
+public class MediationDislikeCallbackBridge {
+}

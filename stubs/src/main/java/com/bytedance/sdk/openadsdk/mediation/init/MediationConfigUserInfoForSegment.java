@@ -1,0 +1,5 @@
+package com.bytedance.sdk.openadsdk.mediation.init;
+
+/** Stand-in for the unserved ad SDK class com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegment: only the members the app calls. */
+public class MediationConfigUserInfoForSegment {
+}

@@ -1,0 +1,48 @@
+package com.kwad.sdk.api;
+
+import android.content.Context;
+import android.view.View;
+
+import standin.ads.StandInAds;
+
+/** Stand-in for the Kuaishou ad SDK class of this name, which is not served: only the members the app calls. Ads come from {@link standin.ads.StandInAds}. */
+public class KsFeedAd extends KsAd {
+    private AdInteractionListener listener;
+    private View view;
+
+    public interface AdInteractionListener {
+        void onAdClicked();
+
+        void onAdShow();
+
+        void onDislikeClicked();
+
+        void onDownloadTipsDialogShow();
+
+        void onDownloadTipsDialogDismiss();
+    }
+
+    KsFeedAd(int ecpm) {
+        super(ecpm);
+    }
+
+    public void setAdInteractionListener(AdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void setVideoSoundEnable(boolean enable) {
+    }
+
+    /** The ad's view (one per ad): a tap is a click, its first time on screen the show. */
+    public View getFeedView(Context context) {
+        if (view == null) {
+            view = StandInAds.placeholder(context, () -> {
+                if (listener != null) listener.onAdClicked();
+            });
+            StandInAds.onFirstAttach(view, () -> {
+                if (listener != null) listener.onAdShow();
+            });
+        }
+        return view;
+    }
+}

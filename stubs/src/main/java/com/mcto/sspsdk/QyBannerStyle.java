@@ -1,0 +1,5 @@
+package com.mcto.sspsdk;
+
+/** Stand-in for the unserved ad SDK class com.mcto.sspsdk.QyBannerStyle: only the members the app calls. */
+public class QyBannerStyle {
+}

@@ -1,0 +1,5 @@
+package com.sigmob.windad.Splash;
+
+/** Stand-in for the unserved ad SDK class com.sigmob.windad.Splash.WindSplashADListener: only the members the app calls. */
+public interface WindSplashADListener {
+}

@@ -1,0 +1,5 @@
+package com.sigmob.windad;
+
+/** Stand-in for the unserved ad SDK class com.sigmob.windad.WindAds: only the members the app calls. */
+public class WindAds {
+}
