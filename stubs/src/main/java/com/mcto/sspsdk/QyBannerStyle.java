@@ -1,5 +1,6 @@
 package com.mcto.sspsdk;
 
-/** Stand-in for the unserved ad SDK class com.mcto.sspsdk.QyBannerStyle: only the members the app calls. */
-public class QyBannerStyle {
+/** Stand-in for the iQiyi ad SDK (sspsdk) class of this name, which is not served: only the members the app calls. Ads come from {@link standin.ads.StandInAds}. */
+public enum QyBannerStyle {
+    QYBANNER_FULL
 }

@@ -1,5 +1,12 @@
 package com.sigmob.windad.newInterstitial;
 
-/** Stand-in for the unserved ad SDK class com.sigmob.windad.newInterstitial.WindNewInterstitialAdRequest: only the members the app calls. */
+import java.util.Map;
+
+/** Stand-in for the Sigmob (Wind) ad SDK class of this name, which is not served: only the members the app calls. Ads come from {@link standin.ads.StandInAds}. */
 public class WindNewInterstitialAdRequest {
+    final String placementId;
+
+    public WindNewInterstitialAdRequest(String placementId, String userId, Map<String, Object> options) {
+        this.placementId = placementId;
+    }
 }

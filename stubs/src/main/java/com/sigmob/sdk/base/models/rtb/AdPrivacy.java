@@ -1,5 +1,8 @@
 package com.sigmob.sdk.base.models.rtb;
 
-/** Stand-in for the unserved ad SDK class com.sigmob.sdk.base.models.rtb.AdPrivacy: only the members the app calls. */
+import java.util.Map;
+
+/** Stand-in for the Sigmob (Wind) ad SDK class of this name, which is not served: only the members the app calls. Ads come from {@link standin.ads.StandInAds}. */
 public class AdPrivacy {
+    public Map<String, String> privacy_template_info;
 }
