@@ -1,5 +1,6 @@
 package cn.shuzilm.core;
 
-/** Stand-in for the unserved ad SDK class cn.shuzilm.core.Listener: only the members the app calls. */
+/** Stand-in for the Shuzilm device-id SDK's result listener (the SDK is not served). */
 public interface Listener {
+    void handler(String result);
 }

@@ -1,5 +1,8 @@
 package com.bytedance.sdk.openadsdk;
 
-/** Stand-in for the unserved ad SDK class com.bytedance.sdk.openadsdk.LocationProvider: only the members the app calls. */
+/** Stand-in for the Pangle (CSJ) ad SDK class of this name, which is not served: only the members the app calls. Ads come from {@link standin.ads.StandInAds}. */
 public interface LocationProvider {
+    double getLatitude();
+
+    double getLongitude();
 }

@@ -1,7 +1,12 @@
 package com.bytedance.sdk.openadsdk;
 
-/** Stand-in for the unserved ad SDK class com.bytedance.sdk.openadsdk.TTAdDislike: only the members the app calls. */
+/** Stand-in for the Pangle (CSJ) ad SDK class of this name, which is not served: only the members the app calls. Ads come from {@link standin.ads.StandInAds}. */
 public interface TTAdDislike {
-    public interface DislikeInteractionCallback {
+    interface DislikeInteractionCallback {
+        void onShow();
+
+        void onSelected(int position, String value, boolean enforce);
+
+        void onCancel();
     }
 }

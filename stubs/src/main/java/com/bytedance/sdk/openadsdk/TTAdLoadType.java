@@ -1,5 +1,6 @@
 package com.bytedance.sdk.openadsdk;
 
-/** Stand-in for the unserved ad SDK class com.bytedance.sdk.openadsdk.TTAdLoadType: only the members the app calls. */
-public class TTAdLoadType {
+/** Stand-in for the Pangle (CSJ) ad SDK class of this name, which is not served: only the members the app calls. Ads come from {@link standin.ads.StandInAds}. */
+public enum TTAdLoadType {
+    UNKNOWN, PRELOAD, LOAD
 }

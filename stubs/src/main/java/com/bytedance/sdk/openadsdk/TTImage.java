@@ -1,5 +1,14 @@
 package com.bytedance.sdk.openadsdk;
 
-/** Stand-in for the unserved ad SDK class com.bytedance.sdk.openadsdk.TTImage: only the members the app calls. */
-public interface TTImage {
+/** Stand-in for the Pangle (CSJ) ad SDK class of this name, which is not served: only the members the app calls. Ads come from {@link standin.ads.StandInAds}. */
+public class TTImage {
+    private final String imageUrl;
+
+    public TTImage(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
 }

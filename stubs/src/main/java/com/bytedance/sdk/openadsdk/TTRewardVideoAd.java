@@ -1,7 +1,51 @@
 package com.bytedance.sdk.openadsdk;
 
-/** Stand-in for the unserved ad SDK class com.bytedance.sdk.openadsdk.TTRewardVideoAd: only the members the app calls. */
-public interface TTRewardVideoAd {
+import android.app.Activity;
+import android.os.Bundle;
+
+import standin.ads.StandInAds;
+
+/** Stand-in for the Pangle (CSJ) ad SDK class of this name, which is not served: only the members the app calls. Ads come from {@link standin.ads.StandInAds}. */
+public class TTRewardVideoAd extends TTAdBase {
+    private final long expiration = System.currentTimeMillis() + 60 * 60 * 1000L;
+    private RewardAdInteractionListener listener;
+
     public interface RewardAdInteractionListener {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onVideoError();
+
+        @Deprecated
+        void onRewardVerify(boolean verified, int amount, String name, int errorCode, String errorMsg);
+
+        void onRewardArrived(boolean verified, int rewardType, Bundle extra);
+
+        void onSkippedVideo();
+    }
+
+    TTRewardVideoAd(int price) {
+        super(price);
+    }
+
+    public long getExpirationTimestamp() {
+        return expiration;
+    }
+
+    public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void showRewardVideoAd(Activity activity) {
+        if (listener == null) return;
+        StandInAds.showFullScreen(activity, listener::onAdShow, listener::onAdVideoBarClick, () -> {
+            listener.onVideoComplete();
+            listener.onRewardArrived(true, 0, new Bundle());
+        }, listener::onAdClose);
     }
 }

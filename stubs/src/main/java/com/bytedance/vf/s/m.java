@@ -1,5 +1,6 @@
 package com.bytedance.vf.s;
 
-/** Stand-in for the unserved ad SDK class com.bytedance.vf.s.m: only the members the app calls. */
-public class m {
+/** Stand-in for the crash-report (npth) SDK's crash types (obfuscated name m), which are not served. */
+public enum m {
+    JAVA, ANR, CUSTOM_JAVA
 }

@@ -1,5 +1,5 @@
 package com.ksad.json.annotation;
 
-/** Stand-in for the unserved ad SDK class com.ksad.json.annotation.KsJson: only the members the app calls. */
+/** Stand-in for the Kuaishou SDK's JSON model annotation (not served). */
 public @interface KsJson {
 }

@@ -1,5 +1,5 @@
 package com.bytedance.ads.convert.utils;
 
-/** Stand-in for the unserved ad SDK class com.bytedance.ads.convert.utils.ConvertUtils: only the members the app calls. */
+/** Stand-in for the ByteDance conversion SDK's utility class (not served): the app imports it and calls nothing. */
 public class ConvertUtils {
 }

@@ -1,5 +1,10 @@
 package com.bykv.vk.openvk.api.proto;
 
-/** Stand-in for the unserved ad SDK class com.bykv.vk.openvk.api.proto.Manager: only the members the app calls. */
+import android.content.Context;
+
+/** Stand-in for the Pangle (CSJ) SDK plugin protocol type of this name, which is not served: only the members the app calls. */
 public interface Manager {
+    Loader createLoader(Context context);
+
+    Bridge getBridge(int id);
 }

@@ -1,5 +1,5 @@
 package com.bykv.vk.openvk.api.proto;
 
-/** Stand-in for the unserved ad SDK class com.bykv.vk.openvk.api.proto.PluginValueSet: only the members the app calls. */
-public class PluginValueSet {
+/** Stand-in for the Pangle (CSJ) SDK plugin protocol type of this name, which is not served: only the members the app calls. */
+public interface PluginValueSet extends ValueSet {
 }

@@ -1,5 +1,12 @@
 package com.bykv.vk.openvk.api.proto;
 
-/** Stand-in for the unserved ad SDK class com.bykv.vk.openvk.api.proto.Result: only the members the app calls. */
-public class Result {
+/** Stand-in for the Pangle (CSJ) SDK plugin protocol type of this name, which is not served: only the members the app calls. */
+public interface Result {
+    boolean isSuccess();
+
+    int code();
+
+    String message();
+
+    ValueSet values();
 }

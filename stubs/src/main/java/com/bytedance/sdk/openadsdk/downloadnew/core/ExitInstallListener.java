@@ -1,5 +1,6 @@
 package com.bytedance.sdk.openadsdk.downloadnew.core;
 
-/** Stand-in for the unserved ad SDK class com.bytedance.sdk.openadsdk.downloadnew.core.ExitInstallListener: only the members the app calls. */
+/** Stand-in for the Pangle (CSJ) ad SDK class of this name, which is not served: only the members the app calls. Ads come from {@link standin.ads.StandInAds}. */
 public interface ExitInstallListener {
+    void onExitInstall();
 }

@@ -1,5 +1,5 @@
 package com.bytedance.sdk.openadsdk.mediation.ad;
 
-/** Stand-in for the unserved ad SDK class com.bytedance.sdk.openadsdk.mediation.ad.IMediationDislikeCallback: only the members the app calls. */
+/** Stand-in for the Pangle (CSJ) mediation SDK type of this name, which is not served: only the members the app calls. */
 public interface IMediationDislikeCallback {
 }

@@ -1,5 +1,8 @@
 package com.bytedance.sdk.openadsdk.mediation.ad;
 
-/** Stand-in for the unserved ad SDK class com.bytedance.sdk.openadsdk.mediation.ad.MediationAdDislike: only the members the app calls. */
+/** Stand-in for the Pangle (CSJ) mediation SDK type of this name, which is not served: only the members the app calls. */
 public interface MediationAdDislike {
+    void setDislikeCallback(IMediationDislikeCallback callback);
+
+    void showDislikeDialog();
 }

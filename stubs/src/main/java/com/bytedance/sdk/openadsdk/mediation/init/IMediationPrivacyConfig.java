@@ -1,5 +1,16 @@
 package com.bytedance.sdk.openadsdk.mediation.init;
 
-/** Stand-in for the unserved ad SDK class com.bytedance.sdk.openadsdk.mediation.init.IMediationPrivacyConfig: only the members the app calls. */
+import java.util.List;
+
+/** Stand-in for the Pangle (CSJ) mediation SDK type of this name, which is not served: only the members the app calls. */
 public interface IMediationPrivacyConfig {
+    List<String> getCustomAppList();
+
+    List<String> getCustomDevImeis();
+
+    boolean isCanUseOaid();
+
+    boolean isLimitPersonalAds();
+
+    boolean isProgrammaticRecommend();
 }

@@ -1,5 +1,6 @@
 package com.bytedance.vf.s.uv.s;
 
-/** Stand-in for the unserved ad SDK class com.bytedance.vf.s.uv.s.s_2: only the members the app calls. */
-public class s_2 {
+/** Stand-in for the crash-report (npth) SDK's network types (obfuscated name s), which are not served. */
+public enum s_2 {
+    NONE, WIFI, MOBILE, MOBILE_3G, MOBILE_4G
 }

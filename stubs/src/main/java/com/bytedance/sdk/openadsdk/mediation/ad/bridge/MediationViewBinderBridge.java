@@ -1,5 +1,24 @@
 package com.bytedance.sdk.openadsdk.mediation.ad.bridge;
 
-/** Stand-in for the unserved ad SDK class com.bytedance.sdk.openadsdk.mediation.ad.bridge.MediationViewBinderBridge: only the members the app calls. */
-public class MediationViewBinderBridge {
+import android.util.SparseArray;
+
+import com.bytedance.sdk.openadsdk.mediation.ad.IMediationViewBinder;
+
+import java.util.function.Function;
+
+/**
+ * Stand-in for the Pangle (CSJ) SDK's bridge of a view binder (the SDK is not served): it carries the app's
+ * object to the ad plugin, which the stand-in SDK has none of, so no call comes back through it.
+ */
+public class MediationViewBinderBridge implements Function<SparseArray<Object>, Object> {
+    final IMediationViewBinder target;
+
+    public MediationViewBinderBridge(IMediationViewBinder target) {
+        this.target = target;
+    }
+
+    @Override
+    public Object apply(SparseArray<Object> call) {
+        return null;
+    }
 }

@@ -1,7 +1,9 @@
 package com.bytedance.uroi.sdk.stats.sdk.ad.enums;
 
-/** Stand-in for the unserved ad SDK class com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum: only the members the app calls. */
+/** Stand-in for the ByteDance UROI stats SDK's ad enums (not served): only the members the app calls. */
 public class UROIAdEnum {
-    public static class ADN {
+    /** Ad networks. */
+    public enum ADN {
+        bytedance_pangle, gdt, baidu, other
     }
 }
