@@ -17,6 +17,6 @@ public class TTAdManager {
     }
 
     public String getPluginVersion() {
-        return "0-standin";
+        return "7.0.0.0";
     }
 }
