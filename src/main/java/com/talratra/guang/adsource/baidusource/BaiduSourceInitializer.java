@@ -18,11 +18,11 @@ public class BaiduSourceInitializer implements Initializer<Boolean> {
     private AdMeta buildConfig() {
         long startTime = System.currentTimeMillis();
         AdMeta config = new AdMeta();
-        config.sourceName = StringDecoder.decode("");
-        config.providerClass = BaiduAdProvider.class;
-        config.loaderClass = BaiduAdLoaderFactory.class;
-        config.sourceId = 30932;
-        config.sourceTypeName = StringDecoder.decode("");
+        config.key = StringDecoder.decode("");
+        config.sourceClass = BaiduAdProvider.class;
+        config.providerClass = BaiduAdLoaderFactory.class;
+        config.id = 30932;
+        config.extra = StringDecoder.decode("");
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime >1765423707134L) {

@@ -18,11 +18,11 @@ public class CsjSourceInitializer implements Initializer<Boolean> {
     private AdMeta buildConfig() {
         long startTime = System.currentTimeMillis();
         AdMeta config = new AdMeta();
-        config.sourceName = StringDecoder.decode("");
-        config.providerClass = TTAdInitializer.class;
-        config.loaderClass = AdLoaderFactoryImpl.class;
-        config.sourceId = 30931;
-        config.sourceTypeName = StringDecoder.decode("");
+        config.key = StringDecoder.decode("");
+        config.sourceClass = TTAdInitializer.class;
+        config.providerClass = AdLoaderFactoryImpl.class;
+        config.id = 30931;
+        config.extra = StringDecoder.decode("");
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime >1765423693233L) {
