@@ -1,0 +1,6 @@
+package com.bytedance.sdk.openadsdk.downloadnew.core;
+
+/** Stand-in for the Pangle (CSJ) ad SDK class of this name, which is not served: only the members the app calls. Ads come from {@link standin.ads.StandInAds}. */
+public interface ExitInstallListener {
+    void onExitInstall();
+}
