@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.alipay.a_2;
+import org.json.alipay.a;
 
 public final class ArrayTypeAdapter implements TypeConverter, ObjectConverter {
 
@@ -28,11 +28,11 @@ public final class ArrayTypeAdapter implements TypeConverter, ObjectConverter {
   @SuppressWarnings("unchecked")
   @Override
   public final Object convert(Object obj, Type targetType) {
-    if (!obj.getClass().equals(a_2.class)) {
+    if (!obj.getClass().equals(a.class)) {
       return null;
     }
 
-    a_2 jsonArray = (a_2) obj;
+    a jsonArray = (a) obj;
     if (targetType instanceof GenericArrayType) {
       throw new IllegalArgumentException("Does not support generic array!");
     }

@@ -13,7 +13,7 @@ import java.util.logging.Logger;
 
 @GwtCompatible(emulated = true)
 @ReflectionSupport(ReflectionSupport.Level.FULL)
-public abstract class CollectingFuture<OutputT> extends AbstractFuture.u3007u3007zycz<OutputT> {
+public abstract class CollectingFuture<OutputT> extends AbstractFuture<OutputT> {
 	private static final Logger LOGGER;
 	private static final AtomicHelper ATOMIC_HELPER;
 	private volatile Set<Throwable> 〇8o00zycz;
@@ -62,7 +62,7 @@ public abstract class CollectingFuture<OutputT> extends AbstractFuture.u3007u300
 		Set<Throwable> set = this.〇8o00zycz;
 		if (set == null) {
 			// Built outside the compare-and-set. If another thread wins, this set is dropped.
-			final Set<Throwable> freshSet = Sets.O〇o8ooOo〇zycz();
+			final Set<Throwable> freshSet = Sets.newConcurrentHashSet();
 			this.addInitialExceptions(freshSet);
 			CollectingFuture.ATOMIC_HELPER.compareAndSetSeenExceptions(this, null, freshSet);
 			// Re-read rather than returning freshSet, so every caller gets the set that won.

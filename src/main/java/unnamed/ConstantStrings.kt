@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.StringDecoder.decode
+
 object ConstantStrings {
     @JvmField
     val first = decode("")

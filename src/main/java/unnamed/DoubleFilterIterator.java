@@ -1,21 +1,23 @@
 package unnamed;
 
-public class DoubleFilterIterator extends Iterators2.DoubleIteratorBase {
-	private final oou300788OOu3007zycz predicate;
-	private final OOO8000zycz.O8u3007oO8u300788zycz source;
+import java.util.function.DoublePredicate;
 
-	public DoubleFilterIterator(OOO8000zycz.O8u3007oO8u300788zycz iterator, oou300788OOu3007zycz doublePredicate) {
+public class DoubleFilterIterator extends Iterators2.DoubleIteratorBase {
+	private final DoublePredicate predicate;
+	private final DoubleIterators.DoubleIterator source;
+
+	public DoubleFilterIterator(DoubleIterators.DoubleIterator iterator, DoublePredicate doublePredicate) {
 		this.source = iterator;
 		this.predicate = doublePredicate;
 	}
 
 	@Override
-	public void advance() {
-		if (!this.started) {
+	public void computeNext() {
+		if (!this.computed) {
 			// skip leading values while the predicate holds
 			while (this.hasNextValue = this.source.hasNext()) {
 				double next = this.nextValue = this.source.next();
-				if (!this.predicate.O8〇oO8〇88zycz(next)) {
+				if (!this.predicate.test(next)) {
 					return;
 				}
 			}

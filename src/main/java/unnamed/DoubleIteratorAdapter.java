@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.DoubleConsumer;
+
 /**
  * Passes each value to the consumer before returning it. hasNext only checks and never calls the
  * consumer.

@@ -13,11 +13,11 @@ public class FilterIterator extends Iterators2.IteratorBase {
     }
 
     @Override
-    public void advance() {
+    public void computeNext() {
         // Once the source has no next element, found stays false and next keeps its last value.
-        this.found = this.sourceIterator.hasNext() && (!this.skipPredicate || !this.predicate.test(this.next));
-        if (this.found) {
-            this.next = this.sourceIterator.next();
+        this.hasNextValue = this.sourceIterator.hasNext() && (!this.computed || !this.predicate.test(this.nextValue));
+        if (this.hasNextValue) {
+            this.nextValue = this.sourceIterator.next();
         }
     }
 

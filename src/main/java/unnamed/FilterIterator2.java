@@ -15,7 +15,7 @@ public class FilterIterator2 extends Iterators2.IteratorBase {
 
     @Override
     public void computeNext() {
-        nextValue = sourceIterator.hasNext()
-                && predicate.test(current = sourceIterator.next());
+        hasNextValue = sourceIterator.hasNext()
+                && predicate.test(nextValue = sourceIterator.next());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.DoublePredicate;
+
 import java.util.NoSuchElementException;
 
 public class FilteringDoubleIterator extends PrimitiveIterators.DoubleIterator {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.DoublePredicate;
+
 public class FilteringIterator2 extends DoubleIterators.DoubleIteratorBase {
     private final DoubleSequence.DoubleIterator iterator;
     private final DoublePredicate predicate;

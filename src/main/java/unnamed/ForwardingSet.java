@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ForwardingCollection;
+
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.collect.Sets;
 

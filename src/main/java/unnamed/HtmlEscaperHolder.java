@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.escape.Escaper;
+import com.google.common.escape.Escapers;
+
 import com.google.common.annotations.GwtCompatible;
 
 @GwtCompatible
@@ -7,12 +10,12 @@ public final class HtmlEscaperHolder {
 
   private HtmlEscaperHolder() {}
 
-  public static TextEscaper getHtmlEscaper() {
+  public static Escaper getHtmlEscaper() {
       return HTML_ESCAPER;
   }
 
-  private static final TextEscaper HTML_ESCAPER =
-      EscaperFactory.newBuilder()
+  private static final Escaper HTML_ESCAPER =
+      Escapers.builder()
           .addEscape('"', "&quot;")
           .addEscape('\'', "&#39;")
           .addEscape('&', "&amp;")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.ClassVisitor;
+
 /**
  * Inner class information
  */
@@ -20,7 +22,7 @@ public class InnerClassInfo {
         this.access = access;
     }
 
-    public void accept(ClassVisitor2 cv) {
+    public void accept(ClassVisitor cv) {
         cv.visitInnerClass(name, outerName, innerName, access);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.StringDecoder.decode
+
 import kotlin.jvm.JvmStatic
 
 object ListJoiner {

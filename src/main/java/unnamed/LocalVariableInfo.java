@@ -1,14 +1,17 @@
 package unnamed;
 
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.LabelNode;
+
 public class LocalVariableInfo {
     public String name;
     public String descriptor;
     public String signature;
-    public co2 start;
-    public co2 end;
+    public LabelNode start;
+    public LabelNode end;
     public int index;
 
-    public LocalVariableInfo(String name, String descriptor, String signature, co2 start, co2 end, int index) {
+    public LocalVariableInfo(String name, String descriptor, String signature, LabelNode start, LabelNode end, int index) {
         super();
         this.name = name;
         this.descriptor = descriptor;
@@ -18,7 +21,7 @@ public class LocalVariableInfo {
         this.index = index;
     }
 
-    public void accept(fm2 visitor) {
-        visitor.visitLocalVariable(this.name, this.descriptor, this.signature, this.start.OO〇8zycz(), this.end.OO〇8zycz(), this.index);
+    public void accept(MethodVisitor visitor) {
+        visitor.visitLocalVariable(this.name, this.descriptor, this.signature, this.start.getLabel(), this.end.getLabel(), this.index);
     }
 }

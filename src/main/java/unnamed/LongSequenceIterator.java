@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.LongUnaryOperator;
+
 /**
  * Infinite sequence: hasNext always returns true, so callers must bound the iteration themselves.
  */

@@ -1,13 +1,15 @@
 package unnamed;
 
+import java.util.function.LongToDoubleFunction;
+
 /**
  * Iterator that converts longs to doubles
  */
 public class LongToDoubleIterator extends DoubleIterators.DoubleIterator {
     private final DoubleIterators.LongIterator source;
-    private final O8O0o8O0zycz function;
+    private final LongToDoubleFunction function;
 
-    public LongToDoubleIterator(DoubleIterators.LongIterator source, O8O0o8O0zycz function) {
+    public LongToDoubleIterator(DoubleIterators.LongIterator source, LongToDoubleFunction function) {
         this.source = source;
         this.function = function;
     }
@@ -16,7 +18,7 @@ public class LongToDoubleIterator extends DoubleIterators.DoubleIterator {
     public double nextDouble() {
         // Reads exactly one long per call; past the end of source it fails as source.nextLong
         // does.
-        return function.O8〇oO8〇88zycz(source.nextLong());
+        return function.applyAsDouble(source.nextLong());
     }
 
     @Override

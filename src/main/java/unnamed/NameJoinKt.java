@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class NameJoinKt {
     @NotNull
     public static final String joinSegments(@NotNull SegmentedPath segmentedPath) {
-        return CollectionsKt___CollectionsKt.joinToString$default(segmentedPath.getSegments(), "/", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(segmentedPath.getSegments(), "/", "", "", -1, "...", null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Simple implementation of {@link LifecycleListener} to be extended by classes that do not
  * necessarily want to respond to all lifecycle events.

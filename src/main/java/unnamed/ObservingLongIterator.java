@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.LongConsumer;
+
 /**
  * Passes every value returned by next() to the consumer before returning it. hasNext() does not
  * notify.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import java.util.NoSuchElementException;
 
 public final class OptionalLongCompat {

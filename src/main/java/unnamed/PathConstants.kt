@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.StringDecoder.decode
+
 object PathConstants {
     @JvmField
     val first: String = decode("")

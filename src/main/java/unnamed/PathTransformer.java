@@ -1,6 +1,9 @@
 package unnamed;
 
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.Statement;
+
 public interface PathTransformer {
-    public abstract cl2 transform(cl2 method,
-                                  yk2 testClass, Object test);
+    public abstract Statement transform(Statement method,
+                                  FrameworkMethod testClass, Object test);
 }

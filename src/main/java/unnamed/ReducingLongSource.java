@@ -16,15 +16,15 @@ public class ReducingLongSource extends Iterators2.LongIteratorBase {
   }
 
   @Override
-  public void nextIteration() {
+  public void computeNext() {
     // An assignment, not a comparison; when the source is exhausted, next keeps its last value.
-    if (hasNext = source.hasNext()) {
+    if (hasNextValue = source.hasNext()) {
       long value = source.nextLong();
       // With an adding combiner, the source 1, 2, 3 yields 1, 3, 6.
-      if (isInit) {
-        next = combiner.applyAsLong(next, value);
+      if (computed) {
+        nextValue = combiner.applyAsLong(nextValue, value);
       } else {
-        next = value;
+        nextValue = value;
       }
     }
   }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.AnyObjectId;
+
 public final class RefPair {
-    private final vx1 first;
+    private final AnyObjectId first;
 
-    private final vx1 second;
+    private final AnyObjectId second;
 
-    public RefPair(vx1 first, vx1 second) {
+    public RefPair(AnyObjectId first, AnyObjectId second) {
         this.first = first.copy();
         this.second = second.copy();
     }
 
-    public vx1 getSecond() {
+    public AnyObjectId getSecond() {
         return second;
     }
 
-    public vx1 getFirst() {
+    public AnyObjectId getFirst() {
         return first;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import org.jetbrains.annotations.NotNull;
 
 public abstract class Result2 {
@@ -14,7 +16,7 @@ public abstract class Result2 {
     }
 
     // Constructor used by the subclasses; the marker argument is ignored.
-    public Result2(boolean value, rl0 marker) {
+    public Result2(boolean value, DefaultConstructorMarker marker) {
         this(value);
     }
 

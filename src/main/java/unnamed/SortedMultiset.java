@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Multiset;
+
 import com.google.common.annotations.GwtIncompatible;
 
 import java.util.SortedSet;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -14,5 +16,5 @@ public interface StreamProcessor {
      * @return 处理结果
      * @throws IOException 可能发生的IO异常
      */
-    StreamResult process(nz1 currentView, InputStream inputStream, OutputStream errorStream) throws IOException;
+    StreamResult process(Repository currentView, InputStream inputStream, OutputStream errorStream) throws IOException;
 }

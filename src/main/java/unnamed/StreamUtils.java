@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.BufferedInputStream;
+import java.util.Objects;
+import java.util.stream.Stream;
 
 public class StreamUtils {
     public static String readAll(BufferedInputStream inputStream){
@@ -21,6 +23,11 @@ public class StreamUtils {
 
         return sb.toString();
 
+    }
+
+    /** Checks a stream before it is handed on. */
+    public static void inspect(Stream<?> stream) {
+        Objects.requireNonNull(stream, "stream");
     }
 
 }

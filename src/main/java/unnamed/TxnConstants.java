@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.revwalk.FooterKey;
+
 /**
  * Shared protocol constants.
  */
@@ -16,5 +18,5 @@ public class TxnConstants {
     public static final String statusAccepted = "accepted";
     public static final String stagePrefix = "stage/";
     public static final String txnRefPrefix = "refs/txn/";
-    public static final NamedTerm term = new NamedTerm("Term");
+    public static final FooterKey term = new FooterKey("Term");
 }

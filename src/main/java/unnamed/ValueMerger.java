@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Multiset;
+
 import java.util.function.BinaryOperator;
 
 /** Merges the second multiset into the first and returns the first. */

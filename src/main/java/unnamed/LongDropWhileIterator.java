@@ -1,10 +1,10 @@
 package unnamed;
 
-public class FilteringIterator extends LookaheadIterators.OfLong {
+public class LongDropWhileIterator extends LookaheadIterators.OfLong {
     private final PrimitiveIterators.OfLong source;
     private final LongCondition predicate;
 
-    public FilteringIterator(PrimitiveIterators.OfLong source, LongCondition predicate) {
+    public LongDropWhileIterator(PrimitiveIterators.OfLong source, LongCondition predicate) {
         this.source = source;
         this.predicate = predicate;
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of [NoInstanceHolderA]. */
+abstract class BaseHolderA

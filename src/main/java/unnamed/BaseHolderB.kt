@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of [NoInstanceHolderB]. */
+abstract class BaseHolderB

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data an {@link ErrorChecker} validates. */
+public class CheckTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Constants of class files (no members of their own). */
+public interface ClassConstants {
+}

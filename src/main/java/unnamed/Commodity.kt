@@ -1,0 +1,4 @@
+package unnamed
+
+/** One commodity of an [ItemList]. */
+class Commodity

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The callback an {@link ErrorHandler} acts on. */
+public interface ErrorCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the signature verifiers. */
+public interface KeyVerifierBase {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value, possibly null, computed when it is asked for. */
+public interface LazyValueNullable<T> {
+    T invoke();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Combines two longs into one. */
+public interface LongCombiner {
+    long applyAsLong(long left, long right);
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The group collection that `KeyedLookup` extends: Kotlin's regex match groups. */
+typealias NamedSource = kotlin.text.MatchGroupCollection

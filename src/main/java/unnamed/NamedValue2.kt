@@ -1,0 +1,4 @@
+package unnamed
+
+/** The value `KeyedLookup.get` returns: one group of a regex match. */
+typealias NamedValue2 = kotlin.text.MatchGroup

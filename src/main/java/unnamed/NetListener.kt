@@ -1,0 +1,4 @@
+package unnamed
+
+/** Listener of a request described by [NetConfig]. */
+interface NetListener

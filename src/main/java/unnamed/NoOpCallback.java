@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A callback with no members; {@link PlaceholderImplementation} implements it. */
+public interface NoOpCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of {@link ObjectHelper}. */
+public abstract class ObjectHelperBase {
+}

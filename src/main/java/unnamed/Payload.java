@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a {@link PayloadHandler} handles. */
+public class Payload {
+}

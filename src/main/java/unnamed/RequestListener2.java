@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener of a request; the response and service listeners extend it. */
+public interface RequestListener2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result of a {@link StreamProcessor}. */
+public class StreamResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Base of {@link TextHolder2}; the constructor's argument is a marker and is ignored. */
+public abstract class ValueBase {
+    protected ValueBase(Object marker) {
+    }
+}
