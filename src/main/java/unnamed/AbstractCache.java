@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.cache.Cache;
+
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.cache.LongAddables;
 import com.google.common.collect.ImmutableMap;
@@ -17,7 +19,7 @@ import java.util.concurrent.ExecutionException;
  * <p>This class also includes a thread-safe implementation of {@code AbstractCache.StatsCounter}.
  */
 @GwtCompatible
-public abstract class AbstractCache<K, V> implements Cache2<K, V> {
+public abstract class AbstractCache<K, V> implements Cache<K, V> {
   
   /**
    * Sink for cache statistics; SimpleStatsCounter below is the thread-safe implementation provided

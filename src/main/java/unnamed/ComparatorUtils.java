@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
-import com.google.common.collect.LexicographicalOrdering;
+import com.google.common.collect.Ordering;
 
 import java.util.Comparator;
 import java.util.Iterator;
@@ -50,7 +50,7 @@ public final class ComparatorUtils {
 
     @Beta
     public static <T, S extends T> Comparator<Iterable<S>> lexicographical(Comparator<T> elementComparator) {
-        return new LexicographicalOrdering<>(NullChecks.checkNotNull(elementComparator));
+        return Ordering.from(NullChecks.checkNotNull(elementComparator)).lexicographical();
     }
 
     public static <T> Collector<T, ?, List<T>> greatestOf(int k, Comparator<? super T> comparator) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.primitives.Doubles;
+
 import com.google.common.base.Preconditions;
 
 import static java.lang.Double.doubleToRawLongBits;
@@ -79,6 +81,10 @@ public final class DoubleUtils {
 		bits &= SIGNIFICAND_MASK;
 		bits |= ONE_BITS;
 		return longBitsToDouble(bits);
+	}
+
+	public static boolean isFinite(double value) {
+		return Doubles.isFinite(value);
 	}
 
 	public static boolean isAtMostMaxExponent(double value) {

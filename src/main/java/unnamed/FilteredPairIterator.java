@@ -25,7 +25,7 @@ public class FilteredPairIterator extends PrimitiveIterators.IntIterator {
   private void advance() {
     while (pairIterator.hasNext()) {
       // The position is read before next() is called, so it is paired with the value that follows.
-      int targetPosition = pairIterator.getPosition();
+      int targetPosition = pairIterator.getIndex();
       nextValue = pairIterator.next();
       if (matcher.accepts(targetPosition, nextValue)) {
         nextFound = true;

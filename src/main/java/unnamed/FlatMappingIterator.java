@@ -7,16 +7,16 @@ import java.util.NoSuchElementException;
  */
 public class FlatMappingIterator extends DoubleIterators.IntIterator {
     private final DoubleIterators.IntIterator outerIterator;
-    private DoubleOptional currentResource;
+    private IntSequence currentResource;
     private DoubleIterators.IntIterator currentIterator;
-    private final IntMapper<? extends DoubleOptional> mapper;
+    private final IntMapper<? extends IntSequence> mapper;
 
     /**
      *
      * @param outerIterator Base iterator to pass over each source ID.
      * @param mapper        Will be used to map each value from {@code outerIterator} to a Stream.
      */
-    public FlatMappingIterator(DoubleIterators.IntIterator outerIterator, IntMapper<? extends DoubleOptional> mapper) {
+    public FlatMappingIterator(DoubleIterators.IntIterator outerIterator, IntMapper<? extends IntSequence> mapper) {
         this.outerIterator = outerIterator;
         this.mapper = mapper;
     }
@@ -33,7 +33,7 @@ public class FlatMappingIterator extends DoubleIterators.IntIterator {
             }
 
             int next = outerIterator.nextInt();
-            DoubleOptional nextResource = mapper.apply(next);
+            IntSequence nextResource = mapper.apply(next);
             if (nextResource == null) {
                 continue;
             }

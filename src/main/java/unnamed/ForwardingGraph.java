@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.common.graph.AbstractGraph;
+import com.google.common.graph.EndpointPair;
+import com.google.common.graph.Graph;
+
 import com.google.common.graph.ElementOrder;
 
 import java.util.Set;
 
-public abstract class ForwardingGraph<N> extends BaseGraph<N> {
+public abstract class ForwardingGraph<N> extends AbstractGraph<N> {
 
-	public abstract BackingGraph<N> delegate();
+	public abstract Graph<N> delegate();
 
 	@Override
 	public long edgeCount() {
@@ -24,7 +28,7 @@ public abstract class ForwardingGraph<N> extends BaseGraph<N> {
 	}
 
 	@Override
-	public Set<EndpointPair2<N>> incidentEdges(N node) {
+	public Set<EndpointPair<N>> incidentEdges(N node) {
 		return delegate().incidentEdges(node);
 	}
 
@@ -69,8 +73,8 @@ public abstract class ForwardingGraph<N> extends BaseGraph<N> {
 	}
 
 	@Override
-	public boolean hasEdge(EndpointPair2<N> endpoints) {
-		return delegate().hasEdge(endpoints);
+	public boolean hasEdgeConnecting(EndpointPair<N> endpoints) {
+		return delegate().hasEdgeConnecting(endpoints);
 	}
 
 	@Override

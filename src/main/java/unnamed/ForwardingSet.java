@@ -25,15 +25,15 @@ public abstract class ForwardingSet<E> extends ForwardingCollection<E> implement
   }
 
   public boolean standardEquals(Object object) {
-    return Sets.equalsImpl(this, object);
+    return SetImpls.equalsImpl(this, object);
   }
 
   public int standardHashCode() {
-    return Sets.hashCodeImpl(this);
+    return SetImpls.hashCodeImpl(this);
   }
 
   @Override
   public boolean standardRemoveAll(Collection<?> collection) {
-    return Sets.removeAllImpl(this, Preconditions3.checkNotNull(collection));
+    return SetImpls.removeAllImpl(this, Preconditions3.checkNotNull(collection));
   }
 }

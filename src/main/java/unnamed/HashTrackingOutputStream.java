@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.hash.HashFunction;
+import com.google.common.hash.Hasher;
+
 import com.google.common.annotations.Beta;
 import com.google.common.hash.HashCode;
 
@@ -15,14 +18,14 @@ import java.io.OutputStream;
  */
 @Beta
 public final class HashTrackingOutputStream extends FilterOutputStream {
-  private final IncrementalHasher hasher;
+  private final Hasher hasher;
 
   /**
    * Creates an output stream that hashes the data written to it and passes it on to {@code out}.
    *
    * @param hashFunction the hash function to use to hash data written to the stream
    */
-  public HashTrackingOutputStream(HashFunctionProvider hashFunction, OutputStream out) {
+  public HashTrackingOutputStream(HashFunction hashFunction, OutputStream out) {
     super(ArgumentChecks.checkNotNull(out));
     this.hasher = ArgumentChecks.checkNotNull(hashFunction.newHasher());
   }

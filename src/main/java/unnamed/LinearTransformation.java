@@ -42,8 +42,8 @@ public abstract class LinearTransformation {
    * Returns a builder for a linear transformation whose graph passes through the given point.
    */
   public static TransformationBuilder through(double x1, double y1) {
-    Preconditions.〇o0〇o0zycz(
-        DoubleUtils.〇o0〇o0zycz(x1) && DoubleUtils.〇o0〇o0zycz(y1));
+    Preconditions.checkArgument(
+        DoubleUtils.isFinite(x1) && DoubleUtils.isFinite(y1));
     return new TransformationBuilder(x1, y1);
   }
 
@@ -51,7 +51,7 @@ public abstract class LinearTransformation {
    * Returns a linear transformation whose graph is a vertical line at the given <tt>X</tt> value.
    */
   public static LinearTransformation vertical(double x) {
-    Preconditions.〇o0〇o0zycz(DoubleUtils.〇o0〇o0zycz(x));
+    Preconditions.checkArgument(DoubleUtils.isFinite(x));
     return new VerticalTransformation(x);
   }
 
@@ -59,7 +59,7 @@ public abstract class LinearTransformation {
    * Returns a linear transformation whose graph is a horizontal line at the given <tt>Y</tt> value.
    */
   public static LinearTransformation horizontal(double y) {
-    Preconditions.〇o0〇o0zycz(DoubleUtils.〇o0〇o0zycz(y));
+    Preconditions.checkArgument(DoubleUtils.isFinite(y));
     // A horizontal line is slope zero; its inverse is a vertical line at x = y.
     return new SlopeTransformation(0.0, y);
   }
@@ -251,21 +251,21 @@ public abstract class LinearTransformation {
     }
 
     public LinearTransformation withSlope(double slope) {
-      Preconditions.〇o0〇o0zycz(!Double.isNaN(slope));
+      Preconditions.checkArgument(!Double.isNaN(slope));
       // Intercept from the stored point is b = y1 - slope*x1. Through (2, 3) with slope 4, b = 3 -
       // 8 = -5. Otherwise a vertical line at x1 is returned.
-      return DoubleUtils.〇o0〇o0zycz(slope)
+      return DoubleUtils.isFinite(slope)
           ? new SlopeTransformation(slope, y1 - (slope * x1))
           : new VerticalTransformation(x1);
     }
 
     public LinearTransformation withPoint(double x2, double y2) {
-      Preconditions.〇o0〇o0zycz(
-          DoubleUtils.〇o0〇o0zycz(x2) && DoubleUtils.〇o0〇o0zycz(y2));
+      Preconditions.checkArgument(
+          DoubleUtils.isFinite(x2) && DoubleUtils.isFinite(y2));
       // Equal x gives a vertical line; the condition passed requires y2 != y1, because one point
       // alone fixes no line.
       if (x2 == x1) {
-        Preconditions.〇o0〇o0zycz(y2 != y1);
+        Preconditions.checkArgument(y2 != y1);
         return new VerticalTransformation(x1);
       } else {
         // For example, (1, 2) to (3, 8) gives slope 6 / 2 = 3.

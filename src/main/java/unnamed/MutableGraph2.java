@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.graph.EndpointPair;
+
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.util.Iterator;
@@ -21,7 +23,7 @@ public interface MutableGraph2<N, V> {
 
   V getNodeValue(N n);
 
-  Iterator<EndpointPair2<N>> edgeIterator(N foo);
+  Iterator<EndpointPair<N>> edgeIterator(N foo);
 
   @CanIgnoreReturnValue
   V putNodeValue(N n, V v);

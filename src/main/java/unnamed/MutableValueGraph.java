@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.graph.EndpointPair;
+import com.google.common.graph.ValueGraph;
+
 import com.google.common.annotations.Beta;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
@@ -13,7 +16,7 @@ public interface MutableValueGraph<N, V> extends ValueGraph<N, V> {
   boolean addNode(N node);
 
   @CanIgnoreReturnValue
-  V putEdgeValue(EndpointPair2<N> endpoints, V value);
+  V putEdgeValue(EndpointPair<N> endpoints, V value);
 
   @CanIgnoreReturnValue
   V putEdgeValueBetween(N nodeU, N nodeV, V value);
@@ -25,7 +28,7 @@ public interface MutableValueGraph<N, V> extends ValueGraph<N, V> {
    * Overloaded with the node-pair form below; both remove one edge and return a V.
    */
   @CanIgnoreReturnValue
-  V removeEdge(EndpointPair2<N> endpoints);
+  V removeEdge(EndpointPair<N> endpoints);
 
   @CanIgnoreReturnValue
   V removeEdge(N nodeU, N nodeV);

@@ -69,7 +69,7 @@ public final class PercentOption extends BundleableBase {
   }
 
   /** Object that can restore {@code PercentOption} from a {@link Bundle}. */
-  public static final BundleConvertible.Creator<PercentOption> CREATOR =
+  public static final BundleConvertible.BundleCreator<PercentOption> CREATOR =
       bundle -> {
         // A missing version reads as -1, so bundles without a version or with another version are
         // rejected.
@@ -81,7 +81,7 @@ public final class PercentOption extends BundleableBase {
       };
 
   @Override
-  public boolean hasPercent() {
+  public boolean isRated() {
     // True for any value other than the -1 sentinel, including 0.
     return percent != -1;
   }

@@ -60,7 +60,7 @@ public abstract class PermitRateLimiter extends BaseRateLimiter
 		double freshPermits = requiredPermits - storedPermitsToSpend;
 		long waitMicros = storedPermitsToWaitTime(this.storedPermits, storedPermitsToSpend) + (long) (freshPermits * stableIntervalMicros);
 
-		this.nextFreeTicketMicros = LongMath.O〇0O8Oozycz(nextFreeTicketMicros, waitMicros);
+		this.nextFreeTicketMicros = LongMath.saturatedAdd(nextFreeTicketMicros, waitMicros);
 		this.storedPermits -= storedPermitsToSpend;
 		return returnValue;
 	}

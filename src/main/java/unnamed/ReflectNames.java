@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class ReflectNames {
     @NotNull
-    private static final i31 REFLECT_PACKAGE;
+    private static final FqName REFLECT_PACKAGE;
 
     @NotNull
     private static final String K_PROPERTY = "KProperty";
@@ -27,13 +28,13 @@ public final class ReflectNames {
 
     static {
         // Both static fields are set here once, before any accessor runs.
-        REFLECT_PACKAGE = new i31("kotlin.reflect");
+        REFLECT_PACKAGE = new FqName("kotlin.reflect");
         // The list keeps the four constants in the order written.
-        CALLABLE_NAMES = CollectionsKt__CollectionsKt.〇8OOOzycz(new String[]{K_PROPERTY, K_MUTABLE_PROPERTY, K_FUNCTION, K_SUSPEND_FUNCTION});
+        CALLABLE_NAMES = CollectionsKt.listOf(new String[]{K_PROPERTY, K_MUTABLE_PROPERTY, K_FUNCTION, K_SUSPEND_FUNCTION});
     }
 
     @NotNull
-    public static final i31 getReflectPackage() {
+    public static final FqName getReflectPackage() {
         return REFLECT_PACKAGE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Ticker;
+
 import com.google.common.base.Preconditions;
 
 import static java.util.concurrent.TimeUnit.DAYS;
@@ -25,16 +27,16 @@ import java.util.concurrent.TimeUnit;
         emulated = true
 )
 public final class Stopwatch {
-    private final TickSource ticker;
+    private final Ticker ticker;
     private boolean running;
     private long elapsedNanos;
     private long startTick;
 
     public Stopwatch() {
-        this.ticker = TickSource.systemTicker();
+        this.ticker = Ticker.systemTicker();
     }
 
-    public Stopwatch(TickSource ticker) {
+    public Stopwatch(Ticker ticker) {
         this.ticker = Preconditions.checkNotNull(ticker, "ticker");
     }
 
@@ -42,7 +44,7 @@ public final class Stopwatch {
         return (new Stopwatch()).start();
     }
 
-    public static Stopwatch createStartedWithTicker(TickSource ticker) {
+    public static Stopwatch createStartedWithTicker(Ticker ticker) {
         return (new Stopwatch(ticker)).start();
     }
 
@@ -50,7 +52,7 @@ public final class Stopwatch {
         return new Stopwatch();
     }
 
-    public static Stopwatch createUnstartedWithTicker(TickSource ticker) {
+    public static Stopwatch createUnstartedWithTicker(Ticker ticker) {
         return new Stopwatch(ticker);
     }
 

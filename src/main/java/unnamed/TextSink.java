@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.io.Closer;
+
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 public final class ThumbRating extends BundleableBase {
   /** Creator for {@link ThumbRating} instances. */
-  public static final BundleSupport.BundleCreator<ThumbRating> CREATOR = ThumbRating::fromBundle;
+  public static final BundleConvertible.BundleCreator<ThumbRating> CREATOR = ThumbRating::fromBundle;
 
     private static final int TYPE = 3;
 
@@ -33,7 +33,7 @@ public final class ThumbRating extends BundleableBase {
     }
 
     @Override
-  public boolean isRatedValue() {
+  public boolean isRated() {
     return isRated;
   }
 
