@@ -16,6 +16,9 @@ object DateUtils3 {
         return calendar.timeInMillis
     }
 
+    /** The day key the study records are stored under: the start of the day of [timestamp]. */
+    fun formatDate(timestamp: Long = System.currentTimeMillis()): Long = startOfDay(timestamp)
+
     fun getMonth(timestamp: Long): Int {
         val calendar = Calendar.getInstance()
         calendar.setTimeInMillis(timestamp)

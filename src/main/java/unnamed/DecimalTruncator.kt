@@ -6,6 +6,9 @@ import kotlin.math.pow
  * Utility for truncating decimal values to a fixed number of fractional digits.
  */
 object DecimalTruncator {
+    /** The truncator, under the name [com.dorvoro.common.activity.CleanActivity] reads it by. */
+    val instance: DecimalTruncator get() = this
+
 
     /**
      * Truncates a [value] to the given number of decimal [places].

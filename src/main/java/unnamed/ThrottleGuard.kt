@@ -33,6 +33,9 @@ object ThrottleGuard {
      * @param click 执行点击事件
      * @param complete 点击完成事件
      */
+    /** [runClickOnce] under the name the education views call it by. */
+    fun run(click: () -> Unit, complete: () -> Unit) = runClickOnce(click, complete)
+
     fun runClickOnce(click: () -> Unit, complete: () -> Unit) {
         if (clickAllowed) {
             click()
