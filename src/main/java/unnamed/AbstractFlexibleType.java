@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,7 +26,7 @@ public final class AdGroup {
 
     public AdGroup(EntryHolder entryHolder, List list, int n, rl0 marker) {
         this((n & 1) != 0 ? null : entryHolder,
-                (n & 2) != 0 ? CollectionsKt__CollectionsKt.emptyList() : list);
+                (n & 2) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     public AdGroup(@Nullable EntryHolder entryHolder, @NotNull List<EntryHolder> list) {

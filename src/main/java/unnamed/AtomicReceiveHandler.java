@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.storage.file.ReflogWriter;
+import org.eclipse.jgit.lib.ProgressMonitor;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.transport.BaseReceivePack;
 import java.io.IOException;
 import java.text.MessageFormat;
 import java.util.Collections;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.googlecode.javaewah.datastructure.WordArray;
 import com.googlecode.javaewah32.EWAHCompressedBitmap32;
 
 /**

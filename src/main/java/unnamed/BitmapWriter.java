@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.googlecode.javaewah.datastructure.WordArray;
+
 /**
  * Receives a bitmap as a sequence of words: runs of empty words that are all zeros or all ones,
  * and literal words copied as they are or negated. setSizeInBitsWithinLastWord marks how many bits

@@ -9,8 +9,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,10 +28,10 @@ public final class CollectionsUtil {
       List result = array;
       switch (array.size()) {
          case 0:
-            result = CollectionsKt__CollectionsKt.〇8〇〇00zycz();
+            result = CollectionsKt.〇8〇〇00zycz();
             break;
          case 1:
-            result = ListConverter.wrap(CollectionsKt___CollectionsKt.oOO8ozycz(array));
+            result = ListConverter.wrap(CollectionsKt.oOO8ozycz(array));
             break;
          default:
             array.trimToSize();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.revwalk.RevFlag;
+import org.eclipse.jgit.revwalk.RevWalk;
 import java.io.IOException;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.transport.CredentialItem;
+import org.eclipse.jgit.transport.CredentialsProvider;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;

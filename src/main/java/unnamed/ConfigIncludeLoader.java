@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.lib.Repository;
 import java.io.IOException;
 
 import org.eclipse.jgit.lib.CoreConfig;

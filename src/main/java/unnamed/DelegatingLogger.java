@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.slf4j.Logger;
+import org.slf4j.helpers.SubstituteLogger;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Queue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 import kotlin.reflect.jvm.internal.impl.utils.FunctionsKt;
@@ -18,13 +21,13 @@ public abstract class EmptyMemberScope implements MemberScope {
     @Override
     @NotNull
     public Collection<? extends PropertyInfo> 〇oOzycz(@NotNull Name name, @NotNull LookupLocation lookupLocation) {
-        return CollectionsKt__CollectionsKt.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override
     @NotNull
     public Collection<? extends MemberElement> O8〇oO8〇88zycz(@NotNull Name name, @NotNull LookupLocation lookupLocation) {
-        return CollectionsKt__CollectionsKt.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -36,7 +39,7 @@ public abstract class EmptyMemberScope implements MemberScope {
     @Override
     @NotNull
     public Collection<DeclarationDescriptor> 〇o0〇o0zycz(@NotNull DescriptorKindFilter descriptorKindFilter, @NotNull Function1<? super Name, Boolean> function1) {
-        return CollectionsKt__CollectionsKt.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     public void 〇Ozycz(@NotNull Name name, @NotNull LookupLocation lookupLocation) {

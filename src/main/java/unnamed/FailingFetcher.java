@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.transport.FetchResult;
+
 public final class FailingFetcher implements PushFactory {
     public static final FailingFetcher INSTANCE = new FailingFetcher();
 

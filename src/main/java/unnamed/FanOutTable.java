@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.MutableObjectId;
+import org.eclipse.jgit.lib.ObjectDatabase;
+import org.eclipse.jgit.lib.TreeFormatter;
+import org.eclipse.jgit.revwalk.filter.ObjectFilter;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.NoSuchElementException;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.StoredConfig;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.transport.FetchResult;
 import java.io.IOException;
 import java.net.URISyntaxException;
 import java.text.MessageFormat;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.ObjectDatabase;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.storage.pack.PackConfig;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;

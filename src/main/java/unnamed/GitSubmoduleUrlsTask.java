@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.StoredConfig;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.dircache.DirCacheEntry;
+import org.eclipse.jgit.dircache.DirCacheIterator;
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.LinkedList;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.googlecode.javaewah.datastructure.WordArray;
 import java.util.Stack;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.revwalk.RevWalk;
 import java.text.MessageFormat;
 
 public class InterestLevel {

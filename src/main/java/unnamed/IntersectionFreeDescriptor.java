@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +27,7 @@ public final class IntersectionFreeDescriptor implements TypedResolver {
 	@NotNull
 	@Override
 	public AbstractSimpleType merge(@NotNull Collection c) {
-		throw new AssertionError("There should be no intersection type in existing descriptors, but found: " + CollectionsKt___CollectionsKt.joinToString$default(c, null, null, null, 0, null, null, 63, null));
+		throw new AssertionError("There should be no intersection type in existing descriptors, but found: " + CollectionsKt.joinToString$default(c, null, null, null, 0, null, null, 63, null));
 	}
 
 	@Override

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import java.util.Collection;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +16,7 @@ public final class ItemListBuilder {
     public static final Collection<AbstractSimpleType> buildSourceList(@NotNull
             final ClassifierDescriptor itemType) {
 
-        final Collection<AbstractSimpleType> sourceList = CollectionsKt__CollectionsKt
+        final Collection<AbstractSimpleType> sourceList = CollectionsKt
                 .〇8OOOzycz(new SimpleType[]{
                         itemType.getBuiltIns().getIntType(),
                         itemType.getBuiltIns().getLongType(),

@@ -1,6 +1,7 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
@@ -49,7 +50,7 @@ public final class JavaClassResolver {
             LazyJavaPackageFragmentProvider javaPackageFragmentProvider = packageFragmentProvider;
             FqName parentName = fqName.parent();
             Intrinsics.checkNotNullExpressionValue(parentName, "fqName.parent()");
-            LazyJavaPackageFragment fragment = CollectionsKt___CollectionsKt.O8〇o0zycz(javaPackageFragmentProvider.O8〇oO8〇88zycz(parentName));
+            LazyJavaPackageFragment fragment = CollectionsKt.O8〇o0zycz(javaPackageFragmentProvider.O8〇oO8〇88zycz(parentName));
             if (fragment == null) {
                 return null;
             }

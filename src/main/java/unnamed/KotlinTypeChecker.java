@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState;
 import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil;
 import kotlin.reflect.jvm.internal.impl.types.AbstractTypeChecker;
 import kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor;
@@ -121,7 +124,7 @@ public final class KotlinTypeChecker implements OverridingContext {
             }
             IntersectionTypeConstructor intersectionTypeConstructor = new IntersectionTypeConstructor(arrayList2);
             return KotlinTypeFactory.〇00oOOozycz(type.getAnnotations(), intersectionTypeConstructor,
-                    CollectionsKt__CollectionsKt.〇8〇〇00zycz(), false, type.getMemberScope());
+                    CollectionsKt.〇8〇〇00zycz(), false, type.getMemberScope());
         } else if (!(typeConstructor instanceof IntersectionTypeConstructor) || !type.isMarkedNullable()) {
             return type;
         } else {

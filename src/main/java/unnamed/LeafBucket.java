@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.TreeFormatter;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.NoSuchElementException;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.transport.FetchConnection;
 import java.net.URISyntaxException;
 import java.text.MessageFormat;
 import java.util.Collections;

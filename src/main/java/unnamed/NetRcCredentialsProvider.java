@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.transport.CredentialsProvider;
 import org.eclipse.jgit.errors.UnsupportedCredentialItem;
 import org.eclipse.jgit.transport.NetRC;
 import org.eclipse.jgit.transport.URIish;

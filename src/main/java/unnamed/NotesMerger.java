@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.MutableObjectId;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.notes.NoteMap;
+import org.eclipse.jgit.notes.NoteMerger;
 import java.io.IOException;
 
 import org.eclipse.jgit.errors.MissingObjectException;

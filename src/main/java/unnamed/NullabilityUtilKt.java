@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.MutabilityQualifier;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
 
@@ -40,11 +40,11 @@ public final class NullabilityUtilKt {
             return qualifiers;
         }
         if (qualifiers != null) {
-            Set merged = CollectionsKt___CollectionsKt.o8088O00zycz(SetHelper.merge(qualifierSet, qualifiers));
+            Set merged = CollectionsKt.o8088O00zycz(SetHelper.merge(qualifierSet, qualifiers));
             if (merged != null) {
                 qualifierSet = merged;
             }
         }
-        return CollectionsKt___CollectionsKt.O00088zycz(qualifierSet);
+        return CollectionsKt.O00088zycz(qualifierSet);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.ObjectDatabase;
+import org.eclipse.jgit.lib.TreeFormatter;
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
 import java.io.IOException;

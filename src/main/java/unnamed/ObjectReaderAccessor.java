@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.ObjectDatabase;
+import org.eclipse.jgit.revwalk.filter.ObjectFilter;
 import java.io.IOException;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;

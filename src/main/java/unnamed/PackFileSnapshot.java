@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.storage.file.FileSnapshot;
+import org.eclipse.jgit.lib.AnyObjectId;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;

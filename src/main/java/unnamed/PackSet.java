@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.ObjectDatabase;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;

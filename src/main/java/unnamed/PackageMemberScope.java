@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,9 +26,9 @@ public class PackageMemberScope extends EmptyMemberScope {
     @NotNull
     public Collection<DeclarationDescriptor> getContributedDescriptors(@NotNull DescriptorKindFilter descriptorKindFilter, @NotNull Function1<? super Name, Boolean> nameFilter) {
         if (!descriptorKindFilter.acceptsKinds(DescriptorKindFilter.Companion.packages())) {
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         } else if (packageFqName.isRoot() && descriptorKindFilter.getExcludedKinds().contains(DescriptorKindExclusions.Companion.classifiers)) {
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         } else {
             Collection<FqName> collection = this.fragmentProvider.getSubPackagesOf(packageFqName, nameFilter);
             ArrayList list = new ArrayList<>(collection.size());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.MessageFormat;

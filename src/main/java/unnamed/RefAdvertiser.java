@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.Repository;
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.revwalk.RevWalk;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collection;

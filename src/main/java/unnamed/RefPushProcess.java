@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.transport.FetchConnection;
+import org.eclipse.jgit.transport.PushResult;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.MessageFormat;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.transport.CredentialsProvider;
 import java.io.IOException;
 import java.text.MessageFormat;
 import java.util.concurrent.TimeUnit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.renderer.ClassifierNamePolicy;
 import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.renderer.AnnotationArgumentsRenderingPolicy;

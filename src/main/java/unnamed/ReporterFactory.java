@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
 import java.io.PrintStream;
 import java.text.MessageFormat;
 

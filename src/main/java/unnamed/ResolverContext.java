@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationLoader;
 import kotlin.reflect.jvm.internal.impl.builtins.ReflectionTypes;
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancement;

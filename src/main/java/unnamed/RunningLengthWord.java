@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.googlecode.javaewah.datastructure.WordArray;
+
 /**
  * Packs one marker into a word: bit 0 is the running bit, bits 1 to 16 the running length and bits
  * 17 to 31 the literal word count. For example, bit 1, length 5 and 2 literals give (2 << 17) | (5

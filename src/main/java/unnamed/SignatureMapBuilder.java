@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.IndexingIterable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -7,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
@@ -94,7 +95,7 @@ public final class SignatureMapBuilder {
              * empty map).
              */
             public final void setGenericReturnType(@NotNull String str, @NotNull TypeQualifiers... typeQualifiersArr) {
-                Iterable iterable = ArraysKt___ArraysKt.withIndex(typeQualifiersArr);
+                Iterable iterable = ArraysKt.withIndex(typeQualifiersArr);
                 // The map capacity is never below 16, e.g. two qualifiers still get capacity 16.
                 int capacity = CapacityUtils.coerceAtLeast(MapCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(iterable, 10)), 16);
                 Map<Integer, TypeQualifiers> map = new LinkedHashMap<>(capacity);
@@ -112,7 +113,7 @@ public final class SignatureMapBuilder {
                 if (typeQualifiersArr.length == 0) {
                     info = null;
                 } else {
-                    Iterable iterable = ArraysKt___ArraysKt.withIndex(typeQualifiersArr);
+                    Iterable iterable = ArraysKt.withIndex(typeQualifiersArr);
                     int capacity = CapacityUtils.coerceAtLeast(MapCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(iterable, 10)), 16);
                     Map<Integer, TypeQualifiers> map = new LinkedHashMap<>(capacity);
                     for (IndexingIterable indexedValue : (Iterable<IndexingIterable>) iterable) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmOverloads;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
@@ -19,7 +20,7 @@ public class SimpleTypeImpl extends SimpleType {
     private final boolean nullable;
 
     public SimpleTypeImpl(SourceElement2 sourceElement2, MemberScope memberScope, List list, boolean z, int i, ConstructorMarker marker) {
-        this(sourceElement2, memberScope, (i & 4) != 0 ? CollectionsKt__CollectionsKt.〇8〇〇00zycz() : list, (i & 8) != 0 ? false : z);
+        this(sourceElement2, memberScope, (i & 4) != 0 ? CollectionsKt.〇8〇〇00zycz() : list, (i & 8) != 0 ? false : z);
     }
 
     @Override
@@ -64,7 +65,7 @@ public class SimpleTypeImpl extends SimpleType {
     @Override
     @NotNull
     public String toString() {
-        return getConstructor().toString() + (getArguments().isEmpty() ? "" : CollectionsKt___CollectionsKt.joinToString(getArguments(), ", ", "<", ">", -1, "...", null));
+        return getConstructor().toString() + (getArguments().isEmpty() ? "" : CollectionsKt.joinToString(getArguments(), ", ", "<", ">", -1, "...", null));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.dircache.DirCacheIterator;
 import org.eclipse.jgit.treewalk.TreeWalk;
 
 public class SkipWorkTreeFilter extends TreeFilter {

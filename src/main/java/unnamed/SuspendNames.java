@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
+
 public abstract class TaggedEntity<T extends ResponseModel> {
 
     private Repository tag;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -86,7 +88,7 @@ public final class TypeAliasExpansion {
                 originals.add(parameter.getOriginal());
             }
 
-            Iterable pairs = (Iterable)CollectionsKt___CollectionsKt.zip((List)originals, arguments);
+            Iterable pairs = (Iterable)CollectionsKt.zip((List)originals, arguments);
             Map substitutionMap = MapUtils.toMap(pairs);
             return new TypeAliasExpansion(parent, typeAliasDescriptor, arguments, substitutionMap, (DefaultConstructorMarker)null);
         }

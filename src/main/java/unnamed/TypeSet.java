@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -51,7 +52,7 @@ public interface TypeSet extends Iterable<AdError3>, IterableMarker {
             @Override
             @NotNull
             public Iterator<AdError3> iterator() {
-                return CollectionsKt__CollectionsKt.<AdError3>emptyList().iterator();
+                return CollectionsKt.<AdError3>emptyList().iterator();
             }
         };
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.JvmStatic;
 
@@ -57,7 +61,7 @@ public abstract class TypeSubstitutor2 extends TypeSubstitution {
         public final TypeSubstitution substituteParameters(@NotNull SourceElement2 typeConstructor, @NotNull List<? extends TypeParameter> arguments) {
             List<ClassDescriptor> parameters = typeConstructor.getParameters();
             Intrinsics.checkNotNullExpressionValue(parameters, "typeConstructor.parameters");
-            ClassDescriptor parameter = CollectionsKt___CollectionsKt.o〇o08Ooo〇zycz(parameters);
+            ClassDescriptor parameter = CollectionsKt.o〇o08Ooo〇zycz(parameters);
             // An empty parameter list gives null here and falls through to the positional
             // substitution below.
             if (parameter != null ? parameter.isCapturedFromOuter() : false) {
@@ -71,7 +75,7 @@ public abstract class TypeSubstitutor2 extends TypeSubstitution {
                     collection.add(classDescriptor.getTypeConstructor());
                 }
                 return createSubstitutionDefault(this,
-                        MapUtils.toMap(CollectionsKt___CollectionsKt.〇Ooo88zycz(collection, arguments)), false, 2, null);
+                        MapUtils.toMap(CollectionsKt.〇Ooo88zycz(collection, arguments)), false, 2, null);
             }
             // Otherwise parameters and arguments are matched by position.
             return new IndexedParametersSubstitution(parameters, arguments);

@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.types.AbstractTypeChecker;
 import kotlin.reflect.jvm.internal.impl.types.AbstractTypeCheckerContext;
 
@@ -55,7 +55,7 @@ public final class TypeSubtypingChecker {
         // walk the supertypes until one of them satisfies the check
         while (!deque.isEmpty()) {
             if (visited.size() > 1000) {
-                throw new IllegalStateException(("Too many supertypes for type: " + type + ". Supertypes = " + CollectionsKt___CollectionsKt.O88zycz(visited, null, null, null, 0, null, null, 63, null)).toString());
+                throw new IllegalStateException(("Too many supertypes for type: " + type + ". Supertypes = " + CollectionsKt.O88zycz(visited, null, null, null, 0, null, null, 63, null)).toString());
             }
             AdItem2 pop = deque.pop();
             if (visited.add(pop)) {
@@ -98,7 +98,7 @@ public final class TypeSubtypingChecker {
         // walk the supertypes until one of them matches the constructor
         while (!deque.isEmpty()) {
             if (visited.size() > 1000) {
-                throw new IllegalStateException(("Too many supertypes for type: " + type + ". Supertypes = " + CollectionsKt___CollectionsKt.O88zycz(visited, null, null, null, 0, null, null, 63, null)).toString());
+                throw new IllegalStateException(("Too many supertypes for type: " + type + ". Supertypes = " + CollectionsKt.O88zycz(visited, null, null, null, 0, null, null, 63, null)).toString());
             }
             AdItem2 pop = deque.pop();
             if (visited.add(pop)) {

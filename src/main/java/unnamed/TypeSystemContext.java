@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -8,7 +9,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.NotNull;
@@ -45,7 +46,7 @@ public final class Version extends VersionNumber {
                 ((IntIterator) iterator).nextInt();
                 numbers.add(input.readInt());
             }
-            int[] values = CollectionsKt___CollectionsKt.toIntArray(numbers);
+            int[] values = CollectionsKt.toIntArray(numbers);
             int[] copy = Arrays.copyOf(values, values.length);
             return new Version(copy);
         }

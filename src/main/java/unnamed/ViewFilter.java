@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.revwalk.filter.ObjectFilter;
+
 public interface ViewFilter {
     boolean accept(ObjectFilter filter);
 }
