@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.treewalk.filter.PathFilterGroup;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.lib.StoredConfig;
 import java.io.IOException;

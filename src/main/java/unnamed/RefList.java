@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.RefComparator;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
