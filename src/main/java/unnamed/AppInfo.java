@@ -28,6 +28,6 @@ public class AppInfo extends BaseInfo {
     public String category;
 
     public static AppInfo getInstance() {
-        return InstanceProvider.obtain(AppInfo.class);
+        return InstanceRegistry.obtain(AppInfo.class);
     }
 }

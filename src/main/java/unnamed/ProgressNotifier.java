@@ -20,7 +20,7 @@ public abstract class ProgressNotifier implements ProgressListener {
    public abstract void onProgress(String taskName, int completed, int total, int percent);
 
    @Override
-   public void finishPending() {
+   public void onFinish() {
       ProgressTask task = pendingTask;
       if (task == null) {
          return;
@@ -31,8 +31,8 @@ public abstract class ProgressNotifier implements ProgressListener {
    }
 
    @Override
-   public void begin(String taskName,  int totalWork) {
-      finishPending();
+   public void onStatus(String taskName,  int totalWork) {
+      onFinish();
       ProgressTask task = new ProgressTask(taskName,totalWork);
       pendingTask = task;
       if (delayMillis != 0){
@@ -56,7 +56,7 @@ public abstract class ProgressNotifier implements ProgressListener {
    public abstract void onPartialProgress(String taskName,int completed,int total,int percent);
 
    @Override
-   public void onStep(int processed){
+   public void onProgress(int processed){
 
    }
 
