@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.annotation.Annotation;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +22,7 @@ public final class AnnotationSource implements SourceElement3 {
     public Named3 getContainingFile() {
         // Always returns the empty file, whatever the annotation.
         Named3 file = Named3.EMPTY;
-        NullChecks.checkNotNullExpressionValue(file, "SourceFile.NO_SOURCE_FILE");
+        Intrinsics.checkNotNullExpressionValue(file, "SourceFile.NO_SOURCE_FILE");
         return file;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 
 public final class ArticleMetadata {
@@ -26,11 +27,11 @@ public final class ArticleMetadata {
       return false;
     }
     ArticleMetadata other = (ArticleMetadata) obj;
-    return EqualityUtils.areEqual(this.title, other.title)
-        && EqualityUtils.areEqual(this.source, other.source)
-        && EqualityUtils.areEqual(this.copyright, other.copyright)
-        && EqualityUtils.areEqual(this.moreInfoUrl, other.moreInfoUrl)
-        && EqualityUtils.areEqual(this.language, other.language);
+    return Intrinsics.areEqual(this.title, other.title)
+        && Intrinsics.areEqual(this.source, other.source)
+        && Intrinsics.areEqual(this.copyright, other.copyright)
+        && Intrinsics.areEqual(this.moreInfoUrl, other.moreInfoUrl)
+        && Intrinsics.areEqual(this.language, other.language);
   }
 
   @Override

@@ -9,7 +9,8 @@ import java.util.ResourceBundle;
 /**
  * A bundle of texts held in public String fields, one instance per locale (see
  * {@link LocaleInstanceCache}). {@link #setLocale} fills each field from the resource bundle named
- * after the class when one exists; a field with no text there holds its own name.
+ * after the class when one exists; a field with no text there keeps its initial text, or else holds
+ * its own name.
  */
 public abstract class BaseInfo {
     private Locale locale;
@@ -32,8 +33,10 @@ public abstract class BaseInfo {
                 continue;
             }
             String name = field.getName();
-            String text = bundle != null && bundle.containsKey(name) ? bundle.getString(name) : name;
             try {
+                Object given = field.get(this);
+                String text = bundle != null && bundle.containsKey(name) ? bundle.getString(name)
+                        : given != null ? (String) given : name;
                 field.set(this, text);
             } catch (IllegalAccessException e) {
                 throw new Error(e);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -16,7 +17,7 @@ public final class EnhancementResult<T> {
         if (this != other) {
             if (other instanceof EnhancementResult) {
                 EnhancementResult otherResult = (EnhancementResult)other;
-                if (EqualityUtils.areEqual(this.result, otherResult.result) && EqualityUtils.areEqual(this.enhancementAnnotations, otherResult.enhancementAnnotations)) {
+                if (Intrinsics.areEqual(this.result, otherResult.result) && Intrinsics.areEqual(this.enhancementAnnotations, otherResult.enhancementAnnotations)) {
                     return true;
                 }
             }

@@ -101,7 +101,7 @@ public final class KotlinTypeChecker implements OverridingContext {
             if (capturedTypeConstructor.getNewConstructor() == null) {
                 TypeParameter projection2 = capturedTypeConstructor.getProjection();
                 Iterable supertypes = capturedTypeConstructor.getSupertypes();
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(supertypes, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(supertypes, 10));
                 for (AbstractSimpleType supertype : (Iterable<AbstractSimpleType>) supertypes) {
                     arrayList.add(supertype.getDeclarationDescriptor());
                 }
@@ -117,7 +117,7 @@ public final class KotlinTypeChecker implements OverridingContext {
             return new CapturedType(captureStatus, newConstructor, lowerType, type.getAnnotations(), type.isMarkedNullable());
         } else if (typeConstructor instanceof IntersectionConstructor) {
             Iterable supertypes2 = ((IntersectionConstructor) typeConstructor).getSupertypes();
-            Collection arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(supertypes2, 10));
+            Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(supertypes2, 10));
             for (AbstractSimpleType supertype : (Iterable<AbstractSimpleType>) supertypes2) {
                 // Every member takes the nullability of the whole type, so a nullable intersection
                 // yields nullable members.
@@ -131,7 +131,7 @@ public final class KotlinTypeChecker implements OverridingContext {
         } else {
             IntersectionTypeConstructor intersectionTypeConstructor2 = (IntersectionTypeConstructor) typeConstructor;
             Iterable supertypes3 = intersectionTypeConstructor2.〇o〇0O〇0Ozycz();
-            Collection arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(supertypes3, 10));
+            Collection arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(supertypes3, 10));
             boolean z = false;
             for (AbstractSimpleType abstractSimpleType : (Iterable<AbstractSimpleType>) supertypes3) {
                 arrayList3.add(TypeUtilsKt.oo0〇OO〇O8zycz(abstractSimpleType));

@@ -808,4 +808,30 @@ public class MessageBundle extends BaseInfo {
         return InstanceRegistry.obtain(MessageBundle.class);
     }
 
+    // Texts the git classes read by name.
+    public String alreadySet = "Already set";
+    public String atomicSymRefNotSupported = "Atomic push of symbolic refs is not supported: {0}";
+    public String defaultLabel = "Password";
+    public String defaultValue = "Username";
+    public String duplicateName = "Name {0} is already registered";
+    public String duplicateRef = "Duplicate ref: {0}";
+    public String exitErrorMessage = "Command {0} failed: {1}";
+    public String hunkLineMismatch = "Hunk is missing {0} lines at line {1}";
+    public String invalidConcurrencyLevel = "Concurrency level must be positive";
+    public String invalidMaxWeight = "Maximum weight must be at least the concurrency level";
+    public String invalidTableSize = "Table size must be positive";
+    public String invalidTimeoutMessage = "Invalid timeout: {0}";
+    public String notSupportedMessage = "Not supported";
+    public String readTimeoutMessage = "Read timed out after {0} ms";
+    public String reportMessage = "Repository {0}";
+    public String streamConsumedMessage = "The stream has been consumed already";
+    public String testProtocolName = "Memory transport";
+    public String timeoutMessage = "Command {0} timed out after {1} seconds";
+    public String unexpectedEof = "Unexpected end of stream";
+    public String unmatchedLines = "{0} lines are not matched";
+    public String uriNotSupported = "URI not supported: {0}";
+
+    public static MessageBundle get() {
+        return getInstance();
+    }
 }

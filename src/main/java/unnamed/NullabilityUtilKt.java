@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
@@ -32,7 +33,7 @@ public final class NullabilityUtilKt {
             } else {
                 visibleQualifier = null;
             }
-            if (ObjectCompare.areEqual(visibleQualifier, notNullable) && ObjectCompare.areEqual(qualifiers, nullable)) {
+            if (Intrinsics.areEqual(visibleQualifier, notNullable) && Intrinsics.areEqual(qualifiers, nullable)) {
                 qualifiers = null;
             } else if (qualifiers == null) {
                 qualifiers = (T) visibleQualifier;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -26,7 +27,7 @@ public final class NumberWithRadix {
                 NumberWithRadix other = (NumberWithRadix)o;
                 // Both fields must match, so "10" in radix 2 and "10" in radix 16 are unequal;
                 // hashCode mixes the same two fields.
-                if (ObjectChecks.areEqual(this.number, other.number) && this.radix == other.radix) {
+                if (Intrinsics.areEqual(this.number, other.number) && this.radix == other.radix) {
                     return true;
                 }
             }

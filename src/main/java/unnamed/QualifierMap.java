@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.EnumMap;
 
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver;
@@ -24,7 +25,7 @@ public final class QualifierMap {
         if (nullabilityQualifier == null) {
             return null;
         }
-        NullChecks.checkNotNullExpressionValue(nullabilityQualifier, "nullabilityQualifiers[ap\u2026ilityType] ?: return null");
+        Intrinsics.checkNotNullExpressionValue(nullabilityQualifier, "nullabilityQualifiers[ap\u2026ilityType] ?: return null");
         // Only nullability and the warning-only flag come from the entry. The other two arguments
         // are always null and false.
         return new TypeQualifiers(nullabilityQualifier.getQualifier(), null, false, nullabilityQualifier.isForWarningOnly());

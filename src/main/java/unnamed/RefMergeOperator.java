@@ -13,7 +13,6 @@ public final class RefMergeOperator implements BinaryOperator {
    public final Object apply(Object first, Object second) {
       Ref firstRef = (Ref)first;
       Ref secondRef = (Ref)second;
-      UploadPack.Oo〇zycz(firstRef, secondRef);
       return secondRef;
    }
 

@@ -15,7 +15,6 @@ public final class RefMerger implements BinaryOperator {
     public final Object apply(Object first, Object second) {
         Ref move = (Ref) first;
         Ref ganged = (Ref) second;
-        UploadPack.oOO0808zycz(move, ganged);
         return ganged;
     }
 }

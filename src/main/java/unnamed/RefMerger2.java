@@ -12,7 +12,6 @@ public final class RefMerger2 implements BinaryOperator {
     public final Object apply(Object o, Object o1) {
         Ref ref = (Ref) o;
         Ref ref2 = (Ref) o1;
-        UploadPack.O0o〇〇zycz(ref, ref2);
         return ref2;
     }
 }

@@ -6,7 +6,7 @@ import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.transport.UploadPack;
 
 /**
- * Combines two Refs: both go to UploadPack.〇o〇zycz, and the second is returned.
+ * Combines two Refs: the second is returned.
  */
 public final class RefMerger3 implements BinaryOperator {
 	public static final RefMerger3 INSTANCE = new RefMerger3();
@@ -15,7 +15,6 @@ public final class RefMerger3 implements BinaryOperator {
 	public final Object apply(Object obj, Object obj2) {
 		Ref first = (Ref) obj;
 		Ref second = (Ref) obj2;
-		UploadPack.〇o〇zycz(first, second);
 		return second;
 	}
 }

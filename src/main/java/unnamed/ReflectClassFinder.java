@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
@@ -20,9 +21,9 @@ public final class ReflectClassFinder implements JavaClassFinder {
 	public ClassStructure findClass(@NotNull JavaClassFinder.Request request) {
 		ClassId classId = request.getClassId();
 		final FqName packageFqName = classId.getPackageFqName();
-		NullChecks.checkNotNullExpressionValue(packageFqName, "classId.packageFqName");
+		Intrinsics.checkNotNullExpressionValue(packageFqName, "classId.packageFqName");
 		String relativeName = classId.getRelativeClassName().asString();
-		NullChecks.checkNotNullExpressionValue(relativeName, "classId.relativeClassName.asString()");
+		Intrinsics.checkNotNullExpressionValue(relativeName, "classId.relativeClassName.asString()");
 		// Nested classes use $ in binary names, so Outer.Inner becomes Outer$Inner for loading.
 		final String className = StringUtils3.replace(relativeName, '.', '$', false, 4, null);
 		// The root package gets no prefix, giving Foo rather than .Foo.

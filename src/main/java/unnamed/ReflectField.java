@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 
@@ -33,7 +34,7 @@ public final class ReflectField extends ReflectMember implements FieldStructure 
         // Uses the generic type so type arguments are kept, e.g. List<String> rather than raw
         // List.
         Type type = getMember().getGenericType();
-        NullChecks.checkNotNullExpressionValue(type, "member.genericType");
+        Intrinsics.checkNotNullExpressionValue(type, "member.genericType");
         return companion.create(type);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.collections.IndexingIterable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -63,7 +67,7 @@ public final class SignatureMapBuilder {
                 this.parameters = new ArrayList();
                 // Return type defaults to the JVM void descriptor "V" with no qualifiers until a
                 // setter replaces it.
-                this.returnType = PairFactory.pairOf("V", null);
+                this.returnType = TuplesKt.to("V", null);
             }
 
             @NotNull
@@ -74,7 +78,7 @@ public final class SignatureMapBuilder {
                 List<Pair<String, EntryHolder>> list = this.parameters;
                 // Types and infos are read from the same list in the same order, so parameter i's
                 // info (possibly null) stays at index i.
-                ArrayList parameterTypes = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                ArrayList parameterTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Pair<String, EntryHolder> pair : list) {
                     parameterTypes.add(pair.getFirst());
                 }
@@ -83,11 +87,11 @@ public final class SignatureMapBuilder {
                 String signature = components.signature(name, components.jvmDescriptor(str2, parameterTypes, this.returnType.getFirst()));
                 EntryHolder returnInfo = this.returnType.getSecond();
                 List<Pair<String, EntryHolder>> list2 = this.parameters;
-                ArrayList parameterInfos = new ArrayList(CollectionUtils.collectionSizeOrDefault(list2, 10));
+                ArrayList parameterInfos = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (Pair<String, EntryHolder> pair2 : list2) {
                     parameterInfos.add(pair2.getSecond());
                 }
-                return PairFactory.pairOf(signature, new AdGroup(returnInfo, parameterInfos));
+                return TuplesKt.to(signature, new AdGroup(returnInfo, parameterInfos));
             }
 
             /**
@@ -97,13 +101,13 @@ public final class SignatureMapBuilder {
             public final void setGenericReturnType(@NotNull String str, @NotNull TypeQualifiers... typeQualifiersArr) {
                 Iterable iterable = ArraysKt.withIndex(typeQualifiersArr);
                 // The map capacity is never below 16, e.g. two qualifiers still get capacity 16.
-                int capacity = CapacityUtils.coerceAtLeast(MapCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(iterable, 10)), 16);
+                int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16);
                 Map<Integer, TypeQualifiers> map = new LinkedHashMap<>(capacity);
                 for (IndexingIterable indexedValue : (Iterable<IndexingIterable>) iterable) {
                     // Keys are vararg positions: qualifiers (a, b) become {0: a, 1: b}.
                     map.put(indexedValue.getIndex(), (TypeQualifiers) indexedValue.getValue());
                 }
-                this.returnType = PairFactory.pairOf(str, new EntryHolder(map));
+                this.returnType = TuplesKt.to(str, new EntryHolder(map));
             }
 
             public final void addParameter(@NotNull String str, @NotNull TypeQualifiers... typeQualifiersArr) {
@@ -114,21 +118,21 @@ public final class SignatureMapBuilder {
                     info = null;
                 } else {
                     Iterable iterable = ArraysKt.withIndex(typeQualifiersArr);
-                    int capacity = CapacityUtils.coerceAtLeast(MapCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(iterable, 10)), 16);
+                    int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16);
                     Map<Integer, TypeQualifiers> map = new LinkedHashMap<>(capacity);
                     for (IndexingIterable indexedValue : (Iterable<IndexingIterable>) iterable) {
                         map.put(indexedValue.getIndex(), (TypeQualifiers) indexedValue.getValue());
                     }
                     info = new EntryHolder(map);
                 }
-                collection.add(PairFactory.pairOf(str, info));
+                collection.add(TuplesKt.to(str, info));
             }
 
             /**
              * Primitive returns carry only the descriptor and no qualifier info.
              */
             public final void setPrimitiveReturnType(@NotNull JvmPrimitiveType jvmPrimitiveType) {
-                this.returnType = PairFactory.pairOf(jvmPrimitiveType.getDesc(), null);
+                this.returnType = TuplesKt.to(jvmPrimitiveType.getDesc(), null);
             }
         }
     }

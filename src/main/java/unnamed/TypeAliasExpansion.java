@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
@@ -80,7 +81,7 @@ public final class TypeAliasExpansion {
             Intrinsics.checkNotNullExpressionValue(typeConstructor, "typeAliasDescriptor.typeConstructor");
             Iterable parameters = typeConstructor.getParameters();
             Intrinsics.checkNotNullExpressionValue(parameters, "typeAliasDescriptor.typeConstructor.parameters");
-            Collection originals = (Collection) (new ArrayList(CollectionUtils.collectionSizeOrDefault(parameters, 10)));
+            Collection originals = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(parameters, 10)));
             Iterator iterator = parameters.iterator();
 
             while(iterator.hasNext()) {
@@ -90,7 +91,7 @@ public final class TypeAliasExpansion {
             }
 
             Iterable pairs = (Iterable)CollectionsKt.zip((List)originals, arguments);
-            Map substitutionMap = MapUtils.toMap(pairs);
+            Map substitutionMap = MapsKt.toMap(pairs);
             return new TypeAliasExpansion(parent, typeAliasDescriptor, arguments, substitutionMap, (DefaultConstructorMarker)null);
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -43,7 +44,7 @@ public final class TypeAndDefaultQualifiers {
         if (this != other) {
             if (other instanceof TypeAndDefaultQualifiers) {
                 TypeAndDefaultQualifiers that = (TypeAndDefaultQualifiers) other;
-                if (EqualityUtil.areEqual(this.type, that.type) && EqualityUtil
+                if (Intrinsics.areEqual(this.type, that.type) && EqualityUtil
                         .areEqual(this.defaultQualifiers, that.defaultQualifiers)) {
                     return true;
                 }

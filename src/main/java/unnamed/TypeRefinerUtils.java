@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +24,7 @@ public final class TypeRefinerUtils {
         // @formatter:on
 
         // presized to the collection's size, or 10 if the iterable is not a collection
-        ArrayList<AbstractSimpleType> refined = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(types, 10));
+        ArrayList<AbstractSimpleType> refined = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
         for (AbstractSimpleType type : types) {
             refined.add(refiner.refineType(type));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
@@ -70,13 +71,13 @@ public abstract class TypeSubstitutor2 extends TypeSubstitution {
                 Intrinsics.checkNotNullExpressionValue(parameterList, "typeConstructor.parameters");
                 // Collects each parameter's type constructor, which is then combined with
                 // arguments into a map, so lookup goes by constructor rather than by position.
-                Collection collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(parameterList, 10));
+                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameterList, 10));
                 for (ClassDescriptor classDescriptor : (Iterable<ClassDescriptor>) parameterList) {
                     Intrinsics.checkNotNullExpressionValue(classDescriptor, "it");
                     collection.add(classDescriptor.getTypeConstructor());
                 }
                 return createSubstitutionDefault(this,
-                        MapUtils.toMap(CollectionsKt.〇Ooo88zycz(collection, arguments)), false, 2, null);
+                        MapsKt.toMap(CollectionsKt.〇Ooo88zycz(collection, arguments)), false, 2, null);
             }
             // Otherwise parameters and arguments are matched by position.
             return new IndexedParametersSubstitution(parameters, arguments);

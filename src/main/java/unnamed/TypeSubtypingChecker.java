@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.Set;
@@ -61,7 +62,7 @@ public final class TypeSubtypingChecker {
             if (visited.add(pop)) {
                 AbstractTypeCheckerContext.O8u3007oO8u300788zycz action = subTypeCheckerContext.〇o〇0O〇0Ozycz(pop) ? AbstractTypeCheckerContext.O8u3007oO8u300788zycz.u3007O8zycz.O8〇oO8〇88zycz : supertypesPolicy;
                 AbstractTypeCheckerContext.O8u3007oO8u300788zycz policy;
-                if (!RuntimeChecks.areEqual(action, AbstractTypeCheckerContext.O8u3007oO8u300788zycz.u3007O8zycz.O8〇oO8〇88zycz)) {
+                if (!Intrinsics.areEqual(action, AbstractTypeCheckerContext.O8u3007oO8u300788zycz.u3007O8zycz.O8〇oO8〇88zycz)) {
                     policy = action;
                 } else {
                     policy = null;
@@ -104,7 +105,7 @@ public final class TypeSubtypingChecker {
             if (visited.add(pop)) {
                 AbstractTypeCheckerContext.O8u3007oO8u300788zycz action = subTypeCheckerContext.〇o〇0O〇0Ozycz(pop) ? AbstractTypeCheckerContext.O8u3007oO8u300788zycz.u3007O8zycz.O8〇oO8〇88zycz : AbstractTypeCheckerContext.O8u3007oO8u300788zycz.u3007Ooozycz.O8〇oO8〇88zycz;
                 AbstractTypeCheckerContext.O8u3007oO8u300788zycz policy;
-                if (!RuntimeChecks.areEqual(action, AbstractTypeCheckerContext.O8u3007oO8u300788zycz.u3007O8zycz.O8〇oO8〇88zycz)) {
+                if (!Intrinsics.areEqual(action, AbstractTypeCheckerContext.O8u3007oO8u300788zycz.u3007O8zycz.O8〇oO8〇88zycz)) {
                     policy = action;
                 } else {
                     policy = null;
