@@ -25,7 +25,7 @@ public abstract class AbstractTask<T> implements Callable<T> {
 
     public void checkInitialized() {
         if (!initialized.get()) {
-            throw new IllegalStateException(MessageFormat.format(TaskMessages.get().calledInWrongState,
+            throw new IllegalStateException(MessageFormat.format(ConfigHolder3.get().calledInWrongState,
                     getClass().getName()));
         }
     }

@@ -51,4 +51,6 @@ public class ConfigHolder3 {
     public final String unsupportedOperationNotAddAtEnd = "Not adding at the end: index {0}";
     public final String unknownPacketMessage = "Unknown side band channel {0}";
     public final String messagePrefix = "remote:";
+    public final String calledInWrongState = "{0} was called in the wrong state";
+    public final String tooManyFiltersMessage = "At most {0} filters are allowed, {1} were given";
 }

@@ -41,7 +41,7 @@ public class HmacNonceManager implements NonceService{
 	public synchronized String generateNonce(Repository repo, long now)
 			throws IllegalStateException {
 		StringBuilder s = new StringBuilder();
-		s.append(repo.getIdentifier()).append(':').append(String.valueOf(now));
+		s.append(repo.getDirectory()).append(':').append(String.valueOf(now));
 		byte[] macBytes = mac.doFinal(s.toString().getBytes(StandardCharsets.UTF_8));
 		return new StringBuilder().append(Long.toString(now)).append('-')
 				.append(toHex(macBytes)).toString();

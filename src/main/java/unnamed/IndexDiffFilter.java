@@ -63,7 +63,7 @@ public class IndexDiffFilter extends TreeFilter {
 			}
 		}
 
-		if (!walker.O8O〇zycz()) {
+		if (!walker.isPostOrderTraversal()) {
 			if (FileMode.DIRECTORY.matches(wm)) {
 				if (!skipIgnored || !wit.isEntryIgnored()) {
 					// We may want to add the directory to the collected paths,

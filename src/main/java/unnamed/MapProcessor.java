@@ -11,7 +11,7 @@ public final class MapProcessor implements MapTransform {
 
     @Override
     public final Map transform(Map map) {
-        MapTransform.identity(map);
+        MapTransform.IDENTITY.transform(map);
         return map;
     }
 }

@@ -20,7 +20,7 @@ public class MultiTreeFilter {
 	 */
 	public MultiTreeFilter(final TreeFilter[] filters) {
 		if (filters.length > 32)
-			throw new IllegalArgumentException(MessageFormat.format(ConfigConstants.getInstance().tooManyFiltersMessage, 32, filters.length));
+			throw new IllegalArgumentException(MessageFormat.format(ConfigHolder3.getInstance().tooManyFiltersMessage, 32, filters.length));
 		this.filters = new TreeFilter[filters.length];
 		System.arraycopy(filters, 0, this.filters, 0, filters.length);
 	}
