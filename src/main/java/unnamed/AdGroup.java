@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -24,7 +26,7 @@ public final class AdGroup {
         return this.primary;
     }
 
-    public AdGroup(EntryHolder entryHolder, List list, int n, rl0 marker) {
+    public AdGroup(EntryHolder entryHolder, List list, int n, DefaultConstructorMarker marker) {
         this((n & 1) != 0 ? null : entryHolder,
                 (n & 2) != 0 ? CollectionsKt.emptyList() : list);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.util.StringUtils;
+import org.eclipse.jgit.lib.Constants;
 public class ByteFinder {
   private final String text;
   private final byte[] pattern;
@@ -8,13 +10,13 @@ public class ByteFinder {
     // An empty pattern is rejected because indexOf reads pattern[0] without a length check.
     if (text.length() == 0) throw new IllegalArgumentException(ConfigHolder3.getInstance().message);
     this.text = text;
-    final byte[] p = TextBytes.toBytes(text);
+    final byte[] p = Constants.encode(text);
     pattern = new byte[p.length];
     for (int i = 0; i < p.length; i++) pattern[i] = foldCase(p[i]);
   }
 
   static private byte foldCase(final byte b) {
-    return (byte)StringUtilsKt.toLowerCase((char)(b & 0xFF));
+    return (byte)StringUtils.toLowerCase((char)(b & 0xFF));
   }
 
   static private boolean differsIgnoreCase(byte b1, byte b2) {

@@ -42,7 +42,7 @@ public class CacheConfig {
     }
 
     public void apply() {
-        qz1.O〇o8ooOo〇zycz(this);
+        RepositoryCache.setConfig(this);
     }
 
     public void setCleanupDelay(long milliseconds) {

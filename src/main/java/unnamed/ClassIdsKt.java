@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ClassIdsKt {
    @NotNull
    public static final ClassId readClassId(@NotNull ResourceAccessor accessor, int index) {
-      ClassId classId = ClassId.fromString(accessor.getResourceString(index), accessor.hasResource(index));
+      ClassId classId = ClassId.Companion.fromString(accessor.getResourceString(index), accessor.hasResource(index));
       Intrinsics.checkNotNullExpressionValue(classId, "ClassId.fromString(getQu\u2026 isLocalClassName(index))");
       return classId;
    }

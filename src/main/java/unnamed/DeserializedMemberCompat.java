@@ -15,11 +15,11 @@ public interface DeserializedMemberCompat extends CallableMemberDescriptor, Dese
     // 静态工具类
     final class Helpers {
         /**
-         * 委托给 DeserializedMemberDescriptor 的默认实现
+         * 返回 container 的值参数
          */
         @NotNull
         public static List<ParameterDescriptor> getValueParameters(DeserializedMemberCompat container) {
-            return DeserializedMemberDescriptor.DefaultImpls.getVersionRequirements(container);
+            return java.util.Collections.unmodifiableList(container.getValueParameters());
         }
     }
 }

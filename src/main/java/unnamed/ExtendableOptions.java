@@ -5,5 +5,5 @@ import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 /**
  * Declares no members of its own; it only names the inherited type.
  */
-public interface ExtendableOptions extends GeneratedMessageLite.u3007o0u3007o0zycz {
+public interface ExtendableOptions extends GeneratedMessageLite.ExtendableMessageOrBuilder {
 }

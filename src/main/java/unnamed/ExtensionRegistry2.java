@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +14,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 public class ExtensionRegistry2 {
     private static volatile boolean flag;
     private static final ExtensionRegistry2 EMPTY = new ExtensionRegistry2(true);
-    private final Map<ExtensionKey, GeneratedMessageLite.Oo0zycz<?, ?>> extensions;
+    private final Map<ExtensionKey, GeneratedMessageLite.GeneratedExtension<?, ?>> extensions;
 
     public ExtensionRegistry2() {
         this.extensions = new HashMap<>();
@@ -33,9 +35,9 @@ public class ExtensionRegistry2 {
     /**
      * 添加扩展注册
      */
-    public final void add(GeneratedMessageLite.Oo0zycz<?, ?> extension) {
+    public final void add(GeneratedMessageLite.GeneratedExtension<?, ?> extension) {
         extensions.put(
-                new ExtensionKey(extension.〇Ooozycz(), extension.〇o0〇o0zycz()),
+                new ExtensionKey(extension.getContainingTypeDefaultInstance(), extension.getNumber()),
                 extension
         );
     }
@@ -43,10 +45,10 @@ public class ExtensionRegistry2 {
     /**
      * 查找扩展
      */
-    public <ContainingType extends MessageType> GeneratedMessageLite.Oo0zycz<ContainingType, ?> findExtension(
+    public <ContainingType extends MessageLite> GeneratedMessageLite.GeneratedExtension<ContainingType, ?> findExtension(
             ContainingType containingType, int fieldNumber) {
         final ExtensionKey key = new ExtensionKey(containingType, fieldNumber);
-        return (GeneratedMessageLite.Oo0zycz<ContainingType, ?>) extensions.get(key);
+        return (GeneratedMessageLite.GeneratedExtension<ContainingType, ?>) extensions.get(key);
     }
 
     /**

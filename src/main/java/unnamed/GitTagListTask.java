@@ -27,9 +27,9 @@ public class GitTagListTask extends AbstractTask<List<Ref>>
   {
     checkInitialized();
     List<Ref> list = new ArrayList<>();
-    try (RevWalk revWalk = new RevWalk(repo)) {
-      Collection<Ref> refList = repo.getRefDatabase()
-          .getRefsByPrefix("refs/tags/");
+    try (RevWalk revWalk = new RevWalk(repository)) {
+      Collection<Ref> refList = repository.getRefDatabase()
+          .getRefs("refs/tags/").values();
       for (Ref ref : refList) {
         list.add(ref);
       }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+
 import java.util.Iterator;
 import java.util.Map;
 
 public class LazyField extends LazyMessage {
-    private MessageType value;
+    private MessageLite value;
 
     @Override
     public boolean equals(Object obj) {
@@ -21,7 +23,7 @@ public class LazyField extends LazyMessage {
         return this.getValue3().toString();
     }
 
-    public MessageType getValue3() {
+    public MessageLite getValue3() {
         return this.getValue2(this.value);
     }
 
@@ -73,10 +75,10 @@ public class LazyField extends LazyMessage {
 
         @Override
         public Object setValue(Object value) {
-            if (!(value instanceof MessageType)) {
+            if (!(value instanceof MessageLite)) {
                 throw new IllegalArgumentException("LazyField now only used for MessageSet, " + "and the value of MessageSet " + "must be an instance of MessageLite");
             } else {
-                return this.entry.getValue().setValue2((MessageType)value);
+                return this.entry.getValue().setValue2((MessageLite)value);
             }
         }
     }

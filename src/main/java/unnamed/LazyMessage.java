@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+
 import java.io.IOException;
 
 /**
@@ -7,12 +9,12 @@ import java.io.IOException;
  */
 public class LazyMessage {
 
-  public volatile MessageType message;
+  public volatile MessageLite message;
   private ByteString2 rawData;
   private volatile boolean parsed = false;
   private ExtensionRegistry2 extensionRegistry;
 
-  public void parseMessage(MessageType message) {
+  public void parseMessage(MessageLite message) {
     if (this.message != null) {
       return;
     }
@@ -23,7 +25,7 @@ public class LazyMessage {
       }
       try {
         if (rawData != null) {
-          this.message = (MessageType) message
+          this.message = (MessageLite) message
               .getParserForType()
               .parsePartialFrom(rawData, extensionRegistry);
         } else {
@@ -35,7 +37,7 @@ public class LazyMessage {
     }
   }
 
-  public MessageType getValue2(MessageType message) {
+  public MessageLite getValue2(MessageLite message) {
     parseMessage(message);
     return this.message;
   }
@@ -44,8 +46,8 @@ public class LazyMessage {
     return parsed ? message.getSerializedSize() : rawData.size();
   }
 
-  public MessageType setValue2(MessageType message) {
-    MessageType originalMessage = this.message;
+  public MessageLite setValue2(MessageLite message) {
+    MessageLite originalMessage = this.message;
     this.message = message;
     this.rawData = null;
     this.parsed = true;

@@ -2,5 +2,5 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 
-public interface LiteMessageMarker extends GeneratedMessageLite.u3007o0u3007o0zycz {
+public interface LiteMessageMarker extends GeneratedMessageLite.ExtendableMessageOrBuilder {
 }

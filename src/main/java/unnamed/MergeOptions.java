@@ -99,7 +99,7 @@ public class MergeOptions {
      */
     public static MergeOptions load(Repository repo) {
         try {
-            String branchName = repo.getMergeOptionsValue();
+            String branchName = repo.getBranch();
             if (branchName != null) {
                 return repo.getConfig().get(factory(branchName));
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +29,7 @@ public final class NullabilityQualifierWithMigrationStatus {
     /**
      * Bit 2 of mask forces forWarningOnly to false whatever was passed; marker is never read.
      */
-    public NullabilityQualifierWithMigrationStatus(NullabilityQualifier qualifier, boolean forWarningOnly, int mask, rl0 marker) {
+    public NullabilityQualifierWithMigrationStatus(NullabilityQualifier qualifier, boolean forWarningOnly, int mask, DefaultConstructorMarker marker) {
         this(qualifier, (mask & 2) != 0 ? false : forWarningOnly);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.CheckoutEntry;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.PersonIdent;
 
@@ -12,5 +13,5 @@ public interface RefUpdateRecord {
    ObjectId getNewId();
    ObjectId getOldId();
    PersonIdent getWho();
-    CheckoutInfo parseCheckout();
+    CheckoutEntry parseCheckout();
 }

@@ -44,7 +44,7 @@ public final class TypeAndDefaultQualifiers {
         if (this != other) {
             if (other instanceof TypeAndDefaultQualifiers) {
                 TypeAndDefaultQualifiers that = (TypeAndDefaultQualifiers) other;
-                if (Intrinsics.areEqual(this.type, that.type) && EqualityUtil
+                if (Intrinsics.areEqual(this.type, that.type) && Intrinsics
                         .areEqual(this.defaultQualifiers, that.defaultQualifiers)) {
                     return true;
                 }

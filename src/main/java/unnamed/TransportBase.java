@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The common type of the connections a transport opens. */
+public interface TransportBase {
+}

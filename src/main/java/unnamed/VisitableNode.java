@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A declaration that holds others, as descriptors name their container. */
+public interface VisitableNode {
+}
