@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
+
 import java.io.IOException;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
@@ -13,11 +15,11 @@ public abstract class CommitTreeWalker extends CommitMerger {
 
     private RevTree currentTree;
 
-    public CommitTreeWalker(GitRepository repo, boolean flag) {
+    public CommitTreeWalker(Repository repo, boolean flag) {
         this(repo);
     }
 
-    public CommitTreeWalker(GitRepository repo) {
+    public CommitTreeWalker(Repository repo) {
         super(repo);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
+
 import org.eclipse.jgit.transport.PushCertificate;
 
 /**
@@ -14,7 +16,7 @@ public interface NonceService {
 	 * @return the nonce value to use.
 	 * @throws IllegalStateException if the nonce cannot be created.
 	 */
-	public String generateNonce(GitRepository db, long until)
+	public String generateNonce(Repository db, long until)
 			throws IllegalStateException;
 
 	/**
@@ -28,5 +30,5 @@ public interface NonceService {
 	 * @return status of the nonce.
 	 */
 	public PushCertificate.NonceStatus verifyNonce(String received, String sent,
-			GitRepository db, boolean checkReplay, int needSlopBits);
+			Repository db, boolean checkReplay, int needSlopBits);
 }

@@ -7,7 +7,6 @@ import java.io.IOException;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.lib.AbbreviatedObjectId;
 import org.eclipse.jgit.lib.ObjectId;
-import org.eclipse.jgit.notes.NonNoteEntry;
 
 /** Parser utility to read a notes tree via {@link TreeParser}. */
 public final class NoteMapReader extends TreeParser {

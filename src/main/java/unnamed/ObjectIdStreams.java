@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.AnyObjectId;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -52,7 +54,7 @@ public class ObjectIdStreams {
     /**
      * Written form: one flag byte, then the 20 raw id bytes only when the id is present.
      */
-    public static void writeNullable(OutputStream output, @Nullable vx1 id)
+    public static void writeNullable(OutputStream output, @Nullable AnyObjectId id)
             throws IOException {
         // Write a flag determining whether the ObjectId is null.
         if (id != null) {
@@ -72,7 +74,7 @@ public class ObjectIdStreams {
         return ObjectId.fromRaw(buf);
     }
 
-    public static void writeObjectId(OutputStream output, @NonNull vx1 id)
+    public static void writeObjectId(OutputStream output, @NonNull AnyObjectId id)
             throws IOException {
         id.copyRawTo(output);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
+
 import org.eclipse.jgit.errors.RepositoryNotFoundException;
 import org.eclipse.jgit.transport.ServiceMayNotContinueException;
 import org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException;
@@ -8,11 +10,11 @@ import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
 public interface RepositoryLocator<C> {
     public static final RepositoryLocator<?> DEFAULT = DefaultRepositoryResolver.INSTANCE;
 
-    GitRepository open(C req, String name)
+    Repository open(C req, String name)
             throws RepositoryNotFoundException, ServiceNotAuthorizedException,
             ServiceNotEnabledException, ServiceMayNotContinueException;
 
-    static GitRepository fail(Object req, String name)
+    static Repository fail(Object req, String name)
             throws RepositoryNotFoundException, ServiceNotAuthorizedException,
             ServiceNotEnabledException, ServiceMayNotContinueException {
         throw new RepositoryNotFoundException(name);

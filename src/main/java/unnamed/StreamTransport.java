@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -11,7 +13,7 @@ import org.eclipse.jgit.transport.URIish;
 public class StreamTransport extends Transport implements TransportSource {
     private InputStream stream;
 
-    public StreamTransport(GitRepository local, URIish uri, InputStream in) {
+    public StreamTransport(Repository local, URIish uri, InputStream in) {
         super(local, uri);
         this.stream = in;
     }
