@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.base.Preconditions;
 
 /**
  * Skeletal implementation of {@link ValueMap} backed by a map from

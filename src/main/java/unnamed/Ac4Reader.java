@@ -7,6 +7,10 @@ import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableBitArray;
 
 /**
  * Reads AC-4 frames out of a transport stream payload in three states: find the sync word, read
@@ -20,7 +24,7 @@ public final class Ac4Reader implements PayloadStreamReader {
     private static final int STATE_READ_PAYLOAD = 2;
 
     private final @Nullable String language;
-    private final BitArray headerBits;
+    private final ParsableBitArray headerBits;
     private final ParsableByteArray headerBytes;
 
     private String trackId;
@@ -54,7 +58,7 @@ public final class Ac4Reader implements PayloadStreamReader {
     public Ac4Reader(@Nullable String language) {
         // headerBytes wraps the same 16-byte array as headerBits, so bytes copied in through
         // headerBytes are what parseHeader reads bit by bit.
-        headerBits = new BitArray(new byte[16]);
+        headerBits = new ParsableBitArray(new byte[16]);
         headerBytes = new ParsableByteArray(headerBits.data);
         state = STATE_FIND_SYNC;
         bytesRead = 0;
@@ -177,23 +181,23 @@ public final class Ac4Reader implements PayloadStreamReader {
         // A new format is built and sent only when the compared fields differ, so an unchanged
         // stream sends it once.
         if (format == null
-                || frame.channelCount != format.oOzycz
-                || frame.sampleRate != format.o〇8oo〇O8zycz
-                || !"audio/ac4".equals(format.o〇〇800zycz)) {
+                || frame.channelCount != format.channelCount
+                || frame.sampleRate != format.sampleRate
+                || !"audio/ac4".equals(format.sampleMimeType)) {
             format =
                     new Format.Builder()
-                            .o8zycz(trackId)
-                            .ooo〇0zycz("audio/ac4")
-                            .〇OO〇〇〇0zycz(frame.channelCount)
-                            .Ooozycz(frame.sampleRate)
-                            .O8o0OO〇zycz(language)
+                            .setId(trackId)
+                            .setSampleMimeType("audio/ac4")
+                            .setChannelCount(frame.channelCount)
+                            .setSampleRate(frame.sampleRate)
+                            .setLanguage(language)
                             .build();
             trackOutput.format(format);
         }
         payloadSize = frame.frameSize;
 
         // In this class a sample is an access unit (frame).
-        sampleDurationUs = (frame.sampleCount * 1000000L) / format.o〇8oo〇O8zycz;
+        sampleDurationUs = (frame.sampleCount * 1000000L) / format.sampleRate;
     }
 
     /**

@@ -7,6 +7,8 @@ import com.google.android.exoplayer2.drm.DrmInitData;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.ParsableBitArray;
 
 public final class Ac4Util{
 	public static final int SYNCWORD_NO_CRC =  44096;
@@ -29,7 +31,7 @@ public final class Ac4Util{
 		  data[6]= (byte) (frameSize & 0xFF);
 	} 
 
-	private static int readEscapedBits(BitArray bitArray,int nbits){
+	private static int readEscapedBits(ParsableBitArray bitArray,int nbits){
 		  int bits= 0;
 		  int keepReading;
 		  do{
@@ -50,7 +52,7 @@ public final class Ac4Util{
 		  int startPosition= syncframe.position();
 		  syncframe.get(syncframeBytes);
 		  ((Buffer) syncframe).position(startPosition);
-		  BitArray data= new BitArray(syncframeBytes);
+		  ParsableBitArray data= new ParsableBitArray(syncframeBytes);
 		  return parseSyncFrame(data).sampleCount;
 	}
 
@@ -82,14 +84,14 @@ public final class Ac4Util{
 		    sampleRate= 44100;
 		  }
 
-		  return new Format.u3007Ooozycz()
-		      .o8zycz(trackId)
-		      .ooo〇0zycz("audio/ac4")
-		      .〇OO〇〇〇0zycz(CHANNEL_COUNT)
-		      .Ooozycz(sampleRate)
-		      .o〇0〇OoOzycz(drmInitData)
-		      .O8o0OO〇zycz(language)
-		      .O8zycz();
+		  return new Format.Builder()
+		      .setId(trackId)
+		      .setSampleMimeType("audio/ac4")
+		      .setChannelCount(CHANNEL_COUNT)
+		      .setSampleRate(sampleRate)
+		      .setDrmInitData(drmInitData)
+		      .setLanguage(language)
+		      .build();
 	}
 
 	public static final class SyncFrame{
@@ -108,7 +110,7 @@ public final class Ac4Util{
 		  }
 	}
 
-	public static SyncFrame parseSyncFrame(BitArray data){
+	public static SyncFrame parseSyncFrame(ParsableBitArray data){
 		  int sampleCount;
 		  int headerSize= 4;
 		  int syncWord= data.readBits(16);

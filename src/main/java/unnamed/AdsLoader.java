@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.source.ads.AdsMediaSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.ui.AdViewProvider;
 
 /**
  * Loads ads for {@link AdsMediaSource} instances and reports ad events to an {@link EventListener2}.

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.manager.LifecycleListener;
 
 /**
  * Image view target that starts an Animatable resource when shown and follows the host's start and

@@ -13,6 +13,9 @@ import androidx.annotation.VisibleForTesting;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.exoplayer2.util.ConditionVariable;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Queues MediaCodec input buffers from a dedicated HandlerThread. Codec errors raised on that
@@ -100,7 +103,7 @@ public class AsyncBufferEnqueuer {
     }
 
     private static boolean needsSynchronizationWorkaround() {
-        String str = SystemPropertyReader.getProperty(AndroidSdkUtil.MANUFACTURER);
+        String str = SystemPropertyReader.getProperty(Util.MANUFACTURER);
         // The check is case-sensitive, so "Samsung" with a capital letter does not match.
         return str.contains("samsung") || str.contains("motorola");
     }
@@ -122,14 +125,14 @@ public class AsyncBufferEnqueuer {
      */
     private void blockingFlush() throws InterruptedException {
         this.conditionVariable.close();
-        AndroidSdkUtil.getHandler(this.handler).obtainMessage(2).sendToTarget();
+        Util.castNonNull(this.handler).obtainMessage(2).sendToTarget();
         this.conditionVariable.block();
     }
 
     private void clearQueueInternal() throws InterruptedException {
         // Messages still waiting in the queue are dropped, and their params are never recycled.
         // The blocking flush then waits for any message already running.
-        AndroidSdkUtil.getHandler(this.handler).removeCallbacksAndMessages(null);
+        Util.castNonNull(this.handler).removeCallbacksAndMessages(null);
         blockingFlush();
         maybeThrowPendingException();
     }
@@ -145,7 +148,7 @@ public class AsyncBufferEnqueuer {
         out.key = Assertions.checkNotNull(copyOrReuseBytes(in.key, out.key));
         out.iv = Assertions.checkNotNull(copyOrReuseBytes(in.iv, out.iv));
         out.mode = in.mode;
-        if (AndroidSdkUtil.SDK_INT >= 24) {
+        if (Util.SDK_INT >= 24) {
             out.setPattern(new MediaCodec.CryptoInfo.Pattern(in.encryptedBlocks,
                     in.clearBlocks));
         }
@@ -215,7 +218,7 @@ public class AsyncBufferEnqueuer {
         maybeThrowPendingException();
         MessageParams messageParams = obtainParams();
         messageParams.set(index, offset, size, presentationTimeUs, flag);
-        AndroidSdkUtil.getHandler(this.handler).obtainMessage(0, messageParams).sendToTarget();
+        Util.castNonNull(this.handler).obtainMessage(0, messageParams).sendToTarget();
     }
 
     @VisibleForTesting
@@ -230,7 +233,7 @@ public class AsyncBufferEnqueuer {
         // CryptoInfo.
         params.set(index, offset, 0, presentationTimeUs, flag);
         copyCryptoInfo(info, params.cryptoInfo);
-        AndroidSdkUtil.getHandler(this.handler).obtainMessage(1, params).sendToTarget();
+        Util.castNonNull(this.handler).obtainMessage(1, params).sendToTarget();
     }
 
     public void shutdown() {

@@ -6,6 +6,7 @@ import androidx.annotation.VisibleForTesting;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.util.Assertions;
 
 /** Holds a batch of input {@code com.google.android.exoplayer2.decoder.DecoderInputBuffer}s. */
 public final class BatchBuffer extends DecoderInputBuffer {

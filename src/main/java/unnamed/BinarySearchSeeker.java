@@ -3,6 +3,11 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Seeks to a time by narrowing a byte range between a floor and a ceiling, using a TimestampSeeker
@@ -175,7 +180,7 @@ public abstract class BinarySearchSeeker {
             // = 465, clamped to [floor, ceiling - 1].
             long offset = (long) ((((float) (ceilingBytePosition - floorBytePosition)) / ((float) (ceilingTimePosition - floorTimePosition))) * ((float) (targetTimePosition - floorTimePosition)));
             // Back off from the linear estimate by one frame and a twentieth of the offset.
-            return AndroidSdkUtil.constrainValue((floorBytePosition + offset) - approxBytesPerFrame - offset / 20, floorBytePosition, ceilingBytePosition - 1);
+            return Util.constrainValue((floorBytePosition + offset) - approxBytesPerFrame - offset / 20, floorBytePosition, ceilingBytePosition - 1);
         }
     }
 
@@ -240,7 +245,7 @@ public abstract class BinarySearchSeeker {
      */
     public int seek(ExtractorInput input, PositionHolder seekPositionHolder) throws IOException {
         while (true) {
-            SearchState searchState = Checks.checkNotNull(this.searchState);
+            SearchState searchState = Assertions.checkNotNull(this.searchState);
             long floorBytePosition = searchState.getFloorBytePosition();
             long ceilingBytePosition = searchState.getCeilingBytePosition();
             long estimatedBytePosition = searchState.getEstimatedBytePosition();

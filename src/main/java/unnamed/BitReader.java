@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * Reads bits from a byte array, skipping emulation prevention bytes.
  */
@@ -22,7 +24,7 @@ public final class BitReader {
      * all bits are consumed.
      */
     private void updateHasMore() {
-        Checks.checkState(bytePos >= 0 && (bytePos < limit || (bytePos == limit && bitPos == 0)));
+        Assertions.checkState(bytePos >= 0 && (bytePos < limit || (bytePos == limit && bitPos == 0)));
     }
 
     /**

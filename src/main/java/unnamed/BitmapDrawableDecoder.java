@@ -8,6 +8,8 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Preconditions;
 
 /** A {@link ResourceDecoder} that wraps a {@link
  * ResourceDecoder} and converts its resource to a {@link

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class BitmapDrawableResource extends BaseResource<BitmapDrawable> implements Recyclable {
   private final BitmapPool pool;

@@ -4,6 +4,10 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.Arrays;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Reads from a DataReader through a lookahead window. buffer[0..bufferedBytes) holds bytes already
@@ -75,7 +79,7 @@ public final class BufferedInput implements ExtractorInput {
     private void ensureCapacity(int additionalLength) {
         int requiredCapacity = bufferPosition + additionalLength;
         if (requiredCapacity > buffer.length) {
-            int newSize = AndroidSdkUtil.constrainValue(buffer.length * 2, CAPACITY_INIT_BUFFER + requiredCapacity, requiredCapacity + CAPACITY_MAX_GROW);
+            int newSize = Util.constrainValue(buffer.length * 2, CAPACITY_INIT_BUFFER + requiredCapacity, requiredCapacity + CAPACITY_MAX_GROW);
             buffer = Arrays.copyOf(buffer, newSize);
         }
     }

@@ -8,6 +8,8 @@ import com.google.android.exoplayer2.upstream.DataSourceException;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.util.Assertions;
 
 final public class ByteArrayDataSource extends BaseDataSource {
     private final byte[] data;

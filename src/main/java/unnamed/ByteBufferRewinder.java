@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.data.DataRewinder;
 
 /**
  * A rewinder that can rewind {@link java.nio.ByteBuffer}s.

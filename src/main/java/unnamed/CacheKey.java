@@ -5,8 +5,9 @@ import androidx.annotation.Nullable;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
-public class CacheKey implements CacheKey2 {
+public class CacheKey implements Key {
 
     @NonNull
     private final String signature;

@@ -7,6 +7,8 @@ import com.google.android.exoplayer2.upstream.cache.Cache;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.TreeSet;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
+import com.google.android.exoplayer2.util.Util;
 
 public final class CachedRegionTracker implements Cache.Listener {
 
@@ -132,7 +134,7 @@ public final class CachedRegionTracker implements Cache.Listener {
 
         @Override
         public int compareTo(Region another) {
-            return AndroidVersion.compare(startOffset, another.startOffset);
+            return Util.compareLong(startOffset, another.startOffset);
         }
 
         public Region(long startOffset, long endOffset) {

@@ -8,6 +8,8 @@ import com.google.android.exoplayer2.RendererCapabilities;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * A {@link SampleRenderer} that parses camera motion samples and passes them to a {@link SampleConsumer}.
@@ -71,11 +73,11 @@ public final class CameraMotionRenderer extends SampleRenderer {
       lastSampleTimeUs = buffer.timeUs;
       if ((listener != null) && !buffer.isDecodeOnly()) {
         buffer.flip();
-        final float[] orientation = parseMotionSample(AndroidSdkUtil.requireNonNull(buffer.data));
+        final float[] orientation = parseMotionSample(Util.castNonNull(buffer.data));
         if (orientation != null) {
           // Times are passed relative to the stream, with the renderer offset from onStreamChanged
           // removed.
-          AndroidSdkUtil.requireNonNull(listener).consumeSamples(lastSampleTimeUs - streamOffsetUs, orientation);
+          Util.castNonNull(listener).consumeSamples(lastSampleTimeUs - streamOffsetUs, orientation);
         }
       }
     }

@@ -12,6 +12,13 @@ import java.util.HashMap;
 
 import unnamed.MediaSource.MediaPeriodId;
 import unnamed.MediaSource.SourceInfoRefreshListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * A composite {@link MediaSource} that comprises multiple child sources.
@@ -74,7 +81,7 @@ public abstract class ChildMediaSourceBase<T> extends BaseMediaSource {
     public void prepareSourceInternal(@Nullable DataTransferListener mediaTransferListener) {
         this.mediaTransferListener = mediaTransferListener;
         // Must run before any addSource, which registers child listeners on this handler.
-        eventHandler = AndroidSdkUtil.createHandler();
+        eventHandler = Util.createHandler();
     }
 
     @Override
@@ -322,11 +329,11 @@ public abstract class ChildMediaSourceBase<T> extends BaseMediaSource {
             // Dispatchers are rebuilt only when the mapped window or period changes, so a run of
             // events for the same pair reuses them.
             if (sourceListener.windowIndex != windowIndex
-                    || !AndroidSdkUtil.areEqual(sourceListener.mediaPeriodId, mediaPeriodId)) {
+                    || !Util.areEqual(sourceListener.mediaPeriodId, mediaPeriodId)) {
                 sourceListener = ChildMediaSourceBase.this.createWindowEventDispatcher(windowIndex, mediaPeriodId, 0);
             }
             if (drmListener.windowIndex != windowIndex
-                    || !AndroidSdkUtil.areEqual(drmListener.mediaPeriodId, mediaPeriodId)) {
+                    || !Util.areEqual(drmListener.mediaPeriodId, mediaPeriodId)) {
                 drmListener = ChildMediaSourceBase.this.createWindowDrmEventDispatcher(windowIndex, mediaPeriodId);
             }
             return true;

@@ -18,6 +18,7 @@ import javax.crypto.CipherInputStream;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import com.google.android.exoplayer2.util.Assertions;
 
 public class CipherDataSource implements DataSource3 {
     private final DataSource3 upstream;

@@ -4,6 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunk;
+import com.google.android.exoplayer2.util.Assertions;
 
 public abstract class ClippedMediaChunk extends BaseMediaChunk {
     /**
@@ -26,13 +28,13 @@ public abstract class ClippedMediaChunk extends BaseMediaChunk {
         this.selectedTracks = output.getSelectedTracks();
     }
     public final TrackSelectionOutput getOutput() {
-        return Checks.checkNotNull((output));
+        return Assertions.checkNotNull((output));
     }
     /**
      * Valid only after setOutput. A pos outside the stored array throws
      * ArrayIndexOutOfBoundsException.
      */
     public final int getSelectedIndex(int pos) {
-        return Checks.checkNotNull((selectedTracks))[pos];
+        return Assertions.checkNotNull((selectedTracks))[pos];
     }
 }

@@ -14,6 +14,11 @@ import com.airbnb.lottie.model.layer.Layer;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.layer.ShapeLayer;
+import com.airbnb.lottie.LottieProperty;
 
 public class CompositeLayer extends BaseLayer {
    private final List<BaseLayer> childLayers;

@@ -11,6 +11,8 @@ import com.airbnb.lottie.model.layer.Layer;
 
 import java.util.Collections;
 import java.util.List;
+import com.airbnb.lottie.animation.content.ContentGroup;
+import com.airbnb.lottie.model.content.ShapeGroup;
 
 public class ContainerLayer extends ContentCallback {
   private final ContentGroup contentGroup;

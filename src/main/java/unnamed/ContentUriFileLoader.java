@@ -13,6 +13,12 @@ import com.bumptech.glide.load.DataSource;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * A {@link ModelLoader} for retrieving a {@link File}

@@ -10,6 +10,8 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.ShortBufferException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * AES in counter mode that can start at any byte offset and carry a partly used key-stream block
@@ -37,7 +39,7 @@ public final class CtrCipher {
             long blockNum = offset / blockSize;
             int padding = (int) (offset % blockSize);
 
-            cipher.init(mode, new SecretKeySpec(secretKey, AndroidSdkUtil.split(cipher.getAlgorithm(), "/")[0]),
+            cipher.init(mode, new SecretKeySpec(secretKey, Util.split(cipher.getAlgorithm(), "/")[0]),
                     new IvParameterSpec(buildIv(tailNonce, blockNum)));
 
             // Encrypting throwaway bytes moves the key stream forward to the exact offset.
@@ -80,14 +82,14 @@ public final class CtrCipher {
             return;
 
         inputLen -= done;
-        Checks.checkState(inputLen < blockSize);
+        Assertions.checkState(inputLen < blockSize);
 
         outputOffset += done;
         // Zeros complete the buffered block so it is emitted. Its zero part leaves raw key-stream
         // bytes for the next call.
         pending = blockSize - inputLen;
         done = cipherUpdate(zeros, 0, pending, keyStream, 0);
-        Checks.checkState(done == blockSize);
+        Assertions.checkState(done == blockSize);
 
         for (int i = 0; i < inputLen; i++) {
             output[outputOffset++] = keyStream[i];

@@ -7,8 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.upstream.DataReader;
 
-/** {@link MediaParser.SeekableInputReader} adapter for a {@link ByteSource}. */
+/** {@link MediaParser.SeekableInputReader} adapter for a {@link DataReader}. */
 @RequiresApi(30)
 @SuppressLint("Override") // Methods introduced in SDK 30.
 public final class DataReaderAdapter implements MediaParser.SeekableInputReader {
@@ -20,7 +22,7 @@ public final class DataReaderAdapter implements MediaParser.SeekableInputReader 
    */
   private long pendingSeekPosition;
 
-  @Nullable private ByteSource dataReader;
+  @Nullable private DataReader dataReader;
 
   @Override
   public long getLength() {
@@ -35,7 +37,7 @@ public final class DataReaderAdapter implements MediaParser.SeekableInputReader 
   @Override
   public int read(byte[] target, int offset, int length) throws IOException {
     // setSource must have been called before the first read.
-    int bytesRead = AndroidSdkUtil.castNonNull(dataReader).read(target, offset, length);
+    int bytesRead = Util.castNonNull(dataReader).read(target, offset, length);
     position += bytesRead;
     return bytesRead;
   }
@@ -54,8 +56,8 @@ public final class DataReaderAdapter implements MediaParser.SeekableInputReader 
     return ret;
   }
 
-  /** Sets the {@code ByteSource} to read from. */
-  public void setSource(ByteSource source, long length) {
+  /** Sets the {@code DataReader} to read from. */
+  public void setSource(DataReader source, long length) {
     this.dataReader = source;
     this.length = length;
     this.pendingSeekPosition = -1L;

@@ -5,6 +5,8 @@ import android.net.Uri;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.upstream.DataReader;
 
 /**
  * Interface for a source of media data.
@@ -14,7 +16,7 @@ public interface DataSource2 {
     /**
      * 建立数据链接，并打开资源
      */
-    public void open(ByteSource dataSpec, Uri uri, Map<String, List<String>> httpHead, long uriOffset, long positionOffset,
+    public void open(DataReader dataSpec, Uri uri, Map<String, List<String>> httpHead, long uriOffset, long positionOffset,
                      ExtractorOutput extractorOutput) throws IOException;
 
     public long getContentLength();

@@ -10,11 +10,12 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import com.google.android.exoplayer2.upstream.DataReader;
 
 /**
  * Reads data from URI-identified resources.
  */
-public interface DataSource3 extends ByteSource {
+public interface DataSource3 extends DataReader {
 
     /**
      * Factory for {@link DataSource3} instances.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
 /** A {DataSource3.Factory} that produces {DefaultDataSource} instances. */
 public final class DefaultDataSourceFactory implements DataSource3.Factory {

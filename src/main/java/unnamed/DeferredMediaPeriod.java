@@ -6,6 +6,12 @@ import com.google.android.exoplayer2.source.SampleStream;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callback {
 
@@ -48,12 +54,12 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
     @Override
     public long getNextLoadPositionUs() {
-        return AndroidSdkUtil.castNonNull(this.actualPeriod).getNextLoadPositionUs();
+        return Util.castNonNull(this.actualPeriod).getNextLoadPositionUs();
     }
 
     @Override
     public long getBufferedPositionUs() {
-        return AndroidSdkUtil.castNonNull(this.actualPeriod).getBufferedPositionUs();
+        return Util.castNonNull(this.actualPeriod).getBufferedPositionUs();
     }
 
     public void setOverridePositionUs(long j) {
@@ -77,7 +83,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
     @Override
     public void onPrepared(MediaPeriod mediaPeriod) {
-        AndroidSdkUtil.castNonNull(this.prepareCallback).onPrepared(this);
+        Util.castNonNull(this.prepareCallback).onPrepared(this);
         Callback2 callback2 = this.callback;
         if (callback2 != null) {
             callback2.onPrepareComplete(this.periodId);
@@ -90,7 +96,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
     @Override
     public TrackGroupArray getTrackGroups() {
-        return AndroidSdkUtil.castNonNull(this.actualPeriod).getTrackGroups();
+        return Util.castNonNull(this.actualPeriod).getTrackGroups();
     }
 
     @Override
@@ -119,17 +125,17 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
         } else {
             this.overridePositionUs = -9223372036854775807L;
         }
-        return AndroidSdkUtil.castNonNull(this.actualPeriod).selectTracks(trackSelectionArr, zArr, sampleStreamArr, zArr2, j2);
+        return Util.castNonNull(this.actualPeriod).selectTracks(trackSelectionArr, zArr, sampleStreamArr, zArr2, j2);
     }
 
     @Override
     public void discardBuffer(long j, boolean z) {
-        AndroidSdkUtil.castNonNull(this.actualPeriod).discardBuffer(j, z);
+        Util.castNonNull(this.actualPeriod).discardBuffer(j, z);
     }
 
     @Override
     public long seekToUs(long j) {
-        return AndroidSdkUtil.castNonNull(this.actualPeriod).seekToUs(j);
+        return Util.castNonNull(this.actualPeriod).seekToUs(j);
     }
 
     @Override
@@ -158,7 +164,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
     @Override
     public long getAdjustedSeekPositionUs(long j, SeekParameters seekParameters) {
-        return AndroidSdkUtil.castNonNull(this.actualPeriod).getAdjustedSeekPositionUs(j, seekParameters);
+        return Util.castNonNull(this.actualPeriod).getAdjustedSeekPositionUs(j, seekParameters);
     }
 
     public void setCallback(Callback2 callback2) {
@@ -167,12 +173,12 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
     @Override
     public long readDiscontinuity() {
-        return AndroidSdkUtil.castNonNull(this.actualPeriod).readDiscontinuity();
+        return Util.castNonNull(this.actualPeriod).readDiscontinuity();
     }
 
     @Override
     public void reevaluateBuffer(long j) {
-        AndroidSdkUtil.castNonNull(this.actualPeriod).reevaluateBuffer(j);
+        Util.castNonNull(this.actualPeriod).reevaluateBuffer(j);
     }
 
     public long getOverridePositionUs() {
@@ -181,6 +187,6 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
     @Override
     public void onContinueLoadingRequested(MediaPeriod mediaPeriod) {
-        AndroidSdkUtil.castNonNull(this.prepareCallback).onContinueLoadingRequested(this);
+        Util.castNonNull(this.prepareCallback).onContinueLoadingRequested(this);
     }
 }

@@ -7,6 +7,8 @@ import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import java.io.EOFException;
 import java.io.IOException;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.upstream.DataReader;
 
 /**
  * A {@link TrackOutput} that discards all data.
@@ -25,7 +27,7 @@ public final class DiscardingTrackOutput implements TrackOutput {
     }
 
     @Override
-    public int sampleData(ByteSource input, int length, boolean allowEndOfInput, int sampleDataPart)
+    public int sampleData(DataReader input, int length, boolean allowEndOfInput, int sampleDataPart)
             throws IOException {
         int bytesAppended = input.read(scratch, 0, Math.min(scratch.length, length));
         if (bytesAppended == -1) {

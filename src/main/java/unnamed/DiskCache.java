@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.io.File;
+import com.bumptech.glide.load.Key;
 
 public interface DiskCache {
   interface Writer2 {
@@ -14,11 +15,11 @@ public interface DiskCache {
   }
 
   @Nullable
-  File get(CacheKey2 key);
+  File get(Key key);
 
-  void put(CacheKey2 key, Writer2 writer);
+  void put(Key key, Writer2 writer);
 
-  void delete(CacheKey2 key);
+  void delete(Key key);
 
   void clear();
 

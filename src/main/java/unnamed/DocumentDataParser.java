@@ -19,7 +19,7 @@ public class DocumentDataParser implements ValueParser<DocumentData> {
     @Override
     public DocumentData parse(JsonReader reader, float scale) throws IOException {
         DocumentData.Justification justification = DocumentData.Justification.CENTER;
-        reader.〇o0〇o0zycz();
+        reader.beginObject();
 
         // Keys missing from the object leave these defaults: null text and font, zero sizes and
         // colors, stroke drawn over fill.
@@ -33,19 +33,19 @@ public class DocumentDataParser implements ValueParser<DocumentData> {
         float baselineShift = 0.0F;
         float strokeWidth = 0.0F;
         boolean strokeOverFill = true;
-        while (reader.〇o〇0O〇0Ozycz()) {
-            switch (reader.o8o0zycz(KEYS)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(KEYS)) {
                 case 0:
-                    text = reader.O〇o8ooOo〇zycz();
+                    text = reader.nextString();
                     break;
                 case 1:
-                    fontName = reader.O〇o8ooOo〇zycz();
+                    fontName = reader.nextString();
                     break;
                 case 2:
-                    size = (float)reader.〇00oOOozycz();
+                    size = (float)reader.nextDouble();
                     break;
                 case 3:
-                    int justificationIndex = reader.OO〇8zycz();
+                    int justificationIndex = reader.nextInt();
                     // Reset on every "j" key, so an invalid later value cannot keep an earlier
                     // valid justification.
                     justification = DocumentData.Justification.CENTER;
@@ -55,13 +55,13 @@ public class DocumentDataParser implements ValueParser<DocumentData> {
                     }
                     break;
                 case 4:
-                    tracking = reader.OO〇8zycz();
+                    tracking = reader.nextInt();
                     break;
                 case 5:
-                    lineHeight = (float)reader.〇00oOOozycz();
+                    lineHeight = (float)reader.nextDouble();
                     break;
                 case 6:
-                    baselineShift = (float)reader.〇00oOOozycz();
+                    baselineShift = (float)reader.nextDouble();
                     break;
                 case 7:
                     // Fill and stroke colors both go through JsonUtils.jsonToColor, so they follow
@@ -72,19 +72,19 @@ public class DocumentDataParser implements ValueParser<DocumentData> {
                     strokeColor = JsonUtils.jsonToColor(reader);
                     break;
                 case 9:
-                    strokeWidth = (float)reader.〇00oOOozycz();
+                    strokeWidth = (float)reader.nextDouble();
                     break;
                 case 10:
-                    strokeOverFill = reader.〇〇zycz();
+                    strokeOverFill = reader.nextBoolean();
                     break;
                 // Keys not listed in KEYS land here and never change the result.
                 default:
-                    reader.OoO08ozycz();
-                    reader.〇o08ozycz();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
 
-        reader.Oo0zycz();
+        reader.endObject();
         // Argument order must match the DocumentData constructor exactly.
         return new DocumentData(text, fontName, size, justification, tracking, lineHeight, baselineShift, fillColor, strokeColor, strokeWidth, strokeOverFill);
     }

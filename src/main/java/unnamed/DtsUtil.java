@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.drm.DrmInitData;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import com.google.android.exoplayer2.util.ParsableBitArray;
 
 /**
  * Utility methods for parsing DTS frames.
@@ -141,7 +142,7 @@ public final class DtsUtil {
    */
   public static Format buildFormat(byte[] frame, @Nullable String trackId, @Nullable String language,
       @Nullable DrmInitData drmInitData) {
-    BitArray buffer = createBitStream(frame);
+    ParsableBitArray buffer = createBitStream(frame);
     buffer.skipBits(60);
 
     int amode = buffer.readBits(6);
@@ -157,13 +158,13 @@ public final class DtsUtil {
     channelCount += buffer.readBits(2) > 0 ? 1 : 0;
 
     return new Format.Builder()
-        .o8zycz(trackId)
-        .ooo〇0zycz("audio/vnd.dts")
-        .O〇oOzycz(bitrate)
-        .〇OO〇〇〇0zycz(channelCount)
-        .Ooozycz(sampleRate)
+        .setId(trackId)
+        .setSampleMimeType("audio/vnd.dts")
+        .setAverageBitrate(bitrate)
+        .setChannelCount(channelCount)
+        .setSampleRate(sampleRate)
         .setDrmInitData(drmInitData)
-        .O8o0OO〇zycz(language)
+        .setLanguage(language)
         .build();
   }
 
@@ -173,15 +174,15 @@ public final class DtsUtil {
   }
 
   /**
-   * Creates a big-endian, 16-bit BitArray for the frame, swapping byte pairs of little-endian
+   * Creates a big-endian, 16-bit ParsableBitArray for the frame, swapping byte pairs of little-endian
    * frames and repacking 14-bit words.
    *
    * @param frame The frame to parse.
-   * @return BitArray for DTS frame
+   * @return ParsableBitArray for DTS frame
    */
-  private static BitArray createBitStream(byte[] frame) {
+  private static ParsableBitArray createBitStream(byte[] frame) {
     if (frame[0] == SYNC_BYTE_14BIT_BE) {
-      return new BitArray(frame);
+      return new ParsableBitArray(frame);
     }
     byte[] data = Arrays.copyOf(frame, frame.length);
     if (isLittleEndianSync(data)) {
@@ -192,9 +193,9 @@ public final class DtsUtil {
       }
     }
 
-    BitArray frameHeader = new BitArray(data);
+    ParsableBitArray frameHeader = new ParsableBitArray(data);
     if (data[0] == SYNC_BYTE_16BIT_BE) {
-      BitArray temp = new BitArray(data);
+      ParsableBitArray temp = new ParsableBitArray(data);
       while (temp.bitsLeft() >= 16) {
         temp.skipBits(2);
         frameHeader.putInt(temp.readBits(14), 14);

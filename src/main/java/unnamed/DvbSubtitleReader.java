@@ -6,6 +6,8 @@ import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Copies each subtitle PES payload to every track. A packet is kept only if its first two bytes

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
 /**
  * A shared key that contributes nothing to a digest, so the hash depends only on the other key
  * parts.
  */
-public final class EmptySignature implements CacheKey2 {
+public final class EmptySignature implements Key {
 
     private static final EmptySignature INSTANCE = new EmptySignature();
 

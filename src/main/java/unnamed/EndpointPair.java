@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
 
 /**
  * Groups four optional animations; any of them may be null, and none can be reassigned after

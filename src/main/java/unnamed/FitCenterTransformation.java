@@ -5,6 +5,10 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.Key;
 
 /**
  * A {@link BitmapTransformation} that fits the image into the given dimensions via
@@ -12,7 +16,7 @@ import java.security.MessageDigest;
  */
 public class FitCenterTransformation extends BitmapTransformation {
   private static final String ID = "com.bumptech.glide.load.resource.bitmap.FitCenter";
-  private static final byte[] ID_BYTES = ID.getBytes(CacheKey2.CHARSET);
+  private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
   /**
    * Every instance is equal because the transformation has no parameters. hashCode returns a

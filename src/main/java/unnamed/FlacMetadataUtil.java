@@ -10,6 +10,9 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.util.ParsableBitArray;
 
 /**
  * Static helpers for reading the FLAC stream marker, the frame sync code and metadata blocks from
@@ -121,7 +124,7 @@ public final class FlacMetadataUtil {
     // The 4-byte header is only peeked, so each reader below consumes the header and body
     // together.
     input.resetPeekPosition();
-    BitArray scratch = new BitArray(new byte[4]);
+    ParsableBitArray scratch = new ParsableBitArray(new byte[4]);
     input.peekFully(scratch.data, 0, 4);
     boolean isLastMetadataBlock = scratch.readBit();
     int type = scratch.readBits(7);

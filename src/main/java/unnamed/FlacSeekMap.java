@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.extractor.SeekMap.SeekPoints;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 /** Provides seeking for a FLAC stream. */
 public final class FlacSeekMap implements SeekMap3 {
 
@@ -25,7 +31,7 @@ public final class FlacSeekMap implements SeekMap3 {
     long[] pointOffsets = seekTable.pointOffsets;
     long sampleNumber = metadata.getSampleNumber(timeUs);
     int index =
-        AndroidSdkUtil.binarySearchFloor(
+        Util.binarySearchFloor(
             sampleNumbers, sampleNumber, true, false);
     long index0SampleNumber = index == -1 ? 0 : sampleNumbers[index];
     long index0Offset = index == -1 ? 0 : pointOffsets[index];

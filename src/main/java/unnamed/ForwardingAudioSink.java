@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.audio.AudioSink;
 
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 /**
  * AudioSink that passes every call unchanged to a wrapped sink. Subclasses override single methods

@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.ParserException;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /** Codec configuration data for H.265/HEVC. */
 public final class HevcConfig {

@@ -9,6 +9,12 @@ import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.common.primitives.Ints;
 
 import java.util.Map;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /** A {@link DrmSessionManagerProvider} that uses an HTTP data source. */
 public final class HttpDrmSessionManagerProvider implements DrmSessionManagerProvider {
@@ -57,11 +63,11 @@ public final class HttpDrmSessionManagerProvider implements DrmSessionManagerPro
   public DrmSessionManager get(MediaItem mediaItem) {
     Assertions.checkNotNull(mediaItem.localConfiguration);
     @Nullable MediaItem.DrmConfiguration drmConfiguration = mediaItem.localConfiguration.drmConfiguration;
-    if (drmConfiguration == null || AndroidSdkUtil.SDK_INT < 18) {
+    if (drmConfiguration == null || Util.SDK_INT < 18) {
       return DrmSessionManager.DRM_UNSUPPORTED;
     }
     synchronized (lock) {
-      if (!AndroidSdkUtil.areEqual(drmConfiguration, this.drmConfiguration)) {
+      if (!Util.areEqual(drmConfiguration, this.drmConfiguration)) {
         this.drmConfiguration = drmConfiguration;
         drmSessionManager = createDrmSessionManager(drmConfiguration);
       }

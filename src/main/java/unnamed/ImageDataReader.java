@@ -18,6 +18,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * One image source behind a common API for decoding, type and orientation. Callers call

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * A {@link BaseUrlLoader} for {@link java.io.InputStream} data that wraps a {@link ModelLoader}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 public class IntegerKeyframeAnimation2 extends BaseKeyframeAnimation<Integer> {
 

@@ -5,6 +5,7 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Keyframe from startFrame to endFrame; progress values are fractions of the composition held in

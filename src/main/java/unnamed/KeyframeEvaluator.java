@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 public class KeyframeEvaluator extends BaseKeyframeAnimation<Size2D> {
   private final Size2D reusableValue = new Size2D();

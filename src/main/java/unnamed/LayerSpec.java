@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.content.ContentModel;
 
 /**
  * Immutable holder: the fields are stored as given and exposed only through getters.

@@ -9,6 +9,10 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 
 import java.io.File;
 import java.util.concurrent.CopyOnWriteArraySet;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.cache.CacheWriter;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * 可以通过 {@link #clearCache()} 进行视频缓存的清理。
@@ -67,7 +71,7 @@ public class MediaCacheManager {
 
         DefaultDataSourceFactory upstreamFactory =
                 new DefaultDataSourceFactory(
-                        context, AndroidSdkUtil.getUserAgent(context, context.getPackageName()));
+                        context, Util.getUserAgent(context, context.getPackageName()));
 
         CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory()
                 .setCache(cache) // 设置缓存

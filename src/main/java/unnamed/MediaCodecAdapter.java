@@ -14,6 +14,8 @@ import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.TraceUtil;
 
 /** A {@link CodecAdapter} that uses a {@link MediaCodec} to process the input and output buffers. */
 public class MediaCodecAdapter implements CodecAdapter {

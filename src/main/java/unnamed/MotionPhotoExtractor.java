@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.Checks.checkNotNull;
+import static unnamed.Assertions.checkNotNull;
 
 import androidx.annotation.Nullable;
 
@@ -11,6 +11,12 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.mp4.MotionPhotoMetadata;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap.Unseekable;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Extracts a JPEG motion photo. It walks the JPEG segments up to start of scan and takes the video
@@ -42,7 +48,7 @@ public final class MotionPhotoExtractor implements Extractor {
 
   private static final String XMP_NAMESPACE = "http://ns.adobe.com/xap/1.0/";
 
-  private final ByteBufferReader scratch = new ByteBufferReader(EXIF_HEADER_SIZE);
+  private final ParsableByteArray scratch = new ParsableByteArray(EXIF_HEADER_SIZE);
 
   private ExtractorOutput extractorOutput;
   @Nullable private MotionPhotoMetadata motionPhotoMetadata;
@@ -237,7 +243,7 @@ public final class MotionPhotoExtractor implements Extractor {
     // used. Later ones, including EXIF segments, are read and dropped.
     if (segmentMarker == APP1_MARKER) {
       // Read segment and check for XMP identifier.
-      ByteBufferReader segmentData = new ByteBufferReader(segmentLength);
+      ParsableByteArray segmentData = new ParsableByteArray(segmentLength);
       input.readFully(segmentData.getData(), 0, segmentLength);
       if (motionPhotoMetadata == null && XMP_NAMESPACE.equals(segmentData.readString())) {
         String xmpMetadata = segmentData.readString();
@@ -245,7 +251,7 @@ public final class MotionPhotoExtractor implements Extractor {
           motionPhotoMetadata = parseXmpMetadata(xmpMetadata, input.getLength());
           if (motionPhotoMetadata != null) {
             // From here on, start of scan leads to the video instead of ending extraction.
-            VIDEO_START_POSITION = motionPhotoMetadata.〇0ozycz;
+            VIDEO_START_POSITION = motionPhotoMetadata.videoStartPosition;
           }
         }
       }
@@ -286,7 +292,7 @@ public final class MotionPhotoExtractor implements Extractor {
         .track(MAX_INPUT_SIZE, 4)
         .format(
             new Format.Builder()
-                .oOO0808zycz("image/jpeg")
+                .setContainerMimeType("image/jpeg")
                 .setMetadata(new Metadata(metadataEntries))
                 .build());
   }

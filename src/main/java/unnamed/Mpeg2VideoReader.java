@@ -11,6 +11,9 @@ import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 
 import java.util.Arrays;
 import java.util.Collections;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Assertions;
 
 /** Parses sample headers from a PES stream to produce MPEG-2 video samples. */
 public final class Mpeg2VideoReader implements PayloadStreamReader {

@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.io.File;
+import com.bumptech.glide.load.Key;
 
 public class NoOpCache implements DiskCache {
 	@Override
-	public void delete(CacheKey2 key) {
+	public void delete(Key key) {
 	}
 	
 	@Override
@@ -12,12 +13,12 @@ public class NoOpCache implements DiskCache {
 	}
 	
 	@Override
-	public File get(CacheKey2 key) {
+	public File get(Key key) {
 	return null;
 	}
 	
 	@Override
-	public void put(CacheKey2 key, DiskCache.Writer2 writer) {
+	public void put(Key key, DiskCache.Writer2 writer) {
 	}
 	
 	public static final class Builder implements DiskCache.Factory2 {

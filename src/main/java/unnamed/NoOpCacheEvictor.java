@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
 
 /**
  * Never evicts anything, so the cache can grow without limit.

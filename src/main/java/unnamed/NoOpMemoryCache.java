@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.cache.MemoryCache.ResourceRemovedListener;
+import com.bumptech.glide.load.Key;
 
 /**
  * 只实现setResourceRemovedListener和put接口，其余空实现
@@ -17,7 +19,7 @@ public class NoOpMemoryCache implements MemoryCache2 {
 
     @Nullable
     @Override
-    public Resource<?> put(@NonNull CacheKey2 key, @Nullable Resource<?> resource) {
+    public Resource<?> put(@NonNull Key key, @Nullable Resource<?> resource) {
         if (null != resource) {
             // Nothing is stored: each non-null resource goes straight to the listener, which must
             // be set before the first put or this throws NullPointerException.
@@ -28,7 +30,7 @@ public class NoOpMemoryCache implements MemoryCache2 {
 
     @Nullable
     @Override
-    public Resource<?> remove(@NonNull CacheKey2 key) {
+    public Resource<?> remove(@NonNull Key key) {
         return null;
     }
 

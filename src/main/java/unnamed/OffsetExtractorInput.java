@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ForwardingExtractorInput;
+import com.google.android.exoplayer2.util.Assertions;
+
 /** An {@link ExtractorInput} wrapper that provides a view from a specified position as an offset. */
 public final class OffsetExtractorInput extends ForwardingExtractorInput {
 
@@ -8,7 +12,7 @@ public final class OffsetExtractorInput extends ForwardingExtractorInput {
 
   public OffsetExtractorInput(ExtractorInput in,long offset) {
     super(in);
-      Checks.checkArgument(in.getPosition()>=offset);
+      Assertions.checkArgument(in.getPosition()>=offset);
     this.offset = offset;
 
   }

@@ -3,6 +3,10 @@ package unnamed;
 import com.google.android.exoplayer2.ParserException;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ExtractorUtil;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * OGG page header.

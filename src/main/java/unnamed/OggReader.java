@@ -8,6 +8,11 @@ import java.io.IOException;
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Reads an Ogg stream in two phases: first the setup header packets, then payload packets.
@@ -43,7 +48,7 @@ public abstract class OggReader {
     @EnsuresNonNull({"trackOutput", "extractorOutput"})
     private void ensureOutputs() {
         Assertions.checkNotNull(trackOutput);
-        AndroidSdkUtil.castNonNull(extractorOutput);
+        Util.castNonNull(extractorOutput);
     }
 
     @RequiresNonNull({"trackOutput", "oggSeeker", "extractorOutput"})
@@ -162,7 +167,7 @@ public abstract class OggReader {
             // Nonzero positions are ignored while headers are still being read, because no seeker
             // exists yet.
             targetGranule = timeUsToGranule(timeUs);
-            AndroidSdkUtil.castNonNull(oggSeeker).startSeek(targetGranule);
+            Util.castNonNull(oggSeeker).startSeek(targetGranule);
             state = STATE_READ_PAYLOAD;
         }
     }
@@ -204,7 +209,7 @@ public abstract class OggReader {
                 state = STATE_READ_PAYLOAD;
                 return 0;
             case STATE_READ_PAYLOAD:
-                AndroidSdkUtil.castNonNull(oggSeeker);
+                Util.castNonNull(oggSeeker);
                 return readPayload(input, seekPosition);
             case STATE_END_OF_INPUT:
                 return -1;

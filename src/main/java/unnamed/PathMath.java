@@ -6,6 +6,7 @@ import android.graphics.PointF;
 import androidx.annotation.FloatRange;
 
 import java.util.List;
+import com.airbnb.lottie.model.content.ShapeData;
 
 public class PathMath {
 

@@ -4,6 +4,8 @@ import com.google.android.exoplayer2.audio.AudioProcessor;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * 将 24 位或 32 位整数 PCM 样本转换为 32 位浮点 PCM 输出。
@@ -59,7 +61,7 @@ public final class PcmToFloatProcessor extends BaseAudioProcessor {
   public AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputAudioFormat)
           throws AudioProcessor.UnhandledAudioFormatException {
     int encoding = inputAudioFormat.encoding;
-    if (!AndroidVersion.isEncodingHighResolutionPcm(encoding)) {
+    if (!Util.isEncodingHighResolutionPcm(encoding)) {
       throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
     }
     // 编码 4 即浮点 PCM，无需转换

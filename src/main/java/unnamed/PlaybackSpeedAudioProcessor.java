@@ -8,6 +8,8 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * An {@link AudioProcessor} that applies a specified speed adjustment to audio, with an optional
@@ -85,9 +87,9 @@ public final class PlaybackSpeedAudioProcessor implements AudioProcessor {
             long processedInputBytes =
                     inputBytes - Assertions.checkNotNull(sonic).getInputBytes();
             return flushOutputFormat.sampleRate == flushInputFormat.sampleRate
-                    ? AndroidSdkUtil.scaleLargeTimestamp(
+                    ? Util.scaleLargeTimestamp(
                     playoutDurationUs, processedInputBytes, outputFrames)
-                    : AndroidSdkUtil.scaleLargeTimestamp(
+                    : Util.scaleLargeTimestamp(
                             playoutDurationUs,
                             processedInputBytes * flushOutputFormat.sampleRate,
                             outputFrames * flushInputFormat.sampleRate);

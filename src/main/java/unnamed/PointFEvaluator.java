@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
+import com.airbnb.lottie.animation.keyframe.PathKeyframe;
 
 public class PointFEvaluator extends PathKeyframe<PointF> {
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
+import com.bumptech.glide.util.pool.StateVerifier;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 /** Pooled resource wrapper that defers recycling of the wrapped resource while it is locked. */
 public final class PooledResource<Z> implements Resource<Z>, FactoryPools.Poolable {

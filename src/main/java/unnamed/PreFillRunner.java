@@ -13,6 +13,9 @@ import java.security.MessageDigest;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.Key;
 
 /**
  * 按预填充队列分配位图并放入内存缓存的 Runnable。
@@ -132,7 +135,7 @@ public final class PreFillRunner implements Runnable {
     /**
      * 仅用于内存缓存的键，不支持生成摘要。
      */
-    public static final class UnsupportedDigestKey implements CacheKey2 {
+    public static final class UnsupportedDigestKey implements Key {
         @Override
         public void updateDigest(@NonNull MessageDigest messageDigest) {
             throw new UnsupportedOperationException();

@@ -4,12 +4,14 @@ import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.cache.MemoryCache.ResourceRemovedListener;
+import com.bumptech.glide.load.Key;
 
 /**
- * Size-bounded memory cache of resources, keyed by CacheKey2. Each entry's weight is the
+ * Size-bounded memory cache of resources, keyed by Key. Each entry's weight is the
  * resource's own getSize().
  */
-public class ResourceSizeCache extends BaseSizeCache<CacheKey2, Resource<?>>
+public class ResourceSizeCache extends BaseSizeCache<Key, Resource<?>>
         implements MemoryCache2 {
     private ResourceRemovedListener listener;
     public ResourceSizeCache(long sizeBytes) {
@@ -25,7 +27,7 @@ public class ResourceSizeCache extends BaseSizeCache<CacheKey2, Resource<?>>
         return item == null ? super.getSize(null) : item.getSize();
     }
     @Override
-    public void onItemEvicted(@NonNull CacheKey2 key, @Nullable Resource<?> item) {
+    public void onItemEvicted(@NonNull Key key, @Nullable Resource<?> item) {
         // The listener is told only when one has been set and the evicted value is non-null.
         if (listener != null && item != null) {
             listener.onResourceRemoved(item);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -10,6 +11,12 @@ import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.List;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.RectangleShape;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.LottieProperty;
 
 /**
  * Converts a RectangleShape data model into a path, with optionally rounded corners.

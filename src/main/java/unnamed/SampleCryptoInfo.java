@@ -4,6 +4,8 @@ import android.media.MediaCodec;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * 样本加密信息次级数据的包装器。
@@ -69,7 +71,7 @@ public final class SampleCryptoInfo {
         frameworkInfo = new MediaCodec.CryptoInfo();
         // 逻辑：如果Android的版本不低于(Build.VERSION_CODES.N)
         //      将frameworkInfo作为参数，通过PatternHolder构造方法创建新的对象，否则为null
-        patternHolder = AndroidVersion.SDK_INT >= 24 ? new PatternHolder(frameworkInfo) : null;
+        patternHolder = Util.SDK_INT >= 24 ? new PatternHolder(frameworkInfo) : null;
     }
 
     /**
@@ -106,8 +108,8 @@ public final class SampleCryptoInfo {
         frameworkInfo.key = key;
         frameworkInfo.iv = iv;
         frameworkInfo.mode = mode;
-        if (AndroidVersion.SDK_INT >= 24) {
-            PatternHolder.applyPattern(Checks.checkNotNull(patternHolder), encryptedBlocks, clearBlocks);
+        if (Util.SDK_INT >= 24) {
+            PatternHolder.applyPattern(Assertions.checkNotNull(patternHolder), encryptedBlocks, clearBlocks);
         }
     }
 

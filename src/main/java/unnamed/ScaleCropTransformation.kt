@@ -1,6 +1,8 @@
 package unnamed
 
 import android.graphics.Bitmap
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
 class ScaleCropTransformation(private val targetWidth: Int, private val targetHeight: Int) :

@@ -5,6 +5,8 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.ShapeGroup;
 
 public class ShapeGroupParser {
 
@@ -20,27 +22,27 @@ public class ShapeGroupParser {
 
     List<ContentProvider2> items = new ArrayList<>();
 
-    while (reader.〇o〇0O〇0Ozycz()) {
+    while (reader.hasNext()) {
       int nameIndex = reader.selectName(NAMES);
       switch (nameIndex) {
         case 0:
-          name = reader.O〇o8ooOo〇zycz();
+          name = reader.nextString();
           break;
         case 1:
-          hidden = reader.〇〇zycz();
+          hidden = reader.nextBoolean();
           break;
         case 2:
-          reader.〇Ooozycz();
-          while (reader.〇o〇0O〇0Ozycz()) {
+          reader.beginArray();
+          while (reader.hasNext()) {
             ContentProvider2 item = ContentItemParser.parse(reader, composition);
             if (item != null) {
               items.add(item);
             }
           }
-          reader.〇oOzycz();
+          reader.endArray();
           break;
         default:
-          reader.〇o08ozycz();
+          reader.skipValue();
       }
     }
 

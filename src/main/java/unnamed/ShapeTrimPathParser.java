@@ -4,23 +4,26 @@ import com.airbnb.lottie.model.content.ShapeTrimPath;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 
 public class ShapeTrimPathParser {
-  private static final JsonReader.O8u3007oO8u300788zycz NAMES =
-      JsonReader.O8u3007oO8u300788zycz.O8〇oO8〇88zycz("s", "e", "o", "nm", "m", "hd");
+  private static final JsonReader.Options NAMES =
+      JsonReader.Options.of("s", "e", "o", "nm", "m", "hd");
 
   private ShapeTrimPathParser() {}
 
   public static ShapeTrimPath parse(JsonReader reader, LottieComposition composition) throws IOException {
     String name = null;
     ShapeTrimPath.Type type = null;
-    FloatKeyframeSet start = null;
-    FloatKeyframeSet end = null;
-    FloatKeyframeSet offset = null;
+    AnimatableFloatValue start = null;
+    AnimatableFloatValue end = null;
+    AnimatableFloatValue offset = null;
     boolean hidden = false;
 
-    while (reader.〇o〇0O〇0Ozycz()) {
-      switch (reader.o8o0zycz(NAMES)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(NAMES)) {
         case 0:
           start = AnimatableValueParser.parseFloat(reader, composition, false);
           break;
@@ -31,16 +34,16 @@ public class ShapeTrimPathParser {
           offset = AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         case 3:
-          name = reader.O〇o8ooOo〇zycz();
+          name = reader.nextString();
           break;
         case 4:
-          type = ShapeTrimPath.Type.forId(reader.OO〇8zycz());
+          type = ShapeTrimPath.Type.forId(reader.nextInt());
           break;
         case 5:
-          hidden = reader.〇〇zycz();
+          hidden = reader.nextBoolean();
           break;
         default:
-          reader.〇o08ozycz();
+          reader.skipValue();
       }
     }
     return new ShapeTrimPath(name, type, start, end, offset, hidden);

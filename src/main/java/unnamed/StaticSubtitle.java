@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.text.Cue;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * A subtitle with a single event at time zero, from which on the same cues are shown.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.FormatHolder;
 
 /**
  * Always ready and never failing. Each read marks the buffer as end of stream, so a consumer sees

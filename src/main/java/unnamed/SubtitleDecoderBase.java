@@ -6,6 +6,8 @@ import com.google.android.exoplayer2.text.SubtitleDecoderException;
 
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Base class for subtitle decoders.
@@ -65,7 +67,7 @@ public abstract class SubtitleDecoderBase implements SubtitleBufferDecoder {
     nextSequenceNumber = 0;
     positionUs = 0;
     while (!queuedInputBuffers.isEmpty()) {
-      releaseInputBuffer(AndroidSdkUtil.castNonNull(queuedInputBuffers.poll()));
+      releaseInputBuffer(Util.castNonNull(queuedInputBuffers.poll()));
     }
     if (pendingInputBuffer != null) {
       releaseInputBuffer(pendingInputBuffer);
@@ -125,11 +127,11 @@ public abstract class SubtitleDecoderBase implements SubtitleBufferDecoder {
     }
     // Only buffers timed at or before the current position are decoded; later ones stay queued.
     while (!queuedInputBuffers.isEmpty()
-        && AndroidSdkUtil.castNonNull(queuedInputBuffers.peek()).timeUs <= positionUs) {
-      InputBuffer inputBuffer = AndroidSdkUtil.castNonNull(queuedInputBuffers.poll());
+        && Util.castNonNull(queuedInputBuffers.peek()).timeUs <= positionUs) {
+      InputBuffer inputBuffer = Util.castNonNull(queuedInputBuffers.poll());
       if (inputBuffer.isEndOfStream()) {
         // An end-of-stream buffer yields a flagged output with no subtitle and ends the loop.
-        TextOutputBuffer outputBuffer = AndroidSdkUtil.castNonNull(availableOutputBuffers.pollFirst());
+        TextOutputBuffer outputBuffer = Util.castNonNull(availableOutputBuffers.pollFirst());
         // End-of-stream flag.
         outputBuffer.addFlag(4);
         releaseInputBuffer(inputBuffer);
@@ -138,7 +140,7 @@ public abstract class SubtitleDecoderBase implements SubtitleBufferDecoder {
       decode(inputBuffer);
       if (hasPendingOutput()) {
         CueTimeline subtitle = createSubtitle();
-        TextOutputBuffer outputBuffer = AndroidSdkUtil.castNonNull(availableOutputBuffers.pollFirst());
+        TextOutputBuffer outputBuffer = Util.castNonNull(availableOutputBuffers.pollFirst());
         outputBuffer.setContent(inputBuffer.timeUs, subtitle, Long.MAX_VALUE);
         releaseInputBuffer(inputBuffer);
         return outputBuffer;

@@ -11,6 +11,13 @@ import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 import java.util.Collections;
 
 import unnamed.MediaItem.SubtitleConfiguration;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaItem.SubtitleConfiguration;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.SinglePeriodTimeline;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * A {@link MediaSource} that loads sidecar subtitle files.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.GuardedBy;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Adjusts and offsets sample timestamps.

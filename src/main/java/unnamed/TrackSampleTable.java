@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.exoplayer2.extractor.mp4.Track;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 public final class TrackSampleTable {
 	public final Track track;
@@ -46,7 +48,7 @@ public final class TrackSampleTable {
 
 	public int indexOfPreviousSyncSample(long timeUs) {
 		int startIndex =
-				AndroidSdkUtil.binarySearchFloor(
+				Util.binarySearchFloor(
 						timestampsUs, /* value= */ timeUs, /* inclusive= */ true, /* stayInBounds= */ false);
 		for (int i = startIndex; i >= 0; i--) {
 			if ((flags[i] & 1) != 0) {
@@ -58,7 +60,7 @@ public final class TrackSampleTable {
 
 	public int indexOfNextSyncSample(long timeUs) {
 		int startIndex =
-				AndroidSdkUtil.binarySearchCeil(
+				Util.binarySearchCeil(
 						timestampsUs, /* value= */ timeUs, /* inclusive= */ true, /* stayInBounds= */ false);
 		for (int i = startIndex; i < timestampsUs.length; i++) {
 			if ((flags[i] & 1) != 0) {

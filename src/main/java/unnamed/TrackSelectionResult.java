@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
 
 public final class TrackSelectionResult {
 

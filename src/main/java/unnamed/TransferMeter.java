@@ -5,6 +5,7 @@ import android.os.Handler;
 import androidx.annotation.Nullable;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import com.google.android.exoplayer2.util.Assertions;
 
 /** Reports transfer statistics to registered listeners.
  */
@@ -55,8 +56,8 @@ public interface TransferMeter {
              * @param listener The listener to be added.
              */
             public void addListener(Handler handler, Listener listener) {
-                Checks.checkNotNull(handler);
-                Checks.checkNotNull(listener);
+                Assertions.checkNotNull(handler);
+                Assertions.checkNotNull(listener);
                 // Removing first keeps at most one holder per listener, so adding again only swaps
                 // the handler.
                 removeListener(listener);

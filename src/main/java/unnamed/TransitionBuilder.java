@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.request.transition.NoTransition;
 
 public abstract class TransitionBuilder<
         CHILD extends TransitionBuilder<CHILD, TranscodeType>, TranscodeType>

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A registry of factories that can wrap plain {@link Object}s in an {@link DataRewinder}.

@@ -9,6 +9,10 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public class VideoThumbnailLoader implements ModelLoader<Uri, InputStream> {
     private final Context context;

@@ -3,20 +3,22 @@ package unnamed;
 import android.util.SparseBooleanArray;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * A set of integer flags.
  */
-public final class FlagSet {
+public final class IntFlagSet {
 
     /**
-     * A builder for {@link FlagSet} instances.
+     * A builder for {@link IntFlagSet} instances.
      */
     public static final class Builder {
 
         private final SparseBooleanArray flags;
         /**
-         * Set by build so that a builder yields only one FlagSet. build hands over its own array
+         * Set by build so that a builder yields only one IntFlagSet. build hands over its own array
          * without copying, so any later edits would change the built set.
          */
         private boolean built;
@@ -31,8 +33,8 @@ public final class FlagSet {
          * @param flag A flag.
          * @return This builder.
          */
-        public FlagSet.Builder add(int flag) {
-            Preconditions.checkState(!built);
+        public IntFlagSet.Builder add(int flag) {
+            Assertions.checkState(!built);
             // Keys are kept in sorted order. Adding a flag that is already present overwrites it,
             // so duplicates count once.
             flags.append(flag, true);
@@ -46,7 +48,7 @@ public final class FlagSet {
          * @param condition A condition.
          * @return This builder.
          */
-        public FlagSet.Builder addIf(int flag, boolean condition) {
+        public IntFlagSet.Builder addIf(int flag, boolean condition) {
             if (condition) {
                 return add(flag);
             }
@@ -59,7 +61,7 @@ public final class FlagSet {
          * @param flags A flags.
          * @return This builder.
          */
-        public FlagSet.Builder addAll(int... flags) {
+        public IntFlagSet.Builder addAll(int... flags) {
             for (int flag : flags) {
                 add(flag);
             }
@@ -69,10 +71,10 @@ public final class FlagSet {
         /**
          * Adds flags from another instance.
          *
-         * @param flags A {@link FlagSet}.
+         * @param flags A {@link IntFlagSet}.
          * @return This builder.
          */
-        public FlagSet.Builder addFlagSet(FlagSet flags) {
+        public IntFlagSet.Builder addFlagSet(IntFlagSet flags) {
             for (int i = 0; i < flags.size(); i++) {
                 add(flags.flagAt(i));
             }
@@ -85,8 +87,8 @@ public final class FlagSet {
          * @param flag A flag.
          * @return This builder.
          */
-        public FlagSet.Builder remove(int flag) {
-            Preconditions.checkState(!built);
+        public IntFlagSet.Builder remove(int flag) {
+            Assertions.checkState(!built);
             // Deleting a flag that is not present leaves the set unchanged.
             flags.delete(flag);
             return this;
@@ -99,7 +101,7 @@ public final class FlagSet {
          * @param condition A condition.
          * @return This builder.
          */
-        public FlagSet.Builder removeIf(int flag, boolean condition) {
+        public IntFlagSet.Builder removeIf(int flag, boolean condition) {
             if (condition) {
                 return remove(flag);
             }
@@ -112,7 +114,7 @@ public final class FlagSet {
          * @param flags A flags.
          * @return This builder.
          */
-        public FlagSet.Builder removeAll(int... flags) {
+        public IntFlagSet.Builder removeAll(int... flags) {
             for (int flag : flags) {
                 remove(flag);
             }
@@ -120,19 +122,19 @@ public final class FlagSet {
         }
 
         /**
-         * Builds a {@link FlagSet} instance.
+         * Builds a {@link IntFlagSet} instance.
          */
-        public FlagSet build() {
-            Preconditions.checkState(!built);
+        public IntFlagSet build() {
+            Assertions.checkState(!built);
             // From here on, every add, remove or build call on this builder fails the state check.
             built = true;
-            return new FlagSet(flags);
+            return new IntFlagSet(flags);
         }
     }
 
     private final SparseBooleanArray flags;
 
-    private FlagSet(SparseBooleanArray flags) {
+    private IntFlagSet(SparseBooleanArray flags) {
         this.flags = flags;
     }
 
@@ -160,7 +162,7 @@ public final class FlagSet {
 
     /** Returns the {@code index}-th flag in this set. */
     public int flagAt(int index) {
-        Preconditions.checkIndex(index, 0, size());
+        Assertions.checkIndex(index, 0, size());
         // Keys are sorted in ascending order, so index 0 holds the smallest flag.
         return flags.keyAt(index);
     }
@@ -170,13 +172,13 @@ public final class FlagSet {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof FlagSet)) {
+        if (!(obj instanceof IntFlagSet)) {
             return false;
         }
-        FlagSet other = (FlagSet) obj;
+        IntFlagSet other = (IntFlagSet) obj;
         // Every stored value is true, so comparing the keys in order is enough to compare the two
         // sets.
-        if (AndroidVersion.SDK_INT < 24) {
+        if (Util.SDK_INT < 24) {
             // Below SDK 24, compare the flags one by one.
             if (size() != other.size()) {
                 return false;
@@ -193,7 +195,7 @@ public final class FlagSet {
 
     @Override
     public int hashCode() {
-        if (AndroidVersion.SDK_INT < 24) {
+        if (Util.SDK_INT < 24) {
             // Below SDK 24, build the hash code from the flags one by one.
             int hashCode = size();
             for (int i = 0; i < size(); i++) {
