@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.StringDescription;
+
 /**
  * 断言工具类
  */

@@ -12,6 +12,8 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.runners.model.TestClass;
+import org.junit.validator.TestClassValidator;
 
 public final class CategoryAnnotationValidator extends TestClassValidator {
     private static final Set<Class<? extends Annotation>> forbiddenAnnotations;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.StringDescription;
+
 public abstract class DescribedMatcherBase<T> implements ValueMatcher<T> {
     @Override
     public String toString() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.Type;
+
 /** A frame type. */
 public class FrameType implements Sized {
 
@@ -7,35 +9,35 @@ public class FrameType implements Sized {
     public static final FrameType NULL_TYPE = new FrameType(null);
 
     /** The integer type. */
-    public static final FrameType INT_TYPE = new FrameType(TypeDescriptor3.INT);
+    public static final FrameType INT_TYPE = new FrameType(Type.INT);
 
     /** The float type. */
-    public static final FrameType FLOAT_TYPE = new FrameType(TypeDescriptor3.FLOAT);
+    public static final FrameType FLOAT_TYPE = new FrameType(Type.FLOAT);
 
     /** The double type. */
-    public static final FrameType DOUBLE_TYPE = new FrameType(TypeDescriptor3.DOUBLE);
+    public static final FrameType DOUBLE_TYPE = new FrameType(Type.DOUBLE);
 
     /** The long type. */
-    public static final FrameType LONG_TYPE = new FrameType(TypeDescriptor3.LONG);
+    public static final FrameType LONG_TYPE = new FrameType(Type.LONG);
 
     /** The Object type. */
     public static final FrameType OBJECT_TYPE =
-            new FrameType(TypeDescriptor3.getObjectType("java/lang/Object"));
+            new FrameType(Type.getObjectType("java/lang/Object"));
 
     /** The uninitialized type. */
-    public static final FrameType UNINITIALIZED_TYPE = new FrameType(TypeDescriptor3.UNINITIALIZED);
+    public static final FrameType UNINITIALIZED_TYPE = new FrameType(null);
 
     /**
      * The type described by this object, or null for NULL_TYPE.
      */
-    private final TypeDescriptor3 type;
+    private final Type type;
 
     /**
      * Creates a new FrameType.
      *
      * @param type the type described by this object, or null.
      */
-    public FrameType(TypeDescriptor3 type) {
+    public FrameType(Type type) {
         this.type = type;
     }
 
@@ -44,7 +46,7 @@ public class FrameType implements Sized {
      *
      * @return the type, or null for NULL_TYPE.
      */
-    public TypeDescriptor3 getType() {
+    public Type getType() {
         return type;
     }
 
@@ -55,7 +57,7 @@ public class FrameType implements Sized {
         }
         if (o instanceof FrameType) {
             // A null type equals only another null-typed FrameType; otherwise the descriptors
-            // decide, so new FrameType(TypeDescriptor3.INT) equals INT_TYPE.
+            // decide, so new FrameType(Type.INT) equals INT_TYPE.
             if (type == null) {
                 return ((FrameType) o).type == null;
             }
@@ -67,7 +69,7 @@ public class FrameType implements Sized {
     @Override
     public int getSize() {
         // Long and double take two slots; every other type, NULL_TYPE included, takes one.
-        return type == TypeDescriptor3.DOUBLE || type == TypeDescriptor3.LONG ? 2 : 1;
+        return type == Type.DOUBLE || type == Type.LONG ? 2 : 1;
     }
 
     @Override
@@ -80,7 +82,7 @@ public class FrameType implements Sized {
      * Returns the string representation of this FrameType.
      *
      * @return "." for NULL_TYPE, "A" for UNINITIALIZED_TYPE, "R" for OBJECT_TYPE, or a descriptor
-     *     for other types (see {@link TypeDescriptor3#getDescriptor}).
+     *     for other types (see {@link Type#getDescriptor}).
      */
     @Override
     public String toString() {

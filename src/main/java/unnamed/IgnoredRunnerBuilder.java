@@ -1,11 +1,13 @@
 package unnamed;
 
 import org.junit.Ignore;
+import org.junit.runner.Runner;
+import org.junit.runners.model.RunnerBuilder;
 
 /**
  * Returns a Runner for classes that are annotated {@link Ignore}.
  */
-public class IgnoredRunnerBuilder extends BaseRunnerBuilder {
+public class IgnoredRunnerBuilder extends RunnerBuilder {
 
     @Override
     public Runner runnerForClass(Class<?> klass) {

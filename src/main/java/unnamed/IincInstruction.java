@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.AbstractInsnNode;
 
 public class IincInstruction extends AbstractInsnNode {
 

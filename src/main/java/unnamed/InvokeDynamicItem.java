@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import org.objectweb.asm.MethodVisitor;
 
 public final class InvokeDynamicItem {
     private final String name;

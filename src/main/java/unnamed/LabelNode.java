@@ -1,10 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.Label;
 
 public class LabelNode extends AbstractInsnNode {
 
-    private AsmLabel label;
+    private Label label;
 
     public LabelNode() {
         super(-1);
@@ -20,11 +23,11 @@ public class LabelNode extends AbstractInsnNode {
         methodVisitor.visitLabel(getLabel());
     }
 
-    public AsmLabel getLabel() {
+    public Label getLabel() {
         // The label is created on first request and then kept, so repeated calls return the same
         // label until resetLabel.
         if (label == null) {
-            label = new AsmLabel();
+            label = new Label();
         }
         return label;
     }
@@ -40,7 +43,7 @@ public class LabelNode extends AbstractInsnNode {
         return clonedLabels.get(this);
     }
 
-    public LabelNode(AsmLabel label) {
+    public LabelNode(Label label) {
         super(-1);
         this.label = label;
     }

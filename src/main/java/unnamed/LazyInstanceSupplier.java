@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.junit.runner.Runner;
+
 public class LazyInstanceSupplier extends LazySupplier {
 	private volatile Runner instance;
 	private final Object lock = new Object();

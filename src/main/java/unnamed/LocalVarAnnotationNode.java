@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Label;
 
 /**
  * 局部变量注解节点类
@@ -46,8 +48,8 @@ public class LocalVarAnnotationNode extends TryCatchAnnotation {
     public void accept(MethodVisitor methodVisitor, boolean isRuntimeVisible) {
         // 将标签节点列表转换为标签数组
         int size = this.visibleAnnotations.size();
-        AsmLabel[] start = new AsmLabel[size];
-        AsmLabel[] end = new AsmLabel[this.invisibleAnnotations.size()];
+        Label[] start = new Label[size];
+        Label[] end = new Label[this.invisibleAnnotations.size()];
         
         // 创建索引数组
         int[] index = new int[this.indices.size()];

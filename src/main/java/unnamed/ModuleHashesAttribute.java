@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Label;
 
 public final class ModuleHashesAttribute extends MethodInfo {
 
@@ -17,7 +20,7 @@ public final class ModuleHashesAttribute extends MethodInfo {
     }
 
     @Override
-    public MethodInfo read(ClassReader classReader, int offset, int length, char[] charBuffer, int context, AsmLabel[] labels) {
+    public MethodInfo read(ClassReader classReader, int offset, int length, char[] charBuffer, int context, Label[] labels) {
         int currentOffset = offset;
         String hashAlgorithm = classReader.readUTF8(currentOffset, charBuffer);
         currentOffset += 2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import org.objectweb.asm.MethodVisitor;
 
 /**
  * An instruction with no operand.

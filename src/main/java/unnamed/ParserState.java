@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.Label;
+
 public final class ParserState {
     public String source;
 
@@ -29,13 +31,13 @@ public final class ParserState {
 
     public int maxLocals;
 
-    public AsmLabel[] exceptionHandlers;
+    public Label[] exceptionHandlers;
 
     public MethodInfo[] methods;
 
-    public AsmLabel[] handlers;
+    public Label[] handlers;
 
     public Object[] values;
 
-    public AsmLabel[] finallyBlocks;
+    public Label[] finallyBlocks;
 }

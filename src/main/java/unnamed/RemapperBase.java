@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Type;
+
 /**
  * 类型名映射基础类
  * 功能：
@@ -54,7 +59,7 @@ public abstract class RemapperBase {
      * @param type Java 类型描述符
      * @return 映射后的类型描述符
      */
-    private TypeDescriptor3 remapType(TypeDescriptor3 type) {
+    private Type remapType(Type type) {
         switch (type.getSort()) {
             case 9:
                 // 数组类型：递归映射元素类型
@@ -63,14 +68,14 @@ public abstract class RemapperBase {
                     newDesc.append('[');
                 }
                 newDesc.append(remapType(type.getElementType()).getDescriptor());
-                return TypeDescriptor3.getType(newDesc.toString());
+                return Type.getType(newDesc.toString());
             case 10:
                 // 对象类型：映射类名
                 String mappedName = mapOwner(type.getInternalName());
-                return mappedName != null ? TypeDescriptor3.getObjectType(mappedName) : type;
+                return mappedName != null ? Type.getObjectType(mappedName) : type;
             case 11:
                 // 方法类型：映射参数和返回值
-                return TypeDescriptor3.getMethodType(mapMethodDescriptor(type.getDescriptor()));
+                return Type.getMethodType(mapMethodDescriptor(type.getDescriptor()));
             default:
                 // 基本类型无需映射
                 return type;
@@ -133,14 +138,14 @@ public abstract class RemapperBase {
         if (name == null) {
             return null;
         }
-        TypeDescriptor3 type = remapType(TypeDescriptor3.getObjectType(name));
+        Type type = remapType(Type.getObjectType(name));
         return type.getInternalName();
     }
 
     /**
      * 映射常量值
      * 支持映射的常量类型：
-     * 1. TypeDescriptor3（类型描述符）
+     * 1. Type（类型描述符）
      * 2. Handle（方法句柄）
      * 3. InvokeDynamicItem（动态调用项）
      * 4. 其他类型保持不变
@@ -149,9 +154,9 @@ public abstract class RemapperBase {
      * @return 映射后的常量值
      */
     public Object remapValue(Object value) {
-        if (value instanceof TypeDescriptor3) {
+        if (value instanceof Type) {
             // 映射类型描述符
-            return remapType((TypeDescriptor3) value);
+            return remapType((Type) value);
         } else if (value instanceof Handle) {
             // 映射方法句柄
             Handle handle = (Handle) value;
@@ -254,7 +259,7 @@ public abstract class RemapperBase {
      * @return 映射后的类型描述符
      */
     public String mapDescriptor(String descriptor) {
-        return remapType(TypeDescriptor3.getType(descriptor)).getDescriptor();
+        return remapType(Type.getType(descriptor)).getDescriptor();
     }
 
     /**
@@ -277,12 +282,12 @@ public abstract class RemapperBase {
         // 构建新的方法描述符
         StringBuilder sb = new StringBuilder("(");
         // 映射所有参数类型
-        for (TypeDescriptor3 type : TypeDescriptor3.getArgumentTypes(descriptor)) {
+        for (Type type : Type.getArgumentTypes(descriptor)) {
             sb.append(remapType(type).getDescriptor());
         }
         // 处理返回值
-        TypeDescriptor3 returnType = TypeDescriptor3.getReturnType(descriptor);
-        if (returnType == TypeDescriptor3.VOID_TYPE) {
+        Type returnType = Type.getReturnType(descriptor);
+        if (returnType == Type.VOID_TYPE) {
             sb.append(")V");
         } else {
             sb.append(')');

@@ -1,17 +1,19 @@
 package unnamed;
 
-public class RemappingAnnotationVisitor extends AnnotationVisitorBase {
+import org.objectweb.asm.AnnotationVisitor;
+
+public class RemappingAnnotationVisitor extends AnnotationVisitor {
 
     protected final RemapperBase remapper;
 
-    public RemappingAnnotationVisitor(final AnnotationVisitorBase annotationVisitor,
+    public RemappingAnnotationVisitor(final AnnotationVisitor annotationVisitor,
                                       final RemapperBase remapper) {
         this(458752, annotationVisitor, remapper);
     }
 
     @Override
-    public AnnotationVisitorBase visitArray(final String name) {
-        AnnotationVisitorBase annotationVisitor = super.visitArray(name);
+    public AnnotationVisitor visitArray(final String name) {
+        AnnotationVisitor annotationVisitor = super.visitArray(name);
         if (annotationVisitor == null) {
             return null;
         } else if (annotationVisitor == delegate) {
@@ -26,8 +28,8 @@ public class RemappingAnnotationVisitor extends AnnotationVisitorBase {
     }
 
     @Override
-    public AnnotationVisitorBase visitAnnotation(final String name, final String descriptor) {
-        AnnotationVisitorBase annotationVisitor =
+    public AnnotationVisitor visitAnnotation(final String name, final String descriptor) {
+        AnnotationVisitor annotationVisitor =
                 super.visitAnnotation(name, remapper.mapDescriptor(descriptor));
         if (annotationVisitor == null) {
             return null;
@@ -43,7 +45,7 @@ public class RemappingAnnotationVisitor extends AnnotationVisitorBase {
     }
 
     protected RemappingAnnotationVisitor(final int api,
-                                         final AnnotationVisitorBase annotationVisitor,
+                                         final AnnotationVisitor annotationVisitor,
                                          final RemapperBase remapper) {
         super(api, annotationVisitor);
         this.remapper = remapper;

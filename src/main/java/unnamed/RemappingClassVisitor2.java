@@ -1,25 +1,28 @@
 package unnamed;
 
-public class RemappingClassVisitor2 extends ClassVisitorBase {
+import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.ClassVisitor;
+
+public class RemappingClassVisitor2 extends ClassVisitor {
     protected final RemapperBase remapper;
 
-    public RemappingClassVisitor2(ClassVisitorBase classVisitor, RemapperBase remapper) {
+    public RemappingClassVisitor2(ClassVisitor classVisitor, RemapperBase remapper) {
         this(458752, classVisitor, remapper);
     }
 
     @Override
-    public AnnotationVisitorBase visitAnnotation(String desc, boolean visible) {
-        AnnotationVisitorBase av = super.visitAnnotation(this.remapper.mapDescriptor(desc), visible);
+    public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
+        AnnotationVisitor av = super.visitAnnotation(this.remapper.mapDescriptor(desc), visible);
         return av == null ? null : new RemappingAnnotationVisitor(this.api, av, this.remapper);
     }
 
     @Override
-    public AnnotationVisitorBase visitTypeAnnotation(int typeRef, ConstantInfo typePath, String desc, boolean visible) {
-        AnnotationVisitorBase av = super.visitTypeAnnotation(typeRef, typePath, this.remapper.mapDescriptor(desc), visible);
+    public AnnotationVisitor visitTypeAnnotation(int typeRef, ConstantInfo typePath, String desc, boolean visible) {
+        AnnotationVisitor av = super.visitTypeAnnotation(typeRef, typePath, this.remapper.mapDescriptor(desc), visible);
         return av == null ? null : new RemappingAnnotationVisitor(this.api, av, this.remapper);
     }
 
-    protected RemappingClassVisitor2(int api, ClassVisitorBase classVisitor, RemapperBase remapper) {
+    protected RemappingClassVisitor2(int api, ClassVisitor classVisitor, RemapperBase remapper) {
         super(api, classVisitor);
         this.remapper = remapper;
     }

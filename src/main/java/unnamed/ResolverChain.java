@@ -3,15 +3,17 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import org.junit.runner.Runner;
+import org.junit.runners.model.RunnerBuilder;
 
-public class ResolverChain extends BaseRunnerBuilder {
+public class ResolverChain extends RunnerBuilder {
     private final boolean useNewFlow;
 
     public ResolverChain(boolean useNewFlow) {
         this.useNewFlow = useNewFlow;
     }
 
-    public BaseRunnerBuilder createFlagResolver() {
+    public RunnerBuilder createFlagResolver() {
         if (useNewFlow) {
             return new NewFlowResolver();
         } else {
@@ -21,10 +23,10 @@ public class ResolverChain extends BaseRunnerBuilder {
 
     @Override
     public Runner resolve(Class<?> plac) throws Throwable {
-        List<BaseRunnerBuilder> runnerBuilders = Arrays.asList(createParallelChecker(), createLifetimeChecker(), createFlagResolver(), createObjectResolver(), createRunnerFactory());
-        Iterator<BaseRunnerBuilder> iterator = runnerBuilders.iterator();
+        List<RunnerBuilder> runnerBuilders = Arrays.asList(createParallelChecker(), createLifetimeChecker(), createFlagResolver(), createObjectResolver(), createRunnerFactory());
+        Iterator<RunnerBuilder> iterator = runnerBuilders.iterator();
         while (iterator.hasNext()) {
-            BaseRunnerBuilder builder = iterator.next();
+            RunnerBuilder builder = iterator.next();
             Runner runner = builder.runnerForClass(plac);
             if (runner != null) {
                 return runner;

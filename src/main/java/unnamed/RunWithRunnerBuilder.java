@@ -4,13 +4,15 @@ import java.lang.reflect.Modifier;
 
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
+import org.junit.runner.Runner;
+import org.junit.runners.model.RunnerBuilder;
 
-public class RunWithRunnerBuilder extends BaseRunnerBuilder {
+public class RunWithRunnerBuilder extends RunnerBuilder {
 	private static final String CONSTRUCTOR_ERROR_FORMAT
 			= "Custom runner class %s should have a public constructor with signature %s(Class testClass)";
 
-	private final BaseRunnerBuilder		builder;
-	public RunWithRunnerBuilder(BaseRunnerBuilder builder) {
+	private final RunnerBuilder		builder;
+	public RunWithRunnerBuilder(RunnerBuilder builder) {
 		this.builder = builder;
 	}
 	private Class<?> enclosingClassOf(Class<?> klass) {
@@ -48,7 +50,7 @@ public class RunWithRunnerBuilder extends BaseRunnerBuilder {
 		}
 
 		try {
-			return runnerClass.getConstructor(Class.class, BaseRunnerBuilder.class).newInstance(testClass, builder);
+			return runnerClass.getConstructor(Class.class, RunnerBuilder.class).newInstance(testClass, builder);
 		} catch (NoSuchMethodException e) {
 			String simpleName = runnerClass.getSimpleName();
 

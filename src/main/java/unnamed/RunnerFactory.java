@@ -1,6 +1,9 @@
 package unnamed;
 
-public class RunnerFactory extends BaseRunnerBuilder {
+import org.junit.runner.Runner;
+import org.junit.runners.model.RunnerBuilder;
+
+public class RunnerFactory extends RunnerBuilder {
   @Override
   public Runner runnerForClass(Class<?> klass) throws Throwable {
     return new BlockRunner(klass);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import org.objectweb.asm.ClassVisitor;
 
 /** Builds a Java-like declaration string from the visited signature. */
 public final class SignatureStringWriter extends ClassVisitor {

@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.Comparator;
 
 import org.objectweb.asm.tree.MethodNode;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.TryCatchBlockNode;
 
 /**
  * A {@link MethodNode} that sorts its try-catch blocks in {@link #visitEnd()} by the length

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.junit.runner.Description;
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 
 public class StatementChain extends Statement
 {

@@ -4,6 +4,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.AssumptionViolatedException;
 import org.junit.runner.Description;
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 
 public abstract class StopwatchRule implements TestRule {
 

@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
+import junit.textui.ResultPrinter;
 
 public class TestRunSummary {
     private Result result;

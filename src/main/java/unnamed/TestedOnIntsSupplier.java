@@ -5,6 +5,7 @@ import java.util.List;
 
 import org.junit.experimental.theories.PotentialAssignment;
 import org.junit.experimental.theories.suppliers.TestedOn;
+import org.junit.experimental.theories.ParameterSupplier;
 
 /**
  * 提供 {@link TestedOn} 中声明的 int 值

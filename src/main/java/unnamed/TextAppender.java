@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import org.objectweb.asm.Label;
 
 /**
  * Implementations can append the textifier output of the labelled element to the given {@link
@@ -9,6 +10,6 @@ import java.util.Map;
 @Deprecated
 public interface TextAppender {
     void appendTo(
-        StringBuffer buffer, String name, Map<AsmLabel, String> labelNames
+        StringBuffer buffer, String name, Map<Label, String> labelNames
     );
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import org.objectweb.asm.MethodVisitor;
 
 public class TryCatchBlock {
 

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 
 import org.objectweb.asm.tree.analysis.AnalyzerException;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.analysis.Frame;
+import org.objectweb.asm.Type;
 
 public abstract class ValueInterpreter<V extends Sized> {
     public final int apiVersion;
@@ -16,7 +19,7 @@ public abstract class ValueInterpreter<V extends Sized> {
      * subclass that needs the try-catch block, frame, opcode or flag must override the matching
      * method.
      */
-    public V newTypedValue(TryCatchBlock tryCatchBlock, Frame<V> frame, TypeDescriptor3 type) {
+    public V newTypedValue(TryCatchBlock tryCatchBlock, Frame<V> frame, Type type) {
         return newTypeValue(type);
     }
 
@@ -27,11 +30,11 @@ public abstract class ValueInterpreter<V extends Sized> {
         return newTypeValue(null);
     }
 
-    public V newFlaggedValue(boolean primitive, int opcode, TypeDescriptor3 descriptor) {
+    public V newFlaggedValue(boolean primitive, int opcode, Type descriptor) {
         return newTypeValue(descriptor);
     }
 
-    public V newValueFromType(TypeDescriptor3 type) {
+    public V newValueFromType(Type type) {
         return newTypeValue(type);
     }
 
@@ -51,5 +54,5 @@ public abstract class ValueInterpreter<V extends Sized> {
 
     public abstract void checkReturn(AbstractInsnNode insn, V value1, V value2) throws AnalyzerException;
 
-    public abstract V newTypeValue(TypeDescriptor3 descriptor);
+    public abstract V newTypeValue(Type descriptor);
 }
