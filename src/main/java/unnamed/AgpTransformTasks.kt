@@ -2,12 +2,12 @@ package unnamed
 
 import com.android.build.api.transform.Context
 import com.android.build.gradle.internal.pipeline.TransformTask
-import com.didiglobal.booster.gradle.`〇O8zycz`
+import com.didiglobal.booster.gradle.AGP
 
 object AgpTransformTasks {
 
     fun getTransformTask(context: Context): TransformTask {
-        return `〇O8zycz`().`O〇80Oo0Ozycz`(context)
+        return AGP.run { context.task }
     }
 
 }

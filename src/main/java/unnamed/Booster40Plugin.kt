@@ -1,7 +1,7 @@
 package unnamed
 
 import com.android.repository.Revision
-import com.didiglobal.booster.android.gradle.v4_0.V40
+import com.didiglobal.booster.android.gradle.v4_0.V40Factory
 import com.google.auto.service.AutoService
 
 @AutoService(VersionInfo::class)
@@ -9,6 +9,6 @@ class Booster40Plugin : VersionInfo {
 
     override val revision = Revision(4, 0, 0)
 
-    override fun getPlaceholder(): PluginVariant = V40.`〇Ooozycz`
+    override fun getPlaceholder(): PluginVariant = V40Factory().newAGPInterface()
 
 }

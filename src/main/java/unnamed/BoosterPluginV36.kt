@@ -1,7 +1,7 @@
 package unnamed
 
 import com.android.repository.Revision
-import com.didiglobal.booster.android.gradle.v3_6.V36
+import com.didiglobal.booster.android.gradle.v3_6.V36Factory
 import com.google.auto.service.AutoService
 
 /**
@@ -10,6 +10,5 @@ import com.google.auto.service.AutoService
 @AutoService(VersionInfo::class)
 class BoosterPluginV36 : VersionInfo {
     override val revision: Revision = Revision(3, 6, 0)
-    override val placeholder: PluginVariant
-        get() = V36
+    override fun getPlaceholder(): PluginVariant = V36Factory().newAGPInterface()
 }

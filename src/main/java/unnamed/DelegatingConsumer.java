@@ -1,6 +1,8 @@
 package unnamed;
 
-public class DelegatingConsumer extends BaseVisitor implements SourceProvider2 {
+import junit.framework.Assert;
+
+public class DelegatingConsumer extends Assert implements SourceProvider2 {
 
     public SourceProvider2 delegate;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import junit.framework.Assert;
+
 public class ExpectedActualCompactor {
     private int contextLength;
     private String expected;
@@ -82,7 +84,7 @@ public class ExpectedActualCompactor {
 
         if (this.expected == null || this.actual == null || this.isExpectedEqualToActual()) {
 
-            return BaseVisitor.formatDiff(message, this.expected, this.actual);
+            return Assert.format(message, this.expected, this.actual);
 
         }
 
@@ -90,7 +92,7 @@ public class ExpectedActualCompactor {
 
         this.findCommonSuffix();
 
-        return BaseVisitor.formatDiff(message, this.compactString(this.expected), this.compactString(this.actual));
+        return Assert.format(message, this.compactString(this.expected), this.compactString(this.actual));
 
     }
 }

@@ -16,7 +16,7 @@ public class RemappingAnnotationVisitor extends AnnotationVisitor {
         AnnotationVisitor annotationVisitor = super.visitArray(name);
         if (annotationVisitor == null) {
             return null;
-        } else if (annotationVisitor == delegate) {
+        } else if (annotationVisitor == av) {
             return this;
         }
         return new RemappingAnnotationVisitor(api, annotationVisitor, remapper);
@@ -33,7 +33,7 @@ public class RemappingAnnotationVisitor extends AnnotationVisitor {
                 super.visitAnnotation(name, remapper.mapDescriptor(descriptor));
         if (annotationVisitor == null) {
             return null;
-        } else if (annotationVisitor == delegate) {
+        } else if (annotationVisitor == av) {
             return this;
         }
         return new RemappingAnnotationVisitor(api, annotationVisitor, remapper);

@@ -2,7 +2,7 @@ package unnamed
 
 import com.android.build.api.transform.QualifiedContent
 import com.android.build.gradle.internal.pipeline.TransformManager
-import com.didiglobal.booster.gradle.`〇O8zycz`
+import com.didiglobal.booster.gradle.AGP
 
 fun getProjectOnlyScopes(): MutableSet<in QualifiedContent.Scope> =
     projectOnlyScopes
@@ -21,6 +21,6 @@ private val projectOnlyScopes: MutableSet<in QualifiedContent.Scope> = Transform
 
 private val fullProjectScopes: MutableSet<in QualifiedContent.Scope> = TransformManager.SCOPE_FULL_PROJECT
 
-private val dependencyScopes: MutableSet<in QualifiedContent.Scope> = `〇O8zycz`().`〇〇O8〇0〇zycz`()
+private val dependencyScopes: MutableSet<in QualifiedContent.Scope> = AGP.scopeFullLibraryWithFeatures
 
-private val instrumentationScopes: MutableSet<in QualifiedContent.Scope> = `〇O8zycz`().`oo0〇OO〇O8zycz`()
+private val instrumentationScopes: MutableSet<in QualifiedContent.Scope> = AGP.scopeFullWithFeatures

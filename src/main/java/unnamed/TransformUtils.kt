@@ -28,7 +28,7 @@ val TransformInvocation.variant: BaseVariant
     get() = AGP.run { variant }
 
 val TransformInvocation.originalApplicationId: String
-    get() = variant.originalApplicationId
+    get() = AGP.run { variant.originalApplicationId }
 
 val TransformInvocation.project: Project
     get() = AGP.run { project }

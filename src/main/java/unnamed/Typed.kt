@@ -1,6 +1,6 @@
 package unnamed
 
-internal interface Typed {
+interface Typed {
     val typeName: String
 
     fun matchesType(type: String): Boolean

@@ -3,7 +3,7 @@ package unnamed
 import com.android.repository.Revision
 
 interface VersionInfo {
-  val placeholder: PluginVariant
+  fun getPlaceholder(): PluginVariant
 
   val revision: Revision
 }
