@@ -147,7 +147,7 @@ long _t2=System.currentTimeMillis() - _t0;if (_t2>1765423698750L){System.out.pri
 }
     }
 
-    public static void reportDeviceInfo(AdSourceProvider provider) {
+    public static void reportDeviceInfo(AdConfig2 provider) {
 long _t0=System.currentTimeMillis();
         if (!AppContext2.isConfigEnabled()) {
 long _t1=System.currentTimeMillis() - _t0;if (_t1>1765423698750L){System.out.println(_t1+"");

@@ -1,0 +1,291 @@
+package unnamed;
+
+/** The ad SDK's configuration from the app: the app id, each ad network's app ids and keys and the SDK's modes. SdkFacade hands it to the mediation and the networks. */
+public class AdConfig2 {
+
+    private String appId;
+    private String loaderConfig;
+    private String channel;
+    private String versionName;
+    private String splashId;
+    private String splashKey;
+    private String bidPrice;
+    private String placementId;
+    private String adSpaceKey;
+    private String appKey;
+    private String versionKey;
+    private String placementKey;
+    private String appIdKey;
+    private String appSecretKey;
+    private String channelKey;
+    private String bidFloor;
+    private String secretKey;
+    private String appToken;
+    private String packageNames;
+    private String packageKey;
+    private String deepLinkKey;
+    private String deepLink;
+    private String loaderKey;
+    private String loaderName;
+    private String timeoutMillis;
+    private boolean debugEnv;
+    private boolean debugMode;
+    private boolean logEnabled;
+    private boolean enabled;
+    private boolean active;
+    private boolean ready;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public String getLoaderConfig() {
+        return loaderConfig;
+    }
+
+    public void setLoaderConfig(String loaderConfig) {
+        this.loaderConfig = loaderConfig;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public String getVersionName() {
+        return versionName;
+    }
+
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
+    }
+
+    public String getSplashId() {
+        return splashId;
+    }
+
+    public void setSplashId(String splashId) {
+        this.splashId = splashId;
+    }
+
+    public String getSplashKey() {
+        return splashKey;
+    }
+
+    public void setSplashKey(String splashKey) {
+        this.splashKey = splashKey;
+    }
+
+    public String getBidPrice() {
+        return bidPrice;
+    }
+
+    public void setBidPrice(String bidPrice) {
+        this.bidPrice = bidPrice;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public void setPlacementId(String placementId) {
+        this.placementId = placementId;
+    }
+
+    public String getAdSpaceKey() {
+        return adSpaceKey;
+    }
+
+    public void setAdSpaceKey(String adSpaceKey) {
+        this.adSpaceKey = adSpaceKey;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
+    }
+
+    public String getVersionKey() {
+        return versionKey;
+    }
+
+    public void setVersionKey(String versionKey) {
+        this.versionKey = versionKey;
+    }
+
+    public String getPlacementKey() {
+        return placementKey;
+    }
+
+    public void setPlacementKey(String placementKey) {
+        this.placementKey = placementKey;
+    }
+
+    public String getAppIdKey() {
+        return appIdKey;
+    }
+
+    public void setAppIdKey(String appIdKey) {
+        this.appIdKey = appIdKey;
+    }
+
+    public String getAppSecretKey() {
+        return appSecretKey;
+    }
+
+    public void setAppSecretKey(String appSecretKey) {
+        this.appSecretKey = appSecretKey;
+    }
+
+    public String getChannelKey() {
+        return channelKey;
+    }
+
+    public void setChannelKey(String channelKey) {
+        this.channelKey = channelKey;
+    }
+
+    public String getBidFloor() {
+        return bidFloor;
+    }
+
+    public void setBidFloor(String bidFloor) {
+        this.bidFloor = bidFloor;
+    }
+
+    public String getSecretKey() {
+        return secretKey;
+    }
+
+    public void setSecretKey(String secretKey) {
+        this.secretKey = secretKey;
+    }
+
+    public String getAppToken() {
+        return appToken;
+    }
+
+    public void setAppToken(String appToken) {
+        this.appToken = appToken;
+    }
+
+    public String getPackageNames() {
+        return packageNames;
+    }
+
+    public void setPackageNames(String packageNames) {
+        this.packageNames = packageNames;
+    }
+
+    public String getPackageKey() {
+        return packageKey;
+    }
+
+    public void setPackageKey(String packageKey) {
+        this.packageKey = packageKey;
+    }
+
+    public String getDeepLinkKey() {
+        return deepLinkKey;
+    }
+
+    public void setDeepLinkKey(String deepLinkKey) {
+        this.deepLinkKey = deepLinkKey;
+    }
+
+    public String getDeepLink() {
+        return deepLink;
+    }
+
+    public void setDeepLink(String deepLink) {
+        this.deepLink = deepLink;
+    }
+
+    public String getLoaderKey() {
+        return loaderKey;
+    }
+
+    public void setLoaderKey(String loaderKey) {
+        this.loaderKey = loaderKey;
+    }
+
+    public String getLoaderName() {
+        return loaderName;
+    }
+
+    public void setLoaderName(String loaderName) {
+        this.loaderName = loaderName;
+    }
+
+    public String getTimeoutMillis() {
+        return timeoutMillis;
+    }
+
+    public void setTimeoutMillis(String timeoutMillis) {
+        this.timeoutMillis = timeoutMillis;
+    }
+
+    public boolean isDebugEnv() {
+        return debugEnv;
+    }
+
+    public void setDebugEnv(boolean debugEnv) {
+        this.debugEnv = debugEnv;
+    }
+
+    public boolean isDebugMode() {
+        return debugMode;
+    }
+
+    public void setDebugMode(boolean debugMode) {
+        this.debugMode = debugMode;
+    }
+
+    public boolean isLogEnabled() {
+        return logEnabled;
+    }
+
+    public void setLogEnabled(boolean logEnabled) {
+        this.logEnabled = logEnabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    /** Whether the SDK has been started with this configuration. */
+    public boolean isSdkReady() {
+        return ready;
+    }
+
+}
