@@ -97,7 +97,7 @@ object JsonViewBuilder {
         val widgetClass = WidgetClassRegistry.getViewClassName(bean.widget)
         if (widgetClass == null) {
             val className = bean.widget
-            return if (className.`O0〇Ozycz`(StringDecoder.decode(""))) {
+            return if (className.startsWith(StringDecoder.decode(""))) {
                 className
             } else {
                 StringDecoder.decode("")+className
@@ -452,7 +452,7 @@ object JsonViewBuilder {
     }
 
     private fun applyBackground(view: View, property: PropertyBean) {
-        val value = property.value.OoOOOzycz(StringDecoder.decode(""))
+        val value = property.value.removePrefix(StringDecoder.decode(""))
         if (property.type == PropertyValueType.REFERENCE.value) {
             val drawableId = view.resources.getIdentifier(
                 property.value,
@@ -487,7 +487,7 @@ object JsonViewBuilder {
                 ResourceTarget<Drawable>() {
                 override fun onResourceReady(
                     resource: Drawable,
-                    transition: O0ou3007o8oozycz<in Drawable>?
+                    transition: ImageTransition<in Drawable>?
                 ) {
                     view.background = resource
                 }

@@ -2,6 +2,8 @@ package com.torrerix.component.jsonview.consts
 
 /**
  * The modules whose widget-map initializers WidgetClassRegistry and WidgetRegistry load by class
- * name. The app ships no such module: every widget it shows is registered in those registries.
+ * name: the education module registers its widgets there.
  */
-enum class ModuleType(val value: String)
+enum class ModuleType(val value: String) {
+    EDUCATION("com.torrerix.education.EducationWidgetRegistry")
+}
