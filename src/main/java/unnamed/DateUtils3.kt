@@ -1,8 +1,6 @@
 package unnamed
 
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Locale
 
 object DateUtils3 {
 
@@ -32,7 +30,6 @@ object DateUtils3 {
         return calendar.get(Calendar.DAY_OF_MONTH)
     }
 
-    /** The day of the timestamp as "yyyy-MM-dd" (the key of a day's records). */
-    fun formatDate(timestamp: Long = System.currentTimeMillis()): String =
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(timestamp)
+    /** The day key of a timestamp (its day's start), under which a day's records are kept. */
+    fun formatDate(timestamp: Long = System.currentTimeMillis()): Long = startOfDay(timestamp)
 }

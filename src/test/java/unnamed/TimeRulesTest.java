@@ -49,5 +49,6 @@ public class TimeRulesTest {
         assertEquals(2, DateUtils3.INSTANCE.getMonth(morning));
         assertEquals(7, DateUtils3.INSTANCE.getDayOfMonth(morning));
         assertEquals(DateUtils3.INSTANCE.formatDate(morning), DateUtils3.INSTANCE.formatDate(at(2025, 3, 7, 23, 59)));
+        assertEquals(at(2025, 3, 7, 0, 0), DateUtils3.INSTANCE.formatDate(morning));
     }
 }
