@@ -9,6 +9,8 @@ object SdkConfig {
     var application: Application? = null
     var debug = true
     var test = true
+    val isTest: Boolean
+        get() = test
     var enableLog = true
     var needRetry: Boolean = true
     var apiPath = ""

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * 将对象转换为JSON的提供者接口
  */
-public interface JsonProvider2 {
+public interface JsonProvider {
 
     /**
      * 将对象转换为JSON格式
