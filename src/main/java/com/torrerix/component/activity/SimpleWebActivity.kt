@@ -24,7 +24,7 @@ class SimpleWebActivity : BaseActivity<ActivitySimpleWebBinding>() {
             useWideViewPort = true
             loadWithOverviewMode = true
 
-            supportZoom = true
+            setSupportZoom(true)
             builtInZoomControls = true
             displayZoomControls = false
 

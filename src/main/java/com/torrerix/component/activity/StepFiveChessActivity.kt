@@ -45,7 +45,7 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
             // 更换头像并设置颜色文字
             val numright = intent.getIntExtra(StringDecoder.decode(""), -1)
             if(numright == 1){
-                val selectedChoice = binding.stepFiveChessBoard.getHumanPlayer()
+                val selectedChoice = binding.stepFiveChessBoard.humanPlayer
                 if(selectedChoice == 1){
                     ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess1)
                     ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess2)
@@ -107,7 +107,7 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
             // 根据游戏模式加载相应的头像和文字
             if(numright == 1){
                 // PVE模式：根据玩家选择加载头像
-                val selectedChoice = binding.stepFiveChessBoard.getHumanPlayer()
+                val selectedChoice = binding.stepFiveChessBoard.humanPlayer
                 if(selectedChoice == 1){
                     ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess1)
                     ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess2)
@@ -137,7 +137,7 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
         startTimer()
 
         // 设置游戏回调
-        binding.stepFiveChessBoard.gameCallback = object : ChessBoardView.GameCallback {
+        binding.stepFiveChessBoard.setGameCallback(object : ChessBoardView.GameCallback {
             override fun onRestart() {
                 // 重新开始游戏
                 binding.stepFiveChessBoard.reset()
@@ -145,7 +145,7 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
                 // 更换头像并设置颜色文字
                 val numright = intent.getIntExtra(StringDecoder.decode(""), -1)
                 if(numright == 1){
-                    val selectedChoice = binding.stepFiveChessBoard.getHumanPlayer()
+                    val selectedChoice = binding.stepFiveChessBoard.humanPlayer
                     if(selectedChoice == 1){
                         ImageLoader.with(this@StepFiveChessActivity).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess1)
                         ImageLoader.with(this@StepFiveChessActivity).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess2)
@@ -171,16 +171,16 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
                 finish()
             }
 
-            override fun onStopTimer(): String {
+            override fun getMessage(): String {
                 // 停止计时器并返回用时
                 timer?.cancel()
                 val timeText = String.format(StringDecoder.decode(""), elapsedSeconds / 60, elapsedSeconds % 60)
                 return timeText
             }
-        }
+        })
 
         if(numright == 1){
-            binding.stepFiveChessBoard.mode = true
+            binding.stepFiveChessBoard.setMode(true)
             binding.stepFiveChessTitle.text = StringDecoder.decode("")
             // ----------------------以下为棋盘尺寸设置-------------------------
             // style有四种参数：9，13，15，19，分别设置不同尺寸的棋盘
@@ -210,7 +210,7 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
             binding.stepFiveChessBackPeopleText2.visibility = View.GONE
             binding.stepFiveChessBackPeopleColor1.visibility = View.GONE
             binding.stepFiveChessBackPeopleColor2.visibility = View.GONE
-            binding.stepFiveChessBoard.mode = false
+            binding.stepFiveChessBoard.setMode(false)
             // ----------------------以下为棋盘尺寸设置-------------------------
             // style有四种参数：9，13，15，19，分别设置不同尺寸的棋盘
             // ---------------------------------------------------------------

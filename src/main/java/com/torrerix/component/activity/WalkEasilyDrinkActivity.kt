@@ -22,14 +22,14 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
     private lateinit var viewData: WalkEasilyDrinkViewData
     private lateinit var historyAdapter: WalkEasilyHistoryAdapter
     private var currentDate: Long = CalendarUtil.getStartOfDay(System.currentTimeMillis())
-    private val drinkCounts = viewModel.getDrinkRecords(this)
+    private val drinkCounts = viewModel.loadMap(this)
 
     private var monthOffset = 0
     private var selectedPosition: Int = 0
 
     private fun setupViews() {
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as WalkEasilyDrinkViewData
-        historyAdapter = WalkEasilyHistoryAdapter(data = viewData)
+        historyAdapter = WalkEasilyHistoryAdapter(viewData)
 
         binding.walkActBack.setOnClickListener {
             finish()
@@ -38,7 +38,7 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
 
         binding.back.setOnClickListener {
             monthOffset--
-            viewModel.previousMonth()
+            viewModel.prevMonth()
             if (monthOffset == 0) {
                 historyAdapter.setSelectedPosition(selectedPosition)
             } else {
@@ -61,12 +61,12 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
         binding.recycler.adapter = historyAdapter
 
         selectDate(currentDate)
-        historyAdapter.setDateMap(viewModel.getDrinkRecords(this))
+        historyAdapter.setDateMap(viewModel.loadMap(this))
 
-        historyAdapter.`o〇〇88ozycz` { adapter, view, position ->
+        historyAdapter.setOnItemClickListener { adapter, view, position ->
             val date = adapter.data[position] as CalenderData.Date
-            if (date.isGrey) return@`o〇〇88ozycz`
-            val linkedHashMap = viewModel.getDrinkRecords(this@WalkEasilyDrinkActivity)
+            if (date.isGrey) return@setOnItemClickListener
+            val linkedHashMap = viewModel.loadMap(this@WalkEasilyDrinkActivity)
             historyAdapter.setSelectedPosition(position)
             selectedPosition = position
             binding.walkActContainer2.text = formatDate(date.date)
@@ -78,12 +78,12 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
             }
         }
 
-        viewModel.getDisplayTime().observe(this) {
+        viewModel.selectedLiveData.observe(this) {
             binding.date.text = TimeUtils2.formatDateE(it)
             TimeUtils2.setCalendarTime(it)
             val triple = TimeUtils2.getYearMonthDay()
 
-            historyAdapter.Oo808ozycz(
+            historyAdapter.setList(
                 CalendarUtil.getMonthDates(triple.first, triple.second)
             )
         }
@@ -107,7 +107,7 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
                 } else {
                     binding.walkDrinkHave.text = StringDecoder.decode("")
                 }
-                historyAdapter.`〇o〇08Oo8zycz`(refreshItem)
+                historyAdapter.setList(refreshItem)
             }
         }
     }

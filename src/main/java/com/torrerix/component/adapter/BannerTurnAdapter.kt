@@ -31,7 +31,7 @@ class BannerTurnAdapter(viewList: MutableList<BannerTurnViewData>, private val c
         holder.binding.middleImage.setOnClickListener { view ->
             data.jumpUrl?.let { url ->
                 if (url.isBlank().not()) {
-                    PageRouter.jump(context, data.jumpUrl)
+                    PageRouter.openUrl(context, url)
                 }
             }
             com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view)

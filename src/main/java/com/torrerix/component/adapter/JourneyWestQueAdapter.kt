@@ -26,10 +26,10 @@ class JourneyWestQueAdapter(private var items: List<JourneyWestQueView.OptionIte
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
         holder.textView.text = item.option
-        if (!item.selected) {
+        if (!item.isSelected) {
             holder.textView.setBackgroundColor(Color.TRANSPARENT)
         } else {
-            if (item.correct == true) {
+            if (item.isCorrect == true) {
                 holder.textView.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
             } else {
                 holder.textView.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))

@@ -14,7 +14,7 @@ class WalkEasilyDrinkAdapter(
     val context: Context,
     private var currentPosition: Int,
     var dataList: MutableList<Int>,
-    val clickListener: (List<Int>, Int) -> Unit
+    val clickListener: (MutableList<Int>, Int) -> Unit
 ) : RecyclerView.Adapter<WalkEasilyDrinkAdapter.ViewHolder>() {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

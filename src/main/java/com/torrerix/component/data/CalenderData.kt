@@ -18,25 +18,28 @@ class CalenderData {
     /** One day of a plan's week: [isClock] 0 not yet, 2 today, 3 missed, 1 done. */
     data class State(var isClock: Int)
 
-    /** A plan's content, with its counts and the states of its week. */
+    /**
+     * A plan's content: title, text, its picture (a drawable id), the days it was done, missed,
+     * done in a row until [lastDay], and the states of its week.
+     */
     data class Detail(
         var title: String,
         var content: String,
-        var clockDays: Int,
-        var missDays: Int,
-        var continuousDays: Int,
-        var totalDays: Int,
-        var image: String,
+        var successDay: Int,
+        var failDay: Int,
+        var continueDay: Int,
+        var lastDay: Int,
+        var image: Int,
         var stateList: ArrayList<State>
     )
 
-    /** A plan, the day it was made, and the days it was done or missed. */
+    /** A plan, the day it was last seen (day, week of the month, month 1 to 12, year), and the days it was done or missed. */
     data class Plan(
         var detail: Detail,
-        var day: Int,
-        var week: Int,
-        var month: Int,
-        var year: Int,
+        var currentDay: Int,
+        var currentWeek: Int,
+        var currentMonth: Int,
+        var currentYear: Int,
         var clockTrueList: ArrayList<Long>,
         var clockFalseList: ArrayList<Long>
     )

@@ -79,6 +79,9 @@ public final class ComponentWinScoreKeepingViewBinding implements ViewBinding {
   public final ImageView winScoreKeepingScore;
 
   @NonNull
+  public final ImageView winScoreKeepingBackground;
+
+  @NonNull
   public final RoundTextView winScoreKeepingStart;
 
   @NonNull
@@ -112,7 +115,8 @@ public final class ComponentWinScoreKeepingViewBinding implements ViewBinding {
       @NonNull TextView winScoreKeepingGroup2OneScoreText,
       @NonNull RoundTextView winScoreKeepingGroup2Plus,
       @NonNull TextView winScoreKeepingGroup2TenScoreText,
-      @NonNull ImageView winScoreKeepingScore, @NonNull RoundTextView winScoreKeepingStart,
+      @NonNull ImageView winScoreKeepingScore, @NonNull ImageView winScoreKeepingBackground,
+      @NonNull RoundTextView winScoreKeepingStart,
       @NonNull ImageView winScoreKeepingTimer, @NonNull TextView winScoreKeepingTimerText,
       @NonNull TextView winScoreKeepingTitle, @NonNull TextView winScoreKeepingVs) {
     this.rootView = rootView;
@@ -135,6 +139,7 @@ public final class ComponentWinScoreKeepingViewBinding implements ViewBinding {
     this.winScoreKeepingGroup2Plus = winScoreKeepingGroup2Plus;
     this.winScoreKeepingGroup2TenScoreText = winScoreKeepingGroup2TenScoreText;
     this.winScoreKeepingScore = winScoreKeepingScore;
+    this.winScoreKeepingBackground = winScoreKeepingBackground;
     this.winScoreKeepingStart = winScoreKeepingStart;
     this.winScoreKeepingTimer = winScoreKeepingTimer;
     this.winScoreKeepingTimerText = winScoreKeepingTimerText;
@@ -282,6 +287,12 @@ public final class ComponentWinScoreKeepingViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.win_score_keeping_background;
+      ImageView winScoreKeepingBackground = rootView.findViewById(id);
+      if (winScoreKeepingBackground == null) {
+        break missingId;
+      }
+
       id = R.id.win_score_keeping_start;
       RoundTextView winScoreKeepingStart = rootView.findViewById(id);
       if (winScoreKeepingStart == null) {
@@ -322,6 +333,7 @@ public final class ComponentWinScoreKeepingViewBinding implements ViewBinding {
           winScoreKeepingGroup2Minus, winScoreKeepingGroup2Mistakes,
           winScoreKeepingGroup2MistakesText, winScoreKeepingGroup2OneScoreText,
           winScoreKeepingGroup2Plus, winScoreKeepingGroup2TenScoreText, winScoreKeepingScore,
+          winScoreKeepingBackground,
           winScoreKeepingStart, winScoreKeepingTimer, winScoreKeepingTimerText,
           winScoreKeepingTitle, winScoreKeepingVs);
     }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.torrerix.component.databinding.ComponentDialogOneButtonBinding
-import com.page.travel.dialog.BaseDialog
 
 import unnamed.DialogConfig
 

@@ -33,3 +33,7 @@ class StartAuthenticationDialog(context: Context
 
     override fun getGravity(): Int = Gravity.BOTTOM
 }
+
+// The binding's views under the names this file gives them.
+private val ComponentDialogStartAuthenticationBinding.tipIcon: android.widget.ImageView get() = ivTip
+private val ComponentDialogStartAuthenticationBinding.startAuthenButton: com.torrerix.component.view.RoundTextView get() = startAuthen

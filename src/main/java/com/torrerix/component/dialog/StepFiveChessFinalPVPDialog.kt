@@ -8,7 +8,7 @@ import com.torrerix.component.databinding.DialogStepFiveChessFinalBinding
 import unnamed.ImageLoader
 import unnamed.StringDecoder
 
-class StepFiveChessFinalPVPDialog(context: Context,val player: Int,val timer:String,val exi: () -> Unit,val again: () -> Unit): BaseDialog<DialogStepFiveChessFinalBinding>(context){
+class StepFiveChessFinalPVPDialog(context: Context,val player: Int,val timer:String,val onExitGame: () -> Unit,val onRestart: () -> Unit): BaseDialog<DialogStepFiveChessFinalBinding>(context){
     override fun createBinding(): DialogStepFiveChessFinalBinding  = DialogStepFiveChessFinalBinding.inflate(LayoutInflater.from(context))
 
     override fun bindData() {
@@ -30,12 +30,12 @@ class StepFiveChessFinalPVPDialog(context: Context,val player: Int,val timer:Str
         binding.fiveChessPvpFinalTime.text = StringDecoder.decode("") + timer
         binding.fiveChessPvpFinalExist.setOnClickListener {
             dismiss()
-            exi.invoke()
+            onExitGame.invoke()
         }
 
         binding.fiveChessPvpFinalAgain.setOnClickListener {
             dismiss()
-            again.invoke()
+            onRestart.invoke()
         }
     }
 

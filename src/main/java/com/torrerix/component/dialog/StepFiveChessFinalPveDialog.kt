@@ -11,8 +11,8 @@ class StepFiveChessFinalPveDialog(
     context: Context,
     val player: Int,
     val timer: String,
-    val exi: () -> Unit,
-    val again: () -> Unit,
+    val onExitGame: () -> Unit,
+    val onRestart: () -> Unit,
 ) : BaseDialog<DialogStepFiveChessFinalPveBinding>(context) {
 
     override fun createBinding(): DialogStepFiveChessFinalPveBinding =
@@ -48,11 +48,11 @@ class StepFiveChessFinalPveDialog(
 
         binding.existImage.setOnClickListener {
             this.dismiss()
-            exi()
+            onExitGame()
         }
         binding.againButton.setOnClickListener {
             this.dismiss()
-            again()
+            onRestart()
         }
     }
 

@@ -49,10 +49,9 @@ class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
     override fun initPage() {
         loadPlans()
         initView()
-        initData()
     }
 
-    private fun initData() {
+    override fun initData() {
         launcher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->

@@ -44,13 +44,13 @@ class HorizontalImgStyle1View(context: Context, attributeSet: AttributeSet? = nu
         binding.titleText.textSize = 16F
         binding.button.text = StringDecoder.decode("")
         binding.titleText.text = data.title
-        if (dataList.isNotEmpty()) adapter.updateItems(dataList)
+        if (dataList.isNotEmpty()) adapter.setList(dataList)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         dataList[position].jumpUrl?.let {
            if (StringUtils3.isEmpty(it)) return@let
-            PageRouter.openPage(context, it)
+            PageRouter.openUrl(context, it)
         }
     }
 
@@ -84,7 +84,7 @@ class HorizontalImgStyle1View(context: Context, attributeSet: AttributeSet? = nu
     private fun onButtonClick(view: View) {
         data.jumpUrl?.let {
             if (StringUtils3.isEmpty(it)) return@let
-            PageRouter.openPage(context, it)
+            PageRouter.openUrl(context, it)
         }
     }
 

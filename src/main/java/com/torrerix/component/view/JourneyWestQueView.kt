@@ -139,7 +139,7 @@ class JourneyWestQueView @JvmOverloads constructor(
         }
         return  questions1
     }
-    private  fun  restoreState(){
+    override fun restoreState(){
         //取出存储的数据
         currentIndex=MmkvCache.getInstance3(context).getInt(StringDecoder.decode("") ,0)
         correctCount=MmkvCache.getInstance3(context).getInt(StringDecoder.decode("") ,0)
@@ -178,7 +178,6 @@ class JourneyWestQueView @JvmOverloads constructor(
 
     override fun initView() {
        setupRecyclerView()
-        restoreState()
     }
 
     override fun saveState() {

@@ -67,6 +67,10 @@ public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner
         return getBaseFragment();
     }
 
+    public Fragment getFragment() {
+        return getBaseFragment();
+    }
+
     public Fragment getFragmentView() {
         return getBaseFragment();
     }

@@ -37,6 +37,8 @@ open class RoundImageView @JvmOverloads constructor(
         updateClip()
     }
 
+    fun setRadius(radius: Int) = setCornerRadius(radius)
+
     private fun updateClip() {
         clipToOutline = circle || cornerRadius > 0
         invalidateOutline()

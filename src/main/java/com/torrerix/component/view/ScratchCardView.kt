@@ -14,11 +14,11 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import unnamed.O0ou3007o8oozycz
-import unnamed.O8880zycz
-import unnamed.o0O0ou300788zycz
-import unnamed.oO80u3007O8zycz
-import unnamed.u3007ou3007u3007Ou3007ou3007ozycz
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ScratchCardView @JvmOverloads constructor(
     context: Context,
@@ -79,23 +79,23 @@ class ScratchCardView @JvmOverloads constructor(
     // 加载网络图片
     private fun loadImage(url: String, placeholder: Int? = null, callback: (Bitmap) -> Unit) {
         try {
-            val opts = o0O0ou300788zycz()
-                .`〇8〇0zycz`(u3007ou3007u3007Ou3007ou3007ozycz.`O8〇oO8〇88zycz`)
-                .`ooO00〇O00zycz`(false)
+            val opts = RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
             placeholder?.let {
-                opts.`〇0o0o〇8O〇zycz`(it)
+                opts.placeholder(it)
             }
 
-            O8880zycz.O8zycz(context).`〇oO00Ozycz`().load(url)
-                .`O8〇oO8〇88zycz`(opts)
-                .`OO08oo00〇zycz`(object : oO80u3007O8zycz<Bitmap>() {
-                    override fun `〇Ozycz`(resource: Bitmap, transition: O0ou3007o8oozycz<in Bitmap>?) {
+            Glide.with(context).asBitmap().load(url)
+                .apply(opts)
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         callback(resource)
                         invalidate()
                     }
-                    override fun Oo0zycz(placeholder: Drawable?) {}
+                    override fun onLoadCleared(placeholder: Drawable?) {}
 
-                    override fun `o0o8〇zycz`(errorDrawable: Drawable?) {
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
                         placeholder?.let {
                             val bmp = BitmapFactory.decodeResource(resources, it)
                             callback(bmp)

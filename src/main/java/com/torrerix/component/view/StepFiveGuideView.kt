@@ -26,14 +26,13 @@ class StepFiveGuideView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun init() {
         addView(binding.root)
-        setupViews()
     }
 
     override fun setDataJson(dataJson: String) {
         viewData = Gson().fromJson(dataJson, StepFiveGuideViewData::class.java)
     }
 
-    private fun setupViews() {
+    override fun setupViews() {
         ImageLoader.with(context)
             .load(StringDecoder.decode(""))
             .into(binding.back)

@@ -27,15 +27,15 @@ class ThreeImgEntryView @JvmOverloads constructor(
         addView(binding.root)
 
         binding.img1.setOnClickListener {
-            PageRouter.openPage(context, data.jumpLink1)
+            PageRouter.openUrl(context, data.jumpLink1)
         }
 
         binding.img2.setOnClickListener {
-            PageRouter.openPage(context, data.jumpLink2)
+            PageRouter.openUrl(context, data.jumpLink2)
         }
 
         binding.img3.setOnClickListener {
-            PageRouter.openPage(context, data.jumpLink3)
+            PageRouter.openUrl(context, data.jumpLink3)
         }
 
         ImageLoader.with(context).load(data.img1Url).into(binding.img1)

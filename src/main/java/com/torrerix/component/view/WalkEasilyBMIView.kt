@@ -170,3 +170,10 @@ class WalkEasilyBMIView(context: Context, attrs: AttributeSet? = null) : JsonBas
         }
     }
 }
+
+// The binding's views under the names this file gives them.
+private val ComponentWalkEasilyMbiViewBinding.weight: com.torrerix.component.view.RoundEditText get() = walkBmiWeight
+private val ComponentWalkEasilyMbiViewBinding.height: com.torrerix.component.view.RoundEditText get() = walkBmiHeight
+private val ComponentWalkEasilyMbiViewBinding.bmi: com.torrerix.component.view.RoundTextView get() = walkBmiBmi
+private val ComponentWalkEasilyMbiViewBinding.state: com.torrerix.component.view.RoundTextView get() = walkBmiState
+private val ComponentWalkEasilyMbiViewBinding.img: android.widget.ImageView get() = walkBmiImg

@@ -79,7 +79,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
     override fun initState() {
         planType = MmkvCache.getInstance(context).getInt(StringDecoder.decode(""), 0)
         addView(binding.root)
-        initViews()
+        initDrinkViews()
         applyThemeColor()
     }
 
@@ -94,7 +94,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
         MmkvCache.getInstance(context).putInt(StringDecoder.decode(""), planType)
         val today = DateUtils.getTodayDotted()
         MmkvCache.getInstance(context).putString(StringDecoder.decode(""), today)
-        viewModel.saveRecord(
+        viewModel.saveDrink(
             drankCount,
             context,
             CalendarUtil.getDate(System.currentTimeMillis())
@@ -108,7 +108,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
         binding.changePlan.setBackgroundColor(Color.parseColor(viewData?.themeColor))
     }
 
-    private fun initViews() {
+    private fun initDrinkViews() {
         val manager = LinearLayoutManager(context)
         manager.orientation = RecyclerView.HORIZONTAL
         adapter = WalkEasilyDrinkAdapter(context, planType, list) { lists, plan ->
@@ -150,3 +150,9 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
     }
 
 }
+
+// The binding's views under the names this file gives them.
+private val ComponentWalkEasilyDrinkViewBinding.history: android.widget.TextView get() = drinkHistory
+private val ComponentWalkEasilyDrinkViewBinding.changePlan: com.torrerix.component.view.RoundTextView get() = drinkChangePlan
+private val ComponentWalkEasilyDrinkViewBinding.have: android.widget.TextView get() = drinkHave
+private val ComponentWalkEasilyDrinkViewBinding.recycler: androidx.recyclerview.widget.RecyclerView get() = drinkRecycler

@@ -97,3 +97,9 @@ class WinScoreKeepingTimerView : JsonBaseView {
         timer?.cancel()
     }
 }
+
+// The binding's views under the names this file gives them.
+private val ComponentWinScoreKeepingTimerViewBinding.tabTimer: android.widget.TextView get() = winScoreKeepingTabTimer
+private val ComponentWinScoreKeepingTimerViewBinding.tabFresh: android.widget.ImageView get() = winScoreKeepingTabFresh
+private val ComponentWinScoreKeepingTimerViewBinding.tabStart: android.widget.ImageView get() = winScoreKeepingTabStart
+private val ComponentWinScoreKeepingTimerViewBinding.tabBack: android.widget.ImageView get() = winScoreKeepingTabBack
