@@ -15,12 +15,14 @@ import unnamed.StringDecoder
  */
 class JsonViewModel : ViewModel() {
 
-    private val listLiveData = MutableLiveData<List<Any>>()
+    /** The list this view model loads into; its callers observe it as a list of their own type. */
+    private val listLiveData = MutableLiveData<List<Nothing>>()
+
+    fun getListLiveData(): MutableLiveData<List<Nothing>> = listLiveData
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> getListLiveData(): MutableLiveData<List<T>> = listLiveData as MutableLiveData<List<T>>
-
-    fun <T> requestList(dataCode: String, pageNum: Int, pageSize: Int, clazz: Class<T>, liveData: MutableLiveData<List<T>>) {
+    fun <T> requestList(dataCode: String, pageNum: Int, pageSize: Int, clazz: Class<T>, target: MutableLiveData<*>) {
+        val liveData = target as MutableLiveData<List<T>?>
         val json = JSONObject()
         json.put(StringDecoder.decode(""), dataCode)
         json.put(StringDecoder.decode(""), pageNum)
@@ -39,12 +41,12 @@ class JsonViewModel : ViewModel() {
         })
     }
 
-    fun <T> requestData(dataCode: String, pageNum: Int, pageSize: Int, clazz: Class<T>, liveData: MutableLiveData<List<T>>) =
+    fun <T> requestData(dataCode: String, pageNum: Int, pageSize: Int, clazz: Class<T>, liveData: MutableLiveData<*>) =
         requestList(dataCode, pageNum, pageSize, clazz, liveData)
 
-    fun <T> loadDataList(dataCode: String, pageNum: Int, pageSize: Int, clazz: Class<T>, liveData: MutableLiveData<List<T>>) =
+    fun <T> loadDataList(dataCode: String, pageNum: Int, pageSize: Int, clazz: Class<T>, liveData: MutableLiveData<*>) =
         requestList(dataCode, pageNum, pageSize, clazz, liveData)
 
-    fun <T> loadJson(dataCode: String, pageNum: Int, pageSize: Int, clazz: Class<T>, liveData: MutableLiveData<List<T>>) =
+    fun <T> loadJson(dataCode: String, pageNum: Int, pageSize: Int, clazz: Class<T>, liveData: MutableLiveData<*>) =
         requestList(dataCode, pageNum, pageSize, clazz, liveData)
 }
