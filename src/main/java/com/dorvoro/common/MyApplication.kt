@@ -45,7 +45,14 @@ class MyApplication : Application() {
         var firstLaunch: Boolean = true
 
         /** Application实例 */
-        private lateinit var instance: Application
+        lateinit var instance: Application
+
+        /** instance 的别名 */
+        val mApplication: Application
+            get() = instance
+
+        /** 开屏页是否在前台 */
+        var isSplashActive: Boolean = false
 
         /** 应用模式 */
         var appMode = 0
@@ -120,6 +127,7 @@ class MyApplication : Application() {
             }
 
             override fun onActivityResumed(activity: Activity) {
+                isSplashActive = activity is BidSplashActivity || activity is SecondSplashActivity
                 if (ContextHelper.hasPermission(this@MyApplication)) {
                     adJob?.cancel()
                     if (activityCount == 1) {
