@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
 import java.io.IOException;
 
 import org.eclipse.jgit.api.MergeCommand;
@@ -98,7 +99,7 @@ public class MergeOptions {
      */
     public static MergeOptions load(Repository repo) {
         try {
-            String branchName = repo.getMergeOptionsValue();
+            String branchName = repo.getBranch();
             if (branchName != null) {
                 return repo.getConfig().get(factory(branchName));
             }

@@ -1,0 +1,5 @@
+package com.bykv.vk.openvk.api.proto;
+
+/** Stand-in for the Pangle (CSJ) SDK plugin protocol type of this name, which is not served: only the members the app calls. */
+public interface PluginValueSet extends ValueSet {
+}
