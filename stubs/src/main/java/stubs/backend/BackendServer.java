@@ -132,7 +132,7 @@ public final class BackendServer {
                 send(exchange, 200, "text/html; charset=utf-8", gamePage());
             }
         } catch (JSONException e) {
-            send(exchange, 500, "application/json", new JSONObject().put("code", 500).put("msg", e.toString()).toString());
+            send(exchange, 500, "application/json", "{\"code\":500}");
         }
     }
 
