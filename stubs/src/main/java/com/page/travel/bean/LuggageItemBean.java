@@ -1,5 +1,0 @@
-package com.page.travel.bean;
-
-/** Stand-in for the unserved ad SDK class com.page.travel.bean.LuggageItemBean: only the members the app calls. */
-public class LuggageItemBean {
-}
