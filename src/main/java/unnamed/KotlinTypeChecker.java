@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState;
 import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil;
 import kotlin.reflect.jvm.internal.impl.types.AbstractTypeChecker;
 import kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor;
@@ -97,7 +101,7 @@ public final class KotlinTypeChecker implements OverridingContext {
             if (capturedTypeConstructor.getNewConstructor() == null) {
                 TypeParameter projection2 = capturedTypeConstructor.getProjection();
                 Iterable supertypes = capturedTypeConstructor.getSupertypes();
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(supertypes, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(supertypes, 10));
                 for (AbstractSimpleType supertype : (Iterable<AbstractSimpleType>) supertypes) {
                     arrayList.add(supertype.getDeclarationDescriptor());
                 }
@@ -113,7 +117,7 @@ public final class KotlinTypeChecker implements OverridingContext {
             return new CapturedType(captureStatus, newConstructor, lowerType, type.getAnnotations(), type.isMarkedNullable());
         } else if (typeConstructor instanceof IntersectionConstructor) {
             Iterable supertypes2 = ((IntersectionConstructor) typeConstructor).getSupertypes();
-            Collection arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(supertypes2, 10));
+            Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(supertypes2, 10));
             for (AbstractSimpleType supertype : (Iterable<AbstractSimpleType>) supertypes2) {
                 // Every member takes the nullability of the whole type, so a nullable intersection
                 // yields nullable members.
@@ -121,13 +125,13 @@ public final class KotlinTypeChecker implements OverridingContext {
             }
             IntersectionTypeConstructor intersectionTypeConstructor = new IntersectionTypeConstructor(arrayList2);
             return KotlinTypeFactory.〇00oOOozycz(type.getAnnotations(), intersectionTypeConstructor,
-                    CollectionsKt__CollectionsKt.〇8〇〇00zycz(), false, type.getMemberScope());
+                    CollectionsKt.〇8〇〇00zycz(), false, type.getMemberScope());
         } else if (!(typeConstructor instanceof IntersectionTypeConstructor) || !type.isMarkedNullable()) {
             return type;
         } else {
             IntersectionTypeConstructor intersectionTypeConstructor2 = (IntersectionTypeConstructor) typeConstructor;
             Iterable supertypes3 = intersectionTypeConstructor2.〇o〇0O〇0Ozycz();
-            Collection arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(supertypes3, 10));
+            Collection arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(supertypes3, 10));
             boolean z = false;
             for (AbstractSimpleType abstractSimpleType : (Iterable<AbstractSimpleType>) supertypes3) {
                 arrayList3.add(TypeUtilsKt.oo0〇OO〇O8zycz(abstractSimpleType));

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.types.AbstractTypeChecker;
 import kotlin.reflect.jvm.internal.impl.types.AbstractTypeCheckerContext;
 
@@ -55,13 +56,13 @@ public final class TypeSubtypingChecker {
         // walk the supertypes until one of them satisfies the check
         while (!deque.isEmpty()) {
             if (visited.size() > 1000) {
-                throw new IllegalStateException(("Too many supertypes for type: " + type + ". Supertypes = " + CollectionsKt___CollectionsKt.O88zycz(visited, null, null, null, 0, null, null, 63, null)).toString());
+                throw new IllegalStateException(("Too many supertypes for type: " + type + ". Supertypes = " + CollectionsKt.O88zycz(visited, null, null, null, 0, null, null, 63, null)).toString());
             }
             AdItem2 pop = deque.pop();
             if (visited.add(pop)) {
                 AbstractTypeCheckerContext.O8u3007oO8u300788zycz action = subTypeCheckerContext.〇o〇0O〇0Ozycz(pop) ? AbstractTypeCheckerContext.O8u3007oO8u300788zycz.u3007O8zycz.O8〇oO8〇88zycz : supertypesPolicy;
                 AbstractTypeCheckerContext.O8u3007oO8u300788zycz policy;
-                if (!RuntimeChecks.areEqual(action, AbstractTypeCheckerContext.O8u3007oO8u300788zycz.u3007O8zycz.O8〇oO8〇88zycz)) {
+                if (!Intrinsics.areEqual(action, AbstractTypeCheckerContext.O8u3007oO8u300788zycz.u3007O8zycz.O8〇oO8〇88zycz)) {
                     policy = action;
                 } else {
                     policy = null;
@@ -98,13 +99,13 @@ public final class TypeSubtypingChecker {
         // walk the supertypes until one of them matches the constructor
         while (!deque.isEmpty()) {
             if (visited.size() > 1000) {
-                throw new IllegalStateException(("Too many supertypes for type: " + type + ". Supertypes = " + CollectionsKt___CollectionsKt.O88zycz(visited, null, null, null, 0, null, null, 63, null)).toString());
+                throw new IllegalStateException(("Too many supertypes for type: " + type + ". Supertypes = " + CollectionsKt.O88zycz(visited, null, null, null, 0, null, null, 63, null)).toString());
             }
             AdItem2 pop = deque.pop();
             if (visited.add(pop)) {
                 AbstractTypeCheckerContext.O8u3007oO8u300788zycz action = subTypeCheckerContext.〇o〇0O〇0Ozycz(pop) ? AbstractTypeCheckerContext.O8u3007oO8u300788zycz.u3007O8zycz.O8〇oO8〇88zycz : AbstractTypeCheckerContext.O8u3007oO8u300788zycz.u3007Ooozycz.O8〇oO8〇88zycz;
                 AbstractTypeCheckerContext.O8u3007oO8u300788zycz policy;
-                if (!RuntimeChecks.areEqual(action, AbstractTypeCheckerContext.O8u3007oO8u300788zycz.u3007O8zycz.O8〇oO8〇88zycz)) {
+                if (!Intrinsics.areEqual(action, AbstractTypeCheckerContext.O8u3007oO8u300788zycz.u3007O8zycz.O8〇oO8〇88zycz)) {
                     policy = action;
                 } else {
                     policy = null;
