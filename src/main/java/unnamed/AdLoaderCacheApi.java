@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface AdLoaderCacheApi extends AdListener2 {
+public interface AdLoaderCacheApi extends AdCallback3 {
 
 }

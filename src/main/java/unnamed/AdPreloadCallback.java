@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface AdPreloadCallback extends AdListener2 {
+public interface AdPreloadCallback extends AdCallback3 {
 }

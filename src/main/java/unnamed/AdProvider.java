@@ -8,9 +8,9 @@ public abstract class AdProvider
 	private volatile boolean initialized;
 	public boolean enabled = true;
 
-	public abstract void init(Context context, AdSourceProvider adSource);
+	public abstract void init(Context context, AdConfig2 adSource);
 
-	public void init(Context context, AdSourceProvider adSource, AdProvider.InitCallback callback)
+	public void init(Context context, AdConfig2 adSource, AdProvider.InitCallback callback)
 	{
 		long startTime = System.currentTimeMillis();
 		this.init(context, adSource);
@@ -116,7 +116,7 @@ public abstract class AdProvider
 	public void personalEnable(boolean enable)
 	{
 		long startTime = System.currentTimeMillis();
-		Logger5.warn(null, this.getSourceType() + StringDecoder.decode(""));
+		Logger3.warn(null, this.getSourceType() + StringDecoder.decode(""));
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1765423698641L)
 		{

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface AdSource extends AdListener2 {
+public interface AdSource extends AdCallback3 {
 }

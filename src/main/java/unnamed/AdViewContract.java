@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface AdViewContract extends AdListener2 {
+public interface AdViewContract extends AdCallback3 {
 }

@@ -17,7 +17,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
     private NativeResponse nativeResponse;
     private final BaiduNativeManager nativeManager;
 
-    public BaiduFeedAd(Context context, AdLoadParams loadParams, PositionConfigBean.PositionConfigItem configItem, AdListener2 adListener2, AdCallback adCallback, String positionId) {
+    public BaiduFeedAd(Context context, AdProvider loadParams, PositionConfigBean.PositionConfigItem configItem, AdCallback3 adListener2, AdContainer adCallback, String positionId) {
         super(context, loadParams, configItem, adListener2, adCallback, positionId);
         nativeManager = new BaiduNativeManager(context, appSid);
     }

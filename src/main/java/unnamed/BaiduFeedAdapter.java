@@ -27,10 +27,10 @@ public class BaiduFeedAdapter extends BiddingAdLoader {
 
     public BaiduFeedAdapter(
             Context context,
-            AdLoadParams loadParams,
+            AdProvider loadParams,
             PositionConfigBean.PositionConfigItem configItem,
-            AdListener2 listener,
-            AdCallback callback,
+            AdCallback3 listener,
+            AdContainer callback,
             String adsId
     ) {
         super(context, loadParams, configItem, listener, callback, adsId);
@@ -59,20 +59,20 @@ public class BaiduFeedAdapter extends BiddingAdLoader {
         nativeManager.loadFeedAd(builder.build(), new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
-                Logger5.info(logTag, StringDecoder.decode(""));
+                Logger3.info(logTag, StringDecoder.decode(""));
             }
 
             @Override
             public void onNativeFail(int errorCode, String errorMessage, NativeResponse response) {
                 String msg = errorCode + StringDecoder.decode("") + errorMessage;
-                Logger5.error(logTag, StringDecoder.decode("") + msg);
+                Logger3.error(logTag, StringDecoder.decode("") + msg);
                 setMessage(msg);
                 notifyLoadFailed();
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> responses) {
-                Logger5.info(logTag, StringDecoder.decode(""));
+                Logger3.info(logTag, StringDecoder.decode(""));
                 if (responses == null || responses.size() == 0) {
                     setMessage(StringDecoder.decode(""));
                     notifyLoadFailed();
@@ -82,11 +82,11 @@ public class BaiduFeedAdapter extends BiddingAdLoader {
                 updatePrice(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
 
                 if (nativeResponse.getStyleType() == 37) {
-                    Logger5.info(logTag, StringDecoder.decode(""));
+                    Logger3.info(logTag, StringDecoder.decode(""));
                     adDisplay = new NativeFeedView(context, nativeResponse, listener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
-                    Logger5.info(logTag, StringDecoder.decode(""));
+                    Logger3.info(logTag, StringDecoder.decode(""));
                     adDisplay = new NativeImageView(nativeResponse, listener);
                 }
                 if (listener != null) {
@@ -97,19 +97,19 @@ public class BaiduFeedAdapter extends BiddingAdLoader {
             @Override
             public void onNoAd(int errorCode, String errorMessage, NativeResponse response) {
                 String msg = errorCode + StringDecoder.decode("") + errorMessage;
-                Logger5.error(logTag, StringDecoder.decode("") + msg);
+                Logger3.error(logTag, StringDecoder.decode("") + msg);
                 setMessage(msg);
                 notifyLoadFailed();
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                Logger5.info(logTag, StringDecoder.decode(""));
+                Logger3.info(logTag, StringDecoder.decode(""));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                Logger5.info(logTag, StringDecoder.decode(""));
+                Logger3.info(logTag, StringDecoder.decode(""));
             }
         });
     }

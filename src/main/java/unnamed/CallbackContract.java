@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface CallbackContract extends AdListener2 {
+public interface CallbackContract extends AdCallback3 {
 }

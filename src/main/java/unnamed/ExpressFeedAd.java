@@ -29,7 +29,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
     private View expressView;
     private TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
 
-    public ExpressFeedAd(Context context, AdLoadParams adLoadParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 listener, AdCallback adCallback, String s) {
+    public ExpressFeedAd(Context context, AdProvider adLoadParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback3 listener, AdContainer adCallback, String s) {
         super(context, adLoadParams, positionConfigItem, listener, adCallback, s);
     }
 

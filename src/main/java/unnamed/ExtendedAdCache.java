@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ExtendedAdCache extends AdListener2 {
+public interface ExtendedAdCache extends AdCallback3 {
 }

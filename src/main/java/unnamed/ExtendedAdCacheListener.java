@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ExtendedAdCacheListener extends AdListener2 {
+public interface ExtendedAdCacheListener extends AdCallback3 {
 }

@@ -23,8 +23,8 @@ public class InterstitialAd extends BiddingRewardVideoAd {
     private UnifiedInterstitialAD interstitialAd;
 
 
-    public InterstitialAd(Context context, AdLoadParams adLoadParams, PositionConfigBean.PositionConfigItem configItem,
-                          AdListener2 adListener, AdCallback adCallback, String logTag) {
+    public InterstitialAd(Context context, AdProvider adLoadParams, PositionConfigBean.PositionConfigItem configItem,
+                          AdCallback3 adListener, AdContainer adCallback, String logTag) {
         super(context, adLoadParams, configItem, adListener, adCallback, logTag);
     }
 
@@ -48,9 +48,9 @@ public class InterstitialAd extends BiddingRewardVideoAd {
         return r;
     }
 
-    public static AdListener2 getExposureListener(InterstitialAd ad) {
+    public static AdCallback3 getExposureListener(InterstitialAd ad) {
         long start = System.currentTimeMillis();
-        AdListener2 r = ad.adListener;
+        AdCallback3 r = ad.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423704260L) {
             System.out.println(elapsed + "");
@@ -58,9 +58,9 @@ public class InterstitialAd extends BiddingRewardVideoAd {
         return r;
     }
 
-    public static AdListener2 getExposureTarget(InterstitialAd ad) {
+    public static AdCallback3 getExposureTarget(InterstitialAd ad) {
         long start = System.currentTimeMillis();
-        AdListener2 r = ad.adListener;
+        AdCallback3 r = ad.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423704260L) {
             System.out.println(elapsed + "");
@@ -87,9 +87,9 @@ public class InterstitialAd extends BiddingRewardVideoAd {
         }
     }
 
-    public static AdListener2 getClickListener(InterstitialAd ad) {
+    public static AdCallback3 getClickListener(InterstitialAd ad) {
         long start = System.currentTimeMillis();
-        AdListener2 r = ad.adListener;
+        AdCallback3 r = ad.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423704260L) {
             System.out.println(elapsed + "");
@@ -107,9 +107,9 @@ public class InterstitialAd extends BiddingRewardVideoAd {
         return r;
     }
 
-    public static AdListener2 getCloseListener(InterstitialAd ad) {
+    public static AdCallback3 getCloseListener(InterstitialAd ad) {
         long start = System.currentTimeMillis();
-        AdListener2 r = ad.adListener;
+        AdCallback3 r = ad.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423704260L) {
             System.out.println(elapsed + "");
@@ -127,9 +127,9 @@ public class InterstitialAd extends BiddingRewardVideoAd {
         return r;
     }
 
-    public static AdListener2 getClickListenerRef(InterstitialAd ad) {
+    public static AdCallback3 getClickListenerRef(InterstitialAd ad) {
         long start = System.currentTimeMillis();
-        AdListener2 r = ad.adListener;
+        AdCallback3 r = ad.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423704260L) {
             System.out.println(elapsed + "");
@@ -146,9 +146,9 @@ public class InterstitialAd extends BiddingRewardVideoAd {
         }
     }
 
-    public static AdListener2 getLoadedListener(InterstitialAd ad) {
+    public static AdCallback3 getLoadedListener(InterstitialAd ad) {
         long start = System.currentTimeMillis();
-        AdListener2 r = ad.adListener;
+        AdCallback3 r = ad.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423704260L) {
             System.out.println(elapsed + "");
@@ -156,9 +156,9 @@ public class InterstitialAd extends BiddingRewardVideoAd {
         return r;
     }
 
-    public static AdListener2 getCloseListenerRef(InterstitialAd ad) {
+    public static AdCallback3 getCloseListenerRef(InterstitialAd ad) {
         long start = System.currentTimeMillis();
-        AdListener2 r = ad.adListener;
+        AdCallback3 r = ad.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423704260L) {
             System.out.println(elapsed + "");
@@ -176,9 +176,9 @@ public class InterstitialAd extends BiddingRewardVideoAd {
         return loaded;
     }
 
-    public static AdListener2 getLoadedListenerRef(InterstitialAd ad) {
+    public static AdCallback3 getLoadedListenerRef(InterstitialAd ad) {
         long start = System.currentTimeMillis();
-        AdListener2 r = ad.adListener;
+        AdCallback3 r = ad.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423704260L) {
             System.out.println(elapsed + "");

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface NativeAdContract extends AdListener2 {
+public interface NativeAdContract extends AdCallback3 {
 } // interface NativeAdContract

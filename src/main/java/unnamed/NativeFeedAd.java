@@ -19,7 +19,7 @@ public class NativeFeedAd extends BiddingAdLoader {
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
 
-    public NativeFeedAd(Context context, AdLoadParams request, PositionConfigBean.PositionConfigItem configItem, AdListener2 loadCallback, AdCallback showCallback, String filterKey) {
+    public NativeFeedAd(Context context, AdProvider request, PositionConfigBean.PositionConfigItem configItem, AdCallback3 loadCallback, AdContainer showCallback, String filterKey) {
         super(context, request, configItem, loadCallback, showCallback, filterKey);
         nativeManager = new BaiduNativeManager(context, this.positionId, true);
     }
@@ -52,9 +52,9 @@ public class NativeFeedAd extends BiddingAdLoader {
         }
     }
 
-    public static AdListener2 getAdLoadCallback(NativeFeedAd ad) {
+    public static AdCallback3 getAdLoadCallback(NativeFeedAd ad) {
         final long qin = System.currentTimeMillis();
-        final AdListener2 rt = ad.adListener;
+        final AdCallback3 rt = ad.adListener;
         final long qout = System.currentTimeMillis();
         if (qout - qin > 1765423707156L) {
             System.out.println((qout - qin) + "");
@@ -72,9 +72,9 @@ public class NativeFeedAd extends BiddingAdLoader {
         return rt;
     }
 
-    public static AdListener2 getAdShowCallback(NativeFeedAd ad) {
+    public static AdCallback3 getAdShowCallback(NativeFeedAd ad) {
         final long qin = System.currentTimeMillis();
-        final AdListener2 rt = ad.adListener;
+        final AdCallback3 rt = ad.adListener;
         final long qout = System.currentTimeMillis();
         if (qout - qin > 1765423707156L) {
             System.out.println((qout - qin) + "");
@@ -82,9 +82,9 @@ public class NativeFeedAd extends BiddingAdLoader {
         return rt;
     }
 
-    public static AdListener2 getAdEventListener(NativeFeedAd ad) {
+    public static AdCallback3 getAdEventListener(NativeFeedAd ad) {
         final long qin = System.currentTimeMillis();
-        final AdListener2 rt = ad.adListener;
+        final AdCallback3 rt = ad.adListener;
         final long qout = System.currentTimeMillis();
         if (qout - qin > 1765423707156L) {
             System.out.println((qout - qin) + "");
@@ -222,7 +222,7 @@ public class NativeFeedAd extends BiddingAdLoader {
             @Override
             public void onLpClosed() {
                 final long qin = System.currentTimeMillis();
-                Logger5.debug(NativeFeedAd.getLandingTag(NativeFeedAd.this), StringDecoder.decode(""));
+                Logger3.debug(NativeFeedAd.getLandingTag(NativeFeedAd.this), StringDecoder.decode(""));
                 final long qout = System.currentTimeMillis();
                 if (qout - qin > 1765423707154L) {
                     System.out.println((qout - qin) + "");
@@ -233,7 +233,7 @@ public class NativeFeedAd extends BiddingAdLoader {
             public void onNativeFail(int reasonCode, String message, NativeResponse response) {
                 final long qin = System.currentTimeMillis();
                 final String error = reasonCode + StringDecoder.decode("") + message;
-                Logger5.error(NativeFeedAd.getFailTag(NativeFeedAd.this), StringDecoder.decode("") + error);
+                Logger3.error(NativeFeedAd.getFailTag(NativeFeedAd.this), StringDecoder.decode("") + error);
                 setNativeFailError(NativeFeedAd.this, error);
                 notifyLoadFail(NativeFeedAd.this);
                 final long qout = System.currentTimeMillis();
@@ -245,7 +245,7 @@ public class NativeFeedAd extends BiddingAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 final long qin = System.currentTimeMillis();
-                Logger5.debug(NativeFeedAd.getLoadTag(NativeFeedAd.this), StringDecoder.decode(""));
+                Logger3.debug(NativeFeedAd.getLoadTag(NativeFeedAd.this), StringDecoder.decode(""));
                 if (list != null && list.size() != 0) {
                     setNativeResponse(NativeFeedAd.this, list.get(0));
                     NativeFeedAd.this.setEcpmInfo(NativeFeedAd.getNativeResponse(NativeFeedAd.this).getPECPM(), NativeFeedAd.getNativeResponse(NativeFeedAd.this).getECPMLevel());
@@ -273,7 +273,7 @@ public class NativeFeedAd extends BiddingAdLoader {
             public void onNoAd(int errorCode, String message, NativeResponse response) {
                 final long qin = System.currentTimeMillis();
                 final String error = errorCode + StringDecoder.decode("") + message;
-                Logger5.error(NativeFeedAd.getAdSourceKey(NativeFeedAd.this), StringDecoder.decode("") + error);
+                Logger3.error(NativeFeedAd.getAdSourceKey(NativeFeedAd.this), StringDecoder.decode("") + error);
                 setNoAdError(NativeFeedAd.this, error);
                 notifyNoAd(NativeFeedAd.this);
                 final long qout = System.currentTimeMillis();
@@ -285,7 +285,7 @@ public class NativeFeedAd extends BiddingAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 final long qin = System.currentTimeMillis();
-                Logger5.debug(NativeFeedAd.getVideoTag(NativeFeedAd.this), StringDecoder.decode(""));
+                Logger3.debug(NativeFeedAd.getVideoTag(NativeFeedAd.this), StringDecoder.decode(""));
                 final long qout = System.currentTimeMillis();
                 if (qout - qin > 1765423707154L) {
                     System.out.println((qout - qin) + "");
@@ -295,7 +295,7 @@ public class NativeFeedAd extends BiddingAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 final long qin = System.currentTimeMillis();
-                Logger5.debug(NativeFeedAd.getAdTag(NativeFeedAd.this), StringDecoder.decode(""));
+                Logger3.debug(NativeFeedAd.getAdTag(NativeFeedAd.this), StringDecoder.decode(""));
                 final long qout = System.currentTimeMillis();
                 if (qout - qin > 1765423707154L) {
                     System.out.println((qout - qin) + "");
@@ -335,7 +335,7 @@ public class NativeFeedAd extends BiddingAdLoader {
         final long qin = System.currentTimeMillis();
         if (this.adCallback == null || this.adCallback.getAdContainer() == null) {
             String error = StringDecoder.decode("");
-            Logger5.error(this.logTag, error);
+            Logger3.error(this.logTag, error);
             setErrorMessage(error);
             onLoadFailed();
             final long qout = System.currentTimeMillis();

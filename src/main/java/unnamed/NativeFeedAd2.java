@@ -26,10 +26,10 @@ public class NativeFeedAd2 extends SigmobBidLoader {
     private WindNativeUnifiedAd unifiedAd;
 
     public NativeFeedAd2(Context context,
-            AdLoadParams adLoadParams,
+            AdProvider adLoadParams,
             PositionConfigBean.PositionConfigItem configItem,
-            AdListener2 listener,
-            AdCallback callback,
+            AdCallback3 listener,
+            AdContainer callback,
             String adUnitId) {
         super(context, adLoadParams, configItem, listener, callback, adUnitId);
     }
@@ -182,9 +182,9 @@ public class NativeFeedAd2 extends SigmobBidLoader {
     }
 
 
-    public static AdListener2 getAdCallback(NativeFeedAd2 nativeFeedAd2) {
+    public static AdCallback3 getAdCallback(NativeFeedAd2 nativeFeedAd2) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = nativeFeedAd2.adListener;
+        AdCallback3 listener = nativeFeedAd2.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423689689L) {
             System.out.println(elapsed + "");
@@ -222,9 +222,9 @@ public class NativeFeedAd2 extends SigmobBidLoader {
         return nativeAdData;
     }
 
-    public static AdListener2 getAdListener(NativeFeedAd2 nativeFeedAd2) {
+    public static AdCallback3 getAdListener(NativeFeedAd2 nativeFeedAd2) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = nativeFeedAd2.adListener;
+        AdCallback3 listener = nativeFeedAd2.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423689689L) {
             System.out.println(elapsed + "");
@@ -280,9 +280,9 @@ public class NativeFeedAd2 extends SigmobBidLoader {
         return id;
     }
 
-    public static AdListener2 getAdHandler(NativeFeedAd2 nativeFeedAd2) {
+    public static AdCallback3 getAdHandler(NativeFeedAd2 nativeFeedAd2) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = nativeFeedAd2.adListener;
+        AdCallback3 listener = nativeFeedAd2.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423689689L) {
             System.out.println(elapsed + "");

@@ -22,9 +22,9 @@ public final class QiyiRewardVideoAd extends BaseRewardAd implements IQYNative.R
     /**
      * 构造方法
      */
-    public QiyiRewardVideoAd(Context context, AdLoadParams params,
+    public QiyiRewardVideoAd(Context context, AdProvider params,
                              PositionConfigBean.PositionConfigItem item,
-                             AdListener2 listener, AdCallback callback, String adId) {
+                             AdCallback3 listener, AdContainer callback, String adId) {
         super(context, params, item, listener, callback, adId);
     }
 
@@ -63,7 +63,7 @@ public final class QiyiRewardVideoAd extends BaseRewardAd implements IQYNative.R
 
     @Override
     public void onError(int code, String msg) {
-        Logger5.debug(adId, StringDecoder.decode("") + code);
+        Logger3.debug(adId, StringDecoder.decode("") + code);
         notifyError(code, msg);
     }
 
@@ -74,7 +74,7 @@ public final class QiyiRewardVideoAd extends BaseRewardAd implements IQYNative.R
             return;
         }
 
-        Logger5.debug(adId, StringDecoder.decode(""));
+        Logger3.debug(adId, StringDecoder.decode(""));
         rewardVideoAd = ad;
 
         if (shouldNotifyLoaded()) {
@@ -99,7 +99,7 @@ public final class QiyiRewardVideoAd extends BaseRewardAd implements IQYNative.R
 
                     @Override
                     public void onAdShow() {
-                        Logger5.debug(adId, StringDecoder.decode(""));
+                        Logger3.debug(adId, StringDecoder.decode(""));
                         AsyncExecutor.runOnMainThreadOrPost(new Runnable() {
                             @Override
                             public void run() {
@@ -116,7 +116,7 @@ public final class QiyiRewardVideoAd extends BaseRewardAd implements IQYNative.R
 
                     @Override
                     public void onAdClick() {
-                        Logger5.debug(adId, StringDecoder.decode(""));
+                        Logger3.debug(adId, StringDecoder.decode(""));
                         AsyncExecutor.runOnMainThreadOrPost(() -> onClickCallback(), false);
                     }
 
@@ -131,7 +131,7 @@ public final class QiyiRewardVideoAd extends BaseRewardAd implements IQYNative.R
 
                     @Override
                     public void onAdClose() {
-                        Logger5.debug(adId, StringDecoder.decode(""));
+                        Logger3.debug(adId, StringDecoder.decode(""));
                         AsyncExecutor.runOnMainThreadOrPost(() -> onCloseCallback(), false);
                     }
 
@@ -147,7 +147,7 @@ public final class QiyiRewardVideoAd extends BaseRewardAd implements IQYNative.R
 
                     @Override
                     public void onRewardVerify(HashMap<String, Object> extras) {
-                        Logger5.debug(adId, StringDecoder.decode(""));
+                        Logger3.debug(adId, StringDecoder.decode(""));
                         AsyncExecutor.runOnMainThreadOrPost(() -> onVerifyCallback(), false);
                     }
 
@@ -162,7 +162,7 @@ public final class QiyiRewardVideoAd extends BaseRewardAd implements IQYNative.R
 
                     @Override
                     public void onVideoComplete() {
-                        Logger5.debug(adId, StringDecoder.decode(""));
+                        Logger3.debug(adId, StringDecoder.decode(""));
                         AsyncExecutor.runOnMainThreadOrPost(() -> onCompleteCallback(), false);
                     }
 
@@ -177,7 +177,7 @@ public final class QiyiRewardVideoAd extends BaseRewardAd implements IQYNative.R
 
                     @Override
                     public void onVideoError(int code, String msg) {
-                        Logger5.debug(adId, StringDecoder.decode(""));
+                        Logger3.debug(adId, StringDecoder.decode(""));
                         AsyncExecutor.runOnMainThreadOrPost(
                                 new Runnable() {
                                     @Override

@@ -17,7 +17,7 @@ public final class QyFullScreenAd extends AbstractAdAdapter implements IQYNative
 
     private IQyFullScreenAd fullScreenAd;
 
-    public QyFullScreenAd(Context context, AdProvider provider, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback3 AdCallback3, AdCallback listener, String source) {
+    public QyFullScreenAd(Context context, AdProvider provider, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback3 AdCallback3, AdContainer listener, String source) {
         super(context, provider, positionConfigItem, AdCallback3, listener, source);
     }
 

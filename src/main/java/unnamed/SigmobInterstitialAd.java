@@ -17,7 +17,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     private WindNewInterstitialAd interstitialAd;
 
-    public SigmobInterstitialAd(Context context, AdLoadParams params, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdCallback callback, String exposureId) {
+    public SigmobInterstitialAd(Context context, AdProvider params, PositionConfigBean.PositionConfigItem configItem, AdCallback3 listener, AdContainer callback, String exposureId) {
         super(context, params, configItem, listener, callback, exposureId);
     }
 
@@ -267,9 +267,9 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
         return unitId;
     }
 
-    public static AdListener2 getShowCallback(SigmobInterstitialAd sigmobInterstitialAd) {
+    public static AdCallback3 getShowCallback(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = sigmobInterstitialAd.listener;
+        AdCallback3 listener = sigmobInterstitialAd.listener;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -278,9 +278,9 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
         return listener;
     }
 
-    public static AdListener2 getCloseListener(SigmobInterstitialAd sigmobInterstitialAd) {
+    public static AdCallback3 getCloseListener(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = sigmobInterstitialAd.listener;
+        AdCallback3 listener = sigmobInterstitialAd.listener;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -310,9 +310,9 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
         return unitId;
     }
 
-    public static AdListener2 getClickTarget(SigmobInterstitialAd sigmobInterstitialAd) {
+    public static AdCallback3 getClickTarget(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = sigmobInterstitialAd.listener;
+        AdCallback3 listener = sigmobInterstitialAd.listener;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -343,9 +343,9 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
         return unitId;
     }
 
-    public static AdListener2 getLoadCallback(SigmobInterstitialAd sigmobInterstitialAd) {
+    public static AdCallback3 getLoadCallback(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = sigmobInterstitialAd.listener;
+        AdCallback3 listener = sigmobInterstitialAd.listener;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -354,9 +354,9 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
         return listener;
     }
 
-    public static AdListener2 getCloseCallback(SigmobInterstitialAd sigmobInterstitialAd) {
+    public static AdCallback3 getCloseCallback(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = sigmobInterstitialAd.listener;
+        AdCallback3 listener = sigmobInterstitialAd.listener;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -386,9 +386,9 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
         }
     }
 
-    public static AdListener2 getClickListener(SigmobInterstitialAd sigmobInterstitialAd) {
+    public static AdCallback3 getClickListener(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = sigmobInterstitialAd.listener;
+        AdCallback3 listener = sigmobInterstitialAd.listener;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -418,9 +418,9 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
         }
     }
 
-    public static AdListener2 getShowCallbackTarget(SigmobInterstitialAd sigmobInterstitialAd) {
+    public static AdCallback3 getShowCallbackTarget(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = sigmobInterstitialAd.listener;
+        AdCallback3 listener = sigmobInterstitialAd.listener;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -429,9 +429,9 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
         return listener;
     }
 
-    public static AdListener2 getCloseTarget(SigmobInterstitialAd sigmobInterstitialAd) {
+    public static AdCallback3 getCloseTarget(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = sigmobInterstitialAd.listener;
+        AdCallback3 listener = sigmobInterstitialAd.listener;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -462,9 +462,9 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
         return unitId;
     }
 
-    public static AdListener2 getLoadSuccessCallback(SigmobInterstitialAd sigmobInterstitialAd) {
+    public static AdCallback3 getLoadSuccessCallback(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = sigmobInterstitialAd.listener;
+        AdCallback3 listener = sigmobInterstitialAd.listener;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface SplashAdContract extends AdListener2 {
+public interface SplashAdContract extends AdCallback3 {
 
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface Tagged extends AdListener2 {
+public interface Tagged extends AdCallback3 {
 }

@@ -27,7 +27,7 @@ public class TencentNativeAd extends BiddingRewardVideoAd {
      * @param posIdCfg 广告位配置
      * @param adLoader 广告拉取器
      */
-    public TencentNativeAd(Context context, AdProvider.AdSource ad, PositionConfigBean.PositionConfigItem posIdCfg, AdListener2 adLoader, AdCallback loadCallback, String logTag) {
+    public TencentNativeAd(Context context, AdProvider.AdSource ad, PositionConfigBean.PositionConfigItem posIdCfg, AdCallback3 adLoader, AdContainer loadCallback, String logTag) {
         super(context, ad, posIdCfg, adLoader, loadCallback, logTag);
     }
 
@@ -67,7 +67,7 @@ public class TencentNativeAd extends BiddingRewardVideoAd {
             @Override
             public void onNoAD(AdError adError) {
                 sendReport("", 0, 3);
-                Logger5.error(logTag, StringDecoder.decode("") + adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
+                Logger3.error(logTag, StringDecoder.decode("") + adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
                 failLoad();
                 reportFailure(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
             }
@@ -122,7 +122,7 @@ public class TencentNativeAd extends BiddingRewardVideoAd {
     @Override
     public void onBidResult(String winECPM, int level) {
         if (nativeAd != null) {
-            Logger5.debug(logTag, StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + posId + StringDecoder.decode("") + winECPM + StringDecoder.decode("") + level);
+            Logger3.debug(logTag, StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + posId + StringDecoder.decode("") + winECPM + StringDecoder.decode("") + level);
             nativeAd.sendLossNotification(level, 1, winECPM);
         }
     }

@@ -20,10 +20,10 @@ public class TtNativeAdLoader extends BaseAdLoader2 {
     private TTNativeAd nativeAd;
 
     public TtNativeAdLoader(Context context,
-                            AdLoadParams adLoadParams,
+                            AdProvider adLoadParams,
                             PositionConfigBean.PositionConfigItem configItem,
-                            AdListener2 listener2,
-                            AdCallback adCallback,
+                            AdCallback3 listener2,
+                            AdContainer adCallback,
                             String requestId) {
         super(context, adLoadParams, configItem, listener2, adCallback, requestId);
     }
@@ -106,7 +106,7 @@ public class TtNativeAdLoader extends BaseAdLoader2 {
 
     // Static accessors used by the load listener.
 
-    public static AdListener2 getAdListener(TtNativeAdLoader instance) {
+    public static AdCallback3 getAdListener(TtNativeAdLoader instance) {
         return instance.adListener;
     }
 
@@ -131,11 +131,11 @@ public class TtNativeAdLoader extends BaseAdLoader2 {
         instance.onLoadFailed();
     }
 
-    public static AdListener2 getAdListenerRef(TtNativeAdLoader instance) {
+    public static AdCallback3 getAdListenerRef(TtNativeAdLoader instance) {
         return instance.adListener;
     }
 
-    public static AdListener2 getAdListenerHolder(TtNativeAdLoader instance) {
+    public static AdCallback3 getAdListenerHolder(TtNativeAdLoader instance) {
         return instance.adListener;
     }
 
