@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.cache.Cache;
 
 import com.google.common.annotations.GwtCompatible;
-import com.google.common.cache.LongAddables;
+import com.google.common.cache.CacheStats;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
 
@@ -67,7 +67,7 @@ public abstract class AbstractCache<K, V> implements Cache<K, V> {
      * Returns a snapshot of this counter's values. Note that this may be an inconsistent view, as
      * it may be interleaved with update operations.
      */
-    public StatsSnapshot snapshot();
+    public CacheStats snapshot();
   }
 
   // Cache methods
@@ -85,7 +85,7 @@ public abstract class AbstractCache<K, V> implements Cache<K, V> {
    */
   @Override
   public ImmutableMap<K, V> getAllPresent(Iterable<?> keys) {
-    Map<K, V> result = Maps.〇ozycz();
+    Map<K, V> result = Maps.newLinkedHashMap();
     for (Object key : keys) {
       // A key repeated in the input is looked up only once; later occurrences are skipped.
       if (!result.containsKey(key)) {
@@ -152,7 +152,7 @@ public abstract class AbstractCache<K, V> implements Cache<K, V> {
    * <p>This implementation throws {@link UnsupportedOperationException}.
    */
   @Override
-  public StatsSnapshot stats() {
+  public CacheStats stats() {
     throw new UnsupportedOperationException();
   }
 
@@ -236,10 +236,10 @@ public abstract class AbstractCache<K, V> implements Cache<K, V> {
     }
 
     @Override
-    public StatsSnapshot snapshot() {
+    public CacheStats snapshot() {
       // Each counter is summed separately, so concurrent updates can leave the six values mutually
       // inconsistent.
-      return new StatsSnapshot(
+      return new CacheStats(
           saturateNegative(hitCount.sum()),
           saturateNegative(missCount.sum()),
           saturateNegative(loadSuccessCount.sum()),
@@ -254,7 +254,7 @@ public abstract class AbstractCache<K, V> implements Cache<K, V> {
     public void merge(StatsCounter other) {
       // The other counter is read once through its snapshot, so its values are already clamped
       // before being added here.
-      StatsSnapshot otherSnapshot = other.snapshot();
+      CacheStats otherSnapshot = other.snapshot();
       hitCount.add(otherSnapshot.hitCount());
       missCount.add(otherSnapshot.missCount());
       loadSuccessCount.add(otherSnapshot.loadSuccessCount());
