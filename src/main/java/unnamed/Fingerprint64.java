@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.hash.HashCode;
-import com.google.common.hash.LittleEndianByteArray;
+import com.google.common.hash.HashFunction;
 
 /**
  * 64-bit fingerprint hash over byte arrays.
@@ -12,7 +12,7 @@ import com.google.common.hash.LittleEndianByteArray;
  */
 public final class Fingerprint64 extends HashFunctionBase {
 
-  public static final HashFunctionProvider INSTANCE = new Fingerprint64();
+  public static final HashFunction INSTANCE = new Fingerprint64();
 
   // Multiplier constants used by the mixing steps.
   private static final long PRIME_A = -5435081209227447693L;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.collect.AbstractIterator;
@@ -24,7 +26,7 @@ public abstract class NodeTraverser<T> {
      */
     @Deprecated
     public static <T> NodeTraverser<T> usingFunction(
-            final CacheView<T, ? extends Iterable<T>> function) {
+            final Function<T, ? extends Iterable<T>> function) {
         Preconditions3.checkNotNull(function);
         return new NodeTraverser<T>() {
             @Override
@@ -111,7 +113,7 @@ public abstract class NodeTraverser<T> {
         return new PreOrderIterator(root);
     }
 
-    public final class PostOrderIterator extends AbstractIterator<T> {
+    public final class PostOrderIterator extends ComputingIterator<T> {
         // Each node is paired with an iterator over its children; the deque holds the
         // current path from the root, with the newest node at the end.
         private final ArrayDeque<Node<T>> stack = new ArrayDeque<>();
