@@ -1,5 +1,12 @@
 package unnamed;
 
+import java.util.function.LongConsumer;
+import java.util.function.LongFunction;
+import java.util.function.LongSupplier;
+import java.util.function.LongToDoubleFunction;
+import java.util.function.LongUnaryOperator;
+import java.util.stream.LongStream;
+
 import java.util.Objects;
 
 import java.util.NoSuchElementException;
@@ -50,12 +57,12 @@ public final class OptionalLongCompat {
 		return SafeOptional.ofNullable(fun.apply(value));
 	}
 
-	public IntOptional mapToDouble(final LongToDoubleFunction mapper) {
+	public DoubleOptional mapToDouble(final LongToDoubleFunction mapper) {
 		if (!isPresent()) {
-			return IntOptional.empty();
+			return DoubleOptional.empty();
 		}
 		Objects.requireNonNull(mapper);
-		return IntOptional.of(mapper.applyAsDouble(value));
+		return DoubleOptional.of(mapper.applyAsDouble(value));
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.ToIntFunction;
+
 import java.util.NoSuchElementException;
 
 /**
@@ -202,7 +204,7 @@ public class SafeOptional<T> {
      * @param mapper a mapping function to apply to the value, if present
      * @return an {@link IntOptional} of the mapped value, or an empty one
      */
-    public IntOptional mapToInt(IntMapper<? super T> mapper) {
+    public IntOptional mapToInt(ToIntFunction<? super T> mapper) {
         if (!isPresent()) {
             return IntOptional.empty();
         } else {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps an object to a long. */
+public interface LongMapper<T> {
+    long applyAsLong(T value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps an object to a double. */
+public interface ObjectMapper<T> {
+    double apply(T value);
+}
