@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.googlecode.javaewah.datastructure.WordArray;
 
 /**
  * Counts set bits written to it instead of storing words.

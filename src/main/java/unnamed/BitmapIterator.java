@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.googlecode.javaewah.datastructure.WordArray;
 import com.googlecode.javaewah32.EWAHCompressedBitmap32;
 
 /**

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.googlecode.javaewah.datastructure.WordArray;
 
 /**
  * Receives a bitmap as a sequence of words: runs of empty words that are all zeros or all ones,

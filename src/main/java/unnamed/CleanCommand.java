@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.events.WorkingTreeModifiedEvent;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -11,6 +13,10 @@ import org.eclipse.jgit.api.errors.GitAPIException;
 import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.api.errors.NoFilepatternException;
 import org.eclipse.jgit.dircache.DirCache;
+import org.eclipse.jgit.dircache.DirCacheBuildIterator;
+import org.eclipse.jgit.dircache.DirCacheBuilder;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.treewalk.filter.PathFilterGroup;
 import org.eclipse.jgit.treewalk.TreeWalk;
 
 public class CleanCommand extends AbstractTask<DirCache> {
@@ -18,13 +24,13 @@ public class CleanCommand extends AbstractTask<DirCache> {
     private boolean dryRun = false;
     private Collection<String> paths = new LinkedList<>();
 
-    public CleanCommand(final nz1 repository) {
+    public CleanCommand(final Repository repository) {
         super(repository);
     }
 
     private boolean deleteWithParents(File file) {
         boolean deleted = false;
-        while (file != null && !file.equals(repository.〇o0zycz()) && file.delete()) {
+        while (file != null && !file.equals(repository.getWorkTree()) && file.delete()) {
             deleted = true;
             file = file.getParentFile();
         }
@@ -47,7 +53,7 @@ public class CleanCommand extends AbstractTask<DirCache> {
     public DirCache call() throws GitAPIException, NoFilepatternException
     {
         if (paths.isEmpty()){
-            throw new NoFilepatternException(NGit.getMessageBundle().noFilepatternMessage);
+            throw new NoFilepatternException(MessageBundle.get().noFilepatternMessage);
         }
 
         checkInitialized();
@@ -56,35 +62,35 @@ public class CleanCommand extends AbstractTask<DirCache> {
 
         DirCache dc = null;
         try (TreeWalk walk = new TreeWalk(repository)) {
-            dc = repository.〇ozycz();
-            final bm1 editor = dc.〇Ooozycz();
+            dc = repository.lockDirCache();
+            final DirCacheBuilder editor = dc.builder();
             // walk the index entries matching the paths and delete their files
-            walk.OO880zycz();
-            walk.〇〇0zycz(true);
-            walk.〇08Ozycz(cb2.〇O8zycz(paths));
-            walk.〇o0〇o0zycz(new am1(editor));
-            while(walk.o0zycz()) {
+            walk.reset();
+            walk.setRecursive(true);
+            walk.setFilter(PathFilterGroup.createFromStrings(paths));
+            walk.addTree(new DirCacheBuildIterator(editor));
+            while(walk.next()) {
                 if (!dryRun) {
-                    if (walk.〇oO00Ozycz(0).〇Ozycz() == 3) {
-                        String relativePath = walk.〇8o00〇zycz();
-                        if (deleteWithParents(new File(repository.〇o0zycz(), relativePath))) {
+                    if (walk.getFileMode(0).getObjectType() == 3) {
+                        String relativePath = walk.getPathString();
+                        if (deleteWithParents(new File(repository.getWorkTree(), relativePath))) {
                             cleanedPaths.add(relativePath);
                         }
                     }
                 }
             }
-            editor.〇Ooozycz();
+            editor.commit();
             setInitialized(false);
         } catch (IOException e) {
-            throw new JGitInternalException(NGit.getMessageBundle().internalErrorMessage, e);
+            throw new JGitInternalException(MessageBundle.get().internalErrorMessage, e);
         } finally {
             try {
                 if (dc != null) {
-                    dc.〇8o00〇zycz();
+                    dc.unlock();
                 }
             } finally {
                 if (!cleanedPaths.isEmpty()) {
-                    repository.〇00oOOozycz(new CleanedPathsEvent(null, cleanedPaths));
+                    repository.fireEvent(new WorkingTreeModifiedEvent(null, cleanedPaths));
                 }
             }
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.googlecode.javaewah.datastructure.WordArray;
 import java.util.Stack;
 
 /**
@@ -8,7 +7,7 @@ import java.util.Stack;
  */
 public final class IndexIterator2 {
     /** A "mutable" cursor that is re-used between calls to next. */
-    public RunningLength cursor;
+    public RunningLengthWord cursor;
     /**
      * After construction this is at or past the array length. After next() it holds the marker
      * just returned.
@@ -17,7 +16,7 @@ public final class IndexIterator2 {
     private Stack<Integer> stack;
 
     public IndexIterator2(WordArray wordArray) {
-        cursor = new RunningLength(wordArray, 0);
+        cursor = new RunningLengthWord(wordArray, 0);
         stack = new Stack<>();
         stack.ensureCapacity(wordArray.getLength());
         while (index < wordArray.getLength()) {
@@ -44,7 +43,7 @@ public final class IndexIterator2 {
     /**
      * Returns the shared cursor, so the value from an earlier call moves as well.
      */
-    public RunningLength next() {
+    public RunningLengthWord next() {
         index = stack.pop();
         cursor.position = index;
         return cursor;

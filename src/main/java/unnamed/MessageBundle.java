@@ -830,6 +830,8 @@ public class MessageBundle extends BaseInfo {
     public String unexpectedEof = "Unexpected end of stream";
     public String unmatchedLines = "{0} lines are not matched";
     public String uriNotSupported = "URI not supported: {0}";
+    public String noFilepatternMessage = "At least one path pattern is required";
+    public String internalErrorMessage = "Internal error";
 
     public static MessageBundle get() {
         return getInstance();

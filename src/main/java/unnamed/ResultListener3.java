@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.events.WorkingTreeModifiedEvent;
+
 public interface ResultListener3 extends ResponseModel {
-    void onResult(CleanedPathsEvent cleanedPathsEvent);
+    void onResult(WorkingTreeModifiedEvent cleanedPathsEvent);
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.googlecode.javaewah.datastructure.WordArray;
 
 /**
  * Packs one marker into a word: bit 0 is the running bit, bits 1 to 16 the running length and bits
