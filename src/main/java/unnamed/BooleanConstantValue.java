@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
@@ -12,7 +14,7 @@ public final class BooleanConstantValue extends ConstantValue<Boolean> {
 
     @Override
     @NotNull
-    public SimpleType getType(@NotNull ClassifierDescriptor module) {
+    public SimpleType getType(@NotNull ModuleDescriptor module) {
         SimpleType booleanType = module.getBuiltIns().getBooleanType();
         Intrinsics.checkNotNullExpressionValue(booleanType, "module.builtIns.booleanType");
         return booleanType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+
 import java.util.List;
 
 /**
@@ -7,9 +9,9 @@ import java.util.List;
  */
 public interface ByteStringList extends LazyList {
 
-    RawData getByteString(int i);
+    ByteString getByteString(int i);
 
-    void setByteString(RawData value);
+    void setByteString(ByteString value);
 
     List<?> getUnderlyingElements();
 

@@ -28,10 +28,10 @@ public final class CollectionsUtil {
       List result = array;
       switch (array.size()) {
          case 0:
-            result = CollectionsKt.〇8〇〇00zycz();
+            result = CollectionsKt.emptyList();
             break;
          case 1:
-            result = ListConverter.wrap(CollectionsKt.oOO8ozycz(array));
+            result = CollectionsKt.listOf(CollectionsKt.first(array));
             break;
          default:
             array.trimToSize();

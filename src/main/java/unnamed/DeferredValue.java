@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,7 +30,7 @@ public class DeferredValue<T> {
     public final void setValueOnce(@NotNull T value) {
         if (this.value == null) {
             this.value = pendingCount > 0
-                    ? converter.parse(StringUtils.repeat("[", pendingCount) + converter.format(value))
+                    ? converter.parse(StringsKt.repeat("[", pendingCount) + converter.format(value))
                     : value;
         }
     }

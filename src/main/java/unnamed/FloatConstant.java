@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
@@ -18,9 +20,9 @@ public final class FloatConstant extends ConstantValue<Float> {
 
     @Override
     @NotNull
-    public SimpleType getType(@NotNull ClassifierDescriptor classifierDescriptor) {
+    public SimpleType getType(@NotNull ModuleDescriptor classifierDescriptor) {
         SimpleType floatType = classifierDescriptor.getBuiltIns().getFloatType();
-        Intrinsics.〇o〇0O〇0Ozycz(floatType, "module.builtIns.floatType");
+        Intrinsics.checkNotNullExpressionValue(floatType, "module.builtIns.floatType");
         return floatType;
     }
 }

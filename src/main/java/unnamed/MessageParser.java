@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+
 import java.io.InputStream;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
@@ -8,7 +10,7 @@ public interface MessageParser<MessageType> {
 
     MessageType parseFrom(InputStream in, ExtensionRegistry2 extensionRegistry) throws InvalidProtocolBufferException;
 
-    MessageType parseFrom(RawData byteBuffer, ExtensionRegistry2 extensionRegistry)throws InvalidProtocolBufferException;
+    MessageType parseFrom(ByteString byteBuffer, ExtensionRegistry2 extensionRegistry)throws InvalidProtocolBufferException;
 
     MessageType parseDelimitedFrom(InputStream in, ExtensionRegistry2 extensionRegistry) throws InvalidProtocolBufferException;
 

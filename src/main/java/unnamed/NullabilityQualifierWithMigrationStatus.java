@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
@@ -59,7 +60,7 @@ public final class NullabilityQualifierWithMigrationStatus {
         if (this != other) {
             if (other instanceof NullabilityQualifierWithMigrationStatus) {
                 NullabilityQualifierWithMigrationStatus that = (NullabilityQualifierWithMigrationStatus) other;
-                if (cm0.〇Ozycz(this.qualifier, that.qualifier) && this.forWarningOnly == that.forWarningOnly) {
+                if (Intrinsics.areEqual(this.qualifier, that.qualifier) && this.forWarningOnly == that.forWarningOnly) {
                     return true;
                 }
             }

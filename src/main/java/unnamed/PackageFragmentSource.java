@@ -14,14 +14,14 @@ public final class PackageFragmentSource implements SourceElement3 {
     @Override
     @NotNull
     public String toString() {
-        // Shows the fragment followed by only the keys of the map from 〇〇0〇88zycz(), not its
+        // Shows the fragment followed by only the keys of its binary classes map, not its
         // values.
-        return this.packageFragment + ": " + this.packageFragment.〇〇0〇88zycz().keySet();
+        return this.packageFragment + ": " + this.packageFragment.getBinaryClasses$descriptors_jvm().keySet();
     }
 
     @Override
     @NotNull
-    public Named3 getSource() {
+    public Named3 getContainingFile() {
         // Always EMPTY; the wrapped fragment is used only by toString.
         Named3 source = Named3.EMPTY;
         return source;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An annotation on a Java element. */
+public interface AnnotationItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A declaration that a scope holds. */
+public interface ScopeFragment {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type parameter of a Java element. */
+public interface TypeParameterEntry {
+}
