@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.notes.NoteMap;
+
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.revwalk.RevWalk;
 import java.io.IOException;
@@ -27,12 +29,12 @@ public class GitNotesLoader extends AbstractTask<List<Note>> {
         List<Note> notes = new ArrayList<Note>();
 
         try (RevWalk walk = new RevWalk(repository)) {
-            MergeResult oldCommits = MergeResult.empty();
+            NoteMap oldCommits = NoteMap.newEmptyMap();
 
             Ref notesRef = repository.findRef(refName);
             if (notesRef != null) {
                 RevCommit notesCommit = walk.parseCommit(notesRef.getObjectId());
-                oldCommits = MergeResult.read(walk.getObjectReader(), notesCommit);
+                oldCommits = NoteMap.read(walk.getObjectReader(), notesCommit);
             }
 
             for (Note note : oldCommits) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public interface NamedTypedDescriptor extends AnnotationHolder2 {
     @Nullable
-    m31 getName();
+    Name getName();
 
     boolean isConst();
 

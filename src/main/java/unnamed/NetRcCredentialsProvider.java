@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.eclipse.jgit.transport.CredentialsProvider;
 import org.eclipse.jgit.errors.UnsupportedCredentialItem;
 import org.eclipse.jgit.transport.NetRC;
 import org.eclipse.jgit.transport.URIish;
@@ -9,7 +8,7 @@ public class NetRcCredentialsProvider extends CredentialsProvider {
     public NetRC netRc;
 
     public static void install() {
-        CredentialsProvider.〇Ozycz(new NetRcCredentialsProvider());
+        CredentialsProvider.setDefault(new NetRcCredentialsProvider());
     }
 
     public NetRcCredentialsProvider() {
@@ -17,37 +16,37 @@ public class NetRcCredentialsProvider extends CredentialsProvider {
     }
 
     @Override
-    public boolean 〇oOzycz() {
+    public boolean isInteractive() {
         return false;
     }
 
     @Override
-    public boolean 〇Ooozycz(URIish uri, SensitiveData... items) throws UnsupportedCredentialItem {
-        NetRC.O8u3007oO8u300788zycz entry = this.netRc.〇o0〇o0zycz(uri.getHost());
+    public boolean get(URIish uri, SensitiveData... items) throws UnsupportedCredentialItem {
+        NetRC.NetRCEntry entry = this.netRc.getEntry(uri.getHost());
         if (entry == null)
             return false;
         for (SensitiveData i : items) {
             if (i instanceof SensitiveData.DefaultStringSecret) {
-                ((SensitiveData.DefaultStringSecret) i).setValue(entry.O8〇oO8〇88zycz);
+                ((SensitiveData.DefaultStringSecret) i).setValue(entry.login);
                 continue;
             }
             if (i instanceof SensitiveData.DefaultCharArraySecret) {
-                ((SensitiveData.DefaultCharArraySecret) i).copyChars(entry.〇Ooozycz);
+                ((SensitiveData.DefaultCharArraySecret) i).copyChars(entry.password);
                 continue;
             }
             if (i instanceof SensitiveData.StringSecret &&
                     i.getLabel().equals("Password: ")) {
-                ((SensitiveData.StringSecret) i).setValue(new String(entry.〇Ooozycz));
+                ((SensitiveData.StringSecret) i).setValue(new String(entry.password));
                 continue;
             }
             throw new UnsupportedCredentialItem(uri, i.getClass().getName() + ":" + i
                     .getLabel());
         }
-        return !CredentialsProvider.〇o0〇o0zycz(items);
+        return !CredentialsProvider.isAnyNull(items);
     }
 
     @Override
-    public boolean 〇o〇0O〇0Ozycz(SensitiveData... items) {
+    public boolean supportsItems(SensitiveData... items) {
         for (SensitiveData i : items) {
             if (!(i instanceof SensitiveData.DefaultStringSecret) && !(i instanceof SensitiveData.DefaultCharArraySecret))
                 return false;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.eclipse.jgit.transport.CredentialsProvider;
 import java.util.Arrays;
 
 import org.eclipse.jgit.errors.UnsupportedCredentialItem;

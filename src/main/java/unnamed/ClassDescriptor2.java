@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A class, as scopes and checkers are handed it. */
+public interface ClassDescriptor2 {
+}
