@@ -24,9 +24,9 @@ public class GitSubmoduleUrlsTask extends AbstractTask<Map<String, String>> {
 	}
 
 	public String getHeadBranch(Repository repository) throws IOException {
-		Ref head = repository.〇o〇0O〇0Ozycz("HEAD");
-		if (head != null && head.〇o〇0O〇0Ozycz()) {
-			return Repository.ooO00〇O00zycz(head.Oo0zycz().getName());
+		Ref head = repository.exactRef("HEAD");
+		if (head != null && head.isSymbolic()) {
+			return Repository.shortenRefName(head.getLeaf().getName());
 		}
 		return null;
 	}
@@ -39,23 +39,23 @@ public class GitSubmoduleUrlsTask extends AbstractTask<Map<String, String>> {
 	@Override
 	public Map<String,String> call() throws GitAPIException{
 		checkInitialized();
-		try (SubmoduleWalk walk = SubmoduleWalk.〇Ooozycz(repository)) {
+		try (SubmoduleWalk walk = SubmoduleWalk.forIndex(repository)) {
 			if (!paths.isEmpty()) {
-				walk.O0o〇〇zycz(PathFilterGroup.〇O8zycz(paths));
+				walk.setFilter(PathFilterGroup.createFromStrings(paths));
 			}
 
 			Map<String, String> submodUrls = new HashMap<>();
-			StoredConfig storedConfig = repository.〇O8O00oo〇zycz();
-			while (walk.〇o0zycz()) {
-				String pathUrl = walk.〇80ozycz();
+			StoredConfig storedConfig = repository.getConfig();
+			while (walk.next()) {
+				String pathUrl = walk.getModulesUrl();
 				if (pathUrl != null) {
 					String path = walk.getPath();
 					storedConfig.setString("submodule", path, "url", pathUrl);
 					submodUrls.put(path, pathUrl);
 
-					try (Repository subRepo = walk.O8zycz()) {
+					try (Repository subRepo = walk.getRepository()) {
 						if (subRepo != null) {
-							StoredConfig subRepoConfig = subRepo.〇O8O00oo〇zycz();
+							StoredConfig subRepoConfig = subRepo.getConfig();
 							String head = getHeadBranch(subRepo);
 
 							String remote = null;
@@ -67,14 +67,14 @@ public class GitSubmoduleUrlsTask extends AbstractTask<Map<String, String>> {
 							}
 
 							subRepoConfig.setString("remote", remote, "url", pathUrl);
-							subRepoConfig.O〇0880zycz();
+							subRepoConfig.save();
 						}
 					}
 				}
 			}
 
 			if (!submodUrls.isEmpty()) {
-				storedConfig.O〇0880zycz();
+				storedConfig.save();
 			}
 
 			return submodUrls;

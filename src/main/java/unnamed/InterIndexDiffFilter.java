@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.dircache.DirCacheEntry;
+import org.eclipse.jgit.dircache.DirCacheIterator;
 import org.eclipse.jgit.treewalk.TreeWalk;
 
 public final class InterIndexDiffFilter extends TreeFilter {
@@ -8,31 +10,31 @@ public final class InterIndexDiffFilter extends TreeFilter {
 
    @Override
    public boolean include(TreeWalk walk) {
-      int treeCount = walk.〇o0zycz();
+      int treeCount = walk.getTreeCount();
       if(treeCount == 1) {
          return true;
       }
 
-      int baseMode = walk.Oo8zycz(0);
+      int baseMode = walk.getRawMode(0);
       for(int i = 1; i < treeCount; i++) {
-         IndexIterator baseIterator = walk.O8〇zycz(0, IndexIterator.class);
-         IndexIterator otherIterator = walk.O8〇zycz(i, IndexIterator.class);
+         DirCacheIterator baseIterator = walk.getTree(0, DirCacheIterator.class);
+         DirCacheIterator otherIterator = walk.getTree(i, DirCacheIterator.class);
          if(baseIterator != null && otherIterator != null) {
-            IndexEntry baseEntry = baseIterator.currentEntry();
-            IndexEntry otherEntry = otherIterator.currentEntry();
+            DirCacheEntry baseEntry = baseIterator.getDirCacheEntry();
+            DirCacheEntry otherEntry = otherIterator.getDirCacheEntry();
             if(baseEntry != null && otherEntry != null) {
                // Entries flagged on only one side differ; flagged on both are skipped.
-               if(baseEntry.isMarked() != otherEntry.isMarked()) {
+               if(baseEntry.isAssumeValid() != otherEntry.isAssumeValid()) {
                   return true;
                }
 
-               if(baseEntry.isMarked()) {
+               if(baseEntry.isAssumeValid()) {
                   return false;
                }
             }
          }
 
-         if(walk.Oo8zycz(i) != baseMode || !walk.〇〇O8〇0〇zycz(i, 0)) {
+         if(walk.getRawMode(i) != baseMode || !walk.idEqual(i, 0)) {
             return true;
          }
       }

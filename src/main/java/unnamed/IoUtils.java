@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.util.TemporaryBuffer;
+
+import java.io.FileInputStream;
+
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -320,7 +324,7 @@ public class IoUtils {
 
     public static final byte[] readFileBytesLimited(File file, int maxSize) throws FileNotFoundException, IOException {
 
-        try (final FileStream fis = new FileStream(file)) {
+        try (final FileInputStream fis = new FileInputStream(file)) {
             // At least 1, so a file that reports length 0 still gets a buffer to probe.
             long len = Math.max(file.length(), 1);
             if (len > maxSize) {
@@ -377,7 +381,7 @@ public class IoUtils {
      */
     public static final byte[] readFilePrefix(File file, int count) throws FileNotFoundException, IOException {
 
-        try (final FileStream fis = new FileStream(file)) {
+        try (final FileInputStream fis = new FileInputStream(file)) {
 
             // If the file is shorter than count, a shorter array is returned.
             byte[] result = new byte[count];
@@ -447,7 +451,7 @@ public class IoUtils {
         }
 
         // Longer streams are copied whole: the first limit bytes, the probed byte, then the rest.
-        try(TemporaryBuffer.HeapBuffer out = new TemporaryBuffer.HeapBuffer(Integer.MAX_VALUE)){
+        try(TemporaryBuffer.Heap out = new TemporaryBuffer.Heap(Integer.MAX_VALUE)){
             out.write(buffer);
             out.write(next);
             out.copy(src);

@@ -23,7 +23,7 @@ public class RefList<T extends Ref> implements Iterable<Ref> {
 
   public static <T extends Ref> Collector<T,?,RefList<T>> toRefList(@Nullable BinaryOperator<T> merge) {
     return Collector.of(
-        () -> new RefListBuilder<>(),
+        () -> new RefListBuilder<T>(),
         RefListBuilder::add,
         (res, tmp) -> {
           RefListBuilder<T> combined = new RefListBuilder<>();
@@ -68,7 +68,7 @@ public class RefList<T extends Ref> implements Iterable<Ref> {
 
     do {
       int mid = (low + high) >>> 1;
-      int cmp = RefComparator.compareToName(refs[mid], name);
+      int cmp = RefComparator.compareTo(refs[mid], name);
 
       if (cmp < 0) {
         low = mid + 1;
@@ -256,7 +256,7 @@ public class RefList<T extends Ref> implements Iterable<Ref> {
       }
       int w = 0;
       for (int r = 1; r < cnt; r++) {
-        if (RefComparator.NAME_ORDER.compare(refs[w], refs[r]) == 0) {
+        if (RefComparator.INSTANCE.compare(refs[w], refs[r]) == 0) {
           // combine
           refs[w] = mergeFunction.apply((T) refs[w], (T) refs[r]);
         } else {
@@ -277,7 +277,7 @@ public class RefList<T extends Ref> implements Iterable<Ref> {
     }
 
     public void sort() {
-      Arrays.sort(refs, 0, cnt, RefComparator.NAME_ORDER);
+      Arrays.sort(refs, 0, cnt, RefComparator.INSTANCE);
     }
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.dircache.DirCacheEntry;
 import org.eclipse.jgit.dircache.DirCacheIterator;
 import org.eclipse.jgit.treewalk.TreeWalk;
 
@@ -17,11 +18,11 @@ public class SkipWorkTreeFilter extends TreeFilter {
 
     @Override
     public boolean include(final TreeWalk walker) {
-        final IndexIterator itree = walker.getTree(this.treeIndex, IndexIterator.class);
+        final DirCacheIterator itree = walker.getTree(this.treeIndex, DirCacheIterator.class);
         if (itree == null) {
             return true;
         }
-        final DirCacheIterator di = itree.getDirCacheIterator();
+        final DirCacheEntry di = itree.getDirCacheEntry();
         return di == null || !di.isSkipWorkTree();
     }
 
