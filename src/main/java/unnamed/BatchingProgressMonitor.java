@@ -34,9 +34,9 @@ public class BatchingProgressMonitor implements ProgressMonitor {
     }
 
     @Override
-    public void beginTask(int i) {
+    public void start(int i) {
         if (isOwnerThread()) {
-            this.delegate.beginTask(i);
+            this.delegate.start(i);
             return;
         }
         throw new IllegalStateException();
@@ -72,18 +72,18 @@ public class BatchingProgressMonitor implements ProgressMonitor {
     }
 
     @Override
-    public void finish() {
+    public void endTask() {
         if (isOwnerThread()) {
-            this.delegate.finish();
+            this.delegate.endTask();
             return;
         }
         throw new IllegalStateException();
     }
 
     @Override
-    public void startSubTask(String str, int i) {
+    public void beginTask(String str, int i) {
         if (isOwnerThread()) {
-            this.delegate.startSubTask(str, i);
+            this.delegate.beginTask(str, i);
             return;
         }
         throw new IllegalStateException();

@@ -1,5 +1,13 @@
 package unnamed;
 
+import org.eclipse.jgit.util.FileUtils;
+
+import org.eclipse.jgit.util.FS;
+
+import org.eclipse.jgit.lib.Constants;
+
+import org.eclipse.jgit.internal.storage.file.LockFile;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -7,7 +15,7 @@ public class KeepFileWriter {
 
     private final File keepFile;
 
-    public KeepFileWriter(final File packageFile, final ProgressMonitors progressMonitors) {
+    public KeepFileWriter(final File packageFile, final FS progressMonitors) {
         super();
         final File parent = packageFile.getParentFile();
         final String fullname = packageFile.getName();
@@ -25,7 +33,7 @@ public class KeepFileWriter {
             content = content + "\n";
         }
         // Returns false without writing if the lock can't be taken.
-        RefLock lock = new RefLock(this.keepFile);
+        LockFile lock = new LockFile(this.keepFile);
         if(!lock.lock()){
             return false;
         }

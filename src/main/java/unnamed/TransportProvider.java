@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
+
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.URIish;
 
@@ -25,7 +27,7 @@ public abstract class TransportProvider extends Transport {
         return factory;
     }
 
-    public TransportProvider(nz1 local, URIish uri) {
+    public TransportProvider(Repository local, URIish uri) {
         super(local, uri);
     }
 
