@@ -171,12 +171,12 @@ public final class AdtsReader implements PayloadStreamReader {
         // The format comes from the first header only; later headers only update size and
         // duration.
         if (format == null) {
-            format = DtsUtil.parseDtsFormat(frameData, formatId, language, null);
+            format = DtsUtil.buildFormat(frameData, formatId, language, null);
             output.format(format);
         }
-        frameSize = DtsUtil.getDtsFrameSize(frameData);
+        frameSize = DtsUtil.getFrameSize(frameData);
         // For example, 512 samples at 48000 Hz gives 10666 µs, truncated. A zero sampleRate would
         // throw ArithmeticException.
-        frameDurationUs = (int) (DtsUtil.parseDtsAudioSampleCount(frameData) * C.MICROS_PER_SECOND / format.sampleRate);
+        frameDurationUs = (int) (DtsUtil.getSampleCount(frameData) * C.MICROS_PER_SECOND / format.sampleRate);
     }
 }

@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
  * An animation glide animation factory that produced {@link AnimationTransition} that performs the
@@ -14,7 +15,7 @@ import com.bumptech.glide.request.transition.NoTransition;
  *
  * @param <R> The type of resource that will be loaded.
  */
-public class AnimationTransitionFactory<R> implements Transition3<R> {
+public class AnimationTransitionFactory<R> implements TransitionFactory<R> {
     /**
      * Set once; it decides which Animation the shared transition plays.
      */

@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import com.google.android.exoplayer2.util.ConditionVariable;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
+import com.google.common.base.Ascii;
 
 /**
  * Queues MediaCodec input buffers from a dedicated HandlerThread. Codec errors raised on that
@@ -103,8 +104,8 @@ public class AsyncBufferEnqueuer {
     }
 
     private static boolean needsSynchronizationWorkaround() {
-        String str = SystemPropertyReader.getProperty(Util.MANUFACTURER);
-        // The check is case-sensitive, so "Samsung" with a capital letter does not match.
+        String str = Ascii.toLowerCase(Util.MANUFACTURER);
+        // The manufacturer is lower-cased first, so "Samsung" matches too.
         return str.contains("samsung") || str.contains("motorola");
     }
 

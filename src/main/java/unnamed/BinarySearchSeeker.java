@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.extractor.SeekPoint;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 /**
  * Seeks to a time by narrowing a byte range between a floor and a ceiling, using a TimestampSeeker
@@ -71,7 +72,7 @@ public abstract class BinarySearchSeeker {
         }
     }
 
-    public static class BinarySearchSeekMap implements SeekMap3 {
+    public static class BinarySearchSeekMap implements SeekMap {
         private final long approxBytesPerFrame;
         private final long ceilingBytePosition;
         private final long ceilingTimePosition;
@@ -100,10 +101,10 @@ public abstract class BinarySearchSeeker {
         }
 
         @Override
-        public SeekMap3.SeekPoints getSeekPoints(long timeUs) {
+        public SeekMap.SeekPoints getSeekPoints(long timeUs) {
             // The position is estimated from the map's full bounds on every call, not from any
             // narrowed search state.
-            return new SeekMap3.SeekPoints(new SeekPoint(timeUs, SearchState.estimateBytePosition(this.timestampConverter.convert(timeUs), this.floorTimePosition, this.ceilingTimePosition, this.floorBytePosition, this.ceilingBytePosition, this.approxBytesPerFrame)));
+            return new SeekMap.SeekPoints(new SeekPoint(timeUs, SearchState.estimateBytePosition(this.timestampConverter.convert(timeUs), this.floorTimePosition, this.ceilingTimePosition, this.floorBytePosition, this.ceilingBytePosition, this.approxBytesPerFrame)));
         }
 
         @Override
@@ -210,7 +211,7 @@ public abstract class BinarySearchSeeker {
         return new SearchState(queryTimestamp, this.seekMap.convertTimestamp(queryTimestamp), this.seekMap.floorTimePosition, this.seekMap.ceilingTimePosition, this.seekMap.floorBytePosition, this.seekMap.ceilingBytePosition, this.seekMap.approxBytesPerFrame);
     }
 
-    public final SeekMap3 getSeekMap() {
+    public final SeekMap getSeekMap() {
         return this.seekMap;
     }
 

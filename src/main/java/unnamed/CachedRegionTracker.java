@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.TreeSet;
 import com.google.android.exoplayer2.upstream.cache.CacheSpan;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.ChunkIndex;
 
 public final class CachedRegionTracker implements Cache.Listener {
 
@@ -25,7 +26,7 @@ public final class CachedRegionTracker implements Cache.Listener {
 
     private final Cache cache;
     private final String cacheKey;
-    private final SeekMap2 chunkIndex;
+    private final ChunkIndex chunkIndex;
     private final TreeSet<Region> spans;
     private final Region lookupSpan;
 
@@ -34,7 +35,7 @@ public final class CachedRegionTracker implements Cache.Listener {
      * @param cacheKey The key used to identify the stream in the cache.
      * @param chunkIndex Defines the boundaries of the underlying media.
      */
-    public CachedRegionTracker(Cache cache, String cacheKey, SeekMap2 chunkIndex) {
+    public CachedRegionTracker(Cache cache, String cacheKey, ChunkIndex chunkIndex) {
         this.cache = cache;
         this.cacheKey = cacheKey;
         this.chunkIndex = chunkIndex;

@@ -12,6 +12,8 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
 public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callback {
 
@@ -22,7 +24,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     }
 
     public final MediaSource.MediaPeriodId periodId;
-    private final ItemQueue allocator;
+    private final Allocator allocator;
     private final long preparePositionUs;
     private MediaPeriod actualPeriod;
 
@@ -34,7 +36,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     private MediaPeriod.Callback prepareCallback;
     private MediaSource mediaSource;
 
-    public DeferredMediaPeriod(MediaSource.MediaPeriodId mediaPeriodId, ItemQueue allocator, long j) {
+    public DeferredMediaPeriod(MediaSource.MediaPeriodId mediaPeriodId, Allocator allocator, long j) {
         this.periodId = mediaPeriodId;
         this.allocator = allocator;
         this.preparePositionUs = j;
@@ -118,7 +120,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     }
 
     @Override
-    public long selectTracks(TrackSelection[] trackSelectionArr, boolean[] zArr, SampleStream[] sampleStreamArr, boolean[] zArr2, long j) {
+    public long selectTracks(ExoTrackSelection[] trackSelectionArr, boolean[] zArr, SampleStream[] sampleStreamArr, boolean[] zArr2, long j) {
         long j2 = this.overridePositionUs;
         if (j2 == -9223372036854775807L || j != this.preparePositionUs) {
             j2 = j;

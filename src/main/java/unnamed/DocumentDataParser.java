@@ -66,10 +66,10 @@ public class DocumentDataParser implements ValueParser<DocumentData> {
                 case 7:
                     // Fill and stroke colors both go through JsonUtils.jsonToColor, so they follow
                     // one encoding.
-                    fillColor = JsonUtils.jsonToColor(reader);
+                    fillColor = JsonUtils2.jsonToColor(reader);
                     break;
                 case 8:
-                    strokeColor = JsonUtils.jsonToColor(reader);
+                    strokeColor = JsonUtils2.jsonToColor(reader);
                     break;
                 case 9:
                     strokeWidth = (float)reader.nextDouble();
@@ -86,6 +86,6 @@ public class DocumentDataParser implements ValueParser<DocumentData> {
 
         reader.endObject();
         // Argument order must match the DocumentData constructor exactly.
-        return new DocumentData(text, fontName, size, justification, tracking, lineHeight, baselineShift, fillColor, strokeColor, strokeWidth, strokeOverFill);
+        return new DocumentData(text, fontName, size, justification, tracking, lineHeight, baselineShift, fillColor, strokeColor, strokeWidth, strokeOverFill, null, null);
     }
 }

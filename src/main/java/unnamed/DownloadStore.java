@@ -6,6 +6,7 @@ import androidx.annotation.WorkerThread;
 import com.google.android.exoplayer2.offline.Download;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.offline.DownloadCursor;
 
 /**
  * Methods may block on storage and throw IOException, so they belong on a worker thread, not the
@@ -15,7 +16,7 @@ import java.io.IOException;
 public interface DownloadStore {
 
   /** Returns the downloads. */
-  DownloadRecordCursor getDownloads(int... states) throws IOException;
+  DownloadCursor getDownloads(int... states) throws IOException;
 
   /** Returns the download with the given id, or null if there is no such download. */
   @Nullable

@@ -7,15 +7,16 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
  * @param <R> The type of resource that is converted to a {@link Bitmap} and shown as a {@link Drawable}.
  */
-public abstract class DrawableResourceTranscoder<R> implements Transition3<R> {
+public abstract class DrawableResourceTranscoder<R> implements TransitionFactory<R> {
 
-    private final Transition3<Drawable> drawableTarget;
+    private final TransitionFactory<Drawable> drawableTarget;
 
-    public DrawableResourceTranscoder(Transition3<Drawable> drawableTarget) {
+    public DrawableResourceTranscoder(TransitionFactory<Drawable> drawableTarget) {
         this.drawableTarget = drawableTarget;
     }
 

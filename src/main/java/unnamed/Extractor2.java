@@ -7,6 +7,8 @@ import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.android.exoplayer2.extractor.ChunkIndex;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 public interface Extractor2 {
 
@@ -29,10 +31,10 @@ public interface Extractor2 {
     void init(@Nullable TrackOutputProvider output, long startTimeUs, long endTimeUs);
 
     @Nullable
-    SeekMap2 getSeekMap();
+    ChunkIndex getSeekMap();
 
     @Nullable
     Format[] getSampleFormats();
 
-    boolean sniff(ExtractorInput2 input) throws IOException;
+    boolean sniff(ExtractorInput input) throws IOException;
 }

@@ -16,7 +16,7 @@ public class FileModelLoader implements ResourceDecoder<File, File> {
   }
 
   @Override
-  public Resource<File> buildLoadData(@NonNull File file, int width, int height,
+  public Resource<File> decode(@NonNull File file, int width, int height,
                                       @NonNull Options options) {
     // Width, height and options do not affect the result.
     return new FileDataFetcher(file);

@@ -10,6 +10,7 @@ import com.airbnb.lottie.model.animatable.AnimatableColorValue;
 import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
 import com.airbnb.lottie.model.content.ShapeFill;
 import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Parses a fill shape from JSON. Any key may be absent, leaving its default, and keys not listed
@@ -23,7 +24,7 @@ public class FillParser {
     private FillParser() {
     }
 
-    public static ShapeFill parse(JsonReader reader, Composition composition) throws IOException {
+    public static ShapeFill parse(JsonReader reader, LottieComposition composition) throws IOException {
         boolean hidden = false;
         String name = null;
         // Defaults are a non-zero winding fill and visible. The other fields stay null when their

@@ -5,9 +5,10 @@ import com.google.android.exoplayer2.extractor.SeekMap.SeekPoints;
 import com.google.android.exoplayer2.extractor.SeekPoint;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 /** Provides seeking for a FLAC stream. */
-public final class FlacSeekMap implements SeekMap3 {
+public final class FlacSeekMap implements SeekMap {
 
   private final FlacStreamMetadata metadata;
   private final long firstFrameOffset;

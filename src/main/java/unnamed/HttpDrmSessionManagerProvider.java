@@ -15,6 +15,8 @@ import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
 import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 /** A {@link DrmSessionManagerProvider} that uses an HTTP data source. */
 public final class HttpDrmSessionManagerProvider implements DrmSessionManagerProvider {
@@ -38,7 +40,7 @@ public final class HttpDrmSessionManagerProvider implements DrmSessionManagerPro
     HttpDataSource.Factory dataSourceFactory =
         httpDataSourceFactory != null
             ? httpDataSourceFactory
-            : new DefaultHttpDataSources.Factory().setUserAgent(userAgent);
+            : new DefaultHttpDataSource.Factory().setUserAgent(userAgent);
 
     HttpMediaDrmCallback httpDrmCallback =
         new HttpMediaDrmCallback(
@@ -50,12 +52,12 @@ public final class HttpDrmSessionManagerProvider implements DrmSessionManagerPro
     }
     DefaultDrmSessionManager drmSessionManager =
         new DefaultDrmSessionManager.Builder()
-            .〇o〇0O〇0Ozycz(drmConfiguration.scheme, DrmConstants.DEFAULT_PROVIDER)
-            .〇o0〇o0zycz(drmConfiguration.multiSession)
-            .〇oOzycz(drmConfiguration.playClearContentWithoutKey)
-            .〇Ozycz(Ints.〇o8OOoO0zycz(drmConfiguration.forcedSessionTrackTypes))
-            .O8〇oO8〇88zycz(httpDrmCallback);
-    drmSessionManager.O8zycz(0, drmConfiguration.getKeySetId());
+            .setUuidAndExoMediaDrmProvider(drmConfiguration.scheme, FrameworkMediaDrm.DEFAULT_PROVIDER)
+            .setMultiSession(drmConfiguration.multiSession)
+            .setPlayClearSamplesWithoutKeys(drmConfiguration.playClearContentWithoutKey)
+            .setUseDrmSessionsForClearContent(Ints.toArray(drmConfiguration.forcedSessionTrackTypes))
+            .build(httpDrmCallback);
+    drmSessionManager.setMode(0, drmConfiguration.getKeySetId());
     return drmSessionManager;
   }
 

@@ -1,7 +1,8 @@
 package unnamed;
 
 import java.util.ListIterator;
+import com.airbnb.lottie.animation.content.Content;
 
 public interface ItemVisitor {
-    void visit(ListIterator<ContentNode> nodes);
+    void visit(ListIterator<Content> nodes);
 }

@@ -11,6 +11,6 @@ public final class ObjLongSetter implements ObjLongConsumer {
    */
   @Override
   public final void accept(Object lh, long value) {
-    ((LongHolder) lh).setValue(value);
+    ((LongHolder) lh).value = value;
   }
 }

@@ -90,7 +90,7 @@ public final class OggPageHeader {
         scratch.setLimit(HEADER_SIZE);
         byte[] buffer = scratch.getData();
         // A short read or a wrong capture pattern yields false instead of an exception.
-        if (!ExtractorUtil.readFully(input, buffer, 0, HEADER_SIZE, quiet)
+        if (!ExtractorUtil.peekFullyQuietly(input, buffer, 0, HEADER_SIZE, quiet)
                 || scratch.readLittleEndianInt() != CAPTURE_PATTERN) {
             return false;
         }
@@ -114,7 +114,7 @@ public final class OggPageHeader {
         scratch.setLimit(pageSegmentCount);
 
         buffer = scratch.getData();
-        if (!ExtractorUtil.readFully(input, buffer, 0, pageSegmentCount, quiet)) {
+        if (!ExtractorUtil.peekFullyQuietly(input, buffer, 0, pageSegmentCount, quiet)) {
             return false;
         }
 
@@ -157,7 +157,7 @@ public final class OggPageHeader {
         // limit.
         while ((limit == -1
                 || (input.getPosition() + 4 < limit))
-                && ExtractorUtil.readFully(input, scratch.getData(), 0, CAPTURE_PATTERN_SIZE, true)) {
+                && ExtractorUtil.peekFullyQuietly(input, scratch.getData(), 0, CAPTURE_PATTERN_SIZE, true)) {
             scratch.setPosition(0);
             if (scratch.readLittleEndianInt() == CAPTURE_PATTERN) {
                 // On a match, the input stays at the start of the page, so populate can read the

@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 /**
  * Reads an Ogg stream in two phases: first the setup header packets, then payload packets.
@@ -67,7 +68,7 @@ public abstract class OggReader {
         // The seek map is sent to the output only once, on the first payload read. From then on
         // seek(0) keeps the setup data.
         if (!seenSetupHeaders) {
-            SeekMap3 seekMap = Assertions.checkNotNull(oggSeeker.createSeekMap());
+            SeekMap seekMap = Assertions.checkNotNull(oggSeeker.createSeekMap());
             extractorOutput.seekMap(seekMap);
             seenSetupHeaders = true;
         }
@@ -270,8 +271,8 @@ public abstract class OggReader {
         }
 
         @Override
-        public SeekMap3 createSeekMap() {
-            return new SeekMap3.SentinelBase(-9223372036854775807L);
+        public SeekMap createSeekMap() {
+            return new SeekMap.Unseekable(-9223372036854775807L);
         }
     }
 

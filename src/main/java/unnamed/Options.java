@@ -3,16 +3,18 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Key;
 
 /**
  * A set of values keyed by {@link Option}.
  */
-public final class Options implements CacheKey {
+public final class Options implements Key {
   /**
    * equals and hashCode of Options delegate to this map, so two Options holding equal entries are
    * equal.
@@ -62,7 +64,7 @@ public final class Options implements CacheKey {
   }
 
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // Every entry feeds the digest, so a change to any key or value changes the resulting cache
     // key.
     for (int i = 0; i < values.size(); i++) {
@@ -74,7 +76,7 @@ public final class Options implements CacheKey {
 
   public void putAll(@NonNull Options options) {
     // Entries from the argument replace existing entries with the same key.
-    values.putAll(options.values);
+    values.putAll((SimpleArrayMap<Option<?>, Object>) options.values);
   }
 
   /**

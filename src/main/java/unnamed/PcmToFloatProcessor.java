@@ -26,7 +26,7 @@ public final class PcmToFloatProcessor extends BaseAudioProcessor {
     ByteBuffer outputBuffer;
     switch (inputAudioFormat.encoding) {
       case 0x30000000: // 32 位整数 PCM
-        outputBuffer = attemptToReplaceOutputBuffer(size);
+        outputBuffer = replaceOutputBuffer(size);
         for (int i = position; i < limit; i += 4) {
           int pcm32BitInteger =
                   (inputBuffer.get(i) & 0xFF)
@@ -39,7 +39,7 @@ public final class PcmToFloatProcessor extends BaseAudioProcessor {
 
       case 0x20000000: // 24 位整数 PCM
         // Create a buffer for unpacked 24 bit samples
-        outputBuffer = attemptToReplaceOutputBuffer((size / 3) * 4);
+        outputBuffer = replaceOutputBuffer((size / 3) * 4);
 
         for (int i = position; i < limit; i += 3) {
           int pcm32BitInteger =

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface PositionSource extends SeekMap3 {
+import com.google.android.exoplayer2.extractor.SeekMap;
+
+public interface PositionSource extends SeekMap {
     long mapPosition(long windowPositionUs);
 
     long getDuration();
@@ -8,7 +10,7 @@ public interface PositionSource extends SeekMap3 {
     /**
      * A placeholder that maps every position to 0 and reports a duration of -1.
      */
-    class NullPositionSource extends SeekMap3.SentinelBase implements PositionSource {
+    class NullPositionSource extends SeekMap.Unseekable implements PositionSource {
 
         public NullPositionSource() {
             super(-9223372036854775807L);

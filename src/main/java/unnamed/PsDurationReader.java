@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
 import java.io.IOException;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Log;
 
 public final class PsDurationReader {
 
@@ -194,7 +196,7 @@ public final class PsDurationReader {
       long lastScrTimeUs = timestampAdjuster.adjustTsTimestamp(lastScrTimestampUs);
       durationUs = lastScrTimeUs - firstScrTimeUs;
       if (durationUs < 0) {
-        Log2.w(
+        Log.w(
             TAG, "Invalid duration: " + durationUs + ". Using TIME_UNSET instead.");
         durationUs = -9223372036854775807L;
       }

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.util.UriUtil;
 
 /** Defines a range of data located at a reference uri. */
 public final class RangedUri {
@@ -88,12 +89,12 @@ public final class RangedUri {
 
   public String resolveUriString(
       String baseUri) {
-    return UriResolver.resolve(baseUri, referenceUri);
+    return UriUtil.resolve(baseUri, referenceUri);
   }
 
   public Uri resolveUri(
       String baseUri) {
-    return UriResolver.resolveToUri(baseUri, referenceUri);
+    return UriUtil.resolveToUri(baseUri, referenceUri);
   }
 
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Handler;
 
 import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
 
 /**
  * Creates {@link Renderer}s to process media samples.
@@ -17,8 +20,8 @@ public interface RendererFactory {
    * @param metadataRendererOutput An output for metadata renderers.
    * @return The {@link Renderer}s.
    */
-  Renderer[] createRenderers(Handler eventHandler, VideoRendererOutput videoRendererOutput,
-      AudioRendererOutput audioRendererOutput, CueListener textRendererOutput,
-      MetadataRendererOutput metadataRendererOutput);
+  Renderer[] createRenderers(Handler eventHandler, VideoRendererEventListener videoRendererOutput,
+      AudioRendererEventListener audioRendererOutput, CueListener textRendererOutput,
+      MetadataOutput metadataRendererOutput);
 
 }

@@ -4,9 +4,10 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.VisibleForTesting;
 import androidx.collection.LruCache;
+import com.airbnb.lottie.LottieComposition;
 
 /**
- * A cache that holds up to 20 {@link Composition}s by default, keyed by a cache key.
+ * A cache that holds up to 20 {@link LottieComposition}s by default, keyed by a cache key.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class ResourceCache {
@@ -24,14 +25,14 @@ public class ResourceCache {
    * Holds at most 20 entries until resize is called; the least recently used entries are evicted
    * first.
    */
-  private final LruCache<String,Composition> cache = new LruCache<>(20);
+  private final LruCache<String,LottieComposition> cache = new LruCache<>(20);
 
   public void clear() {
     cache.evictAll();
   }
 
   @Nullable
-  public Composition get(@Nullable String cacheKey) {
+  public LottieComposition get(@Nullable String cacheKey) {
     // LruCache rejects null keys, so a null key is always a miss.
     if (cacheKey == null) {
       return null;
@@ -39,7 +40,7 @@ public class ResourceCache {
     return cache.get(cacheKey);
   }
 
-  public void put(@Nullable String cacheKey, Composition composition) {
+  public void put(@Nullable String cacheKey, LottieComposition composition) {
     // A null key is silently not stored.
     if (cacheKey == null) {
       return;

@@ -17,6 +17,7 @@ import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.model.content.RectangleShape;
 import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.content.Content;
 
 /**
  * Converts a RectangleShape data model into a path, with optionally rounded corners.
@@ -164,9 +165,9 @@ public class RoundedRectangleContent implements AnimatableValue.AnimationListene
    * Only trim paths listed before this shape and of type SIMULTANEOUSLY are collected. Listening
    * to them makes their changes rebuild the path.
    */
-  @Override public void setContents(List<SinkWriter> contentsBefore, List<SinkWriter> contentsAfter) {
+  @Override public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
     for (int i = 0; i < contentsBefore.size(); i++) {
-      SinkWriter content = contentsBefore.get(i);
+      Content content = contentsBefore.get(i);
       if (content instanceof TrimPath) {
         TrimPath trimPath = (TrimPath) content;
         if (trimPath.getType() == ShapeTrimPath.Type.SIMULTANEOUSLY) {

@@ -25,7 +25,7 @@ public final class StubSampleStream implements SampleStream {
     @Override
     public int readData(FormatHolder formats, DecoderInputBuffer buffer, int readFlags) {
         // 4: end-of-stream flag
-        buffer.Oozycz(4);
+        buffer.setFlags(4);
         // -4: a buffer was read
         return -4;
     }

@@ -2,9 +2,10 @@ package unnamed;
 
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
 import com.google.android.exoplayer2.extractor.mp4.Track;
+import com.google.common.base.Function;
 
 public final  class TrackMapper
-    implements ConstantFunction
+    implements Function
 {
 
     public TrackMapper()
@@ -15,7 +16,6 @@ public final  class TrackMapper
     public final Object apply(Object obj)
     {
         Track track = (Track)obj;
-        Mp4Extractor.o0o8〇zycz(track);
         return track;
     }
 

@@ -1,4 +1,7 @@
 package unnamed;
 
-/** Combines {@link SourceReader} and {@link SinkWriter}. */
-public interface TrackSink extends SourceReader, SinkWriter {}
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.animation.content.Content;
+
+/** Combines {@link KeyPathElement} and {@link Content}. */
+public interface TrackSink extends KeyPathElement, Content {}

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 /** Reports transfer statistics to registered listeners.
  */
@@ -14,7 +15,7 @@ public interface TransferMeter {
 
 	long getTotalBytes();
 
-	@Nullable TransferObserver getStreamInfo();
+	@Nullable TransferListener getStreamInfo();
 
 	
 	/**

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 public abstract class TransitionBuilder<
         CHILD extends TransitionBuilder<CHILD, TranscodeType>, TranscodeType>
@@ -11,7 +12,7 @@ public abstract class TransitionBuilder<
       * Starts as the shared no-transition instance; setTransition replaces it only after a null
       * check.
       */
-     private Transition3<? super TranscodeType> transition = NoTransition.getInstance();
+     private TransitionFactory<? super TranscodeType> transition = NoTransition.getInstance();
 
     @SuppressWarnings("unchecked")
     @Override
@@ -26,10 +27,10 @@ public abstract class TransitionBuilder<
     }
 
     /**
-     * Sets the {@link Transition3} to use and returns this instance.
+     * Sets the {@link TransitionFactory} to use and returns this instance.
      */
     @NonNull
-    public final CHILD setTransition(@NonNull Transition3<? super TranscodeType> transition) {
+    public final CHILD setTransition(@NonNull TransitionFactory<? super TranscodeType> transition) {
         this.transition = ArgumentChecks.checkNotNull(transition);
         return self();
     }
@@ -50,7 +51,7 @@ public abstract class TransitionBuilder<
         return transition != null ? transition.hashCode() : 0;
     }
 
-    public final Transition3<? super TranscodeType> getTransition() {
+    public final TransitionFactory<? super TranscodeType> getTransition() {
         return transition;
     }
 
