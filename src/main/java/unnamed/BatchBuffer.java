@@ -34,12 +34,12 @@ public final class BatchBuffer extends DecoderInputBuffer {
     if (sampleCount >= maxSampleCount) {
       return false;
     }
-    if (buffer.〇00oOOozycz() != 〇00oOOozycz()) {
+    if (buffer.isDecodeOnly() != isDecodeOnly()) {
       return false;
     }
     // Check there's enough space for the sample.
-    ByteBuffer data = buffer.〇8O0〇08OOzycz;
-    ByteBuffer batchBuffer = this.〇8O0〇08OOzycz;
+    ByteBuffer data = buffer.data;
+    ByteBuffer batchBuffer = this.data;
     if (data != null && batchBuffer != null) {
       int newSize = batchBuffer.position() + data.remaining();
       if (newSize > MAX_BATCH_SIZE_BYTES) {
@@ -50,14 +50,14 @@ public final class BatchBuffer extends DecoderInputBuffer {
   }
 
   @Override
-  public void Oo0zycz() {
-    super.Oo0zycz();
+  public void clear() {
+    super.clear();
     sampleCount = 0;
   }
 
   /** Returns the time of the first sample in the batch. */
   public long getFirstSampleTimeUs() {
-    return OO0Ozycz;
+    return timeUs;
   }
 
   /** Returns the time of the last sample in the batch. */
@@ -77,27 +77,27 @@ public final class BatchBuffer extends DecoderInputBuffer {
    * @return Whether the buffer was successfully batched.
    */
   public boolean append(DecoderInputBuffer buffer) {
-    Assertions.checkArgument(!buffer.〇8〇0zycz());
-    Assertions.checkArgument(!buffer.〇〇zycz());
-    Assertions.checkArgument(!buffer.OO〇8zycz());
+    Assertions.checkArgument(!buffer.isEncrypted());
+    Assertions.checkArgument(!buffer.hasSupplementalData());
+    Assertions.checkArgument(!buffer.isEndOfStream());
     if (!canAppend(buffer)) {
       return false;
     }
     if (sampleCount++ == 0) {
-      OO0Ozycz = buffer.OO0Ozycz;
-      if (buffer.oo0〇OO〇O8zycz()) {
-        Oozycz(1);
+      timeUs = buffer.timeUs;
+      if (buffer.isKeyFrame()) {
+        setFlags(1);
       }
     }
-    if (buffer.〇00oOOozycz()) {
-      Oozycz(Integer.MIN_VALUE);
+    if (buffer.isDecodeOnly()) {
+      setFlags(Integer.MIN_VALUE);
     }
-    ByteBuffer data = buffer.〇8O0〇08OOzycz;
+    ByteBuffer data = buffer.data;
     if (data != null) {
-      O〇o8ooOo〇zycz(data.remaining());
-      〇8O0〇08OOzycz.put(data);
+      ensureSpaceForWrite(data.remaining());
+      data.put(data);
     }
-    lastSampleTimeUs = buffer.OO0Ozycz;
+    lastSampleTimeUs = buffer.timeUs;
     return true;
   }
 

@@ -18,7 +18,7 @@ public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
 
     @Override
     @NonNull
-    public ByteBuffer rewind() {
+    public ByteBuffer rewindAndGet() {
         ((Buffer) buffer).position(0);
         return buffer;
     }
@@ -31,7 +31,7 @@ public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
     /**
      * Factory for producing {@link ByteBufferRewinder}s from {@link java.nio.ByteBuffer}s.
      */
-    public static class Factory2 implements DataRewinder.Factory2<ByteBuffer> {
+    public static class Factory2 implements DataRewinder.Factory<ByteBuffer> {
 
         @Override
         @NonNull

@@ -19,6 +19,8 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 /**
  * A {@link ModelLoader} for retrieving a {@link File}
@@ -35,15 +37,15 @@ public final class ContentUriFileLoader implements ModelLoader<Uri, File> {
     }
 
     @Override
-    public LoadData<File> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
+    public LoadData<File> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull com.bumptech.glide.load.Options options) {
         // The cache key wraps the Uri alone; width, height and options are ignored, so every size
         // request for one Uri shares a key.
-        return new LoadData<>(new ContentUriKey(uri), new FilePathFetcher(context, uri));
+        return new LoadData<>(new ObjectKey(uri), new FilePathFetcher(context, uri));
     }
 
     @Override
     public boolean handles(@NonNull Uri uri) {
-        return ContentUriChecker.isContentUri(uri);
+        return MediaStoreUtil.isMediaStoreUri(uri);
     }
 
     public static final class ContentUriLoaderFactory implements ModelLoaderFactory<Uri, File> {

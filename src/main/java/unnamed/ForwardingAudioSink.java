@@ -7,6 +7,8 @@ import com.google.android.exoplayer2.audio.AudioSink;
 
 import java.nio.ByteBuffer;
 import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.audio.AuxEffectInfo;
 
 /**
  * AudioSink that passes every call unchanged to a wrapped sink. Subclasses override single methods
@@ -29,15 +31,15 @@ public class ForwardingAudioSink implements AudioSink {
         delegate.setListener(listener);
     }
     @Override
-    public void setAudioAttributes(AudioAttributes2 audioAttributes) {
+    public void setAudioAttributes(AudioAttributes audioAttributes) {
         delegate.setAudioAttributes(audioAttributes);
     }
     /**
      * Forwarded as is; the result is the delegate's.
      */
     @Override
-    public boolean Oozycz() {
-        return delegate.Oozycz();
+    public boolean isEnded() {
+        return delegate.isEnded();
     }
     @Override
     public void playToEndOfStream() throws WriteException {
@@ -47,9 +49,14 @@ public class ForwardingAudioSink implements AudioSink {
      * Forwarded with no extra handling.
      */
     @Override
-    public void O〇o8ooOo〇zycz() {
-        delegate.O〇o8ooOo〇zycz();
+    public void handleDiscontinuity() {
+        delegate.handleDiscontinuity();
     }
+    @Override
+    public AudioAttributes getAudioAttributes() {
+        return delegate.getAudioAttributes();
+    }
+
     @Override
     public void setAudioSessionId(int audioSessionId) {
         delegate.setAudioSessionId(audioSessionId);
@@ -63,7 +70,7 @@ public class ForwardingAudioSink implements AudioSink {
         return delegate.getCurrentPositionUs(sourceEnded);
     }
     @Override
-    public void setAuxEffectInfo(EffectSend effectSend) {
+    public void setAuxEffectInfo(AuxEffectInfo effectSend) {
         delegate.setAuxEffectInfo(effectSend);
     }
     @Override
@@ -101,12 +108,12 @@ public class ForwardingAudioSink implements AudioSink {
         delegate.setPlaybackParameters(playbackParameters);
     }
     @Override
-    public boolean 〇Ooozycz() {
-        return delegate.〇Ooozycz();
+    public boolean hasPendingData() {
+        return delegate.hasPendingData();
     }
     @Override
-    public void 〇Ozycz() {
-        delegate.〇Ozycz();
+    public void enableTunnelingV21() {
+        delegate.enableTunnelingV21();
     }
     @Override
     public void setSkipSilenceEnabled(boolean skipSilenceEnabled) {
@@ -117,15 +124,15 @@ public class ForwardingAudioSink implements AudioSink {
         return delegate.getPlaybackParameters();
     }
     @Override
-    public void 〇oOzycz() {
-        delegate.〇oOzycz();
+    public void disableTunneling() {
+        delegate.disableTunneling();
     }
     @Override
-    public void 〇o〇0O〇0Ozycz() {
-        delegate.〇o〇0O〇0Ozycz();
+    public void experimentalFlushWithoutAudioTrackRelease() {
+        delegate.experimentalFlushWithoutAudioTrackRelease();
     }
     @Override
-    public boolean 〇〇zycz() {
-        return delegate.〇〇zycz();
+    public boolean getSkipSilenceEnabled() {
+        return delegate.getSkipSilenceEnabled();
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.util.HashSet;
 import java.util.Set;
+import com.airbnb.lottie.L;
 
 /**
  * A basic logger with warning support.
@@ -27,7 +28,7 @@ public class LottieLogger implements Logger4 {
 
   @Override
   public void error(String message, Throwable exception) {
-    if (TraceLogger.enabled) {
+    if (L.DBG) {
       Log.d("LOTTIE", message, exception);
     }
   }
@@ -43,8 +44,8 @@ public class LottieLogger implements Logger4 {
 
   @Override
   public void debug(String message, Throwable exception) {
-    // Nothing is logged unless TraceLogger.enabled is set.
-    if (TraceLogger.enabled) {
+    // Nothing is logged unless L.DBG is set.
+    if (L.DBG) {
       Log.d("LOTTIE", message, exception);
     }
   }

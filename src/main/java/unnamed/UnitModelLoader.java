@@ -9,6 +9,7 @@ import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * A {@link ModelLoader} that hands each model back unchanged as its own data.
@@ -108,8 +109,8 @@ public class UnitModelLoader<Model> implements ModelLoader<Model, Model> {
     }
 
     @Override
-    public ModelLoader.LoadData<Model> buildLoadData(@NonNull Model model, int width, int height, @NonNull Options options) {
-        return new ModelLoader.LoadData<>(new ContentUriKey(model), new UnitModelLoader.UnitFetcher<>(model));
+    public ModelLoader.LoadData<Model> buildLoadData(@NonNull Model model, int width, int height, @NonNull com.bumptech.glide.load.Options options) {
+        return new ModelLoader.LoadData<>(new ObjectKey(model), new UnitModelLoader.UnitFetcher<>(model));
     }
 
     @Override

@@ -16,8 +16,8 @@ public class ValueWrapperRegistry {
      * wrap call getDataClass, which this adapter throws from.
      */
     @SuppressWarnings("rawtypes")
-    private static final DataRewinder.Factory2 DEFAULT_ADAPTER =
-            new DataRewinder.Factory2<Object>() {
+    private static final DataRewinder.Factory DEFAULT_ADAPTER =
+            new DataRewinder.Factory<Object>() {
                 @NonNull
                 @Override
                 public DataRewinder<Object> build(@NonNull Object data) {
@@ -31,7 +31,7 @@ public class ValueWrapperRegistry {
                 }
             };
 
-    private final Map<Class<?>, DataRewinder.Factory2<?>> adapters = new HashMap<>();
+    private final Map<Class<?>, DataRewinder.Factory<?>> adapters = new HashMap<>();
 
     /**
      * Wraps the given data with the factory registered for its class, or for the first registered
@@ -45,13 +45,13 @@ public class ValueWrapperRegistry {
 
         // An exact class match is tried first. All entries are scanned for a supertype or
         // interface match only on a miss.
-        DataRewinder.Factory2<T> factory = (DataRewinder.Factory2<T>) adapters.get(data.getClass());
+        DataRewinder.Factory<T> factory = (DataRewinder.Factory<T>) adapters.get(data.getClass());
         if (factory == null) {
             // HashMap iteration order is unspecified. When several registered classes are
             // supertypes of the data, which factory wins is not fixed.
-            for (DataRewinder.Factory2<?> candidate : adapters.values()) {
+            for (DataRewinder.Factory<?> candidate : adapters.values()) {
                 if (candidate.getDataClass().isAssignableFrom(data.getClass())) {
-                    factory = (DataRewinder.Factory2<T>) candidate;
+                    factory = (DataRewinder.Factory<T>) candidate;
                     break;
                 }
             }
@@ -63,10 +63,10 @@ public class ValueWrapperRegistry {
     }
 
     /**
-     * Adds a new {@link DataRewinder.Factory2} to the registry that will replace any existing {@link
-     * DataRewinder.Factory2}s for the same type.
+     * Adds a new {@link DataRewinder.Factory} to the registry that will replace any existing {@link
+     * DataRewinder.Factory}s for the same type.
      */
-    public synchronized void register(@NonNull DataRewinder.Factory2<?> factory) {
+    public synchronized void register(@NonNull DataRewinder.Factory<?> factory) {
         adapters.put(factory.getDataClass(), factory);
     }
 
@@ -82,12 +82,12 @@ public class ValueWrapperRegistry {
 
         @NonNull
         @Override
-        public Object get() {
+        public Object rewindAndGet() {
             return value;
         }
 
         @Override
-        public void recycle() {
+        public void cleanup() {
             // do nothing
         }
     }
