@@ -5,7 +5,7 @@ import java.io.Closeable
 interface PluginLoader : Closeable {
     fun get(type: String): Typed
 
-    fun getParent(): PluginLoader?
+    val parent: PluginLoader?
 
-    fun getClassLoader(): ClassLoader
+    val classLoader: ClassLoader
 }
