@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.revwalk.RevWalk;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,9 +27,9 @@ public class GitTagListTask extends AbstractTask<List<Ref>>
   {
     checkInitialized();
     List<Ref> list = new ArrayList<>();
-    try (RevWalk revWalk = new RevWalk(repo)) {
-      Collection<Ref> refList = repo.getRefDatabase()
-          .getRefsByPrefix("refs/tags/");
+    try (RevWalk revWalk = new RevWalk(repository)) {
+      Collection<Ref> refList = repository.getRefDatabase()
+          .getRefs("refs/tags/").values();
       for (Ref ref : refList) {
         list.add(ref);
       }

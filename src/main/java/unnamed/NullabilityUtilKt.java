@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.MutabilityQualifier;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
 
@@ -32,7 +33,7 @@ public final class NullabilityUtilKt {
             } else {
                 visibleQualifier = null;
             }
-            if (ObjectCompare.areEqual(visibleQualifier, notNullable) && ObjectCompare.areEqual(qualifiers, nullable)) {
+            if (Intrinsics.areEqual(visibleQualifier, notNullable) && Intrinsics.areEqual(qualifiers, nullable)) {
                 qualifiers = null;
             } else if (qualifiers == null) {
                 qualifiers = (T) visibleQualifier;
@@ -40,11 +41,11 @@ public final class NullabilityUtilKt {
             return qualifiers;
         }
         if (qualifiers != null) {
-            Set merged = CollectionsKt___CollectionsKt.o8088O00zycz(SetHelper.merge(qualifierSet, qualifiers));
+            Set merged = CollectionsKt.o8088O00zycz(SetHelper.merge(qualifierSet, qualifiers));
             if (merged != null) {
                 qualifierSet = merged;
             }
         }
-        return CollectionsKt___CollectionsKt.O00088zycz(qualifierSet);
+        return CollectionsKt.O00088zycz(qualifierSet);
     }
 }
