@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,9 +26,9 @@ public final class AdGroup {
         return this.primary;
     }
 
-    public AdGroup(EntryHolder entryHolder, List list, int n, rl0 marker) {
+    public AdGroup(EntryHolder entryHolder, List list, int n, DefaultConstructorMarker marker) {
         this((n & 1) != 0 ? null : entryHolder,
-                (n & 2) != 0 ? CollectionsKt__CollectionsKt.emptyList() : list);
+                (n & 2) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     public AdGroup(@Nullable EntryHolder entryHolder, @NotNull List<EntryHolder> list) {

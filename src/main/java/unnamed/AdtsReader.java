@@ -8,6 +8,9 @@ import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class AdtsReader implements PayloadStreamReader {
 
@@ -168,12 +171,12 @@ public final class AdtsReader implements PayloadStreamReader {
         // The format comes from the first header only; later headers only update size and
         // duration.
         if (format == null) {
-            format = DtsUtil.parseDtsFormat(frameData, formatId, language, null);
+            format = DtsUtil.buildFormat(frameData, formatId, language, null);
             output.format(format);
         }
-        frameSize = DtsUtil.getDtsFrameSize(frameData);
+        frameSize = DtsUtil.getFrameSize(frameData);
         // For example, 512 samples at 48000 Hz gives 10666 µs, truncated. A zero sampleRate would
         // throw ArithmeticException.
-        frameDurationUs = (int) (DtsUtil.parseDtsAudioSampleCount(frameData) * C.MICROS_PER_SECOND / format.sampleRate);
+        frameDurationUs = (int) (DtsUtil.getSampleCount(frameData) * C.MICROS_PER_SECOND / format.sampleRate);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Counts set bits written to it instead of storing words.
  */

@@ -6,6 +6,14 @@ import com.google.android.exoplayer2.source.SampleStream;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
 public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callback {
 
@@ -16,7 +24,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     }
 
     public final MediaSource.MediaPeriodId periodId;
-    private final ItemQueue allocator;
+    private final Allocator allocator;
     private final long preparePositionUs;
     private MediaPeriod actualPeriod;
 
@@ -28,7 +36,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     private MediaPeriod.Callback prepareCallback;
     private MediaSource mediaSource;
 
-    public DeferredMediaPeriod(MediaSource.MediaPeriodId mediaPeriodId, ItemQueue allocator, long j) {
+    public DeferredMediaPeriod(MediaSource.MediaPeriodId mediaPeriodId, Allocator allocator, long j) {
         this.periodId = mediaPeriodId;
         this.allocator = allocator;
         this.preparePositionUs = j;
@@ -48,12 +56,12 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
     @Override
     public long getNextLoadPositionUs() {
-        return AndroidSdkUtil.castNonNull(this.actualPeriod).getNextLoadPositionUs();
+        return Util.castNonNull(this.actualPeriod).getNextLoadPositionUs();
     }
 
     @Override
     public long getBufferedPositionUs() {
-        return AndroidSdkUtil.castNonNull(this.actualPeriod).getBufferedPositionUs();
+        return Util.castNonNull(this.actualPeriod).getBufferedPositionUs();
     }
 
     public void setOverridePositionUs(long j) {
@@ -77,7 +85,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
     @Override
     public void onPrepared(MediaPeriod mediaPeriod) {
-        AndroidSdkUtil.castNonNull(this.prepareCallback).onPrepared(this);
+        Util.castNonNull(this.prepareCallback).onPrepared(this);
         Callback2 callback2 = this.callback;
         if (callback2 != null) {
             callback2.onPrepareComplete(this.periodId);
@@ -90,7 +98,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
     @Override
     public TrackGroupArray getTrackGroups() {
-        return AndroidSdkUtil.castNonNull(this.actualPeriod).getTrackGroups();
+        return Util.castNonNull(this.actualPeriod).getTrackGroups();
     }
 
     @Override
@@ -112,24 +120,24 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     }
 
     @Override
-    public long selectTracks(TrackSelection[] trackSelectionArr, boolean[] zArr, SampleStream[] sampleStreamArr, boolean[] zArr2, long j) {
+    public long selectTracks(ExoTrackSelection[] trackSelectionArr, boolean[] zArr, SampleStream[] sampleStreamArr, boolean[] zArr2, long j) {
         long j2 = this.overridePositionUs;
         if (j2 == -9223372036854775807L || j != this.preparePositionUs) {
             j2 = j;
         } else {
             this.overridePositionUs = -9223372036854775807L;
         }
-        return AndroidSdkUtil.castNonNull(this.actualPeriod).selectTracks(trackSelectionArr, zArr, sampleStreamArr, zArr2, j2);
+        return Util.castNonNull(this.actualPeriod).selectTracks(trackSelectionArr, zArr, sampleStreamArr, zArr2, j2);
     }
 
     @Override
     public void discardBuffer(long j, boolean z) {
-        AndroidSdkUtil.castNonNull(this.actualPeriod).discardBuffer(j, z);
+        Util.castNonNull(this.actualPeriod).discardBuffer(j, z);
     }
 
     @Override
     public long seekToUs(long j) {
-        return AndroidSdkUtil.castNonNull(this.actualPeriod).seekToUs(j);
+        return Util.castNonNull(this.actualPeriod).seekToUs(j);
     }
 
     @Override
@@ -158,7 +166,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
     @Override
     public long getAdjustedSeekPositionUs(long j, SeekParameters seekParameters) {
-        return AndroidSdkUtil.castNonNull(this.actualPeriod).getAdjustedSeekPositionUs(j, seekParameters);
+        return Util.castNonNull(this.actualPeriod).getAdjustedSeekPositionUs(j, seekParameters);
     }
 
     public void setCallback(Callback2 callback2) {
@@ -167,12 +175,12 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
     @Override
     public long readDiscontinuity() {
-        return AndroidSdkUtil.castNonNull(this.actualPeriod).readDiscontinuity();
+        return Util.castNonNull(this.actualPeriod).readDiscontinuity();
     }
 
     @Override
     public void reevaluateBuffer(long j) {
-        AndroidSdkUtil.castNonNull(this.actualPeriod).reevaluateBuffer(j);
+        Util.castNonNull(this.actualPeriod).reevaluateBuffer(j);
     }
 
     public long getOverridePositionUs() {
@@ -181,6 +189,6 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
     @Override
     public void onContinueLoadingRequested(MediaPeriod mediaPeriod) {
-        AndroidSdkUtil.castNonNull(this.prepareCallback).onContinueLoadingRequested(this);
+        Util.castNonNull(this.prepareCallback).onContinueLoadingRequested(this);
     }
 }

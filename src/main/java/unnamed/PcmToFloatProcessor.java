@@ -4,6 +4,8 @@ import com.google.android.exoplayer2.audio.AudioProcessor;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * 将 24 位或 32 位整数 PCM 样本转换为 32 位浮点 PCM 输出。
@@ -24,7 +26,7 @@ public final class PcmToFloatProcessor extends BaseAudioProcessor {
     ByteBuffer outputBuffer;
     switch (inputAudioFormat.encoding) {
       case 0x30000000: // 32 位整数 PCM
-        outputBuffer = attemptToReplaceOutputBuffer(size);
+        outputBuffer = replaceOutputBuffer(size);
         for (int i = position; i < limit; i += 4) {
           int pcm32BitInteger =
                   (inputBuffer.get(i) & 0xFF)
@@ -37,7 +39,7 @@ public final class PcmToFloatProcessor extends BaseAudioProcessor {
 
       case 0x20000000: // 24 位整数 PCM
         // Create a buffer for unpacked 24 bit samples
-        outputBuffer = attemptToReplaceOutputBuffer((size / 3) * 4);
+        outputBuffer = replaceOutputBuffer((size / 3) * 4);
 
         for (int i = position; i < limit; i += 3) {
           int pcm32BitInteger =
@@ -59,7 +61,7 @@ public final class PcmToFloatProcessor extends BaseAudioProcessor {
   public AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputAudioFormat)
           throws AudioProcessor.UnhandledAudioFormatException {
     int encoding = inputAudioFormat.encoding;
-    if (!AndroidVersion.isEncodingHighResolutionPcm(encoding)) {
+    if (!Util.isEncodingHighResolutionPcm(encoding)) {
       throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
     }
     // 编码 4 即浮点 PCM，无需转换
