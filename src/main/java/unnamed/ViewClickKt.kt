@@ -44,10 +44,6 @@ fun createDebouncedClickListener(delayMs: Long = 200L, action: (View) -> Unit): 
     }
 }
 
-fun View.setThrottledClickListener(delayMs: Long = 200L, action: (View) -> Unit) {
-    setOnClickListener(createThrottledClickListener(delayMs, action))
-}
-
 fun View.setDebouncedClickListener(delayMs: Long = 200L, action: (View) -> Unit) {
     setOnClickListener(createDebouncedClickListener(delayMs, action))
 }
