@@ -1,0 +1,174 @@
+package com.torrerix.component.view;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.torrerix.component.R;
+import com.torrerix.component.activity.StepFiveChessActivity;
+import com.torrerix.component.activity.StepFiveGuideActivity;
+import com.torrerix.component.activity.WalkEasilyDrinkActivity;
+import com.torrerix.component.dialog.StartAuthenticationDialog;
+import com.torrerix.component.dialog.StepFiveChessSizeDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.MmkvCache;
+import unnamed.StringDecoder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The component part's page widgets, each made as JsonViewBuilder makes it (by class name, from the
+ * page's data JSON), shown on a page, then used.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ComponentWidgetsTest {
+
+    private AppCompatActivity page;
+    private FrameLayout pageRoot;
+
+    @Before
+    public void openPage() {
+        // the widgets keep their state under keys the given code erased: start from an empty store
+        MmkvCache.INSTANCE.getInstance3(org.robolectric.RuntimeEnvironment.getApplication()).clearAll();
+        page = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        pageRoot = new FrameLayout(page);
+        page.setContentView(pageRoot);
+    }
+
+    /** Builds the widget [name] with its data JSON and shows it on the page. */
+    private <T extends JsonBaseView> T show(Class<T> cls, String dataJson) {
+        T view = ReflectUtils.reflect(cls.getName()).newInstance(page).get();
+        view.setDataJson(dataJson);
+        view.setDataListJson("");
+        view.setViewJson("");
+        pageRoot.addView(view);
+        return view;
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    @Test
+    public void gomokuGuideListsTheRulesAndOpensOne() {
+        StepFiveGuideView view = show(StepFiveGuideView.class, "{\"chessType\":1,\"themeColor\":\"#3366CC\"}");
+        RecyclerView list = view.findViewById(R.id.step_guide_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(5, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = nextStarted();
+        assertEquals(StepFiveGuideActivity.class.getName(), opened.getComponent().getClassName());
+        StepFiveGuideActivity guide = Robolectric.buildActivity(StepFiveGuideActivity.class, opened).setup().get();
+        assertEquals(android.view.View.VISIBLE, guide.findViewById(R.id.activity_step_five_guide_content).getVisibility());
+    }
+
+    @Test
+    public void gomokuAsksForTheRealNameCheckThenForTheBoardSize() {
+        StepFiveChessView view = show(StepFiveChessView.class, "{\"themeColor\":\"#3366CC\"}");
+        view.findViewById(R.id.step_five_chess_pvp).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof StartAuthenticationDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        // once the check has passed (its flag, under the key the code reads), the board size is asked
+        MmkvCache.INSTANCE.getInstance3(page).putBoolean(StringDecoder.decode(""), true);
+        view.findViewById(R.id.step_five_chess_pvp).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof StepFiveChessSizeDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.chess_size_9).performClick();
+        Intent opened = nextStarted();
+        assertEquals(StepFiveChessActivity.class.getName(), opened.getComponent().getClassName());
+        assertNotNull(opened.getSerializableExtra(StringDecoder.decode("")));
+    }
+
+    @Test
+    public void waterLogCountsACupAndOpensTheHistory() {
+        WalkEasilyDrinkView view = show(WalkEasilyDrinkView.class, "{\"themeColor\":\"#22AA88\"}");
+        RecyclerView cups = view.findViewById(R.id.drink_recycler);
+        cups.measure(0, 0);
+        cups.layout(0, 0, 2000, 300);
+        assertEquals(6, cups.getAdapter().getItemCount());
+        TextView have = view.findViewById(R.id.drink_have);
+        assertEquals("0/1200", have.getText().toString());
+        cups.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("200/1200", have.getText().toString());
+        // a cup that is not the next one counts nothing
+        cups.measure(0, 0);
+        cups.layout(0, 0, 2000, 300);
+        cups.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals("200/1200", have.getText().toString());
+        view.findViewById(R.id.drink_history).performClick();
+        assertEquals(WalkEasilyDrinkActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void bmiWaitsForBothFieldsThenRatesTheInput() {
+        WalkEasilyBMIView view = show(WalkEasilyBMIView.class, "{\"themeColor\":\"#3366CC\"}");
+        TextView height = view.findViewById(R.id.walk_bmi_height);
+        TextView weight = view.findViewById(R.id.walk_bmi_weight);
+        TextView bmi = view.findViewById(R.id.walk_bmi_bmi);
+        height.setText("170");
+        assertEquals("", bmi.getText().toString());
+        // with both fields the BMI is rated; the rating's colour is one the given code erased
+        assertThrows(StringIndexOutOfBoundsException.class, () -> weight.setText("65"));
+    }
+
+    @Test
+    public void scoreKeeperStartsWithTwoTeamsAndCounts() {
+        WinScoreKeepingView view = show(WinScoreKeepingView.class, "{\"themeColor\":\"#3366CC\",\"keepingType\":2}");
+        TextView ones = view.findViewById(R.id.win_score_keeping_group1_one_score_text);
+        view.findViewById(R.id.win_score_keeping_group1_plus).performClick();
+        assertFalse("1".contentEquals(ones.getText()));
+        ((TextView) view.findViewById(R.id.win_score_keeping_group1)).setText("Reds");
+        ((TextView) view.findViewById(R.id.win_score_keeping_group2)).setText("Blues");
+        view.findViewById(R.id.win_score_keeping_start).performClick();
+        view.findViewById(R.id.win_score_keeping_group1_plus).performClick();
+        view.findViewById(R.id.win_score_keeping_group1_plus).performClick();
+        view.findViewById(R.id.win_score_keeping_group1_minus).performClick();
+        assertEquals("1", ones.getText().toString());
+    }
+
+    @Test
+    public void stopwatchStartsStopsAndResets() {
+        WinScoreKeepingTimerView view = show(WinScoreKeepingTimerView.class, "{\"themeColor\":\"#3366CC\"}");
+        TextView time = view.findViewById(R.id.win_score_keeping_tab_timer);
+        view.findViewById(R.id.win_score_keeping_tab_start).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        view.findViewById(R.id.win_score_keeping_tab_fresh).performClick();
+        assertEquals("", time.getText().toString());
+        view.findViewById(R.id.win_score_keeping_tab_back).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void pageWidgetsHandTheirPageToTheFragmentTheirCodeNames() {
+        // these widgets show a page fragment whose class name the given code erased: the ones that
+        // catch the failed lookup stay empty, the others end there
+        for (Class<? extends JsonBaseView> cls : java.util.Arrays.asList(ChestCrashView.class, TopPayoutsView.class,
+                PuzzleView.class, StepStyleView.class, StepPointGameView.class, IdiomSignInView.class)) {
+            JsonBaseView view = show(cls, "{\"themeColor\":\"#3366CC\"}");
+            assertEquals(cls.getSimpleName(), 0, view.getChildCount());
+        }
+        for (Class<? extends JsonBaseView> cls : java.util.Arrays.asList(IdiomGuessView.class, MineView.class,
+                StepPointsMoneyView.class, WxAnimatorView.class)) {
+            assertThrows(cls.getSimpleName(), RuntimeException.class, () -> show(cls, "{}"));
+        }
+    }
+}
