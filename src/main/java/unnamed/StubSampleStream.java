@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.FormatHolder;
 
 /**
  * Always ready and never failing. Each read marks the buffer as end of stream, so a consumer sees
@@ -24,7 +25,7 @@ public final class StubSampleStream implements SampleStream {
     @Override
     public int readData(FormatHolder formats, DecoderInputBuffer buffer, int readFlags) {
         // 4: end-of-stream flag
-        buffer.Oozycz(4);
+        buffer.setFlags(4);
         // -4: a buffer was read
         return -4;
     }
