@@ -23,7 +23,7 @@ import org.json.JSONObject
 
 import unnamed.AppLogger
 import unnamed.ChannelManager
-import unnamed.EventDispatcher
+import unnamed.EventBus as EventDispatcher
 import unnamed.EventReporter
 import unnamed.FeatureFlags
 import unnamed.GameConfigStore

@@ -52,8 +52,8 @@ class NotificationService : Service() {
             when (it.getStringExtra(StringDecoder.decode(""))) {
                 StringDecoder.decode("") -> {
                     if (!ServiceLauncher.isAppForeground(this)) return@let
-                    WidgetManager.addWidget(MyApplication.instance(), intent)
-                    LocalDataManager.setRequestWidgetTime(System.currentTimeMillis())
+                    WidgetManager.addWidget(MyApplication.getApplication(), intent)
+                    LocalDataManager.requestWidgetTime = System.currentTimeMillis()
                 }
 
                 else -> {}

@@ -20,8 +20,8 @@ class ShortcutProvider: BroadcastReceiver() {
             StringDecoder.decode("") -> { // 快捷方式创建成功的回调
                 intent.getStringExtra(StringDecoder.decode(""))
                 LocalDataManager.apply {
-                    shortcutSetSuccess = true
-                    shortcutIndex = getShortcutIndex(0) + 1
+                    isShortcutSetSuccess = true
+                    setShortcutIndex(getShortcutIndex(0) + 1)
                 }
                 EventReporter5.logEventPair(StringDecoder.decode(""), StringDecoder.decode(""))
             }

@@ -61,7 +61,7 @@ class MyAppWidgetProvider : AppWidgetProvider() {
             }
             StringDecoder.decode("")->{
                 LocalDataManager.setWidgetSetSuccess(WidgetType.DEFAULT.value,true)
-                LocalDataManager.setWidgetSetTime(System.currentTimeMillis())
+                LocalDataManager.widgetSetTime = System.currentTimeMillis()
 
                 when(intent?.getStringExtra(StringDecoder.decode("") )){
                     StringDecoder.decode("")->{
