@@ -39,6 +39,8 @@ public class StartApp {
 
     @Test
     public void startsTheLauncherAndShowsItsScreen() throws Exception {
+        // the backend stand-in (stubs/): the app's base URL points at it
+        stubs.backend.BackendServer.start();
         android.content.Context context = RuntimeEnvironment.getApplication();
         PackageManager pm = context.getPackageManager();
         Intent intent = pm.getLaunchIntentForPackage(context.getPackageName());
