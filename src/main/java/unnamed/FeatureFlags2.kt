@@ -2,24 +2,18 @@ package unnamed
 
 import android.os.Build
 
-/**
- * Switches that depend on the device: the privacy-gated features (on with [FeatureFlags]) and the
- * phone maker, for maker-specific shortcut labels and icons.
- */
+/** What the phone maker's system offers: a maker push service, its own shortcut icons. */
 object FeatureFlags2 {
 
-    @JvmStatic
-    fun isEnabled(): Boolean = FeatureFlags.isEnabled()
-
-    @JvmStatic
-    fun isXiaomi(): Boolean = maker().let { it.contains("xiaomi") || it.contains("redmi") }
-
-    @JvmStatic
-    fun isVivo(): Boolean = maker().contains("vivo")
-
-    /** The plain icon, where the maker has no icon of its own. */
-    @JvmStatic
-    fun prefersDefaultIcon(): Boolean = !isXiaomi() && !isVivo()
-
     private fun maker(): String = (Build.MANUFACTURER ?: "").lowercase()
+
+    fun isVivo(): Boolean = maker() == "vivo"
+
+    fun isXiaomi(): Boolean = maker() == "xiaomi" || maker() == "redmi"
+
+    /** A maker push SDK the app carries is there (vivo or Xiaomi). */
+    fun isEnabled(): Boolean = isVivo() || isXiaomi()
+
+    /** The app's own delete-shortcut icon suits this launcher (all but vivo's). */
+    fun prefersDefaultIcon(): Boolean = !isVivo()
 }

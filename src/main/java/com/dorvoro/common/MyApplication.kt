@@ -119,7 +119,7 @@ class MyApplication : Application() {
                 if (ContextHelper.hasPermission(this@MyApplication)) {
                     activityCount++
 
-                    AppInfo2.setEnabled(false)
+                    AppInfo2.isEnabled = false
                     if (activityCount == 1) {
                         ServiceLauncher.onActivityCreated(activity)
                     }
@@ -149,7 +149,7 @@ class MyApplication : Application() {
                     activityCount--
                     // 所有Activity均已停止，应用进入后台
                     if (activityCount == 0) {
-                        AppInfo2.setEnabled(true)
+                        AppInfo2.isEnabled = true
                         ServiceLauncher.onActivityResumed(activity)
                         adJob?.cancel()
                         RequestNetData.onEnterBackground()
@@ -189,7 +189,7 @@ class MyApplication : Application() {
             .setAppName(getString(R.string.app_name))
             .setAppId(1040)
             .setAppKey(StringDecoder.decode(""))
-            .setEnabledValue(FeatureFlags.isEnabledValue())
+            .setEnabledValue(FeatureFlags.isEnabled())
             .setActive(FeatureFlags.isActive())
             .setEnabled(FeatureFlags.isEnabled())
             .setGameId(GameSdkConfig.gameId)
@@ -200,7 +200,7 @@ class MyApplication : Application() {
             .setLogEnabled(true)
             .setPreloadEnabled(true)
             .setStrictMode(false)
-            .setDebug(FeatureFlags.isEnabledValue())
+            .setDebug(FeatureFlags.isEnabled())
             .setPrivacyUrl(StringDecoder.decode(""))
             .setAgreementUrl(StringDecoder.decode(""))
             .setDefaultHost(GameSdkConfig.defaultHost)
@@ -254,7 +254,7 @@ class MyApplication : Application() {
 
         initWebViewSuffix()
         if (ContextHelper.hasPermission(this)) {
-            FeatureFlags.setEnabled(false)
+            FeatureFlags.enabled = false
 
             GameSdkConfig.configure(
                 StringDecoder.decode(""), StringDecoder.decode(""), "", "",

@@ -141,7 +141,7 @@ class MainWebFragment : GameWebFragment(R.layout.fragment_main_web, false) {
         loadingLayout?.visibility = View.GONE
         EventDispatcher.getDefault().post(MessageEvent(10000))
 
-        if (FeatureFlags.isEnabledValue() && ChannelManager.resolveChannel(requireContext(), StringDecoder.decode("")) == StringDecoder.decode("")){
+        if (FeatureFlags.isEnabled() && ChannelManager.resolveChannel(requireContext(), StringDecoder.decode("")) == StringDecoder.decode("")){
             if (GameConfigStore.isOpen){
                 withdrawToolView?.visibility = View.VISIBLE
             }

@@ -98,7 +98,7 @@ class CleanActivity : BaseActivity<ActivityCleanBinding>(R.layout.activity_clean
             (amount * (1 - progress)),
             1
         )
-        activity.getBinding().progressBar.progress = progress
+        activity.getBinding().progressBar.setProgress(progress)
         activity.getBinding().ivLogo.setImageResource(if (progress >= 0.5) R.mipmap.img_page_cleaning_green_logo else R.mipmap.img_page_cleaning_logo)
 
     }
