@@ -1,4 +1,4 @@
 package unnamed
 
-/** An app event on the event bus: what happened (a code) and its data. */
-data class MessageEvent(val what: Int, val data: Any? = null)
+/** An event on the app's [EventBus]: a code ([what]) and an optional payload. */
+class MessageEvent @JvmOverloads constructor(val what: Int, val data: Any? = null)

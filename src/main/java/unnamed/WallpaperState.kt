@@ -1,10 +1,16 @@
 package unnamed
 
-/** Whether a live-wallpaper request is still waiting for its result. */
+/**
+ * Whether the live wallpaper's preview is still up (the system's set-wallpaper screen):
+ * [com.dorvoro.common.component.wallpaper.BallWallpaperService] keeps it.
+ */
 object WallpaperState {
     @Volatile
-    var pending: Boolean = false
+    private var pending = false
 
-    @JvmStatic
+    fun setPending(pending: Boolean) {
+        this.pending = pending
+    }
+
     fun isPending(): Boolean = pending
 }
