@@ -185,7 +185,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             if (listener instanceof AdErrorCallback) {
                 ((AdErrorCallback) listener).onAdFailedWithError(new AdErrorInfo(code, message));
             } else {
-                listener.onAdFailed();
+                listener.onAdFailed(message);
             }
         }
     }

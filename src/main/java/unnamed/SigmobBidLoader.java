@@ -473,7 +473,7 @@ public abstract class SigmobBidLoader extends WaterfallAdLoader2 {
                 ((AdListener3) callback).onLoadError(new AdError2(code, message));
             } else {
 // 回调失败（无错误信息）
-                callback.onAdFailed();
+                callback.onAdFailed(message);
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
