@@ -2,14 +2,10 @@ package com.qq.e.ads.cfg;
 
 /** Stand-in for the GDT (Tencent Ads) SDK class of this name, which is not served: only the members the app calls. Ads come from {@link standin.ads.StandInAds}. */
 public class VideoOption {
-    private final boolean autoPlayMuted;
+    final boolean autoPlayMuted;
 
     VideoOption(Builder builder) {
         this.autoPlayMuted = builder.autoPlayMuted;
-    }
-
-    public boolean isAutoPlayMuted() {
-        return autoPlayMuted;
     }
 
     public static class Builder {
