@@ -16,9 +16,6 @@ object DateUtils3 {
         return calendar.timeInMillis
     }
 
-    /** The day key the study records are stored under: the start of the day of [timestamp]. */
-    fun formatDate(timestamp: Long = System.currentTimeMillis()): Long = startOfDay(timestamp)
-
     fun getMonth(timestamp: Long): Int {
         val calendar = Calendar.getInstance()
         calendar.setTimeInMillis(timestamp)
@@ -32,4 +29,7 @@ object DateUtils3 {
 
         return calendar.get(Calendar.DAY_OF_MONTH)
     }
+
+    /** The day key of a timestamp (its day's start), under which a day's records are kept. */
+    fun formatDate(timestamp: Long = System.currentTimeMillis()): Long = startOfDay(timestamp)
 }
