@@ -16,7 +16,7 @@ public abstract class AdProvider
 		this.init(context, adSource);
 		if (callback != null)
 		{
-			callback.onInit(true, (String)null);
+			callback.onResult(true, (String)null);
 		}
 
 		long elapsed = System.currentTimeMillis() - startTime;
@@ -177,6 +177,6 @@ public abstract class AdProvider
 
 	public interface InitCallback
 	{
-		void onInit(boolean success, String message);
+		void onResult(boolean success, String message);
 	}
 }

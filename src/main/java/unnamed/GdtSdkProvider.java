@@ -109,7 +109,7 @@ public class GdtSdkProvider extends AdProvider {
                     Logger3.debug(null, StringDecoder.decode(""));
                 } else {
                     // 已初始化完成，直接回调
-                    callback.onComplete(true, null);
+                    callback.onResult(true, null);
                     Logger3.debug(null, StringDecoder.decode(""));
                 }
             }
@@ -190,13 +190,13 @@ public class GdtSdkProvider extends AdProvider {
         }
         initStarted.set(false);
         if (callback != null) {
-            callback.onComplete(success, errorMessage);
+            callback.onResult(success, errorMessage);
         }
         // 触发所有等待的回调
         synchronized (pendingCallbacks) {
             if (pendingCallbacks.size() > 0) {
                 for (AdProvider.InitCallback cb : pendingCallbacks) {
-                    cb.onComplete(success, errorMessage);
+                    cb.onResult(success, errorMessage);
                 }
                 pendingCallbacks.clear();
             }

@@ -104,14 +104,14 @@ public class TTAdInitializer extends AdProvider {
 
         // 通知当前回调
         if (listener != null) {
-            listener.onInitResult(isSuccessful, errorMessage);
+            listener.onResult(isSuccessful, errorMessage);
         }
 
         // 通知所有注册的监听器
         synchronized (this.listeners) {
             if (this.listeners.size() > 0) {
                 for (InitCallback cb : this.listeners) {
-                    cb.onInitResult(isSuccessful, errorMessage);
+                    cb.onResult(isSuccessful, errorMessage);
                 }
                 this.listeners.clear();
             }
@@ -282,7 +282,7 @@ public class TTAdInitializer extends AdProvider {
         if (!this.initStarted.compareAndSet(false, true)) {
             if (null != listener) {
                 if (this.isReady()) {
-                    listener.onInitResult(true, null);
+                    listener.onResult(true, null);
                     Logger3.info(null,
                             StringDecoder.decode(""));
                 } else {
