@@ -212,7 +212,7 @@ public class ExpressAdController extends BiddingAdLoader2 {
         if (!TextUtils.isEmpty(bidAdm)) {
             slotBuilder.withBid(bidAdm);
         }
-        setExtraParams(slotBuilder);
+        applyPrimeRit(slotBuilder);
         AdSlot slot = slotBuilder.build();
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
