@@ -8,6 +8,8 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.bridge.convert.ValueConverter;
+import com.bytedance.sdk.openadsdk.bridge.manager.FunctionManager;
+import com.bytedance.sdk.openadsdk.mediation.ad.impl.NativeAdInfoImpl;
 import com.bytedance.sdk.openadsdk.mediation.ad.IMediationAdSlot;
 import com.bytedance.sdk.openadsdk.plugin.PluginResult;
 
@@ -94,6 +96,19 @@ public class PluginConverterTest {
         assertEquals("done", result.getMessage());
         assertEquals("x", result.getData().stringValue(1));
         assertFalse(new PluginResult(null).isSuccess());
+    }
+
+    @Test
+    public void unansweredCallsGiveTheReturnTypesDefault() {
+        NativeAdInfoImpl info = new NativeAdInfoImpl(null);
+        assertEquals(0, info.getAdImageMode());
+        assertFalse(info.hasDislike());
+        assertNull(info.getTitle());
+
+        FunctionManager manager = new FunctionManager(call -> null);
+        assertEquals(Boolean.FALSE, manager.call(268012, null, boolean.class));
+        assertNull(manager.call(268005, null, String.class));
+        assertNull(new FunctionManager(null).call(1, null, String.class));
     }
 
     @Test
