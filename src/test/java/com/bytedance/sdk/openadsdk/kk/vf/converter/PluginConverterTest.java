@@ -11,6 +11,7 @@ import com.bytedance.sdk.openadsdk.bridge.convert.ValueConverter;
 import com.bytedance.sdk.openadsdk.bridge.manager.FunctionManager;
 import com.bytedance.sdk.openadsdk.mediation.ad.impl.NativeAdInfoImpl;
 import com.bytedance.sdk.openadsdk.mediation.ad.IMediationAdSlot;
+import com.bytedance.sdk.openadsdk.plugin.NestedSparseArray;
 import com.bytedance.sdk.openadsdk.plugin.PluginResult;
 
 import org.junit.Test;
@@ -96,6 +97,22 @@ public class PluginConverterTest {
         assertEquals("done", result.getMessage());
         assertEquals("x", result.getData().stringValue(1));
         assertFalse(new PluginResult(null).isSuccess());
+    }
+
+    @Test
+    public void olderPluginsNestedArrayIsReadAfterItsOwn() {
+        SparseArray<Object> base = new SparseArray<>();
+        base.put(1, "nested");
+        base.put(2, "only nested");
+        NestedSparseArray<Object> array = new NestedSparseArray<>(base);
+        array.put(1, "own");
+        array.put(3, "only own");
+
+        ValueSet values = ValueConverter.toValueSet(array);
+
+        assertEquals("nested", values.stringValue(1));
+        assertEquals("only nested", values.stringValue(2));
+        assertEquals("only own", values.stringValue(3));
     }
 
     @Test
