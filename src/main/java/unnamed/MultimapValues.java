@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Iterables;
+
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.base.Predicates;
 import com.google.common.collect.Maps;
@@ -18,9 +20,9 @@ import java.util.Map;
 public final class MultimapValues<K, V> extends AbstractCollection<V> {
 
     @Weak
-    private final Multimap<K, V> multimap;
+    private final FilteredMultimap<K, V> multimap;
 
-    public MultimapValues(Multimap<K, V> multimap) {
+    public MultimapValues(FilteredMultimap<K, V> multimap) {
         this.multimap = Preconditions3.checkNotNull(multimap);
     }
 
@@ -36,7 +38,7 @@ public final class MultimapValues<K, V> extends AbstractCollection<V> {
 
     @Override
     public Iterator<V> iterator() {
-        return Maps.valueIterator(multimap.entries().iterator());
+        return EntryViews.valueIterator(multimap.entries().iterator());
     }
 
     @Override
@@ -59,14 +61,14 @@ public final class MultimapValues<K, V> extends AbstractCollection<V> {
     public boolean removeAll(Collection<?> c) {
         // As with remove, the predicate limits removal to entries visible through the filter.
         return Iterables.removeIf(multimap.unfiltered().entries(),
-                Predicates.and(multimap.entryPredicate(), Maps.valuePredicateOnEntries(Predicates.in(c))));
+                Predicates.and(multimap.entryPredicate(), EntryViews.valuePredicateOnEntries(Predicates.in(c))));
     }
 
     @Override
     public boolean retainAll(Collection<?> c) {
         return Iterables.removeIf(multimap.unfiltered().entries(),
                 Predicates.and(multimap.entryPredicate(),
-                        Maps.valuePredicateOnEntries(Predicates.not(Predicates.in(c)))));
+                        EntryViews.valuePredicateOnEntries(Predicates.not(Predicates.in(c)))));
     }
 
     @Override
