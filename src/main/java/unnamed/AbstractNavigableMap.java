@@ -13,7 +13,7 @@ import java.util.SortedMap;
 
 /** This class provides a skeletal implementation of the {@code NavigableMap} interface. */
 @GwtIncompatible
-public abstract class AbstractNavigableMap<K, V> extends Maps.Ou30078O08OOozycz<K, V>
+public abstract class AbstractNavigableMap<K, V> extends IteratorBasedAbstractMap<K, V>
     implements NavigableMap<K, V> {
   @Override
   public abstract V get(Object key);
@@ -27,7 +27,7 @@ public abstract class AbstractNavigableMap<K, V> extends Maps.Ou30078O08OOozycz<
 
   @Override
   public K ceilingKey(K key) {
-    return Maps.〇o0zycz(ceilingEntry(key));
+    return MapEntries.keyOrNull(ceilingEntry(key));
   }
 
   @Override
@@ -41,16 +41,16 @@ public abstract class AbstractNavigableMap<K, V> extends Maps.Ou30078O08OOozycz<
     return new DescendingMap();
   }
 
-  public final class DescendingMap extends Maps.Ou3007o8ooOou3007zycz<K, V> {
+  public final class DescendingMap extends DescendingMapView<K, V> {
     private DescendingMap() {}
 
     @Override
-    public NavigableMap<K, V> O〇0O8Oozycz() {
+    public NavigableMap<K, V> forward() {
       return AbstractNavigableMap.this;
     }
 
     @Override
-    public Iterator<Entry<K, V>> o〇0〇8o〇zycz() {
+    public Iterator<Entry<K, V>> entryIterator() {
       // The descending view gets its entries from this map's reverse iterator and holds no copy of
       // them.
       return AbstractNavigableMap.this.descendingEntryIterator();
@@ -59,7 +59,7 @@ public abstract class AbstractNavigableMap<K, V> extends Maps.Ou30078O08OOozycz<
 
   @Override
   public Entry<K, V> firstEntry() {
-    return Iterators.Oo〇zycz(entryIterator(), null);
+    return Iterators.getNext(entryIterator(), null);
   }
 
   @Override
@@ -81,7 +81,7 @@ public abstract class AbstractNavigableMap<K, V> extends Maps.Ou30078O08OOozycz<
 
   @Override
   public K floorKey(K key) {
-    return Maps.〇o0zycz(floorEntry(key));
+    return MapEntries.keyOrNull(floorEntry(key));
   }
 
   @Override
@@ -98,7 +98,7 @@ public abstract class AbstractNavigableMap<K, V> extends Maps.Ou30078O08OOozycz<
 
   @Override
   public K higherKey(K key) {
-    return Maps.〇o0zycz(higherEntry(key));
+    return MapEntries.keyOrNull(higherEntry(key));
   }
 
   @Override
@@ -108,7 +108,7 @@ public abstract class AbstractNavigableMap<K, V> extends Maps.Ou30078O08OOozycz<
 
   @Override
   public Entry<K, V> lastEntry() {
-    return Iterators.Oo〇zycz(descendingEntryIterator(), null);
+    return Iterators.getNext(descendingEntryIterator(), null);
   }
 
   @Override
@@ -129,22 +129,22 @@ public abstract class AbstractNavigableMap<K, V> extends Maps.Ou30078O08OOozycz<
 
   @Override
   public K lowerKey(K key) {
-    return Maps.〇o0zycz(lowerEntry(key));
+    return MapEntries.keyOrNull(lowerEntry(key));
   }
 
   @Override
   public NavigableSet<K> navigableKeySet() {
-    return new Maps.u300780ozycz<>(this);
+    return new NavigableKeySetView<>(this);
   }
 
   @Override
   public Entry<K, V> pollFirstEntry() {
-    return Iterators.〇〇O8〇0〇zycz(entryIterator());
+    return MapEntries.pollNext(entryIterator());
   }
 
   @Override
   public Entry<K, V> pollLastEntry() {
-    return Iterators.〇〇O8〇0〇zycz(descendingEntryIterator());
+    return MapEntries.pollNext(descendingEntryIterator());
   }
 
   @Override
