@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
 import java.text.MessageFormat;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -24,7 +25,7 @@ public abstract class AbstractTask<T> implements Callable<T> {
 
     public void checkInitialized() {
         if (!initialized.get()) {
-            throw new IllegalStateException(MessageFormat.format(TaskMessages.get().calledInWrongState,
+            throw new IllegalStateException(MessageFormat.format(ConfigHolder3.get().calledInWrongState,
                     getClass().getName()));
         }
     }

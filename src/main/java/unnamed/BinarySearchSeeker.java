@@ -3,6 +3,12 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 /**
  * Seeks to a time by narrowing a byte range between a floor and a ceiling, using a TimestampSeeker
@@ -66,7 +72,7 @@ public abstract class BinarySearchSeeker {
         }
     }
 
-    public static class BinarySearchSeekMap implements SeekMap3 {
+    public static class BinarySearchSeekMap implements SeekMap {
         private final long approxBytesPerFrame;
         private final long ceilingBytePosition;
         private final long ceilingTimePosition;
@@ -95,10 +101,10 @@ public abstract class BinarySearchSeeker {
         }
 
         @Override
-        public SeekMap3.SeekPoints getSeekPoints(long timeUs) {
+        public SeekMap.SeekPoints getSeekPoints(long timeUs) {
             // The position is estimated from the map's full bounds on every call, not from any
             // narrowed search state.
-            return new SeekMap3.SeekPoints(new SeekPoint(timeUs, SearchState.estimateBytePosition(this.timestampConverter.convert(timeUs), this.floorTimePosition, this.ceilingTimePosition, this.floorBytePosition, this.ceilingBytePosition, this.approxBytesPerFrame)));
+            return new SeekMap.SeekPoints(new SeekPoint(timeUs, SearchState.estimateBytePosition(this.timestampConverter.convert(timeUs), this.floorTimePosition, this.ceilingTimePosition, this.floorBytePosition, this.ceilingBytePosition, this.approxBytesPerFrame)));
         }
 
         @Override
@@ -175,7 +181,7 @@ public abstract class BinarySearchSeeker {
             // = 465, clamped to [floor, ceiling - 1].
             long offset = (long) ((((float) (ceilingBytePosition - floorBytePosition)) / ((float) (ceilingTimePosition - floorTimePosition))) * ((float) (targetTimePosition - floorTimePosition)));
             // Back off from the linear estimate by one frame and a twentieth of the offset.
-            return AndroidSdkUtil.constrainValue((floorBytePosition + offset) - approxBytesPerFrame - offset / 20, floorBytePosition, ceilingBytePosition - 1);
+            return Util.constrainValue((floorBytePosition + offset) - approxBytesPerFrame - offset / 20, floorBytePosition, ceilingBytePosition - 1);
         }
     }
 
@@ -205,7 +211,7 @@ public abstract class BinarySearchSeeker {
         return new SearchState(queryTimestamp, this.seekMap.convertTimestamp(queryTimestamp), this.seekMap.floorTimePosition, this.seekMap.ceilingTimePosition, this.seekMap.floorBytePosition, this.seekMap.ceilingBytePosition, this.seekMap.approxBytesPerFrame);
     }
 
-    public final SeekMap3 getSeekMap() {
+    public final SeekMap getSeekMap() {
         return this.seekMap;
     }
 
@@ -240,7 +246,7 @@ public abstract class BinarySearchSeeker {
      */
     public int seek(ExtractorInput input, PositionHolder seekPositionHolder) throws IOException {
         while (true) {
-            SearchState searchState = Checks.checkNotNull(this.searchState);
+            SearchState searchState = Assertions.checkNotNull(this.searchState);
             long floorBytePosition = searchState.getFloorBytePosition();
             long ceilingBytePosition = searchState.getCeilingBytePosition();
             long estimatedBytePosition = searchState.getEstimatedBytePosition();

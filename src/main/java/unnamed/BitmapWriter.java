@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Receives a bitmap as a sequence of words: runs of empty words that are all zeros or all ones,
  * and literal words copied as they are or negated. setSizeInBitsWithinLastWord marks how many bits

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.dircache.DirCacheEntry;
+import org.eclipse.jgit.dircache.DirCacheIterator;
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -61,7 +63,7 @@ public class IndexDiffFilter extends TreeFilter {
 			}
 		}
 
-		if (!walker.O8O〇zycz()) {
+		if (!walker.isPostOrderTraversal()) {
 			if (FileMode.DIRECTORY.matches(wm)) {
 				if (!skipIgnored || !wit.isEntryIgnored()) {
 					// We may want to add the directory to the collected paths,

@@ -8,6 +8,12 @@ import java.io.IOException;
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 /**
  * Reads an Ogg stream in two phases: first the setup header packets, then payload packets.
@@ -43,7 +49,7 @@ public abstract class OggReader {
     @EnsuresNonNull({"trackOutput", "extractorOutput"})
     private void ensureOutputs() {
         Assertions.checkNotNull(trackOutput);
-        AndroidSdkUtil.castNonNull(extractorOutput);
+        Util.castNonNull(extractorOutput);
     }
 
     @RequiresNonNull({"trackOutput", "oggSeeker", "extractorOutput"})
@@ -62,7 +68,7 @@ public abstract class OggReader {
         // The seek map is sent to the output only once, on the first payload read. From then on
         // seek(0) keeps the setup data.
         if (!seenSetupHeaders) {
-            SeekMap3 seekMap = Assertions.checkNotNull(oggSeeker.createSeekMap());
+            SeekMap seekMap = Assertions.checkNotNull(oggSeeker.createSeekMap());
             extractorOutput.seekMap(seekMap);
             seenSetupHeaders = true;
         }
@@ -162,7 +168,7 @@ public abstract class OggReader {
             // Nonzero positions are ignored while headers are still being read, because no seeker
             // exists yet.
             targetGranule = timeUsToGranule(timeUs);
-            AndroidSdkUtil.castNonNull(oggSeeker).startSeek(targetGranule);
+            Util.castNonNull(oggSeeker).startSeek(targetGranule);
             state = STATE_READ_PAYLOAD;
         }
     }
@@ -204,7 +210,7 @@ public abstract class OggReader {
                 state = STATE_READ_PAYLOAD;
                 return 0;
             case STATE_READ_PAYLOAD:
-                AndroidSdkUtil.castNonNull(oggSeeker);
+                Util.castNonNull(oggSeeker);
                 return readPayload(input, seekPosition);
             case STATE_END_OF_INPUT:
                 return -1;
@@ -265,8 +271,8 @@ public abstract class OggReader {
         }
 
         @Override
-        public SeekMap3 createSeekMap() {
-            return new SeekMap3.SentinelBase(-9223372036854775807L);
+        public SeekMap createSeekMap() {
+            return new SeekMap.Unseekable(-9223372036854775807L);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -10,6 +11,13 @@ import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.List;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.RectangleShape;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.content.Content;
 
 /**
  * Converts a RectangleShape data model into a path, with optionally rounded corners.
@@ -157,9 +165,9 @@ public class RoundedRectangleContent implements AnimatableValue.AnimationListene
    * Only trim paths listed before this shape and of type SIMULTANEOUSLY are collected. Listening
    * to them makes their changes rebuild the path.
    */
-  @Override public void setContents(List<SinkWriter> contentsBefore, List<SinkWriter> contentsAfter) {
+  @Override public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
     for (int i = 0; i < contentsBefore.size(); i++) {
-      SinkWriter content = contentsBefore.get(i);
+      Content content = contentsBefore.get(i);
       if (content instanceof TrimPath) {
         TrimPath trimPath = (TrimPath) content;
         if (trimPath.getType() == ShapeTrimPath.Type.SIMULTANEOUSLY) {

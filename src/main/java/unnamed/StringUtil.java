@@ -1,11 +1,18 @@
 package unnamed;
 
-/** Text checks. */
+/**
+ * String checks (a null counts as empty).
+ */
 public final class StringUtil {
+
     private StringUtil() {
     }
 
     public static boolean isEmpty(CharSequence text) {
-        return text == null || text.length() == 0;
+        return StringUtils3.isEmpty(text);
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringUtils3.isBlank(text);
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -77,7 +81,7 @@ public final class TypeAliasExpansion {
             Intrinsics.checkNotNullExpressionValue(typeConstructor, "typeAliasDescriptor.typeConstructor");
             Iterable parameters = typeConstructor.getParameters();
             Intrinsics.checkNotNullExpressionValue(parameters, "typeAliasDescriptor.typeConstructor.parameters");
-            Collection originals = (Collection) (new ArrayList(CollectionUtils.collectionSizeOrDefault(parameters, 10)));
+            Collection originals = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(parameters, 10)));
             Iterator iterator = parameters.iterator();
 
             while(iterator.hasNext()) {
@@ -86,8 +90,8 @@ public final class TypeAliasExpansion {
                 originals.add(parameter.getOriginal());
             }
 
-            Iterable pairs = (Iterable)CollectionsKt___CollectionsKt.zip((List)originals, arguments);
-            Map substitutionMap = MapUtils.toMap(pairs);
+            Iterable pairs = (Iterable)CollectionsKt.zip((List)originals, arguments);
+            Map substitutionMap = MapsKt.toMap(pairs);
             return new TypeAliasExpansion(parent, typeAliasDescriptor, arguments, substitutionMap, (DefaultConstructorMarker)null);
         }
 
