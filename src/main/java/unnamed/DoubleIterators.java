@@ -21,10 +21,6 @@ public final class DoubleIterators {
         public double next() {
             return nextDouble();
         }
-
-        public void remove() {
-            throw new UnsupportedOperationException("remove");
-        }
     }
 
     public abstract static class IntIterator {
@@ -37,10 +33,6 @@ public final class DoubleIterators {
         public int next() {
             return nextInt();
         }
-
-        public void remove() {
-            throw new UnsupportedOperationException("remove");
-        }
     }
 
     public abstract static class LongIterator {
@@ -52,10 +44,6 @@ public final class DoubleIterators {
 
         public long next() {
             return nextLong();
-        }
-
-        public void remove() {
-            throw new UnsupportedOperationException("remove");
         }
     }
 
