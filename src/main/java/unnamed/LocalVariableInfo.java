@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.LabelNode;
 
 public class LocalVariableInfo {
     public String name;
