@@ -6,11 +6,12 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.treewalk.WorkingTreeIterator;
+import org.eclipse.jgit.treewalk.filter.TreeFilter;
 
 /**
  * Selects only paths that are not ignored.
  */
-public class NotIgnoredFilter extends fb2 {
+public class NotIgnoredFilter extends TreeFilter {
     /** index of the working tree iterator. */
     private final int treeIndex;
 
@@ -27,20 +28,20 @@ public class NotIgnoredFilter extends fb2 {
     }
 
     @Override
-    public boolean 〇Ooozycz(final TreeWalk walker) throws MissingObjectException,
+    public boolean include(final TreeWalk walker) throws MissingObjectException,
             IncorrectObjectTypeException, IOException {
         WorkingTreeIterator it = walker.getTree(treeIndex,
                 WorkingTreeIterator.class);
-        return it == null || !it.O〇〇8〇zycz();
+        return it == null || !it.isEntryIgnored();
     }
 
     @Override
-    public fb2 clone() {
+    public TreeFilter clone() {
         return this;
     }
 
     @Override
-    public boolean 〇oOzycz() {
+    public boolean shouldBeRecursive() {
         return false;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.treewalk.TreeWalk;
 
-public class PathTreeFilter extends TreeWalkFilter {
+public class PathTreeFilter extends TreeFilter {
 	/**
 	 * Create a new tree filter for a path.
 	 * <p>
@@ -26,7 +27,7 @@ public class PathTreeFilter extends TreeWalkFilter {
 
 	private PathTreeFilter(String s) {
 		path = s;
-		pathBytes = GitConstants.encodeASCII(path);
+		pathBytes = Constants.encodeASCII(path);
 	}
 
 	@Override
@@ -36,7 +37,7 @@ public class PathTreeFilter extends TreeWalkFilter {
 
 	@Override
 	public int includeAsInt(TreeWalk walker) {
-		return walker.O8o0OO〇zycz(pathBytes, pathBytes.length);
+		return walker.isPathMatch(pathBytes, pathBytes.length);
 	}
 
 	@Override
@@ -58,7 +59,7 @@ public class PathTreeFilter extends TreeWalkFilter {
 	}
 
 	public boolean matchesDepth(TreeWalk walk) {
-		return pathBytes.length == walk.o〇0〇OoOzycz();
+		return pathBytes.length == walk.getPathLength();
 	}
 
 	@Override

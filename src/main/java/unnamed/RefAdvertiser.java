@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.RefComparator;
+
 import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.Repository;
 import java.io.IOException;
@@ -138,8 +140,8 @@ public abstract class RefAdvertiser {
 	}
 
 	public Set<ObjectId> advertiseRefs(final Collection<Ref> refs) throws IOException {
-		for (final Ref ref : RefUtils.sort(refs)) {
-			final AnyObjectId objectId = ref.O8〇oO8〇88zycz();
+		for (final Ref ref : RefComparator.sort(refs)) {
+			final AnyObjectId objectId = ref.getObjectId();
 			if (objectId == null) {
 				continue;
 			}
@@ -151,13 +153,13 @@ public abstract class RefAdvertiser {
 
 				if (peeled) {
 					Ref target = ref;
-					if (!ref.〇oOzycz()) {
+					if (!ref.isPeeled()) {
 						if (detailedRepository != null) {
 							target = detailedRepository.getRefDatabase().peel(ref);
 						}
 					}
 
-					final AnyObjectId pid = target.〇o0〇o0zycz();
+					final AnyObjectId pid = target.getPeeledObjectId();
 
 					if (pid != null) {
 						peeledObjectId = " peeled:" + pid.getName();
@@ -174,7 +176,7 @@ public abstract class RefAdvertiser {
 
 				Ref target = ref;
 
-				if (!ref.〇oOzycz()) {
+				if (!ref.isPeeled()) {
 					if (detailedRepository == null) {
 						continue;
 					}
@@ -182,8 +184,8 @@ public abstract class RefAdvertiser {
 					target = detailedRepository.getRefDatabase().peel(ref);
 				}
 
-				if (target.〇o0〇o0zycz() != null) {
-					advertiseAndRecord(target.〇o0〇o0zycz(), target.getName() + "^{}");
+				if (target.getPeeledObjectId() != null) {
+					advertiseAndRecord(target.getPeeledObjectId(), target.getName() + "^{}");
 				}
 			}
 		}
