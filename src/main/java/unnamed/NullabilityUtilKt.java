@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
@@ -41,11 +42,11 @@ public final class NullabilityUtilKt {
             return qualifiers;
         }
         if (qualifiers != null) {
-            Set merged = CollectionsKt.o8088O00zycz(SetHelper.merge(qualifierSet, qualifiers));
+            Set merged = CollectionsKt.toSet(SetsKt.plus(qualifierSet, qualifiers));
             if (merged != null) {
                 qualifierSet = merged;
             }
         }
-        return CollectionsKt.O00088zycz(qualifierSet);
+        return CollectionsKt.singleOrNull(qualifierSet);
     }
 }

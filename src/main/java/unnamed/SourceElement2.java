@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -8,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 public interface SourceElement2 extends TypeClassifierRef {
     @NotNull
-    BuiltInsRegistry getBuiltIns();
+    KotlinBuiltIns getBuiltIns();
 
     @NotNull
     List<ParameterInfo> getParameters();

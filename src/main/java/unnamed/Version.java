@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -39,8 +41,8 @@ public final class Version extends VersionNumber {
         @NotNull
         public final Version read(@NotNull InputStream eyes) throws IOException {
             DataInputStream input = new DataInputStream(eyes);
-            Iterable<Integer> indices = new IntSpan(1, input.readInt());
-            Collection<Integer> numbers = new ArrayList<>(IterableSizes.defaultCapacity(indices, 10));
+            Iterable<Integer> indices = new IntRange(1, input.readInt());
+            Collection<Integer> numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
             Iterator<Integer> iterator = indices.iterator();
             while (iterator.hasNext()) {
                 ((IntIterator) iterator).nextInt();
