@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Collection;
 
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
@@ -9,10 +13,10 @@ import org.jetbrains.annotations.Nullable;
 
 public interface ClassStructure extends CombinedLoadListener, DescriptorModifiers, TypeParametersOwner {
     @Nullable
-    QualifiedName getFqName();
+    FqName getFqName();
 
     @NotNull
-    Collection<Name2> getNestedClassNames();
+    Collection<Name> getNestedClassNames();
 
     boolean isInterface();
 

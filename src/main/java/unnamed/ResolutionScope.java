@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
 import java.util.Collection;
@@ -12,13 +14,13 @@ import org.jetbrains.annotations.Nullable;
 
 public interface ResolutionScope {
    @Nullable
-   ClassifierDescriptor getContributedClassifier(@NotNull Name2 name, @NotNull LookupLocation location);
+   ClassifierDescriptor getContributedClassifier(@NotNull Name name, @NotNull LookupLocation location);
 
    @NotNull
-   Collection<DeclarationDescriptor> getContributedDescriptors(@NotNull DescriptorKindFilter kindFilter, @NotNull Function1<? super Name2, Boolean> nameFilter);
+   Collection<DeclarationDescriptor> getContributedDescriptors(@NotNull DescriptorKindFilter kindFilter, @NotNull Function1<? super Name, Boolean> nameFilter);
 
    @NotNull
-   Collection<? extends FunctionDescriptor> getContributedFunctions(@NotNull Name2 name, @NotNull LookupLocation location);
+   Collection<? extends FunctionDescriptor> getContributedFunctions(@NotNull Name name, @NotNull LookupLocation location);
 
    public static final class DefaultImpls {
       // Fills in the arguments whose bits are set in the mask with their defaults.
@@ -32,7 +34,7 @@ public interface ResolutionScope {
          }
       }
 
-      public static void recordLookup(ResolutionScope scope, @NotNull Name2 name, @NotNull LookupLocation location) {
+      public static void recordLookup(ResolutionScope scope, @NotNull Name name, @NotNull LookupLocation location) {
          scope.getContributedFunctions(name, location);
       }
    }

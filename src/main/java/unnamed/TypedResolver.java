@@ -8,18 +8,18 @@ import org.jetbrains.annotations.Nullable;
 public interface TypedResolver<T> {
 
     @Nullable
-    T resolve(@NotNull ClassInfo classInfo);
+    T resolve(@NotNull ClassDescriptor2 classInfo);
 
-    void accumulate(@NotNull AbstractSimpleType simpleType, @NotNull ClassInfo classInfo);
+    void accumulate(@NotNull AbstractSimpleType simpleType, @NotNull ClassDescriptor2 classInfo);
 
     @NotNull
     AbstractSimpleType merge(@NotNull Collection<AbstractSimpleType> collection);
 
     @Nullable
-    String nameOf(@NotNull ClassInfo classInfo);
+    String nameOf(@NotNull ClassDescriptor2 classInfo);
 
     @Nullable
-    String describe(@NotNull ClassInfo classInfo);
+    String describe(@NotNull ClassDescriptor2 classInfo);
 
     @Nullable
     AbstractSimpleType simplify(@NotNull AbstractSimpleType simpleType);
@@ -33,7 +33,7 @@ public interface TypedResolver<T> {
     final class TypedResolverDefaults {
         @Nullable
         public static <T> String resolveDefault(TypedResolver<? extends T> typedResolver,
-                                                @NotNull ClassInfo classInfo) {
+                                                @NotNull ClassDescriptor2 classInfo) {
             return null;
         }
 
