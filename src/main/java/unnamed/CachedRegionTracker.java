@@ -7,6 +7,9 @@ import com.google.android.exoplayer2.upstream.cache.Cache;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.TreeSet;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.ChunkIndex;
 
 public final class CachedRegionTracker implements Cache.Listener {
 
@@ -23,7 +26,7 @@ public final class CachedRegionTracker implements Cache.Listener {
 
     private final Cache cache;
     private final String cacheKey;
-    private final SeekMap2 chunkIndex;
+    private final ChunkIndex chunkIndex;
     private final TreeSet<Region> spans;
     private final Region lookupSpan;
 
@@ -32,7 +35,7 @@ public final class CachedRegionTracker implements Cache.Listener {
      * @param cacheKey The key used to identify the stream in the cache.
      * @param chunkIndex Defines the boundaries of the underlying media.
      */
-    public CachedRegionTracker(Cache cache, String cacheKey, SeekMap2 chunkIndex) {
+    public CachedRegionTracker(Cache cache, String cacheKey, ChunkIndex chunkIndex) {
         this.cache = cache;
         this.cacheKey = cacheKey;
         this.chunkIndex = chunkIndex;
@@ -132,7 +135,7 @@ public final class CachedRegionTracker implements Cache.Listener {
 
         @Override
         public int compareTo(Region another) {
-            return AndroidVersion.compare(startOffset, another.startOffset);
+            return Util.compareLong(startOffset, another.startOffset);
         }
 
         public Region(long startOffset, long endOffset) {

@@ -29,4 +29,7 @@ object DateUtils3 {
 
         return calendar.get(Calendar.DAY_OF_MONTH)
     }
+
+    /** The day key of a timestamp (its day's start), under which a day's records are kept. */
+    fun formatDate(timestamp: Long = System.currentTimeMillis()): Long = startOfDay(timestamp)
 }

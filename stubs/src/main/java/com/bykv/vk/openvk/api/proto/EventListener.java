@@ -1,0 +1,6 @@
+package com.bykv.vk.openvk.api.proto;
+
+/** Stand-in for the Pangle (CSJ) SDK plugin protocol type of this name, which is not served: only the members the app calls. */
+public interface EventListener {
+    ValueSet onEvent(int event, Result result);
+}
