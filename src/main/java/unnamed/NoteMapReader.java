@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Constants;
+
 import org.eclipse.jgit.lib.MutableObjectId;
 import org.eclipse.jgit.lib.ObjectDatabase;
 import java.io.IOException;

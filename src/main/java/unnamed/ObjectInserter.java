@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Constants;
+
 import org.eclipse.jgit.lib.ObjectDatabase;
 import org.eclipse.jgit.lib.TreeFormatter;
 import java.io.ByteArrayInputStream;
@@ -30,9 +32,9 @@ public abstract class ObjectInserter implements AutoCloseable{
    public ObjectId computeIdOfBytes(int t,byte[] p,int q,int f){
       ObjectHasher objectHasher = ObjectHasher.create();
       // header: type, space, length, NUL; then the content
-      objectHasher.update(Constants.typeHeader(t));
+      objectHasher.update(Constants.encodedTypeString(t));
       objectHasher.update((byte) 32);
-      objectHasher.update(Constants.lengthDigits(f));
+      objectHasher.update(Constants.encodeASCII(f));
       objectHasher.update((byte) 0);
       objectHasher.update(p,q,f);
       return objectHasher.finish();
@@ -88,9 +90,9 @@ public abstract class ObjectInserter implements AutoCloseable{
 
    public ObjectId insertStream(int objectType, long length, InputStream in) throws IOException {
       ObjectHasher objectHasher = ObjectHasher.create();
-      objectHasher.update(Constants.typeHeader(objectType));
+      objectHasher.update(Constants.encodedTypeString(objectType));
       objectHasher.update((byte) 32);
-      objectHasher.update(Constants.lengthDigits(length));
+      objectHasher.update(Constants.encodeASCII(length));
       objectHasher.update((byte) 0);
       byte[] arrby = getBuffer();
       long l = length;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Constants;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
