@@ -13,9 +13,9 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runners.model.TestClass;
-import org.junit.validator.TestClassValidator;
+import org.junit.validator.AnnotationValidator;
 
-public final class CategoryAnnotationValidator extends TestClassValidator {
+public final class CategoryAnnotationValidator extends AnnotationValidator {
     private static final Set<Class<? extends Annotation>> forbiddenAnnotations;
 
     static {
@@ -36,7 +36,7 @@ public final class CategoryAnnotationValidator extends TestClassValidator {
     }
 
     @Override
-    public List<Exception> validateAnnotations(TestClass testClass) {
+    public List<Exception> validateAnnotatedClass(TestClass testClass) {
         List<Exception> errors = new ArrayList<Exception>();
         Annotation[] annotations = testClass.getAnnotations();
         for (Annotation annotation : annotations) {

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.junit.experimental.categories.Categories;
+import org.junit.runner.manipulation.Filter;
 
 /**
  * Factory for filters that include the given categories.
@@ -12,7 +13,7 @@ import org.junit.experimental.categories.Categories;
 public final class CategoryFilterFactory extends CategoryFilterFactoryBase {
 
   @Override
-  public TestFilter createFilter(List<Class<?>> categories) {
+  public Filter createFilter(List<Class<?>> categories) {
     return new IncludedCategoryFilter(categories);
   }
 

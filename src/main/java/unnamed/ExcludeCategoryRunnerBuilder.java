@@ -5,10 +5,11 @@ import java.util.List;
 import java.util.Set;
 
 import org.junit.experimental.categories.Categories;
+import org.junit.runner.manipulation.Filter;
 
 public final class ExcludeCategoryRunnerBuilder extends CategoryFilterFactoryBase {
   @Override
-  public TestFilter build(List<Class<?>> categoryTypes) {
+  public Filter createFilter(List<Class<?>> categoryTypes) {
     return new ExcludeCategoryFilter(categoryTypes);
   }
 

@@ -3,6 +3,7 @@ package unnamed;
 import org.junit.Ignore;
 import org.junit.runner.Runner;
 import org.junit.runners.model.RunnerBuilder;
+import org.junit.internal.builders.IgnoredClassRunner;
 
 /**
  * Returns a Runner for classes that are annotated {@link Ignore}.
@@ -13,7 +14,7 @@ public class IgnoredRunnerBuilder extends RunnerBuilder {
     public Runner runnerForClass(Class<?> klass) {
         Ignore ignore = klass.getAnnotation(Ignore.class);
         if (ignore != null) {
-            return new IgnoredRunner(klass);
+            return new IgnoredClassRunner(klass);
         }
         return null;
     }

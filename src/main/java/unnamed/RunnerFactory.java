@@ -2,10 +2,11 @@ package unnamed;
 
 import org.junit.runner.Runner;
 import org.junit.runners.model.RunnerBuilder;
+import org.junit.runners.BlockJUnit4ClassRunner;
 
 public class RunnerFactory extends RunnerBuilder {
   @Override
   public Runner runnerForClass(Class<?> klass) throws Throwable {
-    return new BlockRunner(klass);
+    return new BlockJUnit4ClassRunner(klass);
   }
 }

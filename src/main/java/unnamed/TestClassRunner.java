@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.junit.runners.model.InitializationError;
+import org.junit.runners.BlockJUnit4ClassRunner;
 
 /**
- * Test class runner that adds no behavior to {@link BlockRunner}.
+ * Test class runner that adds no behavior to {@link BlockJUnit4ClassRunner}.
  */
-public final class TestClassRunner extends BlockRunner {
+public final class TestClassRunner extends BlockJUnit4ClassRunner {
     /**
      * Creates a runner for the specified test class.
      *

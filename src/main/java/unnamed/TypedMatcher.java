@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.hamcrest.internal.ReflectiveTypeFinder;
+
 public abstract class TypedMatcher<T> extends DescribedMatcherBase<T> {
     private final Class<?> expectedType;
 
     // Resolves the expected type from the first of the two parameters of matchesSafely
-    private static final MethodLookup defaultMatcher
-            = new MethodLookup("matchesSafely", 2, 0);
+    private static final ReflectiveTypeFinder defaultMatcher
+            = new ReflectiveTypeFinder("matchesSafely", 2, 0);
 
     @Override
     public final boolean matches(Object o) {
@@ -14,8 +16,8 @@ public abstract class TypedMatcher<T> extends DescribedMatcherBase<T> {
                 && matchesSafely((T)o, new ChainableLogger.NoOpLogger());
     }
 
-    public TypedMatcher(MethodLookup lookup) {
-        expectedType = lookup.find(this.getClass());
+    public TypedMatcher(ReflectiveTypeFinder lookup) {
+        expectedType = lookup.findExpectedType(this.getClass());
     }
 
     public TypedMatcher(Class<?> type) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.internal.ReflectiveTypeFinder;
+
 /**
  * <p>
  * A shortcut base class for matchers that need to inspect objects of a specific type.
@@ -12,7 +14,7 @@ package unnamed;
 
 public abstract class TypedMatcher2<T> extends DescribedMatcherBase<T> {
 
-    private static final MethodLookup matchesSafelyLookup = new MethodLookup("matchesSafely", 1, 0);
+    private static final ReflectiveTypeFinder matchesSafelyLookup = new ReflectiveTypeFinder("matchesSafely", 1, 0);
 
     /**
      * Contract for main matching method.
@@ -81,11 +83,11 @@ public abstract class TypedMatcher2<T> extends DescribedMatcherBase<T> {
     public TypedMatcher2(Class<?> expectedType) { this.expectedType = expectedType; }
 
     /**
-     * Create a new instance with the specified {@link MethodLookup}
+     * Create a new instance with the specified {@link ReflectiveTypeFinder}
      *
      * @param methodLookup The methodLookup instance for subclass types of this
      */
-    public TypedMatcher2(MethodLookup methodLookup) {
+    public TypedMatcher2(ReflectiveTypeFinder methodLookup) {
         this.expectedType = methodLookup.findExpectedType(getClass());
     }
 
