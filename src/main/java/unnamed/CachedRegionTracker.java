@@ -10,6 +10,7 @@ import java.util.TreeSet;
 import com.google.android.exoplayer2.upstream.cache.CacheSpan;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.extractor.ChunkIndex;
+import com.google.android.exoplayer2.util.Log;
 
 public final class CachedRegionTracker implements Cache.Listener {
 
@@ -74,14 +75,14 @@ public final class CachedRegionTracker implements Cache.Listener {
                 floorSpan.endOffset = newSpan.endOffset;
 
                 int chunkIndex = floorSpan.chunkIndex;
-                while (chunkIndex < this.chunkIndex.size - 1
-                        && this.chunkIndex.positions[chunkIndex + 1] <= floorSpan.endOffset) {
+                while (chunkIndex < this.chunkIndex.length - 1
+                        && this.chunkIndex.offsets[chunkIndex + 1] <= floorSpan.endOffset) {
                     chunkIndex++;
                 }
                 floorSpan.chunkIndex = chunkIndex;
             } else {
                 // Add newSpan as a disconnected region.
-                int binarySearch = Arrays.binarySearch(this.chunkIndex.positions, newSpan.endOffset);
+                int binarySearch = Arrays.binarySearch(this.chunkIndex.offsets, newSpan.endOffset);
                 newSpan.chunkIndex = binarySearch >= 0 ? binarySearch : -binarySearch - 2;
                 spans.add(newSpan);
             }
@@ -104,13 +105,13 @@ public final class CachedRegionTracker implements Cache.Listener {
         Region newSpan = new Region(span.position, span.position + span.length);
         Region floorSpan = spans.floor(newSpan);
         if (floorSpan == null) {
-            Log2.warn(TAG, "Removed a span we were not aware of");
+            Log.w(TAG, "Removed a span we were not aware of");
             return;
         }
         spans.remove(floorSpan);
         if (floorSpan.startOffset < newSpan.startOffset) {
             Region firstRemainingSpan = new Region(floorSpan.startOffset, newSpan.startOffset);
-            int binarySearch = Arrays.binarySearch(this.chunkIndex.positions, firstRemainingSpan.endOffset);
+            int binarySearch = Arrays.binarySearch(this.chunkIndex.offsets, firstRemainingSpan.endOffset);
             firstRemainingSpan.chunkIndex = binarySearch >= 0 ? binarySearch : -binarySearch - 2;
             spans.add(firstRemainingSpan);
         }
@@ -152,15 +153,15 @@ public final class CachedRegionTracker implements Cache.Listener {
                 && byteOffset <= floorSpan.endOffset
                 && floorSpan.chunkIndex != -1) {
             // byteOffset exists in the cache. Find the timeUs of the chunk within which it exists.
-            if (floorSpan.chunkIndex == chunkIndex.size - 1
-                    && floorSpan.endOffset == chunkIndex.positions[floorSpan.chunkIndex]
+            if (floorSpan.chunkIndex == chunkIndex.length - 1
+                    && floorSpan.endOffset == chunkIndex.offsets[floorSpan.chunkIndex]
                     + chunkIndex.sizes[floorSpan.chunkIndex]) {
                 // At the EOS.
                 return CachedRegionTracker.INDEX_END;
             }
             long chunkTimeUs = chunkIndex.timesUs[floorSpan.chunkIndex]
-                    + chunkIndex.durations[floorSpan.chunkIndex]
-                    * (floorSpan.endOffset - chunkIndex.positions[floorSpan.chunkIndex])
+                    + chunkIndex.durationsUs[floorSpan.chunkIndex]
+                    * (floorSpan.endOffset - chunkIndex.offsets[floorSpan.chunkIndex])
                     / chunkIndex.sizes[floorSpan.chunkIndex];
             return (int) (chunkTimeUs / 1000);
         }

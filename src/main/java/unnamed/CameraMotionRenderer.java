@@ -10,11 +10,12 @@ import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import java.nio.ByteBuffer;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.BaseRenderer;
 
 /**
  * A {@link SampleRenderer} that parses camera motion samples and passes them to a {@link SampleConsumer}.
  */
-public final class CameraMotionRenderer extends SampleRenderer {
+public final class CameraMotionRenderer extends BaseRenderer {
 
   /**
    * Tag string for log output; it matches the value getName() returns.
@@ -67,7 +68,7 @@ public final class CameraMotionRenderer extends SampleRenderer {
     while (!hasReadStreamToEnd() && lastSampleTimeUs < positionUs + MAX_LOOKAHEAD_US) {
       buffer.clear();
       // -4 means a sample buffer was read
-      if ((readSource(getStream(), buffer, 0) != -4) || buffer.isEndOfStream()) {
+      if ((readSource(getFormatHolder(), buffer, 0) != -4) || buffer.isEndOfStream()) {
         break;
       }
       lastSampleTimeUs = buffer.timeUs;

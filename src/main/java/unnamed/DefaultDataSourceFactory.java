@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
 import android.content.Context;
 
 import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 /** A {DataSource3.Factory} that produces {DefaultDataSource} instances. */
-public final class DefaultDataSourceFactory implements DataSource3.Factory {
+public final class DefaultDataSourceFactory implements DataSource.Factory {
 
-  @Nullable private final TransferObserver listener;
+  @Nullable private final TransferListener listener;
   private final Context context;
-  private final DataSource3.Factory baseDataSourceFactory;
+  private final DataSource.Factory baseDataSourceFactory;
 
   /**
    * Creates a {@code DefaultDataSourceFactory}.
@@ -18,9 +21,9 @@ public final class DefaultDataSourceFactory implements DataSource3.Factory {
    * @param context A context.
    */
   public DefaultDataSourceFactory(Context context) {
-    // The casts pick the (Context, String, TransferObserver) overload. Bare nulls would also match
-    // (Context, TransferObserver, Factory) and fail to compile as ambiguous.
-    this(context, /* userAgent= */ (String) null, /* listener= */ (TransferObserver) null);
+    // The casts pick the (Context, String, TransferListener) overload. Bare nulls would also match
+    // (Context, TransferListener, Factory) and fail to compile as ambiguous.
+    this(context, /* userAgent= */ (String) null, /* listener= */ (TransferListener) null);
   }
 
   @Override
@@ -56,12 +59,12 @@ public final class DefaultDataSourceFactory implements DataSource3.Factory {
    * @param listener An optional listener.
    */
   public DefaultDataSourceFactory(
-      Context context, @Nullable String userAgent, @Nullable TransferObserver listener) {
+      Context context, @Nullable String userAgent, @Nullable TransferListener listener) {
     // A null userAgent is passed through unchanged to the HTTP factory.
     this(
         context,
         listener,
-        new DefaultHttpDataSources.Factory()
+        new DefaultHttpDataSource.Factory()
             .setUserAgent(userAgent));
   }
 
@@ -72,7 +75,7 @@ public final class DefaultDataSourceFactory implements DataSource3.Factory {
    * @param baseDataSourceFactory A {DataSource3.Factory} to be used to create a base
    *     {DataSource3} for {DefaultDataSource}.
    */
-  public DefaultDataSourceFactory(Context context, DataSource3.Factory baseDataSourceFactory) {
+  public DefaultDataSourceFactory(Context context, DataSource.Factory baseDataSourceFactory) {
     // Creates sources with no transfer listener.
     this(context, /* listener= */ null, baseDataSourceFactory);
   }
@@ -86,7 +89,7 @@ public final class DefaultDataSourceFactory implements DataSource3.Factory {
    *     {DataSource3} for {DefaultDataSource}.
    */
   public DefaultDataSourceFactory(
-          Context context, @Nullable TransferObserver listener, DataSource3.Factory baseDataSourceFactory) {
+          Context context, @Nullable TransferListener listener, DataSource.Factory baseDataSourceFactory) {
     // Keeps the application context rather than the context passed in, so the factory does not
     // hold on to a shorter-lived context.
     this.context = context.getApplicationContext();

@@ -10,4 +10,8 @@ object FeatureFlags {
     fun isActive(): Boolean {
         return enabled
     }
+
+    fun isEnabledValue(): Boolean {
+        return enabled
+    }
 }

@@ -13,6 +13,11 @@ import java.util.List;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.extractor.Id3Peeker;
+import com.google.android.exoplayer2.extractor.VorbisUtil;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.common.base.Charsets;
 
 /**
  * Static helpers for reading the FLAC stream marker, the frame sync code and metadata blocks from
@@ -36,7 +41,7 @@ public final class FlacMetadataUtil {
    * 4 bytes further on.
    */
   public static boolean isFlacStream(ExtractorInput input) throws IOException {
-    ByteBufferReader scratch = new ByteBufferReader(/* limit= */ 4);
+    ParsableByteArray scratch = new ParsableByteArray(/* limit= */ 4);
     input.peekFully(scratch.getData(), 0, 4);
     return scratch.readUnsignedInt() == FLAC_MARKER;
   }
@@ -45,7 +50,7 @@ public final class FlacMetadataUtil {
    * Unlike isFlacStream, this consumes the 4 marker bytes and throws if they do not match.
    */
   public static void readFlacStreamMarker(ExtractorInput input) throws IOException {
-    ByteBufferReader scratch = new ByteBufferReader(4);
+    ParsableByteArray scratch = new ParsableByteArray(4);
     input.readFully(scratch.getData(), 0, 4);
     if (scratch.readUnsignedInt() != FLAC_MARKER) {
       throw ParserException.createForMalformedContainer("Failed to read FLAC stream marker.", null);
@@ -56,9 +61,9 @@ public final class FlacMetadataUtil {
   public static Metadata readFlacMetadata(ExtractorInput input, boolean parseData)
       throws IOException {
 
-    FlacMetadataFilter.Filter parsingFilter = parseData ? null : FlacMetadataFilter.SKIP_ALL;
-    FlacMetadataDecoder metadataDecoder = new FlacMetadataDecoder();
-    Metadata flacMetadata = metadataDecoder.peekMetadata(input, /* metadataFilter */ parsingFilter);
+    Id3Decoder.FramePredicate parsingFilter = parseData ? null : Id3Decoder.NO_FRAMES_PREDICATE;
+    Id3Peeker metadataDecoder = new Id3Peeker();
+    Metadata flacMetadata = metadataDecoder.peekId3Data(input, /* metadataFilter */ parsingFilter);
     // An empty Metadata is reported as null, so callers only need a null check.
     return (flacMetadata != null && flacMetadata.length() != 0) ? flacMetadata : null;
   }
@@ -73,7 +78,7 @@ public final class FlacMetadataUtil {
   public static int peekSyncCode(ExtractorInput input) throws IOException {
     // Resets the peekPosition.
     input.resetPeekPosition();
-    ByteBufferReader frameStartMarker = new ByteBufferReader(/* limit= */ 2);
+    ParsableByteArray frameStartMarker = new ParsableByteArray(/* limit= */ 2);
     input.peekFully(frameStartMarker.getData(), 0, 2);
 
     int syncCode = frameStartMarker.readUnsignedShort();
@@ -159,7 +164,7 @@ public final class FlacMetadataUtil {
     return isLastMetadataBlock;
   }
 
-  public static FlacStreamMetadata.SeekTable parseSeekTable(ByteBufferReader data) {
+  public static FlacStreamMetadata.SeekTable parseSeekTable(ParsableByteArray data) {
     data.skipBytes(1); // Skip the block type.
     int seekTableLength = data.readUnsignedInt24();
 
@@ -191,7 +196,7 @@ public final class FlacMetadataUtil {
 
   private static FlacStreamMetadata.SeekTable readSeekTable(ExtractorInput input, int length)
       throws IOException {
-    ByteBufferReader scratchData = new ByteBufferReader(length);
+    ParsableByteArray scratchData = new ParsableByteArray(length);
     input.readFully(scratchData.getData(), 0, length);
     return parseSeekTable(scratchData);
   }
@@ -206,23 +211,23 @@ public final class FlacMetadataUtil {
 
   private static List<String> readVorbisComments(ExtractorInput input, int length)
       throws IOException {
-    ByteBufferReader scratchData = new ByteBufferReader(length);
+    ParsableByteArray scratchData = new ParsableByteArray(length);
     input.readFully(scratchData.getData(), 0, length);
     scratchData.skipBytes(4); // skip type and type specific header
 
-    return Arrays.asList(VorbisCommentReader.readCommentHeader(scratchData, false, false).comments);
+    return Arrays.asList(VorbisUtil.readVorbisCommentHeader(scratchData, false, false).comments);
   }
 
   private static PictureFrame readPictureFrame(ExtractorInput input, int length)
       throws IOException {
-    ByteBufferReader scratchData = new ByteBufferReader(length);
+    ParsableByteArray scratchData = new ParsableByteArray(length);
     input.readFully(scratchData.getData(), 0, length);
     scratchData.skipBytes(4); // skip type and type specific header
 
     int pictureType = scratchData.readInt();
     String mimeType =
         scratchData.readString(
-            scratchData.readInt(), Charsets2.DEFAULT);
+            scratchData.readInt(), Charsets.US_ASCII);
     String description = scratchData.readString(scratchData.readInt());
     int width = scratchData.readInt();
     int height = scratchData.readInt();
