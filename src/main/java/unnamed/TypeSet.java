@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 import java.util.Iterator;
@@ -10,12 +14,12 @@ import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface TypeSet extends Iterable<AdError3>, IterableMarker {
+public interface TypeSet extends Iterable<AnnotationDescriptor>, KMappedMarker {
 
     boolean isEmpty();
 
     @Nullable
-    AdError3 findType(@NotNull FqName fqName);
+    AnnotationDescriptor findType(@NotNull FqName fqName);
 
     @NotNull
     public static final Companion COMPANION = Companion.$$INSTANCE;
@@ -30,7 +34,7 @@ public interface TypeSet extends Iterable<AdError3>, IterableMarker {
 
             @Override
             @Nullable
-            public AdError3 findType(@NotNull FqName fqName) {
+            public AnnotationDescriptor findType(@NotNull FqName fqName) {
                 return null;
             }
 
@@ -52,8 +56,8 @@ public interface TypeSet extends Iterable<AdError3>, IterableMarker {
 
             @Override
             @NotNull
-            public Iterator<AdError3> iterator() {
-                return CollectionsKt.<AdError3>emptyList().iterator();
+            public Iterator<AnnotationDescriptor> iterator() {
+                return CollectionsKt.<AnnotationDescriptor>emptyList().iterator();
             }
         };
 
@@ -66,7 +70,7 @@ public interface TypeSet extends Iterable<AdError3>, IterableMarker {
         }
 
         @NotNull
-        public final TypeSet create(@NotNull List<? extends AdError3> types) {
+        public final TypeSet create(@NotNull List<? extends AnnotationDescriptor> types) {
             return types.isEmpty() ? EMPTY : new WrappedList(types);
         }
     }
@@ -77,16 +81,16 @@ public interface TypeSet extends Iterable<AdError3>, IterableMarker {
         }
 
         @Nullable
-        public static final AdError3 findFirstType(TypeSet $this, @NotNull FqName fqName) {
-            AdError3 next = null;
-            Iterator<AdError3> $this$firstOrNull$iv = $this.iterator();
+        public static final AnnotationDescriptor findFirstType(TypeSet $this, @NotNull FqName fqName) {
+            AnnotationDescriptor next = null;
+            Iterator<AnnotationDescriptor> $this$firstOrNull$iv = $this.iterator();
             while (true) {
                 if (!$this$firstOrNull$iv.hasNext()) {
                     next = null;
                     break;
                 }
                 next = $this$firstOrNull$iv.next();
-                AdError3 it = (AdError3) next;
+                AnnotationDescriptor it = (AnnotationDescriptor) next;
                 if (Intrinsics.areEqual(it.getFqName(), fqName)) {
                     break;
                 }
