@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;

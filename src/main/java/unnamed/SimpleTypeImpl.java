@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
