@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+
 import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
 
 import java.io.InputStream;
@@ -14,6 +16,6 @@ public interface MessageParser<MessageType> {
 
     MessageType parseDelimitedFrom(InputStream in, ExtensionRegistry2 extensionRegistry) throws InvalidProtocolBufferException;
 
-    MessageType parseFrom(CodedInputSource codedInput, ExtensionRegistry2 extensionRegistry) throws InvalidProtocolBufferException;
+    MessageType parseFrom(CodedInputStream codedInput, ExtensionRegistry2 extensionRegistry) throws InvalidProtocolBufferException;
 
 }
