@@ -20,6 +20,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class DayLearnPoemDaoImpl implements DayLearnDao {
    private final RoomDatabase database;
    private final EntityInsertionAdapter<DayLearnIdiomPoemEntity> insertionAdapter;

@@ -19,6 +19,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class ExtraTodoDaoImpl implements ExtraTodoDao {
     private final RoomDatabase database;
 
@@ -109,15 +112,15 @@ public final class ExtraTodoDaoImpl implements ExtraTodoDao {
     }
 
     @Override
-    public Object insertTodo(final ExtraTodoEntity extraTodoEntity, fj0<? super jf0> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<jf0>() {
+    public Object insertTodo(final ExtraTodoEntity extraTodoEntity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public jf0 call() throws Exception {
+            public Unit call() throws Exception {
                 ExtraTodoDaoImpl.this.database.beginTransaction();
                 try {
                     ExtraTodoDaoImpl.this.insertionAdapter.insert(extraTodoEntity);
                     ExtraTodoDaoImpl.this.database.setTransactionSuccessful();
-                    return jf0.O8〇oO8〇88zycz;
+                    return Unit.INSTANCE;
                 } finally {
                     ExtraTodoDaoImpl.this.database.endTransaction();
                 }
@@ -126,15 +129,15 @@ public final class ExtraTodoDaoImpl implements ExtraTodoDao {
     }
 
     @Override
-    public Object deleteTodo(final ExtraTodoEntity extraTodoEntity, fj0<? super jf0> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<jf0>() {
+    public Object deleteTodo(final ExtraTodoEntity extraTodoEntity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public jf0 call() throws Exception {
+            public Unit call() throws Exception {
                 ExtraTodoDaoImpl.this.database.beginTransaction();
                 try {
                     ExtraTodoDaoImpl.this.deleteAdapter.handle(extraTodoEntity);
                     ExtraTodoDaoImpl.this.database.setTransactionSuccessful();
-                    return jf0.O8〇oO8〇88zycz;
+                    return Unit.INSTANCE;
                 } finally {
                     ExtraTodoDaoImpl.this.database.endTransaction();
                 }
@@ -143,15 +146,15 @@ public final class ExtraTodoDaoImpl implements ExtraTodoDao {
     }
 
     @Override
-    public Object updateTodo(final ExtraTodoEntity extraTodoEntity, fj0<? super jf0> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<jf0>() {
+    public Object updateTodo(final ExtraTodoEntity extraTodoEntity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public jf0 call() throws Exception {
+            public Unit call() throws Exception {
                 ExtraTodoDaoImpl.this.database.beginTransaction();
                 try {
                     ExtraTodoDaoImpl.this.updateAdapter.handle(extraTodoEntity);
                     ExtraTodoDaoImpl.this.database.setTransactionSuccessful();
-                    return jf0.O8〇oO8〇88zycz;
+                    return Unit.INSTANCE;
                 } finally {
                     ExtraTodoDaoImpl.this.database.endTransaction();
                 }
@@ -230,7 +233,7 @@ public final class ExtraTodoDaoImpl implements ExtraTodoDao {
     }
 
     @Override
-    public Object findTodosInRange(long dayStart, long dayEnd, fj0<? super List<ExtraTodoEntity>> continuation) {
+    public Object findTodosInRange(long dayStart, long dayEnd, Continuation<? super List<ExtraTodoEntity>> continuation) {
         StringDecoder.decode("");
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 2);
         acquire.bindLong(1, dayEnd);
