@@ -33,26 +33,47 @@ object GameBusinessSdk {
 
     class Builder {
         var appName = ""
+            private set
         var appId = 0
+            private set
         var appKey = ""
+            private set
         var enabledValue = false
+            private set
         var active = false
+            private set
         var enabled = false
+            private set
         var gameId = ""
+            private set
         var productType = 0
+            private set
         var channel = ""
+            private set
         var allowList: List<String> = emptyList()
+            private set
         var blockList: List<String> = emptyList()
+            private set
         var logEnabled = false
+            private set
         var preloadEnabled = false
+            private set
         var strictMode = false
+            private set
         var debug = false
+            private set
         var privacyUrl = ""
+            private set
         var agreementUrl = ""
+            private set
         var defaultHost = ""
+            private set
         var appSign = ""
+            private set
         var versionName = ""
+            private set
         var platformName = ""
+            private set
         val adIds = mutableMapOf<String, String>()
         val hosts = mutableMapOf<String, String>()
         val keys = mutableMapOf<String, String>()
