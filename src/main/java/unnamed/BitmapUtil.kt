@@ -5,22 +5,27 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 
-/** Reads pictures the user picks, scaled down to the screen's size. */
+/** Loads images scaled down to the screen. */
 object BitmapUtil {
 
-    /** The picture at [uri] (a content or file uri), sampled down to about the screen's size; null if unreadable. */
+    /** The image at [uri], sampled down so that it is no wider than the screen; null when unreadable. */
     @JvmStatic
     fun loadScaledBitmap(context: Context, uri: String): Bitmap? {
+        val source = Uri.parse(uri)
         val resolver = context.contentResolver
-        val parsed = Uri.parse(uri)
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        resolver.openInputStream(parsed)?.use { BitmapFactory.decodeStream(it, null, bounds) } ?: return null
-        val metrics = context.resources.displayMetrics
-        var sample = 1
-        while (bounds.outWidth / (sample * 2) >= metrics.widthPixels && bounds.outHeight / (sample * 2) >= metrics.heightPixels) {
-            sample *= 2
+        try {
+            val input = resolver.openInputStream(source) ?: return null
+            input.use { BitmapFactory.decodeStream(it, null, bounds) }
+            val maxWidth = context.resources.displayMetrics.widthPixels.coerceAtLeast(1)
+            var sample = 1
+            while (bounds.outWidth / (sample * 2) >= maxWidth) {
+                sample *= 2
+            }
+            val options = BitmapFactory.Options().apply { inSampleSize = sample }
+            return resolver.openInputStream(source)?.use { BitmapFactory.decodeStream(it, null, options) }
+        } catch (e: Exception) {
+            return null
         }
-        val options = BitmapFactory.Options().apply { inSampleSize = sample }
-        return resolver.openInputStream(parsed)?.use { BitmapFactory.decodeStream(it, null, options) }
     }
 }
