@@ -14,7 +14,7 @@ public class BDAdConfig {
 
     /** Starts the SDK with the app's id. */
     public void init() {
-        if (appSid != null) StandInAds.markStarted(StandInAds.BAIDU);
+        if (appSid != null && !appSid.isEmpty()) StandInAds.markStarted(StandInAds.BAIDU);
     }
 
     public static class Builder {

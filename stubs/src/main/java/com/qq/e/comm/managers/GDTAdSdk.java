@@ -34,7 +34,7 @@ public class GDTAdSdk {
 
     public static void start(OnStartListener listener) {
         StandInAds.post(() -> {
-            if (appId == null) {
+            if (appId == null || appId.isEmpty()) {
                 listener.onStartFailed(new IllegalStateException("initWithoutStart was not called"));
             } else {
                 StandInAds.markStarted(StandInAds.GDT);
