@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import org.hamcrest.internal.ArrayIterator;
 
 /**
  * 该类是描述的基类。它提供了一种将其他对象添加到自身的机制。
@@ -130,7 +131,7 @@ public abstract class AbstractDescription implements ChainableLogger {
             appendRaw(safeToString(object));
             appendRaw("F>");
         } else if (object.getClass().isArray()) {
-            appendIterator("[", ", ", "]", new ArrayIterator2(object));
+            appendIterator("[", ", ", "]", new ArrayIterator(object));
         } else {
             appendChar('<');
             appendRaw(safeToString(object));

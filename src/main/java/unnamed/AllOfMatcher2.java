@@ -30,7 +30,7 @@ public class AllOfMatcher2<T> extends CompositeMatcher<T> {
 
     @Factory
     public static <T> AllOfMatcher2<T> allOf(ValueMatcher<? super T>... matcher) {
-        return ofIterable(Arrays.asList(matcher));
+        return AllOfMatcher2.<T>ofIterable(Arrays.asList(matcher));
     }
 
     @Factory

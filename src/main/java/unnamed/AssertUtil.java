@@ -1,7 +1,5 @@
 package unnamed;
 
-import org.hamcrest.StringDescription;
-
 /**
  * 断言工具类
  */

@@ -19,7 +19,6 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import com.google.android.exoplayer2.util.Assertions;
-import com.google.android.exoplayer2.upstream.DataSourceInputStream;
 
 public class CipherDataSource implements DataSource3 {
     private final DataSource3 upstream;
@@ -52,7 +51,7 @@ public class CipherDataSource implements DataSource3 {
             throw new RuntimeException(e);
         }
 
-        DataSourceInputStream upstreamInputStream = new DataSourceInputStream(this.upstream, dataSpec);
+        UpstreamInputStream upstreamInputStream = new UpstreamInputStream(this.upstream, dataSpec);
         this.cipherInputStream = new CipherInputStream(upstreamInputStream, cipher);
         upstreamInputStream.open();
         return -1L;

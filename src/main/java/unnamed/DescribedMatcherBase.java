@@ -1,7 +1,5 @@
 package unnamed;
 
-import org.hamcrest.StringDescription;
-
 public abstract class DescribedMatcherBase<T> implements ValueMatcher<T> {
     @Override
     public String toString() {
