@@ -8,7 +8,10 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.bridge.convert.ValueConverter;
+import com.bytedance.sdk.openadsdk.bridge.manager.FunctionManager;
+import com.bytedance.sdk.openadsdk.mediation.ad.impl.NativeAdInfoImpl;
 import com.bytedance.sdk.openadsdk.mediation.ad.IMediationAdSlot;
+import com.bytedance.sdk.openadsdk.plugin.NestedSparseArray;
 import com.bytedance.sdk.openadsdk.plugin.PluginResult;
 
 import org.junit.Test;
@@ -94,6 +97,35 @@ public class PluginConverterTest {
         assertEquals("done", result.getMessage());
         assertEquals("x", result.getData().stringValue(1));
         assertFalse(new PluginResult(null).isSuccess());
+    }
+
+    @Test
+    public void olderPluginsNestedArrayIsReadAfterItsOwn() {
+        SparseArray<Object> base = new SparseArray<>();
+        base.put(1, "nested");
+        base.put(2, "only nested");
+        NestedSparseArray<Object> array = new NestedSparseArray<>(base);
+        array.put(1, "own");
+        array.put(3, "only own");
+
+        ValueSet values = ValueConverter.toValueSet(array);
+
+        assertEquals("nested", values.stringValue(1));
+        assertEquals("only nested", values.stringValue(2));
+        assertEquals("only own", values.stringValue(3));
+    }
+
+    @Test
+    public void unansweredCallsGiveTheReturnTypesDefault() {
+        NativeAdInfoImpl info = new NativeAdInfoImpl(null);
+        assertEquals(0, info.getAdImageMode());
+        assertFalse(info.hasDislike());
+        assertNull(info.getTitle());
+
+        FunctionManager manager = new FunctionManager(call -> null);
+        assertEquals(Boolean.FALSE, manager.call(268012, null, boolean.class));
+        assertNull(manager.call(268005, null, String.class));
+        assertNull(new FunctionManager(null).call(1, null, String.class));
     }
 
     @Test
