@@ -8,7 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ReflectUtils;
+import com.google.gson.Gson;
+import com.torrerix.component.jsonview.consts.Property;
+import com.torrerix.component.jsonview.consts.WidgetType;
 import com.torrerix.component.R;
 import com.torrerix.component.activity.StepFiveChessActivity;
 import com.torrerix.component.activity.StepFiveGuideActivity;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.JsonViewBuilder;
 import unnamed.MmkvCache;
 import unnamed.StringDecoder;
 
@@ -54,12 +57,13 @@ public class ComponentWidgetsTest {
         page.setContentView(pageRoot);
     }
 
-    /** Builds the widget [name] with its data JSON and shows it on the page. */
-    private <T extends JsonBaseView> T show(Class<T> cls, String dataJson) {
-        T view = ReflectUtils.reflect(cls.getName()).newInstance(page).get();
-        view.setDataJson(dataJson);
-        view.setDataListJson("");
-        view.setViewJson("");
+    /** Builds the widget [type] as JsonViewBuilder builds a page's widget, with its data JSON, and shows it. */
+    @SuppressWarnings("unchecked")
+    private <T extends JsonBaseView> T show(WidgetType type, String dataJson) {
+        String widget = "{\"widget\":\"" + type.getValue() + "\",\"properties\":[{\"name\":\""
+                + Property.DATA_JSON.getValue() + "\",\"value\":" + new Gson().toJson(dataJson) + "}]}";
+        T view = (T) JsonViewBuilder.INSTANCE.createViewFromJson(page, widget, pageRoot);
+        assertNotNull(type.name(), view);
         pageRoot.addView(view);
         return view;
     }
@@ -70,7 +74,7 @@ public class ComponentWidgetsTest {
 
     @Test
     public void gomokuGuideListsTheRulesAndOpensOne() {
-        StepFiveGuideView view = show(StepFiveGuideView.class, "{\"chessType\":1,\"themeColor\":\"#3366CC\"}");
+        StepFiveGuideView view = show(WidgetType.STEP_FIVE_GUIDE_VIEW, "{\"chessType\":1,\"themeColor\":\"#3366CC\"}");
         RecyclerView list = view.findViewById(R.id.step_guide_recycler);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -84,7 +88,7 @@ public class ComponentWidgetsTest {
 
     @Test
     public void gomokuAsksForTheRealNameCheckThenForTheBoardSize() {
-        StepFiveChessView view = show(StepFiveChessView.class, "{\"themeColor\":\"#3366CC\"}");
+        StepFiveChessView view = show(WidgetType.STEP_FIVE_CHESS_VIEW, "{\"themeColor\":\"#3366CC\"}");
         view.findViewById(R.id.step_five_chess_pvp).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof StartAuthenticationDialog);
         ShadowDialog.getLatestDialog().dismiss();
@@ -100,7 +104,7 @@ public class ComponentWidgetsTest {
 
     @Test
     public void waterLogCountsACupAndOpensTheHistory() {
-        WalkEasilyDrinkView view = show(WalkEasilyDrinkView.class, "{\"themeColor\":\"#22AA88\"}");
+        WalkEasilyDrinkView view = show(WidgetType.WALK_EASILY_DRINK_VIEW, "{\"themeColor\":\"#22AA88\"}");
         RecyclerView cups = view.findViewById(R.id.drink_recycler);
         cups.measure(0, 0);
         cups.layout(0, 0, 2000, 300);
@@ -120,7 +124,7 @@ public class ComponentWidgetsTest {
 
     @Test
     public void bmiWaitsForBothFieldsThenRatesTheInput() {
-        WalkEasilyBMIView view = show(WalkEasilyBMIView.class, "{\"themeColor\":\"#3366CC\"}");
+        WalkEasilyBMIView view = show(WidgetType.WALK_EASILY_BMI_VIEW, "{\"themeColor\":\"#3366CC\"}");
         TextView height = view.findViewById(R.id.walk_bmi_height);
         TextView weight = view.findViewById(R.id.walk_bmi_weight);
         TextView bmi = view.findViewById(R.id.walk_bmi_bmi);
@@ -132,7 +136,7 @@ public class ComponentWidgetsTest {
 
     @Test
     public void scoreKeeperStartsWithTwoTeamsAndCounts() {
-        WinScoreKeepingView view = show(WinScoreKeepingView.class, "{\"themeColor\":\"#3366CC\",\"keepingType\":2}");
+        WinScoreKeepingView view = show(WidgetType.WIN_SCORE_KEEPING_VIEW, "{\"themeColor\":\"#3366CC\",\"keepingType\":2}");
         TextView ones = view.findViewById(R.id.win_score_keeping_group1_one_score_text);
         view.findViewById(R.id.win_score_keeping_group1_plus).performClick();
         assertFalse("1".contentEquals(ones.getText()));
@@ -147,7 +151,7 @@ public class ComponentWidgetsTest {
 
     @Test
     public void stopwatchStartsStopsAndResets() {
-        WinScoreKeepingTimerView view = show(WinScoreKeepingTimerView.class, "{\"themeColor\":\"#3366CC\"}");
+        WinScoreKeepingTimerView view = show(WidgetType.WIN_SCORE_KEEPING_TIMER_VIEW, "{\"themeColor\":\"#3366CC\"}");
         TextView time = view.findViewById(R.id.win_score_keeping_tab_timer);
         view.findViewById(R.id.win_score_keeping_tab_start).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
@@ -161,14 +165,39 @@ public class ComponentWidgetsTest {
     public void pageWidgetsHandTheirPageToTheFragmentTheirCodeNames() {
         // these widgets show a page fragment whose class name the given code erased: the ones that
         // catch the failed lookup stay empty, the others end there
-        for (Class<? extends JsonBaseView> cls : java.util.Arrays.asList(ChestCrashView.class, TopPayoutsView.class,
-                PuzzleView.class, StepStyleView.class, StepPointGameView.class, IdiomSignInView.class)) {
-            JsonBaseView view = show(cls, "{\"themeColor\":\"#3366CC\"}");
-            assertEquals(cls.getSimpleName(), 0, view.getChildCount());
+        for (WidgetType type : java.util.Arrays.asList(WidgetType.CHEST_CRASH_VIEW, WidgetType.TOP_PAYOUTS_VIEW,
+                WidgetType.PUZZLE_VIEW, WidgetType.STEP_STYLE_VIEW, WidgetType.STEP_POINT_GAME_VIEW, WidgetType.IDIOM_SIGN_IN_VIEW)) {
+            JsonBaseView view = show(type, "{\"themeColor\":\"#3366CC\"}");
+            assertEquals(type.name(), 0, view.getChildCount());
         }
-        for (Class<? extends JsonBaseView> cls : java.util.Arrays.asList(IdiomGuessView.class, MineView.class,
-                StepPointsMoneyView.class, WxAnimatorView.class)) {
-            assertThrows(cls.getSimpleName(), RuntimeException.class, () -> show(cls, "{}"));
+        for (WidgetType type : java.util.Arrays.asList(WidgetType.IDIOM_GUESS_VIEW, WidgetType.MINE_VIEW,
+                WidgetType.STEP_POINTS_MONEY_VIEW, WidgetType.WX_ANIMATOR_VIEW)) {
+            assertThrows(type.name(), RuntimeException.class, () -> show(type, "{}"));
         }
+    }
+
+    @Test
+    public void journeyWestQuizShowsItsQuestionAndMarksTheChosenOption() {
+        MmkvCache.INSTANCE.getInstance3(page).putString(StringDecoder.decode(""),
+                "[{\"question\":\"Who rides the white horse?\",\"options\":[\"Tang Seng\",\"Sha Seng\"],\"answer\":\"Tang Seng\"},"
+                        + "{\"question\":\"Who carries the rake?\",\"options\":[\"Zhu Bajie\",\"Sun Wukong\"],\"answer\":\"Zhu Bajie\"}]");
+        JsonBaseView view = show(WidgetType.JOURNEY_WEST_QUE_VIEW, "{\"themeColor\":\"#3366CC\",\"docColor\":\"#FFF3E0\"}");
+        TextView question = view.findViewById(R.id.west_question);
+        String first = question.getText().toString();
+        assertTrue(first.startsWith("Who"));
+        RecyclerView options = view.findViewById(R.id.west_recycler);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 1000);
+        assertEquals(2, options.getAdapter().getItemCount());
+        String answer = first.contains("horse") ? "Tang Seng" : "Zhu Bajie";
+        for (int i = 0; i < 2; i++) {
+            android.view.View option = options.findViewHolderForAdapterPosition(i).itemView;
+            if (answer.contentEquals(((TextView) option.findViewById(R.id.west_item_text)).getText())) {
+                option.performClick();
+            }
+        }
+        // the chosen option is marked right or wrong in colours the given code erased: the quiz ends there
+        assertThrows(StringIndexOutOfBoundsException.class, () ->
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS));
     }
 }
