@@ -60,8 +60,15 @@ public class ComponentWidgetsTest {
     /** Builds the widget [type] as JsonViewBuilder builds a page's widget, with its data JSON, and shows it. */
     @SuppressWarnings("unchecked")
     private <T extends JsonBaseView> T show(WidgetType type, String dataJson) {
+        return show(type, dataJson, "");
+    }
+
+    /** As show(type, dataJson), with the widget's data-list JSON too. */
+    @SuppressWarnings("unchecked")
+    private <T extends JsonBaseView> T show(WidgetType type, String dataJson, String dataListJson) {
         String widget = "{\"widget\":\"" + type.getValue() + "\",\"properties\":[{\"name\":\""
-                + Property.DATA_JSON.getValue() + "\",\"value\":" + new Gson().toJson(dataJson) + "}]}";
+                + Property.DATA_JSON.getValue() + "\",\"value\":" + new Gson().toJson(dataJson) + "},{\"name\":\""
+                + Property.DATA_LIST_JSON.getValue() + "\",\"value\":" + new Gson().toJson(dataListJson) + "}]}";
         T view = (T) JsonViewBuilder.INSTANCE.createViewFromJson(page, widget, pageRoot);
         assertNotNull(type.name(), view);
         pageRoot.addView(view);
@@ -199,5 +206,28 @@ public class ComponentWidgetsTest {
         // the chosen option is marked right or wrong in colours the given code erased: the quiz ends there
         assertThrows(StringIndexOutOfBoundsException.class, () ->
                 org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void linkWidgetsShowTheirPicturesAndTurnPages() {
+        com.youth.banner.Banner banner = show(WidgetType.BANNER_TURN_VIEW, "{}",
+                "[{\"topImgUrl\":\"t1\",\"middleUrl\":\"m1\"},{\"topImgUrl\":\"t2\",\"middleUrl\":\"m2\"},"
+                        + "{\"topImgUrl\":\"t3\",\"middleUrl\":\"m3\"}]").findViewById(R.id.banner);
+        assertEquals(3, banner.getRealCount());
+        int before = banner.getCurrentItem();
+        ((android.view.View) banner.getParent()).findViewById(R.id.up).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(before + 1, banner.getCurrentItem());
+
+        // the three entries show their pictures; their links go to the router, whose routes the given code erased
+        JsonBaseView entries = show(WidgetType.THREE_IMG_ENTRY_VIEW,
+                "{\"img1Url\":\"a\",\"img2Url\":\"b\",\"img3Url\":\"c\",\"jumpLink1\":\"page://one\"}");
+        assertNotNull(entries.findViewById(R.id.img1));
+        entries.findViewById(R.id.img1).performClick();
+        assertEquals(null, nextStarted());
+
+        // the picture row's title is drawn in a colour the given code erased: it ends there
+        assertThrows(StringIndexOutOfBoundsException.class,
+                () -> show(WidgetType.HORIZONTAL_IMG_STYLE1_VIEW, "{\"title\":\"Scenery\"}", "[{\"url\":\"x\"}]"));
     }
 }
