@@ -2,6 +2,7 @@ package unnamed
 
 import org.objectweb.asm.Opcodes
 import org.objectweb.asm.tree.MethodNode
+import org.objectweb.asm.tree.AnnotationNode as AnnotationInfo
 
 class MethodMapping(targetClass: String, methodNode: MethodNode, node: AnnotationInfo) {
     var pattern: String? = null
