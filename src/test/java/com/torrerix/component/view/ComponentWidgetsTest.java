@@ -193,19 +193,24 @@ public class ComponentWidgetsTest {
         String first = question.getText().toString();
         assertTrue(first.startsWith("Who"));
         RecyclerView options = view.findViewById(R.id.west_recycler);
-        options.measure(0, 0);
-        options.layout(0, 0, 1000, 1000);
-        assertEquals(2, options.getAdapter().getItemCount());
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) options.getAdapter();
+        assertEquals(2, adapter.getItemCount());
         String answer = first.contains("horse") ? "Tang Seng" : "Zhu Bajie";
+        int chosen = -1;
         for (int i = 0; i < 2; i++) {
-            android.view.View option = options.findViewHolderForAdapterPosition(i).itemView;
-            if (answer.contentEquals(((TextView) option.findViewById(R.id.west_item_text)).getText())) {
-                option.performClick();
+            RecyclerView.ViewHolder option = adapter.createViewHolder(options, adapter.getItemViewType(i));
+            adapter.bindViewHolder(option, i);
+            if (answer.contentEquals(((TextView) option.itemView.findViewById(R.id.west_item_text)).getText())) {
+                chosen = i;
+                option.itemView.performClick();
             }
         }
+        assertTrue(chosen >= 0);
         // the chosen option is marked right or wrong in colours the given code erased: the quiz ends there
-        assertThrows(StringIndexOutOfBoundsException.class, () ->
-                org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS));
+        RecyclerView.ViewHolder marked = adapter.createViewHolder(options, adapter.getItemViewType(chosen));
+        int at = chosen;
+        assertThrows(StringIndexOutOfBoundsException.class, () -> adapter.bindViewHolder(marked, at));
     }
 
     @Test
