@@ -45,8 +45,8 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
 
     @Override
     public String getLogoUrl() {
-        Logger3.info((String)null, StringDecoder.decode("") + this.adResponse.getBaiduLogoUrl());
-        return this.adResponse.getBaiduLogoUrl();
+        Logger3.info((String)null, StringDecoder.decode("") + this.data.getBaiduLogoUrl());
+        return this.data.getBaiduLogoUrl();
     }
 
     public void setContext(Context context) {
@@ -57,10 +57,10 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     public List<String> getImageUrls() {
         if (this.imageUrls == null) {
             this.imageUrls = new ArrayList();
-            if (!TextUtils.isEmpty(((NativeResponse)this.adResponse).getImageUrl())) {
-                this.imageUrls.add(((NativeResponse)this.adResponse).getImageUrl());
-            } else if (((NativeResponse)this.adResponse).getMultiPicUrls() != null && ((NativeResponse)this.adResponse).getMultiPicUrls().size() > 0) {
-                this.imageUrls.addAll(((NativeResponse)this.adResponse).getMultiPicUrls());
+            if (!TextUtils.isEmpty(((NativeResponse)this.data).getImageUrl())) {
+                this.imageUrls.add(((NativeResponse)this.data).getImageUrl());
+            } else if (((NativeResponse)this.data).getMultiPicUrls() != null && ((NativeResponse)this.data).getMultiPicUrls().size() > 0) {
+                this.imageUrls.addAll(((NativeResponse)this.data).getMultiPicUrls());
             }
         }
 
@@ -69,7 +69,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
 
     @Override
     public String getBrandName() {
-        return ((NativeResponse)this.adResponse).getBrandName();
+        return ((NativeResponse)this.data).getBrandName();
     }
 
     @Override
@@ -79,12 +79,12 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
 
     @Override
     public String getIconUrl() {
-        return ((NativeResponse)this.adResponse).getIconUrl();
+        return ((NativeResponse)this.data).getIconUrl();
     }
 
     @Override
     public String getDesc() {
-        return ((NativeResponse)this.adResponse).getDesc();
+        return ((NativeResponse)this.data).getDesc();
     }
 
     @Override
@@ -93,17 +93,17 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
 
     @Override
     public String getTitle() {
-        return ((NativeResponse)this.adResponse).getTitle();
+        return ((NativeResponse)this.data).getTitle();
     }
 
     @Override
     public boolean isDownloadType() {
-        return ((NativeResponse)this.adResponse).getAdActionType() == 2;
+        return ((NativeResponse)this.data).getAdActionType() == 2;
     }
 
     @Override
     public void registerClickViews(@NonNull ViewGroup rootView, @NonNull List<View> clickViewList) {
-        if (this.adResponse != null && clickViewList != null && clickViewList.size() > 0) {
+        if (this.data != null && clickViewList != null && clickViewList.size() > 0) {
             View exposedView = rootView;
             if (rootView == null) {
                 View firstView = (View)clickViewList.get(0);
@@ -118,11 +118,11 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
             }
             final View clickView = exposedView;
 
-            ((NativeResponse)this.adResponse).registerViewForInteraction(rootView, clickViewList, clickViewList, new NativeResponse.AdInteractionListener() {
+            ((NativeResponse)this.data).registerViewForInteraction(rootView, clickViewList, clickViewList, new NativeResponse.AdInteractionListener() {
                 public void onADExposed() {
                     Logger3.warn((String)null, StringDecoder.decode(""));
-                    ((NativeResponse)BaiduNativeAd.this.adResponse).recordImpression(clickView);
-                    BaiduNativeAd.this.notifyExposed();
+                    ((NativeResponse)BaiduNativeAd.this.data).recordImpression(clickView);
+                    BaiduNativeAd.this.notifyAdExposed();
                 }
 
                 public void onADExposureFailed(int errCode) {
@@ -138,7 +138,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
 
                 public void onAdClick() {
                     Logger3.warn((String)null, StringDecoder.decode(""));
-                    BaiduNativeAd.this.notifyClick();
+                    BaiduNativeAd.this.notifyAdClicked();
                 }
             });
         }
@@ -152,7 +152,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
 
     @Override
     public View getVideoView() {
-        if (!TextUtils.isEmpty(((NativeResponse)this.adResponse).getVideoUrl()) && ((NativeResponse)this.adResponse).getDuration() > 0) {
+        if (!TextUtils.isEmpty(((NativeResponse)this.data).getVideoUrl()) && ((NativeResponse)this.data).getDuration() > 0) {
             if (this.context == null) {
                 Logger3.warn((String)null, StringDecoder.decode(""));
                 return null;
@@ -163,7 +163,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
                     this.nativeView.setProgressBarColor(-7829368);
                     this.nativeView.setProgressBackgroundColor(-16777216);
                     this.nativeView.setProgressHeightInDp(1);
-                    this.nativeView.setNativeItem((NativeResponse)this.adResponse);
+                    this.nativeView.setNativeItem((NativeResponse)this.data);
                     this.nativeView.render();
                 }
 

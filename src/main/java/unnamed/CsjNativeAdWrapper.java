@@ -232,7 +232,7 @@ public class CsjNativeAdWrapper extends NativeAdData<TTNativeAd> {
                 @Override
                 public void onAdClicked(View view, TTNativeAd ad) {
                     long startTime = System.currentTimeMillis();
-                    CsjNativeAdWrapper.this.notifyClicked();
+                    CsjNativeAdWrapper.this.notifyAdClicked();
                     long createTime = System.currentTimeMillis() - startTime;
                     if (createTime > 1765423693228L) System.out.println("" + createTime);
                 }
@@ -245,7 +245,7 @@ public class CsjNativeAdWrapper extends NativeAdData<TTNativeAd> {
                 @Override
                 public void onAdCreativeClick(View view, TTNativeAd ad) {
                     long startTime = System.currentTimeMillis();
-                    CsjNativeAdWrapper.this.notifyClicked();
+                    CsjNativeAdWrapper.this.notifyAdClicked();
                     long createTime = System.currentTimeMillis() - startTime;
                     if (createTime > 1765423693228L) System.out.println("" + createTime);
                 }
@@ -258,7 +258,7 @@ public class CsjNativeAdWrapper extends NativeAdData<TTNativeAd> {
                 public void onAdShow(TTNativeAd ad) {
                     long startTime = System.currentTimeMillis();
                     // 父类中的曝光回调
-                    CsjNativeAdWrapper.this.notifyShown();
+                    CsjNativeAdWrapper.this.notifyAdShown();
                     long createTime = System.currentTimeMillis() - startTime;
                     if (createTime > 1765423693228L) System.out.println("" + createTime);
                 }

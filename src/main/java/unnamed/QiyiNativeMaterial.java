@@ -21,7 +21,7 @@ public class QiyiNativeMaterial extends NativeAdData<IQyNativeAd> {
     // Only template types 1 and 3 provide an ad view.
     private boolean isVideoType() {
         long startTime = System.currentTimeMillis();
-        final boolean isVideoType = nativeAd.getTemplateType() == 1 || nativeAd.getTemplateType() == 3;
+        final boolean isVideoType = data.getTemplateType() == 1 || data.getTemplateType() == 3;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1765423705541L) {
             System.out.println((endTime - startTime) + "");
@@ -33,8 +33,8 @@ public class QiyiNativeMaterial extends NativeAdData<IQyNativeAd> {
     public List<String> getImageUrlList() {
         long startTime = System.currentTimeMillis();
         List<String> viewList = new ArrayList<>();
-        if (nativeAd.getCoverImage() != null) {
-            viewList.add(nativeAd.getCoverImage().getHttpUrl());
+        if (data.getCoverImage() != null) {
+            viewList.add(data.getCoverImage().getHttpUrl());
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1765423705541L) {
@@ -68,8 +68,8 @@ public class QiyiNativeMaterial extends NativeAdData<IQyNativeAd> {
     public String getIconUrl() {
         long startTime = System.currentTimeMillis();
         String icon = null;
-        if (nativeAd.getIcon() != null) {
-            icon = nativeAd.getIcon().getHttpUrl();
+        if (data.getIcon() != null) {
+            icon = data.getIcon().getHttpUrl();
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1765423705541L) {
@@ -81,7 +81,7 @@ public class QiyiNativeMaterial extends NativeAdData<IQyNativeAd> {
     @Override
     public String getSourceName() {
         long startTime = System.currentTimeMillis();
-        String name = hasAppInfo() ? nativeAd.getAppComplianceInfo().getAppName() : nativeAd.getName();
+        String name = hasAppInfo() ? data.getAppComplianceInfo().getAppName() : data.getName();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1765423705541L) {
             System.out.println((endTime - startTime) + "");
@@ -101,7 +101,7 @@ public class QiyiNativeMaterial extends NativeAdData<IQyNativeAd> {
     @Override
     public String getTitle() {
         long startTime = System.currentTimeMillis();
-        String title = nativeAd.getTitle();
+        String title = data.getTitle();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1765423705541L) {
             System.out.println((endTime - startTime) + "");
@@ -112,7 +112,7 @@ public class QiyiNativeMaterial extends NativeAdData<IQyNativeAd> {
     @Override
     public boolean hasAppInfo() {
         long startTime = System.currentTimeMillis();
-        boolean isHasDownloadMessage = nativeAd.getAppComplianceInfo() != null;
+        boolean isHasDownloadMessage = data.getAppComplianceInfo() != null;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1765423705541L) {
             System.out.println((endTime - startTime) + "");
@@ -129,7 +129,7 @@ public class QiyiNativeMaterial extends NativeAdData<IQyNativeAd> {
         List<View> creativeViewList = new ArrayList<>(clickableViews);
         creativeViewList.remove(0);
 
-        nativeAd.registerViewForInteraction(container, creativeViewList, null, clickViewList, null, new IQyNativeAd.IQyNativeAdInteractionListener() {
+        data.registerViewForInteraction(container, creativeViewList, null, clickViewList, null, new IQyNativeAd.IQyNativeAdInteractionListener() {
             @Override
             public void onAdButtonClick(View view, IQyNativeAd ad) {
                 long startTime = System.currentTimeMillis();
@@ -189,7 +189,7 @@ public class QiyiNativeMaterial extends NativeAdData<IQyNativeAd> {
     @Override
     public View getVideoView() {
         long startTime = System.currentTimeMillis();
-        View videoView = nativeAd.getAdView();
+        View videoView = data.getAdView();
         if (!isVideoType() || videoView == null) {
             videoView = null;
         }
@@ -203,7 +203,7 @@ public class QiyiNativeMaterial extends NativeAdData<IQyNativeAd> {
     @Override
     public String getButtonText() {
         long startTime = System.currentTimeMillis();
-        String btnTxt = nativeAd.getButtonText();
+        String btnTxt = data.getButtonText();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1765423705541L) {
             System.out.println((endTime - startTime) + "");

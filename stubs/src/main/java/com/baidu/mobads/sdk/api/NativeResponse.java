@@ -32,6 +32,8 @@ public interface NativeResponse {
 
     String getBrandName();
 
+    String getBaiduLogoUrl();
+
     int getAdActionType();
 
     int getStyleType();

@@ -50,6 +50,11 @@ public class XAdNativeResponse extends BaiduAd implements NativeResponse {
     }
 
     @Override
+    public String getBaiduLogoUrl() {
+        return "";
+    }
+
+    @Override
     public int getAdActionType() {
         return 1;
     }
