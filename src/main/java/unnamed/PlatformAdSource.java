@@ -98,7 +98,7 @@ public final class PlatformAdSource extends AdProvider {
                 appKey = config.getAppKey();
             }
             if (context == null || TextUtils.isEmpty(appKey)) {
-                initFailed();
+                resetInitialized();
                 return;
             }
             QySdk.init(context, QySdkConfig
@@ -193,7 +193,7 @@ public final class PlatformAdSource extends AdProvider {
     public static void notifyFailure(PlatformAdSource platformAdSource, InitCallback initCallback, String s) {
         long __t = System.currentTimeMillis();
         try {
-            platformAdSource.initFailed();
+            platformAdSource.resetInitialized();
             platformAdSource.initStarted.set(false);
 
             if (initCallback != null) {
