@@ -41,7 +41,7 @@ class ComponentTranslateActivity : BaseActivity<EducationActivityTranslateBindin
             binding.nextBtn.setOnClickListener {
                 // 下一题
                 viewModel.nextSentence()
-                binding.translate.editText.setText("")
+                binding.translate.getEditText().setText("")
                 viewModel.showSentence(this, data)
             }
         }
@@ -49,7 +49,7 @@ class ComponentTranslateActivity : BaseActivity<EducationActivityTranslateBindin
         GlideUtils.loadImage(StringDecoder.decode(""), binding.people)
         binding.checkButton.setOnClickListener {
             // 检查翻译
-            viewModel.checkAnswer(this, binding.translate.editText.text.trim().toString())
+            viewModel.checkAnswer(this, binding.translate.getEditText().text.trim().toString())
         }
         binding.translateBack.setOnClickListener {
             finish()

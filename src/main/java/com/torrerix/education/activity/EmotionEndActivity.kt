@@ -28,7 +28,7 @@ class EmotionEndActivity : BaseActivity<EducationActivityEmotionEndBinding>() {
         if (result >= 50) {
             ImageLoader.with(this)
                 .load(StringDecoder.decode(""))
-                .into(binding.image)
+                .into(binding.img)
             EmotionTestViewModel().saveEmotionCode(this, 2)
 
             when (choose) {
@@ -47,7 +47,7 @@ class EmotionEndActivity : BaseActivity<EducationActivityEmotionEndBinding>() {
         } else if (result >= 35) {
             ImageLoader.with(this)
                 .load(StringDecoder.decode(""))
-                .into(binding.image)
+                .into(binding.img)
 
             EmotionTestViewModel().saveEmotionCode(this, 1)
             when (choose) {
@@ -65,7 +65,7 @@ class EmotionEndActivity : BaseActivity<EducationActivityEmotionEndBinding>() {
         } else {
             ImageLoader.with(this)
                 .load(StringDecoder.decode(""))
-                .into(binding.image)
+                .into(binding.img)
             EmotionTestViewModel().saveEmotionCode(this, 0)
             when (choose) {
                 0 -> binding.tip.text =

@@ -32,7 +32,7 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
     private lateinit var navAdapter: GeometricNavAdapter
 
     override fun initialize() {
-        initViews()
+        initToolkitViews()
         observeViewModel()
     }
 
@@ -40,7 +40,7 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
         return EducationActivityGeometricToolkitBinding.inflate(LayoutInflater.from(this))
     }
 
-    private fun initViews() {
+    private fun initToolkitViews() {
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as GeometricToolkitViewData?
             ?: run {
                 Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
@@ -64,8 +64,8 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
 
         // 设置导航列表
         navAdapter = GeometricNavAdapter(themeColor)
-        binding.navList.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-        navAdapter.Oo808ozycz(
+        binding.startNav.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+        navAdapter.setList(
             listOf(
                 GeometricNavData(StringDecoder.decode(""), R.mipmap.education_ic_nav_circle),
                 GeometricNavData(StringDecoder.decode(""), R.mipmap.education_ic_nav_sector),
@@ -75,7 +75,7 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
                 GeometricNavData(StringDecoder.decode(""), R.mipmap.education_ic_nav_cone)
             )
         )
-        navAdapter.`o〇〇88ozycz` { _, _, position ->
+        navAdapter.setOnItemClickListener { _, _, position ->
             val newShapeType = ShapeType.values()[position]
             binding.geometricShapeView.initialized = false
 
@@ -85,7 +85,7 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
             binding.output.setText("")
             viewModel.setShapeType(newShapeType)
         }
-        binding.navList.adapter = navAdapter
+        binding.startNav.adapter = navAdapter
 
         // 输入框初始内容、输入过滤和文本变化监听
         binding.inputA.setText(viewModel.text1.value)

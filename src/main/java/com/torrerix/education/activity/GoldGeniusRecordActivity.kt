@@ -9,7 +9,7 @@ import com.torrerix.education.adapter.GoldGeniusTextAdapter
 import com.torrerix.education.data.GoldGeniusTextData
 import com.torrerix.education.databinding.EducationActivityGoldGeniusRecordBinding
 import com.torrerix.education.viewmodel.GoldGeniusTextViewModel
-import com.page.travel.util.GlideUtils
+import com.torrerix.component.util.GlideUtils
 import unnamed.ImageLoader
 import unnamed.StringDecoder
 
@@ -68,6 +68,6 @@ class GoldGeniusRecordActivity : BaseActivity<EducationActivityGoldGeniusRecordB
         super.onResume()
         val viewModel = GoldGeniusTextViewModel()
         textList = viewModel.getGoldGeniusTexts(this)
-        textAdapter.setNewData(textList)
+        textAdapter.setNewData(textList.toMutableList())
     }
 }

@@ -9,7 +9,7 @@ import com.torrerix.education.data.GoldGeniusTextData
 import com.torrerix.education.databinding.EducationActivityGoldGeniusTextBinding
 import com.torrerix.education.dialog.GoldGeniusDialog
 import com.torrerix.education.viewmodel.GoldGeniusTextViewModel
-import com.page.travel.util.GlideUtils
+import com.torrerix.component.util.GlideUtils
 
 import unnamed.ImageLoader
 import unnamed.MmkvCache

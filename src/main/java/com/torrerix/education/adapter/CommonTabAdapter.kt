@@ -9,7 +9,7 @@ import com.torrerix.education.data.CommonTabData
 import com.torrerix.education.databinding.EducationItemConsultTabBinding
 import unnamed.StringDecoder
 
-class CommonTabAdapter(private val data: CommonTabData = CommonTabData()) :
+class CommonTabAdapter(private val tabData: CommonTabData = CommonTabData()) :
     BaseQuickAdapter<String, CommonTabAdapter.TabViewHolder>(R.layout.education_item_consult_tab2) {
 
     private var selectedPosition = 0
@@ -22,16 +22,16 @@ class CommonTabAdapter(private val data: CommonTabData = CommonTabData()) :
         with(holder.binding) {
             text.text = item
             if (selectedPosition == holder.layoutPosition) {
-                text.setTextColor(Color.parseColor(data.selectColor))
-                text.textSize = data.selectTextSize
-                if (data.isBold) {
+                text.setTextColor(Color.parseColor(tabData.selectColor))
+                text.textSize = tabData.selectTextSize
+                if (tabData.isBold) {
                     text.paint.isFakeBoldText = true
                 }
                 select.setBackgroundColor(indicatorColor)
                 select.visibility = View.VISIBLE
             } else {
-                text.setTextColor(Color.parseColor(data.unSelectColor))
-                text.textSize = data.unSelectTextSize
+                text.setTextColor(Color.parseColor(tabData.unSelectColor))
+                text.textSize = tabData.unSelectTextSize
                 text.paint.isFakeBoldText = false
                 select.visibility = View.GONE
             }

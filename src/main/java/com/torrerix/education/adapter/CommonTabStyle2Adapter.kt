@@ -8,12 +8,12 @@ import com.torrerix.education.R
 import com.torrerix.education.data.CommonTabStyle2Data
 import com.torrerix.education.databinding.EducationItemTitleCollectTabBinding
 
-class CommonTabStyle2Adapter(private val data: CommonTabStyle2Data = CommonTabStyle2Data()) :
+class CommonTabStyle2Adapter(private val tabData: CommonTabStyle2Data = CommonTabStyle2Data()) :
     BaseQuickAdapter<String, CommonTabStyle2Adapter.Style2Adapter>(R.layout.education_item_title_collect_tab) {
 
     var selectedPosition = 0
     fun setSelectBackground(color: String) {
-        data.selectBackgroundColor = color
+        tabData.selectBackgroundColor = color
         notifyDataSetChanged()
     }
 
@@ -26,11 +26,11 @@ class CommonTabStyle2Adapter(private val data: CommonTabStyle2Data = CommonTabSt
         with(holder.binding) {
             tv.text = item
             if (selectedPosition == holder.layoutPosition) {
-                tv.setBackgroundColor(Color.parseColor(data.selectBackgroundColor))
-                tv.setTextColor(Color.parseColor(data.selectTextColor))
+                tv.setBackgroundColor(Color.parseColor(tabData.selectBackgroundColor))
+                tv.setTextColor(Color.parseColor(tabData.selectTextColor))
             } else {
-                tv.setBackgroundColor(Color.parseColor(data.unSelectBackgroundColor))
-                tv.setTextColor(Color.parseColor(data.unSelectTextColor))
+                tv.setBackgroundColor(Color.parseColor(tabData.unSelectBackgroundColor))
+                tv.setTextColor(Color.parseColor(tabData.unSelectTextColor))
             }
         }
     }

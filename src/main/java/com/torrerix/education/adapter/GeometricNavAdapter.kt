@@ -39,7 +39,7 @@ class GeometricNavAdapter(private val themeColor: Int) : BaseQuickAdapter<Geomet
         // Position of the first entry with this title; it maps to the shape type
         val index = data.indexOfFirst { it.title == item.title }
 
-        GlideUtils.loadImage(holder.itemView.context, icon, item.icon)
+        icon.setImageResource(item.icon)
         holder.setText(R.id.title, item.title)
 
         val type = GeometricShapeView.ShapeType.values()[index]

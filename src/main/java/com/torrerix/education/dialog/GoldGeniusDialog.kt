@@ -15,7 +15,7 @@ class GoldGeniusDialog(
     val dialogContext: Context,
     val code: Int,
     val data: BaseJsonViewData,
-    val click: Callback2
+    val click: OnActionListener
 ) : BaseDialog<EducationDialogGoldGeniusBinding>(dialogContext) {
 
     override fun createBinding(): EducationDialogGoldGeniusBinding {
@@ -71,7 +71,7 @@ class GoldGeniusDialog(
             .into(binding.img)
     }
 
-    interface Callback2 {
+    interface OnActionListener {
         fun finish()
         fun next()
     }

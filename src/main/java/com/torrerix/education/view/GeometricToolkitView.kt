@@ -52,7 +52,7 @@ class GeometricToolkitView : JsonBaseView {
                 Intent(context, GeometricToolkitActivity::class.java).apply {
                     putExtra(
                         stringDecoder(""),
-                        data
+                        this@GeometricToolkitView.data
                     )
                 }
             context.startActivity(intent)

@@ -26,7 +26,7 @@ class HYXTestView @JvmOverloads constructor(
     override fun initView() {
         addView(binding.root)
         // 读取保存的记录
-        resultMap = viewModel.loadDateMap(context)
+        resultMap = viewModel.getDateMap(context)
 
         val keyWord = 1L
         Log.d(StringDecoder.decode(""), StringDecoder.decode("") + resultMap.getValue(keyWord))

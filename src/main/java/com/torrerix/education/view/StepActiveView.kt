@@ -20,7 +20,7 @@ class StepActiveView @JvmOverloads constructor(
 
     private val binding = EducationViewStepActiveBinding.inflate(LayoutInflater.from(context))
 
-    private fun setupViews() {
+    private fun setupNodeViews() {
         binding.nodeView.apply {
             setAllLit(true)
             setFallSpeed(10f)
@@ -43,7 +43,7 @@ class StepActiveView @JvmOverloads constructor(
 
     override fun initView() {
         addView(binding.root)
-        setupViews()
+        setupNodeViews()
         reservedHook()
     }
 

@@ -26,7 +26,7 @@ class StepByEnglishView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    private fun bindData(){
+    private fun bindEnglishData(){
         viewData?.apply {
             ImageLoader.with(context).load(stepByImgUrl).into(binding.footEnglishImage)
             ImageLoader.with(context).load(clozeImgUrl).into(binding.fillBlankImage)
@@ -56,7 +56,7 @@ class StepByEnglishView @JvmOverloads constructor(
     }
 
     override fun initView() {
-        bindData()
+        bindEnglishData()
     }
 
     override fun setDataJson(dataJson: String) {

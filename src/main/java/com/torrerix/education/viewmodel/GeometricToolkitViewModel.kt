@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.torrerix.education.view.GeometricShapeView
 
 class GeometricToolkitViewModel : ViewModel() {
-    private val text1 = MutableLiveData("")
+    val text1 = MutableLiveData("")
     val text1Live: LiveData<String> get() = text1
 
 
@@ -15,21 +15,21 @@ class GeometricToolkitViewModel : ViewModel() {
         text1.value = text
     }
 
-    private val shapeType = MutableLiveData<GeometricShapeView.ShapeType>(GeometricShapeView.ShapeType.CIRCLE)
+    val shapeType = MutableLiveData<GeometricShapeView.ShapeType>(GeometricShapeView.ShapeType.CIRCLE)
     fun setShapeType(type: GeometricShapeView.ShapeType) {
         shapeType.value = type
     }
 
-    private val text3 = MutableLiveData<String>("")
+    val text3 = MutableLiveData<String>("")
     val text3Live: LiveData<String> get() = text3
-    private val text2 = MutableLiveData<String>("")
+    val text2 = MutableLiveData<String>("")
     val text2Live: LiveData<String> get() = text2
 
     fun setText2(text: String) {
         text2.value = text
     }
 
-    private val text4 = MutableLiveData<String>("")
+    val text4 = MutableLiveData<String>("")
     val text4Live: LiveData<String> get() = text4
     val shapeTypeLive: LiveData<GeometricShapeView.ShapeType> get() = shapeType
 

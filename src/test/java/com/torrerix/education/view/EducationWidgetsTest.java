@@ -1,0 +1,116 @@
+package com.torrerix.education.view;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.torrerix.component.view.JsonBaseView;
+import com.torrerix.education.R;
+import com.torrerix.education.activity.GeometricToolkitActivity;
+import com.torrerix.education.activity.GoldGeniusTextActivity;
+import com.torrerix.education.viewmodel.GoldGeniusTextViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import androidx.lifecycle.ViewModelProvider;
+import com.torrerix.education.viewmodel.GeometricToolkitViewModel;
+
+import unnamed.MmkvCache;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The education-2 page widgets, each made as JsonViewBuilder makes it (by class name, from the
+ * page's data JSON), shown on a page, then used: main action and the activity it opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EducationWidgetsTest {
+
+    private static final String VIEW_DATA = "{\"themeColor\":\"#3366CC\",\"bgImgUrl\":\"\"}";
+
+    private AppCompatActivity page;
+    private FrameLayout pageRoot;
+
+    @Before
+    public void openPage() {
+        // the widgets keep their state under keys the given code erased: start from an empty store
+        MmkvCache.INSTANCE.getInstance3(RuntimeEnvironment.getApplication()).clearAll();
+        page = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        pageRoot = new FrameLayout(page);
+        page.setContentView(pageRoot);
+    }
+
+    private <T extends JsonBaseView> T show(Class<T> cls, String dataJson) {
+        T view = ReflectUtils.reflect(cls.getName()).newInstance(page).get();
+        view.setDataJson(dataJson);
+        view.setDataListJson("");
+        view.setViewJson("");
+        pageRoot.addView(view);
+        return view;
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    @Test
+    public void goldGeniusTextStudiesTheFirstUnlearnedCharacterThenTheNext() {
+        new GoldGeniusTextViewModel().saveGoldGeniusTexts(page,
+                "[{\"name\":\"A\",\"words\":[\"a1\",\"a2\"],\"idioms\":[\"ai1\",\"ai2\"],\"story\":\"sa\",\"isLearned\":true},"
+                        + "{\"name\":\"B\",\"words\":[\"b1\",\"b2\"],\"idioms\":[\"bi1\",\"bi2\"],\"story\":\"sb\"},"
+                        + "{\"name\":\"C\",\"words\":[\"c1\",\"c2\"],\"idioms\":[\"ci1\",\"ci2\"],\"story\":\"sc\"}]");
+        GoldGeniusTextView view = show(GoldGeniusTextView.class, VIEW_DATA);
+        view.findViewById(R.id.study).performClick();
+        Intent opened = nextStarted();
+        assertEquals(GoldGeniusTextActivity.class.getName(), opened.getComponent().getClassName());
+
+        GoldGeniusTextActivity study = Robolectric.buildActivity(GoldGeniusTextActivity.class, opened).setup().get();
+        assertEquals("B", ((TextView) study.findViewById(R.id.zi)).getText().toString());
+        assertEquals("b1 b2\nbi1 bi2", ((TextView) study.findViewById(R.id.words)).getText().toString());
+        study.findViewById(R.id.next).performClick();
+        assertEquals("C", ((TextView) study.findViewById(R.id.zi)).getText().toString());
+        // all three learned now: the next tap shows the completion dialog once
+        study.findViewById(R.id.next).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void geometricToolkitComputesTheShapeFromItsInputAndRefusesAnEmptyField() {
+        GeometricToolkitView view = show(GeometricToolkitView.class,
+                "{\"themeColor\":\"#3366CC\",\"bgImgUrl\":\"\",\"mainBgColor\":\"#FFFFFF\"}");
+        view.findViewById(R.id.geometricMain).performClick();
+        Intent opened = nextStarted();
+        assertEquals(GeometricToolkitActivity.class.getName(), opened.getComponent().getClassName());
+
+        GeometricToolkitActivity toolkit = Robolectric.buildActivity(GeometricToolkitActivity.class, opened).setup().get();
+        GeometricShapeView shape = toolkit.findViewById(R.id.geometricShape);
+        // an empty radius: a hint, and no shape is computed
+        toolkit.findViewById(R.id.compute).performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+        assertEquals(false, shape.getInitialized());
+
+        // the input filter's pattern is an erased string, so typed digits are refused: the radius
+        // goes to the toolkit's view model, where the field's watcher puts it
+        new ViewModelProvider(toolkit).get(GeometricToolkitViewModel.class).setText1("2");
+        toolkit.findViewById(R.id.compute).performClick();
+        assertEquals(true, shape.getInitialized());
+        GeometricShapeView.ShapeInfo info = shape.getShapeInfo();
+        assertEquals(GeometricShapeView.ShapeType.CIRCLE, info.getType());
+        assertEquals(4 * Math.PI, info.getParams().area(), 1e-9);
+    }
+}
