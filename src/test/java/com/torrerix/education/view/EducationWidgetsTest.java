@@ -12,6 +12,8 @@ import com.torrerix.component.view.JsonBaseView;
 import com.torrerix.education.R;
 import com.torrerix.education.activity.GeometricToolkitActivity;
 import com.torrerix.education.activity.GoldGeniusTextActivity;
+import com.torrerix.education.activity.ZhengDaContentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.torrerix.education.viewmodel.GoldGeniusTextViewModel;
 
 import org.junit.Before;
@@ -112,5 +114,30 @@ public class EducationWidgetsTest {
         GeometricShapeView.ShapeInfo info = shape.getShapeInfo();
         assertEquals(GeometricShapeView.ShapeType.CIRCLE, info.getType());
         assertEquals(4 * Math.PI, info.getParams().area(), 1e-9);
+    }
+
+    @Test
+    public void zhengDaAnswersListsItsEntriesAndOpensTheContentPage() {
+        ZhengDaAnswersView view = ReflectUtils.reflect(ZhengDaAnswersView.class.getName()).newInstance(page).get();
+        view.setDataJson(VIEW_DATA);
+        view.setDataListJson("[{\"iconUrl\":\"\",\"title\":\"Maths\",\"subtitle\":\"grade 3\",\"pageUrl\":\"page://maths\"},"
+                + "{\"iconUrl\":\"\",\"title\":\"Broken\",\"subtitle\":\"\",\"pageUrl\":\"\"}]");
+        view.setViewJson("");
+        pageRoot.addView(view);
+        RecyclerView list = view.findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container).performClick();
+        Intent opened = nextStarted();
+        assertEquals(ZhengDaContentActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("page://maths", opened.getStringExtra(""));
+
+        // an entry without a page: the content screen says so and closes
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
+        ZhengDaContentActivity content = Robolectric.buildActivity(ZhengDaContentActivity.class, nextStarted()).setup().get();
+        assertNotNull(ShadowToast.getLatestToast());
+        assertEquals(true, content.isFinishing());
     }
 }
