@@ -14,6 +14,7 @@ import com.torrerix.education.activity.GeometricToolkitActivity;
 import com.torrerix.education.activity.GoldGeniusTextActivity;
 import com.torrerix.education.activity.ZhengDaContentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.EditText;
 import com.torrerix.education.viewmodel.GoldGeniusTextViewModel;
 
 import org.junit.Before;
@@ -139,5 +140,27 @@ public class EducationWidgetsTest {
         ZhengDaContentActivity content = Robolectric.buildActivity(ZhengDaContentActivity.class, nextStarted()).setup().get();
         assertNotNull(ShadowToast.getLatestToast());
         assertEquals(true, content.isFinishing());
+    }
+
+    @Test
+    public void topGeniusCountChecksEachSumAgainstThePreviousQuestion() {
+        TopGeniusCountView view = show(TopGeniusCountView.class, VIEW_DATA);
+        TextView first = view.findViewById(R.id.top_genius_number1);
+        TextView second = view.findViewById(R.id.top_genius_number2);
+        int sum = Integer.parseInt(first.getText().toString()) + Integer.parseInt(second.getText().toString());
+        android.view.View button = view.findViewById(R.id.top_genius_btm);
+        EditText answer = view.findViewById(R.id.top_genius_edit);
+
+        button.performClick(); // start: the next question shows, the first one is to be answered
+        button.performClick(); // a blank answer is ignored
+        assertNull(ShadowDialog.getLatestDialog());
+        answer.setText(String.valueOf(sum));
+        button.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("", answer.getText().toString());
+
+        answer.setText("1"); // no sum of two 2-digit numbers: the game-over dialog
+        button.performClick();
+        assertNotNull(ShadowDialog.getLatestDialog());
     }
 }
