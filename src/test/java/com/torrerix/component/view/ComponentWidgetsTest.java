@@ -8,7 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ReflectUtils;
+import com.google.gson.Gson;
+import com.torrerix.component.jsonview.consts.Property;
+import com.torrerix.component.jsonview.consts.WidgetType;
 import com.torrerix.component.R;
 import com.torrerix.component.activity.StepFiveChessActivity;
 import com.torrerix.component.activity.StepFiveGuideActivity;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.JsonViewBuilder;
 import unnamed.MmkvCache;
 import unnamed.StringDecoder;
 
@@ -54,12 +57,20 @@ public class ComponentWidgetsTest {
         page.setContentView(pageRoot);
     }
 
-    /** Builds the widget [name] with its data JSON and shows it on the page. */
-    private <T extends JsonBaseView> T show(Class<T> cls, String dataJson) {
-        T view = ReflectUtils.reflect(cls.getName()).newInstance(page).get();
-        view.setDataJson(dataJson);
-        view.setDataListJson("");
-        view.setViewJson("");
+    /** Builds the widget [type] as JsonViewBuilder builds a page's widget, with its data JSON, and shows it. */
+    @SuppressWarnings("unchecked")
+    private <T extends JsonBaseView> T show(WidgetType type, String dataJson) {
+        return show(type, dataJson, "");
+    }
+
+    /** As show(type, dataJson), with the widget's data-list JSON too. */
+    @SuppressWarnings("unchecked")
+    private <T extends JsonBaseView> T show(WidgetType type, String dataJson, String dataListJson) {
+        String widget = "{\"widget\":\"" + type.getValue() + "\",\"properties\":[{\"name\":\""
+                + Property.DATA_JSON.getValue() + "\",\"value\":" + new Gson().toJson(dataJson) + "},{\"name\":\""
+                + Property.DATA_LIST_JSON.getValue() + "\",\"value\":" + new Gson().toJson(dataListJson) + "}]}";
+        T view = (T) JsonViewBuilder.INSTANCE.createViewFromJson(page, widget, pageRoot);
+        assertNotNull(type.name(), view);
         pageRoot.addView(view);
         return view;
     }
@@ -70,7 +81,7 @@ public class ComponentWidgetsTest {
 
     @Test
     public void gomokuGuideListsTheRulesAndOpensOne() {
-        StepFiveGuideView view = show(StepFiveGuideView.class, "{\"chessType\":1,\"themeColor\":\"#3366CC\"}");
+        StepFiveGuideView view = show(WidgetType.STEP_FIVE_GUIDE_VIEW, "{\"chessType\":1,\"themeColor\":\"#3366CC\"}");
         RecyclerView list = view.findViewById(R.id.step_guide_recycler);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -84,7 +95,7 @@ public class ComponentWidgetsTest {
 
     @Test
     public void gomokuAsksForTheRealNameCheckThenForTheBoardSize() {
-        StepFiveChessView view = show(StepFiveChessView.class, "{\"themeColor\":\"#3366CC\"}");
+        StepFiveChessView view = show(WidgetType.STEP_FIVE_CHESS_VIEW, "{\"themeColor\":\"#3366CC\"}");
         view.findViewById(R.id.step_five_chess_pvp).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof StartAuthenticationDialog);
         ShadowDialog.getLatestDialog().dismiss();
@@ -100,7 +111,7 @@ public class ComponentWidgetsTest {
 
     @Test
     public void waterLogCountsACupAndOpensTheHistory() {
-        WalkEasilyDrinkView view = show(WalkEasilyDrinkView.class, "{\"themeColor\":\"#22AA88\"}");
+        WalkEasilyDrinkView view = show(WidgetType.WALK_EASILY_DRINK_VIEW, "{\"themeColor\":\"#22AA88\"}");
         RecyclerView cups = view.findViewById(R.id.drink_recycler);
         cups.measure(0, 0);
         cups.layout(0, 0, 2000, 300);
@@ -120,7 +131,7 @@ public class ComponentWidgetsTest {
 
     @Test
     public void bmiWaitsForBothFieldsThenRatesTheInput() {
-        WalkEasilyBMIView view = show(WalkEasilyBMIView.class, "{\"themeColor\":\"#3366CC\"}");
+        WalkEasilyBMIView view = show(WidgetType.WALK_EASILY_BMI_VIEW, "{\"themeColor\":\"#3366CC\"}");
         TextView height = view.findViewById(R.id.walk_bmi_height);
         TextView weight = view.findViewById(R.id.walk_bmi_weight);
         TextView bmi = view.findViewById(R.id.walk_bmi_bmi);
@@ -132,7 +143,7 @@ public class ComponentWidgetsTest {
 
     @Test
     public void scoreKeeperStartsWithTwoTeamsAndCounts() {
-        WinScoreKeepingView view = show(WinScoreKeepingView.class, "{\"themeColor\":\"#3366CC\",\"keepingType\":2}");
+        WinScoreKeepingView view = show(WidgetType.WIN_SCORE_KEEPING_VIEW, "{\"themeColor\":\"#3366CC\",\"keepingType\":2}");
         TextView ones = view.findViewById(R.id.win_score_keeping_group1_one_score_text);
         view.findViewById(R.id.win_score_keeping_group1_plus).performClick();
         assertFalse("1".contentEquals(ones.getText()));
@@ -147,7 +158,7 @@ public class ComponentWidgetsTest {
 
     @Test
     public void stopwatchStartsStopsAndResets() {
-        WinScoreKeepingTimerView view = show(WinScoreKeepingTimerView.class, "{\"themeColor\":\"#3366CC\"}");
+        WinScoreKeepingTimerView view = show(WidgetType.WIN_SCORE_KEEPING_TIMER_VIEW, "{\"themeColor\":\"#3366CC\"}");
         TextView time = view.findViewById(R.id.win_score_keeping_tab_timer);
         view.findViewById(R.id.win_score_keeping_tab_start).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
@@ -161,14 +172,67 @@ public class ComponentWidgetsTest {
     public void pageWidgetsHandTheirPageToTheFragmentTheirCodeNames() {
         // these widgets show a page fragment whose class name the given code erased: the ones that
         // catch the failed lookup stay empty, the others end there
-        for (Class<? extends JsonBaseView> cls : java.util.Arrays.asList(ChestCrashView.class, TopPayoutsView.class,
-                PuzzleView.class, StepStyleView.class, StepPointGameView.class, IdiomSignInView.class)) {
-            JsonBaseView view = show(cls, "{\"themeColor\":\"#3366CC\"}");
-            assertEquals(cls.getSimpleName(), 0, view.getChildCount());
+        for (WidgetType type : java.util.Arrays.asList(WidgetType.CHEST_CRASH_VIEW, WidgetType.TOP_PAYOUTS_VIEW,
+                WidgetType.PUZZLE_VIEW, WidgetType.STEP_STYLE_VIEW, WidgetType.STEP_POINT_GAME_VIEW, WidgetType.IDIOM_SIGN_IN_VIEW)) {
+            JsonBaseView view = show(type, "{\"themeColor\":\"#3366CC\"}");
+            assertEquals(type.name(), 0, view.getChildCount());
         }
-        for (Class<? extends JsonBaseView> cls : java.util.Arrays.asList(IdiomGuessView.class, MineView.class,
-                StepPointsMoneyView.class, WxAnimatorView.class)) {
-            assertThrows(cls.getSimpleName(), RuntimeException.class, () -> show(cls, "{}"));
+        for (WidgetType type : java.util.Arrays.asList(WidgetType.IDIOM_GUESS_VIEW, WidgetType.MINE_VIEW,
+                WidgetType.STEP_POINTS_MONEY_VIEW, WidgetType.WX_ANIMATOR_VIEW)) {
+            assertThrows(type.name(), RuntimeException.class, () -> show(type, "{}"));
         }
+    }
+
+    @Test
+    public void journeyWestQuizShowsItsQuestionAndMarksTheChosenOption() {
+        MmkvCache.INSTANCE.getInstance3(page).putString(StringDecoder.decode(""),
+                "[{\"question\":\"Who rides the white horse?\",\"options\":[\"Tang Seng\",\"Sha Seng\"],\"answer\":\"Tang Seng\"},"
+                        + "{\"question\":\"Who carries the rake?\",\"options\":[\"Zhu Bajie\",\"Sun Wukong\"],\"answer\":\"Zhu Bajie\"}]");
+        JsonBaseView view = show(WidgetType.JOURNEY_WEST_QUE_VIEW, "{\"themeColor\":\"#3366CC\",\"docColor\":\"#FFF3E0\"}");
+        TextView question = view.findViewById(R.id.west_question);
+        String first = question.getText().toString();
+        assertTrue(first.startsWith("Who"));
+        RecyclerView options = view.findViewById(R.id.west_recycler);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) options.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        String answer = first.contains("horse") ? "Tang Seng" : "Zhu Bajie";
+        int chosen = -1;
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.ViewHolder option = adapter.createViewHolder(options, adapter.getItemViewType(i));
+            adapter.bindViewHolder(option, i);
+            if (answer.contentEquals(((TextView) option.itemView.findViewById(R.id.west_item_text)).getText())) {
+                chosen = i;
+                option.itemView.performClick();
+            }
+        }
+        assertTrue(chosen >= 0);
+        // the chosen option is marked right or wrong in colours the given code erased: the quiz ends there
+        RecyclerView.ViewHolder marked = adapter.createViewHolder(options, adapter.getItemViewType(chosen));
+        int at = chosen;
+        assertThrows(StringIndexOutOfBoundsException.class, () -> adapter.bindViewHolder(marked, at));
+    }
+
+    @Test
+    public void linkWidgetsShowTheirPicturesAndTurnPages() {
+        com.youth.banner.Banner banner = show(WidgetType.BANNER_TURN_VIEW, "{}",
+                "[{\"topImgUrl\":\"t1\",\"middleUrl\":\"m1\"},{\"topImgUrl\":\"t2\",\"middleUrl\":\"m2\"},"
+                        + "{\"topImgUrl\":\"t3\",\"middleUrl\":\"m3\"}]").findViewById(R.id.banner);
+        assertEquals(3, banner.getRealCount());
+        int before = banner.getCurrentItem();
+        ((android.view.View) banner.getParent()).findViewById(R.id.up).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(before + 1, banner.getCurrentItem());
+
+        // the three entries show their pictures; their links go to the router, whose routes the given code erased
+        JsonBaseView entries = show(WidgetType.THREE_IMG_ENTRY_VIEW,
+                "{\"img1Url\":\"a\",\"img2Url\":\"b\",\"img3Url\":\"c\",\"jumpLink1\":\"page://one\"}");
+        assertNotNull(entries.findViewById(R.id.img1));
+        entries.findViewById(R.id.img1).performClick();
+        assertEquals(null, nextStarted());
+
+        // the picture row's title is drawn in a colour the given code erased: it ends there
+        assertThrows(StringIndexOutOfBoundsException.class,
+                () -> show(WidgetType.HORIZONTAL_IMG_STYLE1_VIEW, "{\"title\":\"Scenery\"}", "[{\"url\":\"x\"}]"));
     }
 }
