@@ -9,7 +9,7 @@ import com.torrerix.education.data.AIIdiomViewData
 import com.torrerix.education.data.IdiomList
 import com.torrerix.education.data.IdiomListData
 import com.torrerix.education.databinding.EducationActivityAiIdiom2Binding
-import com.page.travel.util.GlideUtils
+import com.torrerix.component.util.GlideUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AssetJsonHelper

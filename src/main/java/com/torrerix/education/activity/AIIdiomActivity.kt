@@ -11,7 +11,7 @@ import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.data.AIIdiomViewData
 import com.torrerix.education.data.IdiomList
 import com.torrerix.education.databinding.EducationActivityAiIdiom1Binding
-import com.page.travel.util.GlideUtils
+import com.torrerix.component.util.GlideUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AssetJsonHelper
@@ -28,7 +28,7 @@ class AIIdiomActivity : BaseActivity<EducationActivityAiIdiom1Binding>() {
     }
 
     override fun onViewInflate() {
-        val jsonList = AssetJsonHelper.instance.loadJsonAsset(
+        val jsonList = AssetJsonHelper.loadJsonAsset(
             this@AIIdiomActivity,
             StringDecoder.decode(""),
             IdiomList::class.java

@@ -61,7 +61,7 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
                     .toList()
                 allItems = ReadBookManager.requestData().toList()
                 withContext(Dispatchers.Main) {
-                    adapter.`〇o〇08Oo8zycz`(displayList)
+                    adapter.setList(displayList)
                 }
             }
 
@@ -128,7 +128,7 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
                 data.add(it)
             }
         }
-        adapter.`〇o〇08Oo8zycz`(data.toList())
+        adapter.setList(data.toList())
     }
 
     override fun createBinding(): EducationBoCaiEditActivityBinding {

@@ -7,7 +7,7 @@ import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.data.DailyNewIdiomViewData
 import com.torrerix.education.databinding.EducationActivityControllIdiomBinding
 import com.torrerix.education.viewmodel.DailyNewIdiomViewModel
-import com.page.travel.util.GlideUtils
+import com.torrerix.component.util.GlideUtils
 import unnamed.StringDecoder
 
 class ControlIdiomActivity : BaseActivity<EducationActivityControllIdiomBinding>() {
@@ -35,7 +35,7 @@ class ControlIdiomActivity : BaseActivity<EducationActivityControllIdiomBinding>
             val adapter =
                 ControlIdiomAdapter(viewData)
 
-            adapter.Oo808ozycz(idioms)
+            adapter.setList(idioms)
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
         }

@@ -11,7 +11,7 @@ import com.torrerix.education.data.DailyNewIdiomViewData
 import com.torrerix.education.databinding.EducationActivityDailyNewIdiomBinding
 import com.torrerix.education.viewmodel.DailyNewIdiomViewModel
 import com.torrerix.education.viewmodel.JsonEducationViewModel
-import com.page.travel.util.GlideUtils
+import com.torrerix.component.util.GlideUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import com.torrerix.education.data.KnowledgeParkourViewData
 import com.torrerix.education.data.MistakesData
 import com.torrerix.education.databinding.EducationActivityIdiomErrorNoteBinding
 import com.torrerix.education.dialog.IdiomErrorNoteDialog
-import com.page.travel.util.GlideUtils
+import com.torrerix.component.util.GlideUtils
 
 import unnamed.StringDecoder
 
@@ -36,7 +36,7 @@ class IdiomErrorNoteActivity : BaseActivity<EducationActivityIdiomErrorNoteBindi
         binding.question.text = ((mistakes.level + 1).toString() + ".") + mistakes.question
         GlideUtils.loadBackground(parkourData.bgImgUrl, binding.root)
         binding.options.layoutManager = LinearLayoutManager(this)
-        optionsAdapter.Oo808ozycz(mistakes.options)
+        optionsAdapter.setList(mistakes.options)
         optionsAdapter.`o〇〇88ozycz` { adapter, _, position ->
             if (answered) return@`o〇〇88ozycz`
             answered = true

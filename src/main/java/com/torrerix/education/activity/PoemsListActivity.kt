@@ -53,7 +53,7 @@ class PoemsListActivity : BaseActivity<EducationActivityPoemsListBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BaseEventData?) {
         if (event?.event == StringDecoder.decode("") && selectedIndex != -1) {
-            poems[selectedIndex].learn = true
+            poems[selectedIndex].isLearn = true
             adapter.setList(poems)
             MmkvCache.getKv(this).putString(
                 listType + StringDecoder.decode(""),

@@ -86,7 +86,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
         for (item in activity.viewModel.items) {
             item.state = 0
         }
-        activity.adapter.Oo808ozycz(activity.viewModel.items)
+        activity.adapter.setList(activity.viewModel.items)
     }
 
     private fun checkCompletion(): Boolean {
@@ -229,7 +229,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
             val data = map.mapTo(ArrayList()) { SayingItemData(it, 0) }
             viewModel.items = data
             viewModel.lastIndex = 0
-            adapter.Oo808ozycz(data)
+            adapter.setList(data)
             getBinding().part1.setText(viewModel.sayings[viewModel.currentIndex].part1.toString())
         }
     }

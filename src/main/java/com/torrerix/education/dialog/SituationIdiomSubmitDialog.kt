@@ -54,7 +54,7 @@ class SituationIdiomSubmitDialog(
                 binding.text.text = StringDecoder.decode("")
                 binding.btn11.text = StringDecoder.decode("")
                 binding.btn11.visibility = View.VISIBLE
-                binding.nodeView.setNodes(viewData.fallingNodeWin, viewData.fallingNodeWin)
+                binding.nodeView.addImagePair(viewData.fallingNodeWin, viewData.fallingNodeWin)
                 showFallingNodes()
             }
             1 -> {
@@ -63,7 +63,7 @@ class SituationIdiomSubmitDialog(
                 binding.text.text = StringDecoder.decode("")
                 binding.btn21.visibility = View.VISIBLE
                 binding.btn22.visibility = View.VISIBLE
-                binding.nodeView.setNodes(viewData.fallingNodeLose, viewData.fallingNodeLose)
+                binding.nodeView.addImagePair(viewData.fallingNodeLose, viewData.fallingNodeLose)
                 showFallingNodes()
             }
             2 -> {

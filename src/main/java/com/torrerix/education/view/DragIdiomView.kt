@@ -34,7 +34,7 @@ class DragIdiomView @JvmOverloads constructor(
 
     init {
         addView(binding.root)
-        idiomList=AssetJsonHelper.instance.loadJsonAsset(context, StringDecoder.decode(""), IdiomStoreDataList::class.java)
+        idiomList=AssetJsonHelper.loadJsonAsset(context, StringDecoder.decode(""), IdiomStoreDataList::class.java)
         showGuide= MmkvCache.instance.getInstance(context).getBoolean(StringDecoder.decode(""),true)
     }
 

@@ -99,7 +99,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(context: Context, attrs: Attr
             }
 
         }
-        noteBookAdapter.Oo808ozycz(noteBooks)
+        noteBookAdapter.setList(noteBooks)
     }
 
     private fun bindViews() {
@@ -125,7 +125,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(context: Context, attrs: Attr
                 } else {
                     emptyImage.visibility = View.GONE
                 }
-                noteBookAdapter.Oo808ozycz(noteBooks)
+                noteBookAdapter.setList(noteBooks)
             }
             back.setOnClickListener {
                 getHostActivity().finish()
@@ -206,7 +206,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(context: Context, attrs: Attr
             binding.emptyImage.visibility = View.GONE
         }
 
-        noteBookAdapter.Oo808ozycz(noteBooks)
+        noteBookAdapter.setList(noteBooks)
         viewModel.setNoteBooks(noteBooks)
     }
 

@@ -167,7 +167,7 @@ class IdiomAccView : JsonBaseView, IdiomDeleteDialog.OnDeleteListener {
             binding.tvEmpty.setVisibility(VISIBLE)
             binding.idiomRv.setVisibility(GONE)
         } else {
-            adapter.Oo808ozycz(idiomList)
+            adapter.setList(idiomList)
             binding.ivEmpty.setVisibility(GONE)
             binding.tvEmpty.setVisibility(GONE)
             binding.idiomRv.setVisibility(VISIBLE)
@@ -220,7 +220,7 @@ class IdiomAccView : JsonBaseView, IdiomDeleteDialog.OnDeleteListener {
             binding.tvEmpty.setVisibility(VISIBLE)
             binding.idiomRv.setVisibility(GONE)
         } else {
-            adapter.Oo808ozycz(idiomList)
+            adapter.setList(idiomList)
             binding.ivEmpty.setVisibility(GONE)
             binding.tvEmpty.setVisibility(GONE)
             binding.idiomRv.setVisibility(VISIBLE)

@@ -71,7 +71,7 @@ class IdiomNoteView @JvmOverloads constructor(
                     } else {
                         emptyContainer.visibility = View.INVISIBLE
                         idiomRv.visibility = View.VISIBLE
-                        idiomNoteAdapter.Oo808ozycz(noteList)
+                        idiomNoteAdapter.setList(noteList)
                     }
                 }
 
@@ -176,7 +176,7 @@ class IdiomNoteView @JvmOverloads constructor(
                             } else {
                                 binding.emptyContainer.visibility = View.INVISIBLE
                                 binding.idiomRv.visibility = View.VISIBLE
-                                idiomNoteAdapter.Oo808ozycz(accDataList)
+                                idiomNoteAdapter.setList(accDataList)
                             }
                         } else {
                             if (accDataList.isEmpty()) {
@@ -194,13 +194,13 @@ class IdiomNoteView @JvmOverloads constructor(
                                     } else {
                                         binding.emptyContainer.visibility = View.INVISIBLE
                                         binding.idiomRv.visibility = View.VISIBLE
-                                        idiomNoteAdapter.Oo808ozycz(this)
+                                        idiomNoteAdapter.setList(this)
                                     }
                                 }
                             }
                         }
 
-                        typeAddAdapter.Oo808ozycz(items)
+                        typeAddAdapter.setList(items)
                     }
 
                     R.id.addTypeRoot -> {
@@ -218,12 +218,12 @@ class IdiomNoteView @JvmOverloads constructor(
                             selectedTypePositions.remove(position)
                             selectedTypeTitles.remove((items[position] as IdiomNoteTypeTitle).title)
                         }
-                        typeAddAdapter.Oo808ozycz(items)
+                        typeAddAdapter.setList(items)
                     }
                 }
             }
         }
-        typeAddAdapter.Oo808ozycz(items)
+        typeAddAdapter.setList(items)
 
         binding.idiomRv.apply {
             layoutManager = LinearLayoutManager(this@IdiomNoteView.context,LinearLayoutManager.VERTICAL,false)
@@ -312,7 +312,7 @@ class IdiomNoteView @JvmOverloads constructor(
             binding.idiomRv.visibility = View.INVISIBLE
             binding.emptyContainer.visibility = View.VISIBLE
         }
-        typeAddAdapter.Oo808ozycz(items)
+        typeAddAdapter.setList(items)
     }
 
     private fun saveTypeSelections() {

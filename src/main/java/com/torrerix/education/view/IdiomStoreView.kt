@@ -73,7 +73,7 @@ class IdiomStoreView @JvmOverloads constructor(
         val data = data
         binding.idiomSearch.setBackgroundColor(Color.parseColor(data.themeColor))
         if (idioms.isNotEmpty()) {
-            adapter.Oo808ozycz(idioms)
+            adapter.setList(idioms)
         }
     }
 

@@ -84,15 +84,15 @@ class JiXiangRedBagPackageView @JvmOverloads constructor(
         val p1 = picksList.subList(0, 9)
         val p2 = picksList.subList(9, 9 * 2)
         val p3 = picksList.subList(9 * 2, 9 * 3)
-        val list1 = mutableListOf<JiXiangRedBagPackageData.Image>()
+        val list1 = mutableListOf<String>()
         p1.forEach {
             list1.add(packageList[it.first].imgList[it.second])
         }
-        val list2 = mutableListOf<JiXiangRedBagPackageData.Image>()
+        val list2 = mutableListOf<String>()
         p2.forEach {
             list2.add(packageList[it.first].imgList[it.second])
         }
-        val list3 = mutableListOf<JiXiangRedBagPackageData.Image>()
+        val list3 = mutableListOf<String>()
         p3.forEach {
             list3.add(packageList[it.first].imgList[it.second])
         }

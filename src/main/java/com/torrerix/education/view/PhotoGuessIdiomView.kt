@@ -95,7 +95,7 @@ class PhotoGuessIdiomView : JsonBaseView {
         answers = viewModel.getAnswerOptions(levels[index], 4, 1)
             .map<Char, Pair<Char, Boolean?>> { it to null }
             .toMutableList()
-        answerAdapter.Oo808ozycz(answers)
+        answerAdapter.setList(answers)
     }
 
     private fun initAdapter() {
@@ -159,9 +159,9 @@ class PhotoGuessIdiomView : JsonBaseView {
                 charPosition++
             }
             answers[p] = answer to null
-            answerAdapter.Oo808ozycz(answers)
+            answerAdapter.setList(answers)
         }
-        answerAdapter.Oo808ozycz(answers)
+        answerAdapter.setList(answers)
     }
 
     @SensorsDataInstrumented

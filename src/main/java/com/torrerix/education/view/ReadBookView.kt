@@ -55,7 +55,7 @@ class ReadBookView : JsonBaseView {
     override fun refreshAdapterData() {
         if (adapter != null && refreshEnabled) {
             val get = ReadBookManager.requestData()
-            adapter.setData(get.toMutableList())
+            adapter.setList(get.toMutableList())
         }
     }
 
@@ -92,7 +92,7 @@ class ReadBookView : JsonBaseView {
         val get = ReadBookManager.requestData()
         val target = get.toMutableList()
         target.shuffle()
-        adapter.setData(target)
+        adapter.setList(target)
 
 
         adapter.setOnItemClickListener { baseQuickAdapter, _, i ->

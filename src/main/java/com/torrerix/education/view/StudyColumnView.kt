@@ -47,17 +47,17 @@ class StudyColumnView constructor(context: Context, attrs: AttributeSet? = null)
 
         mmkv = MmkvCache.getMmkv(context)
 
-        primaryIdiomList = AssetJsonHelper.loadFromAssets(
+        primaryIdiomList = AssetJsonHelper.loadJsonAsset(
             context,
             StringDecoder.decode(""),
             ColumnIdiom::class.java
         )
-        juniorIdiomList = AssetJsonHelper.loadFromAssets(
+        juniorIdiomList = AssetJsonHelper.loadJsonAsset(
             context,
             StringDecoder.decode(""),
             ColumnIdiom::class.java
         )
-        highIdiomList = AssetJsonHelper.loadFromAssets(
+        highIdiomList = AssetJsonHelper.loadJsonAsset(
             context,
             StringDecoder.decode(""),
             ColumnIdiom::class.java
@@ -161,21 +161,21 @@ class StudyColumnView constructor(context: Context, attrs: AttributeSet? = null)
         if(json.equals("", false)){
             when(type){
                 StringDecoder.decode("")-> {
-                    juniorPoemList = AssetJsonHelper.loadFromAssets(
+                    juniorPoemList = AssetJsonHelper.loadJsonAsset(
                         context,
                         type + StringDecoder.decode(""),
                         PoemsData::class.java
                     )
                 }
                 StringDecoder.decode("")-> {
-                    primaryPoemList = AssetJsonHelper.loadFromAssets(
+                    primaryPoemList = AssetJsonHelper.loadJsonAsset(
                         context,
                         type + StringDecoder.decode(""),
                         PoemsData::class.java
                     )
                 }
                 StringDecoder.decode("")-> {
-                    highPoemList = AssetJsonHelper.loadFromAssets(
+                    highPoemList = AssetJsonHelper.loadJsonAsset(
                         context,
                         type + StringDecoder.decode(""),
                         PoemsData::class.java
