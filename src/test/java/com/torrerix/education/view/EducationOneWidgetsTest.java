@@ -1,0 +1,98 @@
+package com.torrerix.education.view;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.torrerix.component.view.JsonBaseView;
+import com.torrerix.education.R;
+import com.torrerix.education.activity.AIIdiomActivity;
+import com.torrerix.education.activity.BoCaiEditActivity;
+import com.torrerix.education.activity.BoCaiReadActivity;
+import com.torrerix.education.data.AIIdiomViewData;
+import com.torrerix.education.data.ReadBookItemData;
+import com.torrerix.education.data.ReadBookManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import unnamed.StringDecoder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The education-1 part's page widgets, each made as JsonViewBuilder makes it (by class name, from
+ * the page's data JSON), shown on a page, then used; then the activity each opens, with its input.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EducationOneWidgetsTest {
+
+    private AppCompatActivity page;
+    private FrameLayout pageRoot;
+
+    @Before
+    public void openPage() {
+        page = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        pageRoot = new FrameLayout(page);
+        page.setContentView(pageRoot);
+    }
+
+    private <T extends JsonBaseView> T show(Class<T> cls, String dataJson) {
+        T view = ReflectUtils.reflect(cls.getName()).newInstance(page).get();
+        view.setDataJson(dataJson);
+        view.setDataListJson("");
+        view.setViewJson("");
+        pageRoot.addView(view);
+        return view;
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    @Test
+    public void aiIdiomBattleOpensTheBattleWithItsData() {
+        AIIdiomBattleView view = show(AIIdiomBattleView.class,
+                "{\"frontImgUrl\":\"front.png\",\"frontBtnIMGUrl\":\"btn.png\",\"bgImgUrl\":\"bg.png\"}");
+        view.findViewById(R.id.btn).performClick();
+        Intent opened = nextStarted();
+        assertEquals(AIIdiomActivity.class.getName(), opened.getComponent().getClassName());
+        AIIdiomViewData handed = (AIIdiomViewData) opened.getSerializableExtra(StringDecoder.decode(""));
+        assertEquals("front.png", handed.getFrontImgUrl());
+        // the battle reads its idiom dictionary from an asset whose name the given code erased
+        assertThrows(Exception.class, () -> Robolectric.buildActivity(AIIdiomActivity.class, opened).setup());
+    }
+
+    @Test
+    public void readBookListsTheShelfAndOpensABookAndTheEditor() {
+        ReadBookManager.INSTANCE.setApplicationContext(page);
+        ReadBookManager.INSTANCE.saveDataList(Arrays.asList(
+                new ReadBookItemData("Book A", "About A", "a.png", true),
+                new ReadBookItemData("Book B", "About B", "b.png", true)));
+        ReadBookView view = show(ReadBookView.class, "{\"bgImgUrl\":\"bg.png\",\"doubleImg\":\"sign.png\"}");
+        RecyclerView list = view.findViewById(R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent read = nextStarted();
+        assertEquals(BoCaiReadActivity.class.getName(), read.getComponent().getClassName());
+        view.findViewById(R.id.image).performClick();
+        assertEquals(BoCaiEditActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // both extras go under the same erased key: the reader gets the page data where it wants the book
+        assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(BoCaiReadActivity.class, read).setup());
+    }
+}
