@@ -137,6 +137,7 @@ public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner
         onShow();
         onVisible();
         onViewShow();
+        onViewAppear();
         onViewResume();
         onPageResume();
     }
@@ -146,6 +147,7 @@ public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner
         onPagePause();
         onViewPause();
         onViewHide();
+        onViewDisappear();
         onViewHidden();
         onHide();
         onPause();
@@ -162,6 +164,7 @@ public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner
         onDetached();
         onDetachedView();
         onViewDetached();
+        unregisterBus();
         onRelease();
         release();
         releaseTimer();
@@ -271,6 +274,7 @@ public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner
     public void onShow() {}
     public void onVisible() {}
     public void onViewShow() {}
+    public void onViewAppear() {}
     public void onViewResume() {}
     public void onPageResume() {}
 
@@ -278,6 +282,7 @@ public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner
     public void onPagePause() {}
     public void onViewPause() {}
     public void onViewHide() {}
+    public void onViewDisappear() {}
     public void onViewHidden() {}
     public void onHide() {}
     public void onPause() {}
@@ -294,6 +299,7 @@ public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner
     public void onDetached() {}
     public void onDetachedView() {}
     public void onViewDetached() {}
+    public void unregisterBus() {}
     public void onRelease() {}
     public void release() {}
     public void releaseTimer() {}

@@ -32,7 +32,7 @@ class BoCaiReadActivity: BaseActivity<EducationBoCaiReadLookActivityBinding>() {
 
     override fun initViews() {
 
-        ReadBookView.reflash = true
+        ReadBookView.refreshEnabled = true
 
         binding.linear.setOnClickListener {
             onBackPressed()
@@ -60,7 +60,7 @@ class BoCaiReadActivity: BaseActivity<EducationBoCaiReadLookActivityBinding>() {
                     }
                 }
             }else{
-                binding.root.let { GlideUtils.load(this, it, requestData.secondUrl) }
+                binding.root.let { GlideUtils.load(requestData.secondUrl, it) }
             }
             with(binding){
                 val item2 = readBookItem

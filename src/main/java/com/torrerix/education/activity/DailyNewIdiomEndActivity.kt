@@ -16,12 +16,12 @@ class DailyNewIdiomEndActivity : BaseActivity<EducationActivityDailyNewIdiomEndB
             intent.getSerializableExtra(StringDecoder.decode("")) as DailyNewIdiomViewData
 
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
-        ImageLoader.with(this).load(viewData.endImgUrl1).into(binding.image)
-        ImageLoader.with(this).load(viewData.endImgUrl2).into(binding.image2)
+        ImageLoader.with(this).load(viewData.endImgUrl1).into(binding.img)
+        ImageLoader.with(this).load(viewData.endImgUrl2).into(binding.img2)
 
-        binding.button.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.btn.setBackgroundColor(Color.parseColor(viewData.themeColor))
 
-        binding.button.setOnClickListener {
+        binding.btn.setOnClickListener {
             val intent = Intent(this, DailyNewIdiomActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), viewData)
             intent.putExtra(StringDecoder.decode(""), 1)

@@ -37,8 +37,8 @@ class IdiomErrorNoteActivity : BaseActivity<EducationActivityIdiomErrorNoteBindi
         GlideUtils.loadBackground(parkourData.bgImgUrl, binding.root)
         binding.options.layoutManager = LinearLayoutManager(this)
         optionsAdapter.setList(mistakes.options)
-        optionsAdapter.`o〇〇88ozycz` { adapter, _, position ->
-            if (answered) return@`o〇〇88ozycz`
+        optionsAdapter.setOnItemClickListener { adapter, _, position ->
+            if (answered) return@setOnItemClickListener
             answered = true
             optionsAdapter.setSelectedPosition(position)
 

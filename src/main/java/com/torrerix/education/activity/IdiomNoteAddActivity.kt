@@ -97,7 +97,7 @@ class IdiomNoteAddActivity : BaseActivity<EducationActivityIdiomNoteBinding>() {
         viewModel.removeIdiomAt(selectedIndex, accList)
     }
 
-    private fun initView() {
+    private fun initNoteView() {
         noteData = intent.getSerializableExtra(StringDecoder.decode("")) as IdiomNoteViewData
         isReadOnly = intent.getBooleanExtra(StringDecoder.decode(""), false)
         currentIdiom = intent.getStringExtra(StringDecoder.decode("")) ?: ""
@@ -178,7 +178,7 @@ class IdiomNoteAddActivity : BaseActivity<EducationActivityIdiomNoteBinding>() {
 
     override fun initialize() {
         mmkv = MmkvCache.getInstance(this)
-        initView()
+        initNoteView()
     }
 
 }

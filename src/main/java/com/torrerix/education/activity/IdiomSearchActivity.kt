@@ -31,7 +31,7 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
 
     override fun initContent() {
         setupViews()
-        initData()
+        initSearchData()
     }
 
     private fun setupViews() {
@@ -87,11 +87,11 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
         
         if (StringUtils3.isEmpty(keyword)) {
             // 没有搜索词，显示全部
-            adapter.setNewData(allIdioms)
+            adapter.setList(allIdioms)
         }
     }
 
-    private fun initData() {
+    private fun initSearchData() {
         val emptyDrawable = ImageLoader.with(applicationContext)
         emptyDrawable.load(StringDecoder.decode("")).into(binding.emptyIcon)
 

@@ -12,11 +12,11 @@ class IdiomBannerDialog(
     val themeColor: Int,
 ) : BaseDialog<EducationDialogIdiomBannerBinding>(context) {
     private fun refreshViews() {
-        binding.idiomNameText.setTextColor(themeColor)
-        binding.contentText.setTextColor(themeColor)
+        binding.tvIdiomName.setTextColor(themeColor)
+        binding.tvContent.setTextColor(themeColor)
 
-        binding.idiomNameText.text = title
-        binding.contentText.text = StringDecoder.decode("") + explain + StringDecoder.decode("") + from
+        binding.tvIdiomName.text = title
+        binding.tvContent.text = StringDecoder.decode("") + explain + StringDecoder.decode("") + from
     }
 
     override fun inflateBinding() =

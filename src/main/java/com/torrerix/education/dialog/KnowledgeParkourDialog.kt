@@ -74,7 +74,7 @@ class KnowledgeParkourDialog private constructor(
         GlideUtils.loadImage(
             context,
             binding.avatar,
-            avatar
+            avatar as? String
         )
         refresh()
     }
@@ -101,7 +101,7 @@ class KnowledgeParkourDialog private constructor(
         GlideUtils.loadImage(
             context,
             binding.avatar,
-            avatar
+            avatar as? String
         )
         binding.confirmButton.text = confirmText
         binding.cancelButton.text = cancelText

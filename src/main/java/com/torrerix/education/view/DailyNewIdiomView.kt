@@ -20,8 +20,8 @@ class DailyNewIdiomView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onCreateView() {
         addView(binding.root)
-        ImageLoader.with(context).load(idiomData.frontImgUrl).into(binding.image)
-        binding.button.setOnClickListener {
+        ImageLoader.with(context).load(idiomData.frontImgUrl).into(binding.img)
+        binding.btn.setOnClickListener {
             val intent = Intent(context, DailyNewIdiomActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), idiomData)
             context.startActivity(intent)

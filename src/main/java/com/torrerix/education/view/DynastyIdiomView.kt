@@ -62,7 +62,7 @@ class DynastyIdiomView(context: Context, attrs: AttributeSet? = null) :
     }
 
     override fun initView() {
-        setupViews()
+        setupDynastyViews()
     }
 
     /* ========================= 生命周期 ========================= */
@@ -76,7 +76,7 @@ class DynastyIdiomView(context: Context, attrs: AttributeSet? = null) :
     }
 
     // ========================= 初始化 =========================
-    private fun setupViews() {
+    private fun setupDynastyViews() {
         if (viewData != null) {
             // 设置背景渐变
             val startColor = Color.parseColor(StringDecoder

@@ -56,7 +56,7 @@ class IdiomAccView : JsonBaseView, IdiomDeleteDialog.OnDeleteListener {
 
     override fun onViewAttached() {
         MessageBus.getDefault().register(this)
-        initView()
+        initAccView()
     }
 
     override fun onViewDetached() {
@@ -75,7 +75,7 @@ class IdiomAccView : JsonBaseView, IdiomDeleteDialog.OnDeleteListener {
 
     override fun setViewJson(viewJson: String) {}
 
-    private fun initView() {
+    private fun initAccView() {
         kvStore = MmkvCache.getMmkv(context)
         viewData?.let {
             binding.idiomAccIvAdd.setBgColor(Color.parseColor(it.themeColor))
@@ -181,8 +181,8 @@ class IdiomAccView : JsonBaseView, IdiomDeleteDialog.OnDeleteListener {
         )
         binding.idiomRv.setAdapter(adapter)
         // register child view click event
-        adapter.`〇o0〇o0zycz`(R.id.idiomAccRoot, R.id.ivDelete)
-        adapter.`o0o0〇O〇〇〇zycz` { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        adapter.addChildClickViewIds(R.id.idiomAccRoot, R.id.ivDelete)
+        adapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             if (view.id == R.id.idiomAccRoot) {
                 val data = adapter.getItem(position) as IdiomAccData
                 val intent = Intent(context, IdiomAccAddActivity::class.java).apply {
@@ -237,7 +237,7 @@ class IdiomAccView : JsonBaseView, IdiomDeleteDialog.OnDeleteListener {
      */
     private fun applyFilter(idiom: String? = null) {
         if (selectedUseTypes.isEmpty() && (idiom == null || idiom.isBlank())) {
-            adapter.`〇o〇08Oo8zycz`(idiomList)
+            adapter.setList(idiomList)
         } else {
             var filtered = idiomList.filter { item ->
                 // all selected useTypes must match
@@ -247,7 +247,7 @@ class IdiomAccView : JsonBaseView, IdiomDeleteDialog.OnDeleteListener {
                 val matchesSearch = idiom == null || item.idiom.contains(idiom,true)
                 matchesAll && matchesSearch
             }
-            adapter.`〇o〇08Oo8zycz`(filtered.toList())
+            adapter.setList(filtered.toList())
         }
     }
 

@@ -67,7 +67,7 @@ class IdiomFindMistakesView : JsonBaseView {
             levels = Gson().fromJson<List<KnowledgeLevelData>>(jsonStr, object : TypeToken<List<KnowledgeLevelData>>() {}.type)
                 .take(20).shuffled()
         }
-        initView()
+        initMistakesView()
     }
 
     override fun onViewResume() {
@@ -79,7 +79,7 @@ class IdiomFindMistakesView : JsonBaseView {
     }
 
 
-    private fun initView() {
+    private fun initMistakesView() {
         val data = data ?: return
 
         // 错字框

@@ -79,7 +79,7 @@ class IdiomPlainView @JvmOverloads constructor(
     val lastDay: String
         get() = MMKV.defaultMMKV().decodeString(StringDecoder.decode(""), "")
 
-    fun saveState() {
+    fun savePlainState() {
         MMKV.defaultMMKV().apply {
             encode(StringDecoder.decode(""), item)
             encode(StringDecoder.decode(""), DateUtils.getTodayDotted())
@@ -125,7 +125,7 @@ class IdiomPlainView @JvmOverloads constructor(
 
         if (lastDay != DateUtils.getTodayDotted()) {
             pickRandomIndex()
-            saveState()
+            savePlainState()
         } else {
             item = lastRandom
         }
@@ -158,7 +158,7 @@ class IdiomPlainView @JvmOverloads constructor(
     fun pickRandomIndex() {
         item = Random.nextInt(0, phrases.size)
         Log.d(StringDecoder.decode(""), StringDecoder.decode("") + item)
-        saveState()
+        savePlainState()
     }
 
 }

@@ -40,7 +40,7 @@ class InkBindBoxView @JvmOverloads constructor(
     private var isFlipped: Boolean = false
 
     override fun setup() {
-        initViews()
+        initBoxViews()
         applyTheme()
     }
 
@@ -68,7 +68,7 @@ class InkBindBoxView @JvmOverloads constructor(
 
     }
 
-    private fun initViews() {
+    private fun initBoxViews() {
         addView(binding.root)
         getHttpData()
 

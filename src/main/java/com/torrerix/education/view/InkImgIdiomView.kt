@@ -48,11 +48,11 @@ class InkImgIdiomView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun initView() {
-        setupViews()
+        setupInkImgViews()
         applyTheme()
     }
 
-    private fun setupViews() {
+    private fun setupInkImgViews() {
         addView(viewBinding.root)
         index = MmkvCache.instance.getInstance(context).getInt(StringDecoder.decode(""), 0)
         getHttpData()

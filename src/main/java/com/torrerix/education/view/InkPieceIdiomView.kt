@@ -37,7 +37,7 @@ class InkPieceIdiomView :JsonBaseView{
     private var verseBindings= listOf<EducationPieceIdiomViewVerseBinding>()
     inner class Option(val option:String="",var state:Int= 0)
 
-    private fun initViews(){
+    private fun initPieceViews(){
         addView(binding.root)
         verseBindings= listOf(binding.inkPieceFirst,binding.inkPieceSecond,binding.inkPieceThird,binding.inkPieceForth)
         // restore the saved question index
@@ -51,7 +51,7 @@ class InkPieceIdiomView :JsonBaseView{
         val model= JsonEducationViewModel()
         model.inkPieceIdiomQues.observe(this) {
             questions=it.toList()
-            bindData()
+            bindPieceData()
         }
         lifecycleScope.launch {
             model.requestSplitData(StringDecoder.decode(""),
@@ -70,7 +70,7 @@ class InkPieceIdiomView :JsonBaseView{
         }
         ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.inkPieceBack)
     }
-    private fun bindData(){
+    private fun bindPieceData(){
         val builder= StringBuilder()
         builder.clear()
         options.clear()
@@ -93,14 +93,14 @@ class InkPieceIdiomView :JsonBaseView{
                         if (currentIndex==questions.size){
                             currentIndex=0
                         }
-                        bindData()
+                        bindPieceData()
                         for ( i in 0..3){
                             verseBindings[i].pieceVerText.text=""
                         }
                     }
 
                     override fun onCancel() {
-                        bindData()
+                        bindPieceData()
                         for ( i in 0..3){
                             verseBindings[i].pieceVerText.text=""
                         }
@@ -114,7 +114,7 @@ class InkPieceIdiomView :JsonBaseView{
     }
 
     override fun initialize() {
-        initViews()
+        initPieceViews()
         applyViewData()
     }
 

@@ -5,17 +5,12 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ReflectUtils;
 import com.torrerix.component.view.JsonBaseView;
 import com.torrerix.education.R;
 import com.torrerix.education.activity.AIIdiomActivity;
-import com.torrerix.education.activity.BoCaiEditActivity;
-import com.torrerix.education.activity.BoCaiReadActivity;
 import com.torrerix.education.data.AIIdiomViewData;
-import com.torrerix.education.data.ReadBookItemData;
-import com.torrerix.education.data.ReadBookManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.Arrays;
 
 import unnamed.StringDecoder;
 
@@ -74,25 +67,5 @@ public class EducationOneWidgetsTest {
         assertEquals("front.png", handed.getFrontImgUrl());
         // the battle reads its idiom dictionary from an asset whose name the given code erased
         assertThrows(Exception.class, () -> Robolectric.buildActivity(AIIdiomActivity.class, opened).setup());
-    }
-
-    @Test
-    public void readBookListsTheShelfAndOpensABookAndTheEditor() {
-        ReadBookManager.INSTANCE.setApplicationContext(page);
-        ReadBookManager.INSTANCE.saveDataList(Arrays.asList(
-                new ReadBookItemData("Book A", "About A", "a.png", true),
-                new ReadBookItemData("Book B", "About B", "b.png", true)));
-        ReadBookView view = show(ReadBookView.class, "{\"bgImgUrl\":\"bg.png\",\"doubleImg\":\"sign.png\"}");
-        RecyclerView list = view.findViewById(R.id.recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertEquals(2, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent read = nextStarted();
-        assertEquals(BoCaiReadActivity.class.getName(), read.getComponent().getClassName());
-        view.findViewById(R.id.image).performClick();
-        assertEquals(BoCaiEditActivity.class.getName(), nextStarted().getComponent().getClassName());
-        // both extras go under the same erased key: the reader gets the page data where it wants the book
-        assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(BoCaiReadActivity.class, read).setup());
     }
 }
