@@ -2,6 +2,7 @@ package com.torrerix.component.view
 
 import android.content.Context
 import android.graphics.Outline
+import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
@@ -24,6 +25,11 @@ open class RoundEditTextOld @JvmOverloads constructor(
         }
         clipToOutline = radius > 0
         invalidateOutline()
+    }
+
+    /** Limits the input to [maxLength] characters. */
+    fun setMaxLength(maxLength: Int) {
+        filters = arrayOf(InputFilter.LengthFilter(maxLength))
     }
 
     /** The field itself: callers type into it through this. */

@@ -35,7 +35,7 @@ class DailyNewIdiomActivity: BaseActivity<EducationActivityDailyNewIdiomBinding>
     private var progress = 1
     private fun initHttp() {
         val viewmodel = JsonEducationViewModel()
-        viewmodel.getDailyIdioms().observe(this) {
+        viewmodel.dailyIdioms.observe(this) {
             lifecycleScope.launch {
                 if (!it.isNullOrEmpty()) {
                     this@DailyNewIdiomActivity.allIdioms = it
@@ -51,7 +51,7 @@ class DailyNewIdiomActivity: BaseActivity<EducationActivityDailyNewIdiomBinding>
         lifecycleScope.launch {
             JsonEducationViewModel().requestSplitData(
                 StringDecoder.decode(""), 1, 50,
-                DailyIdiomData::class.java, viewmodel.getDailyIdioms()
+                DailyIdiomData::class.java, viewmodel.dailyIdioms
             )
         }
     }

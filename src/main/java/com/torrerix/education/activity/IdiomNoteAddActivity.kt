@@ -152,13 +152,13 @@ class IdiomNoteAddActivity : BaseActivity<EducationActivityIdiomNoteBinding>() {
                     onAddClick(binding, this@IdiomNoteAddActivity, it)
                 }
                 viewModel.addResult.observe(this@IdiomNoteAddActivity) {
-                    onSaveSuccess(this@IdiomNoteAddActivity, it)
+                    onSaveSuccess(this@IdiomNoteAddActivity, it.orEmpty())
                 }
                 viewModel.updateResult.observe(this@IdiomNoteAddActivity) {
-                    onUpdateSuccess(this@IdiomNoteAddActivity, it)
+                    onUpdateSuccess(this@IdiomNoteAddActivity, it.orEmpty())
                 }
                 viewModel.removeResult.observe(this@IdiomNoteAddActivity){
-                    onDeleteSuccess(this@IdiomNoteAddActivity, it)
+                    onDeleteSuccess(this@IdiomNoteAddActivity, it.orEmpty())
                 }
             }
         }

@@ -41,10 +41,10 @@ class JiXiangRedBagPackageView @JvmOverloads constructor(
 
     private fun loadPackageList() {
         JsonEducationViewModel().run {
-            getJiXiangRedBagPackages().observe(this@JiXiangRedBagPackageView) {
-                onPackageListLoaded(this@JiXiangRedBagPackageView, it)
+            jiXiangRedBagPackages.observe(this@JiXiangRedBagPackageView) {
+                onPackageListLoaded(this@JiXiangRedBagPackageView, it?.toMutableList())
             }
-            requestSplitData(StringDecoder.`O8〇oO8〇88zycz`(""), 1, 8, JiXiangRedBagPackageData::class.java, getJiXiangRedBagPackages())
+            requestSplitData(StringDecoder.`O8〇oO8〇88zycz`(""), 1, 8, JiXiangRedBagPackageData::class.java, jiXiangRedBagPackages)
         }
     }
 
@@ -70,7 +70,7 @@ class JiXiangRedBagPackageView @JvmOverloads constructor(
     }
 
     private fun bindPackageLists() {
-        packageAdapter.setNewData(packageList)
+        packageAdapter.setList(packageList)
         packageAdapter.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.getItem(position) as JiXiangRedBagPackageData
             val intent = Intent(context, JiXiangRedBagPackageActivity1::class.java)
