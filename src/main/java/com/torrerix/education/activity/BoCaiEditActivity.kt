@@ -45,7 +45,7 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
             confirm.setBackgroundColor(Color.parseColor(boCaiData.themeColor ?: StringDecoder.decode("")))
             item.run {
                 if (!secondUrl.isNullOrBlank()) {
-                    GlideUtils.loadBackground(this@BoCaiEditActivity, root, secondUrl)
+                    GlideUtils.loadBackground(secondUrl, root)
                 } else if (!bgColorStart.isNullOrBlank() && !bgColorEnd.isNullOrBlank()) {
                     val d = GradientDrawable(
                         GradientDrawable.Orientation.TOP_BOTTOM,
@@ -68,8 +68,8 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
             recycler.adapter = adapter
             recycler.layoutManager = GridLayoutManager(this@BoCaiEditActivity,2)
             recycler.addItemDecoration(VerticalSpacingItemDecoration(10, false))
-            adapter.`o〇〇88ozycz` { _, _, position ->
-                if (!isEditing) return@`o〇〇88ozycz`
+            adapter.setOnItemClickListener { _, _, position ->
+                if (!isEditing) return@setOnItemClickListener
                 adapter.getItem(position).state = !adapter.getItem(position).state
                 adapter.notifyDataSetChanged()
             }
@@ -80,7 +80,7 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
     private fun enterEditMode() {
         with(getBinding()) {
             isEditing = true
-            adapter.editMode = isEditing
+            adapter.setEditMode(isEditing)
             adapter.notifyDataSetChanged()
             bottom.visibility = View.VISIBLE
             edit.visibility = View.INVISIBLE
@@ -103,7 +103,7 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
             }
             confirm.setOnClickListener {
                 isEditing = false
-                adapter.editMode = isEditing
+                adapter.setEditMode(isEditing)
                 adapter.notifyDataSetChanged()
                 saveSelection()
                 bottom.visibility = View.GONE

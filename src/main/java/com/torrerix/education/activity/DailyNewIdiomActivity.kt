@@ -109,16 +109,16 @@ class DailyNewIdiomActivity: BaseActivity<EducationActivityDailyNewIdiomBinding>
 
     private fun bindViewData() {
         this.viewData = intent.getSerializableExtra(StringDecoder.decode("")) as DailyNewIdiomViewData
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.image1)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.image2)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.image3)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.image4)
+        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img1)
+        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img2)
+        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img3)
+        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img4)
         ImageLoader.with(this).load(viewData.iconImgUrl).into(binding.icon)
         ImageLoader.with(this).load(viewData.lineImgUrl).into(binding.line)
         val themeColor = Color.parseColor(viewData.themeColor)
         binding.py.setTextColor(themeColor)
         binding.js.setTextColor(themeColor)
-        binding.dhView.setTextColor(themeColor)
+        binding.dh.setTextColor(themeColor)
         binding.wj.setTextColor(themeColor)
         binding.uncontrol.setTextColor(themeColor)
         binding.half.setBackgroundColor(themeColor)

@@ -28,20 +28,20 @@ class IdiomDeleteDialog(private val dialogContext: Context, private val position
         if(json!=null && json.isNotEmpty()){
             items = Gson().fromJson(json,object :TypeToken<List<IdiomAccData>>(){}.type) as List<IdiomAccData>
         }
-        binding.tipText.text=StringDecoder.decode("")+idiom
-        binding.cancelButton.setOnClickListener {
+        binding.tvTip.text=StringDecoder.decode("")+idiom
+        binding.cancel.setOnClickListener {
             dismiss()
         }
-        binding.sureButton.setOnClickListener {
+        binding.sure.setOnClickListener {
             callback?.onDelete(position)
             dismiss()
         }
-        binding.closeIcon.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
-        binding.cancelButton.setTextColor(Color.parseColor(viewData.themeColor))
-        binding.cancelCircle.strokeColor=Color.parseColor(viewData.themeColor)
-        binding.sureButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.cancel.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.cancelCir.strokeColor=Color.parseColor(viewData.themeColor)
+        binding.sure.setBackgroundColor(Color.parseColor(viewData.themeColor))
 
     }
 

@@ -5,12 +5,24 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ReflectUtils;
 import com.torrerix.component.view.JsonBaseView;
 import com.torrerix.education.R;
 import com.torrerix.education.activity.AIIdiomActivity;
+import com.torrerix.education.activity.BoCaiEditActivity;
+import com.torrerix.education.activity.BoCaiReadActivity;
+import com.torrerix.education.activity.DailyNewIdiomActivity;
+import com.torrerix.education.activity.IdiomAccAddActivity;
+import com.torrerix.education.activity.JiXiangRedBagPackageActivity1;
+import com.torrerix.education.activity.JiXiangRedBagPackageActivity2;
 import com.torrerix.education.data.AIIdiomViewData;
+import com.torrerix.education.data.DailyNewIdiomViewData;
+import com.torrerix.education.data.IdiomAccViewData;
+import com.torrerix.education.data.JiXiangRedBagPackageData;
+import com.torrerix.education.data.ReadBookItemData;
+import com.torrerix.education.data.ReadBookManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import unnamed.StringDecoder;
 
@@ -67,5 +83,72 @@ public class EducationOneWidgetsTest {
         assertEquals("front.png", handed.getFrontImgUrl());
         // the battle reads its idiom dictionary from an asset whose name the given code erased
         assertThrows(Exception.class, () -> Robolectric.buildActivity(AIIdiomActivity.class, opened).setup());
+    }
+
+    @Test
+    public void readBookListsTheShelfAndOpensABookAndTheEditor() {
+        ReadBookManager.INSTANCE.setApplicationContext(page);
+        ReadBookManager.INSTANCE.saveDataList(Arrays.asList(
+                new ReadBookItemData("Book A", "About A", "a.png", true),
+                new ReadBookItemData("Book B", "About B", "b.png", true)));
+        ReadBookView view = show(ReadBookView.class, "{\"bgImgUrl\":\"bg.png\",\"doubleImg\":\"sign.png\"}");
+        RecyclerView list = view.findViewById(R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent read = nextStarted();
+        assertEquals(BoCaiReadActivity.class.getName(), read.getComponent().getClassName());
+        view.findViewById(R.id.image).performClick();
+        assertEquals(BoCaiEditActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // both extras go under the same erased key: the reader gets the page data where it wants the book
+        assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(BoCaiReadActivity.class, read).setup());
+    }
+
+    @Test
+    public void dailyNewIdiomOpensTheDayWithItsData() {
+        DailyNewIdiomView view = show(DailyNewIdiomView.class,
+                "{\"frontImgUrl\":\"front.png\",\"endImgUrl1\":\"end1.png\",\"themeColor\":\"#CC3333\"}");
+        view.findViewById(R.id.btn).performClick();
+        Intent opened = nextStarted();
+        assertEquals(DailyNewIdiomActivity.class.getName(), opened.getComponent().getClassName());
+        DailyNewIdiomViewData handed = (DailyNewIdiomViewData) opened.getSerializableExtra(StringDecoder.decode(""));
+        assertEquals("end1.png", handed.getEndImgUrl1());
+    }
+
+    @Test
+    public void idiomAccWidgetAndItsAddPageStopAtTheirErasedColours() {
+        // the search field's text colour is an erased string: the widget's set-up ends there
+        assertThrows(StringIndexOutOfBoundsException.class,
+                () -> show(IdiomAccView.class, "{\"themeColor\":\"#3366CC\"}"));
+        Intent add = new Intent(page, IdiomAccAddActivity.class);
+        add.putExtra(StringDecoder.decode(""), new IdiomAccViewData("#3366CC", "bg.png", null, null));
+        // the add page's field colours are erased strings too
+        assertThrows(StringIndexOutOfBoundsException.class, () -> Robolectric.buildActivity(IdiomAccAddActivity.class, add).setup());
+    }
+
+    @Test
+    public void jiXiangRedBagPackageAsksTheBackendAndOpensACoverSet() throws Exception {
+        JiXiangRedBagPackageView view = show(JiXiangRedBagPackageView.class, "{\"themeColor\":\"#CC3333\"}");
+        // no backend is configured here: the request fails and the widget says so
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, ShadowToast.shownToastCount());
+        RecyclerView sets = view.findViewById(R.id.recycler1);
+        assertEquals(0, sets.getAdapter().getItemCount());
+
+        Intent open = new Intent(page, JiXiangRedBagPackageActivity1.class);
+        open.putExtra(StringDecoder.decode(""),
+                new JiXiangRedBagPackageData("icon.png", "Spring", Arrays.asList("c1.png", "c2.png")));
+        JiXiangRedBagPackageActivity1 set = Robolectric.buildActivity(JiXiangRedBagPackageActivity1.class, open).setup().visible().get();
+        RecyclerView covers = set.findViewById(R.id.recycler);
+        covers.measure(0, 0);
+        covers.layout(0, 0, 1000, 2000);
+        assertEquals(2, covers.getAdapter().getItemCount());
+        covers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent cover = shadowOf(set).getNextStartedActivity();
+        assertEquals(JiXiangRedBagPackageActivity2.class.getName(), cover.getComponent().getClassName());
     }
 }
