@@ -3,6 +3,7 @@ package com.torrerix.education.view;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,12 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import unnamed.MmkvCache;
 import unnamed.StringDecoder;
 
 import static org.junit.Assert.assertEquals;
@@ -54,6 +57,8 @@ public class EducationOneWidgetsTest {
 
     @Before
     public void openPage() {
+        // the widgets keep their state under keys the given code erased: start from an empty store
+        MmkvCache.INSTANCE.getInstance3(RuntimeEnvironment.getApplication()).clearAll();
         page = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
         pageRoot = new FrameLayout(page);
         page.setContentView(pageRoot);
@@ -150,5 +155,30 @@ public class EducationOneWidgetsTest {
         covers.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent cover = shadowOf(set).getNextStartedActivity();
         assertEquals(JiXiangRedBagPackageActivity2.class.getName(), cover.getComponent().getClassName());
+    }
+
+    @Test
+    public void idiomPlainShowsAPageIdiomAndRefreshes() {
+        IdiomPlainView view = ReflectUtils.reflect(IdiomPlainView.class.getName()).newInstance(page).get();
+        view.setDataJson("{}");
+        view.setDataListJson("[{\"phrase\":\"abcd\",\"pinyin\":\"a1,b1,c1,d1\",\"definition\":\"def\",\"example\":\"ex\"},"
+                + "{\"phrase\":\"wxyz\",\"pinyin\":\"w1,x1,y1,z1\",\"definition\":\"def2\",\"example\":\"ex2\"}]");
+        pageRoot.addView(view);
+        TextView first = view.findViewById(R.id.text1);
+        TextView firstPinyin = view.findViewById(R.id.text11);
+        String shown = first.getText().toString();
+        assertEquals(shown.equals("a") ? "a1" : "w1", firstPinyin.getText().toString());
+        view.findViewById(R.id.refresh).performClick();
+        String again = first.getText().toString();
+        assertEquals(again.equals("a") ? "a1" : "w1", firstPinyin.getText().toString());
+    }
+
+    @Test
+    public void assetFedIdiomGamesStopAtTheirErasedAssetNames() {
+        // the dynasty idioms, the right-or-wrong idioms and the find-the-mistake levels come from
+        // assets whose names the given code erased
+        assertThrows(RuntimeException.class, () -> show(DynastyIdiomView.class, "{\"themeColor\":\"#3366CC\"}"));
+        assertThrows(Exception.class, () -> show(IdiomAdjustView.class, "{\"themeColor\":\"#3366CC\"}"));
+        assertThrows(Exception.class, () -> show(IdiomFindMistakesView.class, "{\"themeColor\":\"#3366CC\"}"));
     }
 }
