@@ -48,7 +48,7 @@ class CollegeQueryView(context: Context, attrs: AttributeSet? = null) : JsonBase
     }
 
     override fun onInit() {
-        setupViews()
+        setupSchoolViews()
     }
 
     override fun setDataJson(dataJson: String) {
@@ -70,7 +70,7 @@ class CollegeQueryView(context: Context, attrs: AttributeSet? = null) : JsonBase
     override fun onDetach() {
     }
 
-    private fun setupViews() {
+    private fun setupSchoolViews() {
         ArrayAdapter.createFromResource(
             context,
             R.array.university_type_string,
@@ -110,7 +110,7 @@ class CollegeQueryView(context: Context, attrs: AttributeSet? = null) : JsonBase
         // 数据
         viewmodel.schools.observe(this) { schools ->
             allSchools = schools
-            adapter.Oo808ozycz(schools.subList(0, 100))
+            adapter.setList(schools.subList(0, 100))
 
             binding.tvType.dropDownVerticalOffset = 48 // 向下移动48个像素点
             binding.tvType.dropDownHorizontalOffset = -20 // 向左移动20个像素点
@@ -192,15 +192,15 @@ class CollegeQueryView(context: Context, attrs: AttributeSet? = null) : JsonBase
 
         if (searchKeyword.isNullOrBlank()) {
             val schools = if (province == StringDecoder.decode("")) {
-                adapter.`〇o〇08Oo8zycz`(filteredSchools)
+                adapter.setList(filteredSchools)
                 filteredSchools
             } else {
                 filteredSchools.filter { province.all { c -> c in it.province } }
             }
-            adapter.`〇o〇08Oo8zycz`(schools.toMutableList())
+            adapter.setList(schools.toMutableList())
         } else {
             val schools = if (province == StringDecoder.decode("")) {
-                adapter.`〇o〇08Oo8zycz`(filteredSchools)
+                adapter.setList(filteredSchools)
                 filteredSchools.filter {
                     it.name.contains(searchKeyword, true) ||
                             searchKeyword.contains(it.name, true)
@@ -213,7 +213,7 @@ class CollegeQueryView(context: Context, attrs: AttributeSet? = null) : JsonBase
                     inProvince && nameMatches
                 }
             }
-            adapter.`〇o〇08Oo8zycz`(schools.toMutableList())
+            adapter.setList(schools.toMutableList())
         }
     }
 
