@@ -69,10 +69,10 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
             }
             adapter.setCheckInDates(checkInDates)
         }
-        adapter.`o〇〇88ozycz` { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val date = adapter.data[position] as CalenderData.Date
             if (date.isGrey) {
-                return@`o〇〇88ozycz`
+                return@setOnItemClickListener
             }
             InputStringDialog(this, diaryData, StringDecoder.decode("")) {
                 val item = adapter.getItem(position) as CalenderData.Date
@@ -93,7 +93,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
             binding.dateText.text = TimeUtils.formatDateE(it)
             TimeUtils.setCalendarTime(it)
             val (y, m, _) = TimeUtils.currentYearMonthDay()
-            adapter.Oo808ozycz(CalendarUtil.getMonthDates(y, m))
+            adapter.setList(CalendarUtil.getMonthDates(y, m))
         }
     }
 
@@ -107,7 +107,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
             if (it.date == selectedDate) {
                 binding.dateText.text = TimeUtils.formatDateE(it.date)
                 binding.dateText.text = DateUtils.getTodayDigits()
-                adapter.`〇o〇08Oo8zycz`(dates)
+                adapter.setList(dates)
             }
         }
     }

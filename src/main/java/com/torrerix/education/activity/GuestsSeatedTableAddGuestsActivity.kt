@@ -30,7 +30,7 @@ class GuestsSeatedTableAddGuestsActivity : BaseActivity<EducationActivityTableAd
     private var events = listOf<Event>()
 
     private fun applyThemeColor() {
-        binding.doneButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.done.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 
     private fun setListeners() {
@@ -64,7 +64,7 @@ class GuestsSeatedTableAddGuestsActivity : BaseActivity<EducationActivityTableAd
                 updateSeatedCount()
             }
         }
-        binding.doneButton.setOnClickListener {
+        binding.done.setOnClickListener {
             viewModel.saveSeatedEvents(this,events)
             finish()
         }
@@ -75,7 +75,7 @@ class GuestsSeatedTableAddGuestsActivity : BaseActivity<EducationActivityTableAd
         tableInfo.peopleList.forEach {
             size += it.number
         }
-        binding.sizeText.text = "${StringDecoder.decode("")}${size}${StringDecoder.decode("")}"
+        binding.size.text = "${StringDecoder.decode("")}${size}${StringDecoder.decode("")}"
     }
 
     override fun inflateBinding(): EducationActivityTableAddGuestsBinding =
@@ -95,9 +95,9 @@ class GuestsSeatedTableAddGuestsActivity : BaseActivity<EducationActivityTableAd
             it.tableNumber == -1 || it.tableNumber == tableIndex
         }.toList()
         if (peopleList.isEmpty()) {
-            binding.emptyIcon.visibility = View.VISIBLE
+            binding.emp.visibility = View.VISIBLE
         } else {
-            binding.emptyIcon.visibility = View.INVISIBLE
+            binding.emp.visibility = View.INVISIBLE
         }
         binding.recycler.layoutManager = LinearLayoutManager(this)
         adapter.setNewData(peopleList)

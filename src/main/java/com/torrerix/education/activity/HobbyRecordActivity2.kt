@@ -49,7 +49,7 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
         val month = calendar.get(Calendar.MONTH) + 1  // 月份从0开始，所以加1
 
         val currentMonthDays = CalendarUtil.getMonthDates(year, month)
-        adapter.`〇o〇08Oo8zycz`(currentMonthDays)
+        adapter.setList(currentMonthDays)
         // 更新当前打卡记录的map
         adapter.setRecordMap(hobbyList[position].map)
         adapter.setHobby(hobbyList[position])
@@ -83,7 +83,7 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
         getBinding().dateView.setText(TimeUtils2.formatDateE(date))
         TimeUtils2.setCalendarTime(date)
         val (year, month, _) = TimeUtils2.currentYearMonthDay()
-        adapter.Oo808ozycz(CalendarUtil.getMonthDates(year, month))
+        adapter.setList(CalendarUtil.getMonthDates(year, month))
     }
 
     private fun onDetailClick() {

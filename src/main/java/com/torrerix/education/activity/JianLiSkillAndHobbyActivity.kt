@@ -80,7 +80,7 @@ class JianLiSkillAndHobbyActivity :
             2 -> personData.hobbies
             else -> ArrayList()
         }
-        adapter.Oo808ozycz(items)
+        adapter.setList(items)
     }
 
 }

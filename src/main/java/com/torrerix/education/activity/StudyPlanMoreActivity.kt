@@ -72,14 +72,14 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
     private fun initRecyclerView() {
         getBinding().planRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         getBinding().planRecycler.adapter = adapter
-        adapter.`〇o0〇o0zycz`(R.id.planContainer)
-        adapter.`o0o0〇O〇〇〇zycz` { adapter, view, i ->
+        adapter.addChildClickViewIds(R.id.planContainer)
+        adapter.setOnItemChildClickListener { adapter, view, i ->
             val dialog = planViewData?.run {
                 StudyPlanAddDialog(this@StudyPlanMoreActivity, true, i, this)
             }
             dialog?.show()
         }
-        adapter.Oo808ozycz(planList)
+        adapter.setList(planList)
     }
 
     override fun initPage() {
@@ -105,7 +105,7 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
             if(planList.size > 0) {
                 getBinding().empty.visibility = View.GONE
                 getBinding().emptyText.visibility = View.GONE
-                adapter.`〇o〇08Oo8zycz`(planList)
+                adapter.setList(planList)
             }
             else {
                 getBinding().empty.visibility = View.VISIBLE

@@ -20,7 +20,6 @@ import com.torrerix.education.databinding.EducationViewDriverTrackBinding
 import com.torrerix.education.dialog.DriverDeleteDialog
 import com.torrerix.education.dialog.DriverScoreDialog
 
-import kotlin.collections.oOO8ozycz
 
 import unnamed.ComparatorUtil
 import unnamed.ListSortUtils
@@ -55,7 +54,7 @@ class DriverScoreView : JsonBaseView {
 
     override fun refreshData() {
         loadScores(selectType)
-        adapter.Oo808ozycz(scoreList)
+        adapter.setList(scoreList)
         styleChart()
         updateChart()
     }
@@ -105,7 +104,7 @@ class DriverScoreView : JsonBaseView {
         binding.scoreTitle.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.historyTitle.setBackgroundColor(Color.parseColor(viewData.themeColor))
         loadScores(selectType)
-        adapter.Oo808ozycz(scoreList)
+        adapter.setList(scoreList)
         styleChart()
         updateChart()
     }
@@ -126,7 +125,7 @@ class DriverScoreView : JsonBaseView {
                 if (scoreList.size > 1) {
                     ListSortUtils.sortWith(scoreList) { a, b -> ComparatorUtil.compareValues(b.time, a.time) }
                 }
-                adapter.Oo808ozycz(scoreList)
+                adapter.setList(scoreList)
                 saveScores(selectType)
                 updateChart()
             }, { }).show()
@@ -134,14 +133,14 @@ class DriverScoreView : JsonBaseView {
 
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
-        adapter.`〇o0〇o0zycz`(R.id.delete_icon)
-        adapter.`〇o0〇o0zycz`(R.id.delete_tv)
-        adapter.`o0o0〇O〇〇〇zycz` { baseAdapter: BaseQuickAdapter<*, *>, v: View, i: Int ->
+        adapter.addChildClickViewIds(R.id.delete_icon)
+        adapter.addChildClickViewIds(R.id.delete_tv)
+        adapter.setOnItemChildClickListener { baseAdapter: BaseQuickAdapter<*, *>, v: View, i: Int ->
             DriverDeleteDialog(
                 context,
                 viewData,
                 {
-                    adapter.`〇0oo0〇ozycz`().removeAt(i)
+                    adapter.data.removeAt(i)
                     scoreList.removeAt(i)
                     adapter.notifyItemRemoved(i)
                     saveScores(selectType)
@@ -177,7 +176,7 @@ class DriverScoreView : JsonBaseView {
 
         val newestTime =
             scoreList
-                .oOO8ozycz()
+                .first()
                 .time
         for (i in 0..6) {
             val dayTime = newestTime - i * 24 * 60 * 60 * 1000
@@ -222,7 +221,7 @@ class DriverScoreView : JsonBaseView {
         binding.selectSub1.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
         binding.selectSub2.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
         loadScores(selectType)
-        adapter.Oo808ozycz(scoreList)
+        adapter.setList(scoreList)
     }
 
     private fun selectTabMonth() {
@@ -232,6 +231,6 @@ class DriverScoreView : JsonBaseView {
         binding.selectSub2.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
         binding.selectSub1.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
         loadScores(selectType)
-        adapter.Oo808ozycz(scoreList)
+        adapter.setList(scoreList)
     }
 }

@@ -133,7 +133,7 @@ class GuestsSeatedView : JsonBaseView {
                 binding.emp.visibility = View.INVISIBLE
             }
         }
-        eventAdapter.Oo808ozycz(events)
+        eventAdapter.setList(events)
     }
 
     private fun initView() {
@@ -160,7 +160,7 @@ class GuestsSeatedView : JsonBaseView {
                         } else {
                             binding.emp.visibility = View.INVISIBLE
                         }
-                        eventAdapter.Oo808ozycz(events)
+                        eventAdapter.setList(events)
                         findViewById<SlideLayout>(R.id.slideLayout).`〇Ozycz`(false, false)
                         android.widget.Toast.makeText(
                             context,

@@ -36,7 +36,7 @@ class HappyPlayRecordsView @JvmOverloads constructor(
                         HappyStringDialog(context, list[position].name, {
                             list[position].name = it
                             HappyPlayViewModel().updateCountData(context, list[position], position)
-                            adapter.Oo808ozycz(list)
+                            adapter.setList(list)
                         })
                     dialog.show()
                 }
@@ -46,7 +46,7 @@ class HappyPlayRecordsView @JvmOverloads constructor(
 
     override fun initData() {
         val list = HappyPlayViewModel().loadCountList(context)
-        adapter.Oo808ozycz(list)
+        adapter.setList(list)
         if (list.isNotEmpty()) {
             binding.tip.visibility = View.GONE
         }

@@ -105,7 +105,7 @@ class ZhiZhiPlanningView : JsonBaseView {
                     currentCalendarData.add(date1)
                 }
             }
-            dateAdapter.Oo808ozycz(currentCalendarData)
+            dateAdapter.setList(currentCalendarData)
         }
 
         setTodayData(today)
@@ -122,11 +122,11 @@ class ZhiZhiPlanningView : JsonBaseView {
         binding.lastImage.setOnClickListener { onPrevClick() }
         binding.nextImage.setOnClickListener { onNextClick() }
 
-        dateAdapter.`o〇〇88ozycz` { _, view, position ->
+        dateAdapter.setOnItemClickListener { _, view, position ->
             onDateClick(view, position)
         }
 
-        planningAdapter.`o0o0〇O〇〇〇zycz` { adapter, view, position ->
+        planningAdapter.setOnItemChildClickListener { adapter, view, position ->
             onTaskChildClick(adapter, view, position)
         }
     }
@@ -158,7 +158,7 @@ class ZhiZhiPlanningView : JsonBaseView {
                 }
             }
             tasks[targetDate] = list
-            planningAdapter.Oo808ozycz(list.toList())
+            planningAdapter.setList(list.toList())
             binding.tipText.visibility = View.INVISIBLE
             updateProgress()
         }.show()
@@ -171,14 +171,14 @@ class ZhiZhiPlanningView : JsonBaseView {
 
     private fun onDateClick(view: View, position: Int) {
         dateAdapter.setSelectedPosition(position)
-        val date = dateAdapter.`〇0oo0〇ozycz`()[position]
+        val date = dateAdapter.data[position]
         selectedDate = date.date
         if (tasks.containsKey(date.date)) {
-            planningAdapter.Oo808ozycz(tasks[date.date])
+            planningAdapter.setList(tasks[date.date])
             binding.tipText.visibility = View.INVISIBLE
         } else {
             binding.tipText.visibility = View.VISIBLE
-            planningAdapter.Oo808ozycz(null)
+            planningAdapter.setList(null)
         }
         updateProgress()
     }
@@ -191,7 +191,7 @@ class ZhiZhiPlanningView : JsonBaseView {
             binding.firstRecycler.scrollToPosition(selectedIndex)
 
             val data = tasks[today] ?: mutableListOf()
-            planningAdapter.Oo808ozycz(data)
+            planningAdapter.setList(data)
             selectedDate = today
             if (data.isEmpty()) {
                 binding.tipText.visibility = View.VISIBLE
@@ -201,11 +201,11 @@ class ZhiZhiPlanningView : JsonBaseView {
         } else {
             dateAdapter.setSelectedPosition(0)
             binding.firstRecycler.scrollToPosition(0)
-            val date = dateAdapter.`〇0oo0〇ozycz`()
+            val date = dateAdapter.data
 
             val data = tasks[date[0].date] ?: mutableListOf()
             selectedDate = date[0].date
-            planningAdapter.Oo808ozycz(data)
+            planningAdapter.setList(data)
             if (data.isEmpty()) {
                 binding.tipText.visibility = View.VISIBLE
             } else {
@@ -222,7 +222,7 @@ class ZhiZhiPlanningView : JsonBaseView {
             binding.firstRecycler.scrollToPosition(selectedIndex)
 
             val data = tasks[today] ?: mutableListOf()
-            planningAdapter.Oo808ozycz(data)
+            planningAdapter.setList(data)
             selectedDate = today
             if (data.isEmpty()) {
                 binding.tipText.visibility = View.VISIBLE
@@ -232,11 +232,11 @@ class ZhiZhiPlanningView : JsonBaseView {
         } else {
             dateAdapter.setSelectedPosition(0)
             binding.firstRecycler.scrollToPosition(0)
-            val date = dateAdapter.`〇0oo0〇ozycz`()
+            val date = dateAdapter.data
 
             val data = tasks[date[0].date] ?: mutableListOf()
             selectedDate = date[0].date
-            planningAdapter.Oo808ozycz(data)
+            planningAdapter.setList(data)
             if (data.isEmpty()) {
                 binding.tipText.visibility = View.VISIBLE
             } else {
@@ -272,7 +272,7 @@ class ZhiZhiPlanningView : JsonBaseView {
                 } else {
                     tasks[date] = list
                 }
-                adapter.`ooO00〇O00zycz`(position)
+                adapter.notifyItemRemoved(position)
                 updateProgress()
             }
 
@@ -305,10 +305,10 @@ class ZhiZhiPlanningView : JsonBaseView {
         }
 
         if (tasks.containsKey(mDate)) {
-            planningAdapter.Oo808ozycz(tasks[mDate])
+            planningAdapter.setList(tasks[mDate])
             binding.tipText.visibility = View.INVISIBLE
         } else {
-            planningAdapter.Oo808ozycz(null)
+            planningAdapter.setList(null)
             binding.tipText.visibility = View.VISIBLE
         }
 
@@ -316,7 +316,7 @@ class ZhiZhiPlanningView : JsonBaseView {
 
         updateProgress()
 
-        dateAdapter.`〇o〇08Oo8zycz`(data.toMutableList())
+        dateAdapter.setList(data.toMutableList())
         binding.firstRecycler.scrollToPosition(selectedIndex)
     }
 
