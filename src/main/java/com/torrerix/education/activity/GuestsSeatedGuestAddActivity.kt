@@ -50,7 +50,7 @@ class GuestsSeatedGuestAddActivity : BaseActivity<EducationActivityGuestsSeatedA
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                val len=getBinding().extra.text.length
+                val len=getBinding().extra.text.toString().length
                 getBinding().extraSize.text=len.toString()+StringDecoder.decode("")
             }
 
@@ -133,7 +133,7 @@ class GuestsSeatedGuestAddActivity : BaseActivity<EducationActivityGuestsSeatedA
         }else if(g.isEmpty()){
             Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
             return false
-        }else if(getBinding().extra.text.length>200){
+        }else if(getBinding().extra.text.toString().length>200){
             Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
             return false
         }

@@ -100,7 +100,7 @@ class GuestsSeatedTableAddGuestsActivity : BaseActivity<EducationActivityTableAd
             binding.emp.visibility = View.INVISIBLE
         }
         binding.recycler.layoutManager = LinearLayoutManager(this)
-        adapter.setNewData(peopleList)
+        adapter.setList(peopleList)
         binding.recycler.adapter = adapter
         updateSeatedCount()
         setListeners()

@@ -146,7 +146,7 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
                         Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                     }.show()
                     val slc: SlideLayout = findViewById(R.id.SlideLayout)
-                    slc.`〇Ozycz`(false, false)
+                    slc.setOpen(false, false)
                 }
             }
         }

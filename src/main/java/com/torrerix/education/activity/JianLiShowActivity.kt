@@ -58,12 +58,12 @@ class JianLiShowActivity : BaseActivity<EducationActivityJianLiShowBinding>() {
             .into(binding.bodyImage)
 
         binding.apply {
-            separator2.setBackgroundColor(Color.parseColor(model.color1))
-            separator3.setBackgroundColor(Color.parseColor(model.color1))
-            separator4.setBackgroundColor(Color.parseColor(model.color1))
-            separator5.setBackgroundColor(Color.parseColor(model.color1))
-            separator6.setBackgroundColor(Color.parseColor(model.color1))
-            separator1.setBackgroundColor(Color.parseColor(model.color2))
+            view1.setBackgroundColor(Color.parseColor(model.color1))
+            view2.setBackgroundColor(Color.parseColor(model.color1))
+            view3.setBackgroundColor(Color.parseColor(model.color1))
+            view4.setBackgroundColor(Color.parseColor(model.color1))
+            view5.setBackgroundColor(Color.parseColor(model.color1))
+            view.setBackgroundColor(Color.parseColor(model.color2))
             saveButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
 
             if(model.isBlack) {
@@ -78,7 +78,7 @@ class JianLiShowActivity : BaseActivity<EducationActivityJianLiShowBinding>() {
                 salary.setTextColor(Color.parseColor(StringDecoder.decode("")))
 
                 schoolName.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                schoolLevel.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                shoolLevel.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 professional.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 subjects.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 schoolDate.setTextColor(Color.parseColor(StringDecoder.decode("")))
@@ -92,11 +92,11 @@ class JianLiShowActivity : BaseActivity<EducationActivityJianLiShowBinding>() {
                 hobby.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 self.setTextColor(Color.parseColor(StringDecoder.decode("")))
 
-                infoText1.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                infoText2.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                infoText3.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                infoText4.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                infoText5.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                text1.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                text2.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                text3.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                text4.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                text5.setTextColor(Color.parseColor(StringDecoder.decode("")))
             }
         }
     }
@@ -104,7 +104,7 @@ class JianLiShowActivity : BaseActivity<EducationActivityJianLiShowBinding>() {
     private fun initClick() {
         binding.backButton.setOnClickListener { finish() }
         binding.saveButton.setOnClickListener {
-            PermissionHelper.instance.requestPermissionNoCancel(this, StringDecoder.decode(""), StringDecoder.decode(""),{
+            PermissionHelper.requestPermissionNoCancel(this, StringDecoder.decode(""), StringDecoder.decode(""),{
                 captureAfterLayout()
             })
         }
@@ -202,7 +202,7 @@ class JianLiShowActivity : BaseActivity<EducationActivityJianLiShowBinding>() {
 
         // 更新教育信息
         binding.schoolName.text = person.education.schoolName
-        binding.schoolLevel.text = person.education.schoolLeve
+        binding.shoolLevel.text = person.education.schoolLeve
         binding.professional.text = person.education.professional
         binding.subjects.text = person.education.subjects
         binding.schoolDate.text = "${person.education.startTime}-${person.education.endTime}"

@@ -24,19 +24,19 @@ class JianLiSkillAndHobbyActivity :
         personData = JianLiViewModel().loadPersonData(this)
 
         when (type) {
-            1 -> mBinding.title.text = StringDecoder.decode("")
-            2 -> mBinding.title.text = StringDecoder.decode("")
+            1 -> binding.title.text = StringDecoder.decode("")
+            2 -> binding.title.text = StringDecoder.decode("")
         }
 
-        mBinding.saveButton.setBackgroundColor(
+        binding.saveButton.setBackgroundColor(
             Color.parseColor(
                 viewData.themeColor
             )
         )
 
-        mBinding.recycler.layoutManager = LinearLayoutManager(this)
+        binding.recycler.layoutManager = LinearLayoutManager(this)
         adapter = JianLiSkillAndHobbyAdapter(type)
-        mBinding.recycler.adapter = adapter
+        binding.recycler.adapter = adapter
 
         setClickListeners()
         loadItems()
@@ -46,11 +46,11 @@ class JianLiSkillAndHobbyActivity :
         EducationActivityJianLiSkillAndHobbyBinding.inflate(layoutInflater)
 
     private fun setClickListeners() {
-        mBinding.backButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             this.finish()
         }
 
-        mBinding.delButton.setOnClickListener {
+        binding.delButton.setOnClickListener {
             NormalDeleteDialog(this, viewData) {
                 val empty = listOf("", "", "", "", "", "", "", "", "", "")
                 when (type) {
@@ -62,7 +62,7 @@ class JianLiSkillAndHobbyActivity :
             }.show()
         }
 
-        mBinding.saveButton.setOnClickListener {
+        binding.saveButton.setOnClickListener {
             val items = adapter.data.toList()
             when (type) {
                 1 -> personData.skills = items

@@ -55,7 +55,7 @@ class ZhengFengKillActivity : BaseActivity<EducationActivityZhengFengKillBinding
                     killAdapter.Oo808ozycz(questions)
 
                     getBinding().emptyContainer.visibility = if (questions.isEmpty()) View.VISIBLE else View.GONE
-                    findViewById<SlideLayout>(R.id.slideLayout).`〇Ozycz`(false, false)
+                    findViewById<SlideLayout>(R.id.slideLayout).setOpen(false, false)
                 }
             }
         }

@@ -15,11 +15,11 @@ class GuestsSeatedTableAddGuestsAdapter: BaseQuickAdapter<People, GuestsSeatedTa
 
     override fun convert(holder: ViewHolder, item: People) {
         holder.binding.apply {
-            nameText.text = item.name
+            name.text = item.name
             relation.text = item.relation
             number.text = "${item.number}"+""
-            checkBox.isChecked = item.tableNumber != -1
-            checkBox.setOnCheckedChangeListener(null)
+            box.isChecked = item.tableNumber != -1
+            box.setOnCheckedChangeListener(null)
         }
     }
 

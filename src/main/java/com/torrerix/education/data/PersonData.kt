@@ -16,7 +16,7 @@ data class PersonData(
     var skills: List<String> = myDb
     var hobbies: List<String> = myGoal
     var name: String = ""
-    var gander: String = ""
+    var gander: Int = -1
     var age: Int = -1
     var phNumber: String = ""
     var email: String = ""

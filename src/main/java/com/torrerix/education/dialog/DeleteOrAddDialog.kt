@@ -3,7 +3,7 @@ package com.torrerix.education.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import com.torrerix.education.databinding.EducationDialogDeleteOrAddBinding
-import com.page.travel.dialog.BaseDialog
+import com.torrerix.component.dialog.BaseDialog
 import unnamed.StringDecoder
 
 class DeleteOrAddDialog(

@@ -26,7 +26,7 @@ class JianLiSalaryDialog(
 
     override fun initViews() {
 
-        inflateBindingOrBinding().yesText.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.yesText.setTextColor(Color.parseColor(viewData.themeColor))
 
         val salaryData =
             mutableListOf<String>(
@@ -42,22 +42,22 @@ class JianLiSalaryDialog(
                 StringDecoder.decode("")
             )
 
-        inflateBindingOrBinding().hiPicker.setData(salaryData)
-        inflateBindingOrBinding().lowPicker.setData(salaryData)
+        binding.hiPicker.setData(salaryData)
+        binding.lowPicker.setData(salaryData)
 
-        inflateBindingOrBinding().disText.setOnClickListener {
+        binding.disText.setOnClickListener {
             dismiss()
         }
 
-        inflateBindingOrBinding().yesText.setOnClickListener {
+        binding.yesText.setOnClickListener {
 
             val lowValue =
-                salaryData[inflateBindingOrBinding().lowPicker.currentItemPosition].replace(
+                salaryData[binding.lowPicker.currentItemPosition].replace(
                     StringDecoder.decode(""),
                     ""
                 ).toInt()
             val hiValue =
-                salaryData[inflateBindingOrBinding().hiPicker.currentItemPosition].replace(
+                salaryData[binding.hiPicker.currentItemPosition].replace(
                     StringDecoder.decode(""),
                     ""
                 ).toInt()
@@ -68,8 +68,8 @@ class JianLiSalaryDialog(
                 return@setOnClickListener
             }
             click(
-                salaryData[inflateBindingOrBinding().lowPicker.currentItemPosition],
-                salaryData[inflateBindingOrBinding().hiPicker.currentItemPosition]
+                salaryData[binding.lowPicker.currentItemPosition],
+                salaryData[binding.hiPicker.currentItemPosition]
             )
             dismiss()
         }

@@ -169,7 +169,7 @@ class CheckInDiaryView @JvmOverloads constructor(
                 R.id.cancel -> {
                     unFinishedList.removeAt(position)
                     adapter1.setNewData(unFinishedList)
-                    findViewById<SlideLayout>(R.id.check_in_SlideLayout).`〇Ozycz`(false, false)
+                    findViewById<SlideLayout>(R.id.check_in_SlideLayout).setOpen(false, false)
                 }
                 else -> {}
             }

@@ -136,7 +136,7 @@ class GuestsSeatedView : JsonBaseView {
         eventAdapter.setList(events)
     }
 
-    private fun initView() {
+    override fun initView() {
         ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.emp)
         eventAdapter = GuestsSeatedEventAdapter()
         binding.recycler.layoutManager = LinearLayoutManager(context)
@@ -161,7 +161,7 @@ class GuestsSeatedView : JsonBaseView {
                             binding.emp.visibility = View.INVISIBLE
                         }
                         eventAdapter.setList(events)
-                        findViewById<SlideLayout>(R.id.slideLayout).`〇Ozycz`(false, false)
+                        findViewById<SlideLayout>(R.id.slideLayout).setOpen(false, false)
                         android.widget.Toast.makeText(
                             context,
                             StringDecoder.decode(""),

@@ -13,9 +13,9 @@ import unnamed.StringDecoder
 
 class GuestsSeatedViewModel : ViewModel() {
 
-    fun getSeatedEvents(context: Context): List<Event> {
+    fun getSeatedEvents(context: Context): MutableList<Event> {
         val dataStr = MmkvCache.getInstance(context).getString(StringDecoder.decode(""), "").orEmpty()
-        val list: List<Event> = if (dataStr.isNotBlank()) {
+        val list: MutableList<Event> = if (dataStr.isNotBlank()) {
             val type = object : TypeToken<List<Event>>() {}.type
             val list = Gson().fromJson<MutableList<Event>>(dataStr, type)
             list
