@@ -15,7 +15,7 @@ import com.torrerix.education.dialog.InputStringDialog
 import com.torrerix.education.viewmodel.CheckInDiaryViewModel
 import unnamed.DateUtils
 import unnamed.StringDecoder
-import unnamed.TimeUtils
+import unnamed.TimeUtils2 as TimeUtils
 import java.util.Calendar
 
 class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() {
@@ -89,7 +89,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
         binding.recyclerView.layoutManager = GridLayoutManager(this, 7)
         binding.recyclerView.adapter = adapter
         adapter.setCheckInDates(checkInDates)
-        viewModel.selectedDate.observe(this) {
+        viewModel.getSelectedDate().observe(this) {
             binding.dateText.text = TimeUtils.formatDateE(it)
             TimeUtils.setCalendarTime(it)
             val (y, m, _) = TimeUtils.currentYearMonthDay()

@@ -32,7 +32,7 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
         return EducationActivityStudyPlaneMoreBinding.inflate(layoutInflater)
     }
 
-    private fun initView() {
+    override fun initView() {
         mmkv = MmkvCache.getMmkv(this)
         val studyPlanListStr = mmkv.getString(StringDecoder.decode(""), "")
         planViewData = intent.getSerializableExtra(StringDecoder.decode("")) as StudyPlanViewData
@@ -64,14 +64,14 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
         }
         else {
             bindView.empty.visibility = View.VISIBLE
-            bindView.emptyText.visibility = View.VISIBLE
+            bindView.tvEmpty.visibility = View.VISIBLE
         }
         initRecyclerView()
     }
 
     private fun initRecyclerView() {
-        getBinding().planRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        getBinding().planRecycler.adapter = adapter
+        getBinding().planRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        getBinding().planRv.adapter = adapter
         adapter.addChildClickViewIds(R.id.planContainer)
         adapter.setOnItemChildClickListener { adapter, view, i ->
             val dialog = planViewData?.run {
@@ -104,12 +104,12 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
             planList = studyPlanMoreOnMessageType
             if(planList.size > 0) {
                 getBinding().empty.visibility = View.GONE
-                getBinding().emptyText.visibility = View.GONE
+                getBinding().tvEmpty.visibility = View.GONE
                 adapter.setList(planList)
             }
             else {
                 getBinding().empty.visibility = View.VISIBLE
-                getBinding().emptyText.visibility = View.VISIBLE
+                getBinding().tvEmpty.visibility = View.VISIBLE
             }
         }
     }

@@ -22,7 +22,7 @@ class CheckInAdapter(val viewData: CheckInDiaryViewData) :
     class ViewHolder(view: View) : BaseViewHolder(view) {
         private val binding = EducationItemCheckinBinding.bind(view)
 
-        fun getBinding() = binding
+        fun getItemBinding() = binding
     }
 
     init {
@@ -32,7 +32,7 @@ class CheckInAdapter(val viewData: CheckInDiaryViewData) :
     }
 
     override fun convert(holder: ViewHolder, item: CheckInDiary) {
-        val binding = holder.getBinding()// edit checkbox cancel container
+        val binding = holder.getItemBinding()// edit checkbox cancel container
         binding.edit.setText(item.task)
         binding.checkBox.isChecked = item.isFinish
         //移除之前设置的TextWatcher

@@ -18,7 +18,7 @@ class CheckInDateAdapter(val viewData: CheckInDiaryViewData) :
     class ViewHolder(view: View) : BaseViewHolder(view) {
         private val binding = EducationItemCheckinDateBinding.bind(view)
 
-        fun getBinding() = binding
+        fun getItemBinding() = binding
     }
 
     private var checkInDates:Map<Long, CheckInDate> = mutableMapOf()
@@ -31,7 +31,7 @@ class CheckInDateAdapter(val viewData: CheckInDiaryViewData) :
     override fun convert(holder: ViewHolder, item: CalenderData.Date) {
         // 设置主题颜色
         val themeColor = Color.parseColor(viewData.themeColor)
-        val binding = holder.getBinding()
+        val binding = holder.getItemBinding()
         ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.img)
         binding.date.text = item.day.toString()
         if (checkInDates.containsKey(item.date)) {

@@ -13,7 +13,7 @@ import com.torrerix.education.data.StudyPlanViewData
 import com.torrerix.education.databinding.EducationDialogStudyPlanAddBinding
 import com.torrerix.education.viewmodel.StudyPlanViewModel
 import com.tencent.mmkv.MMKV
-import unnamed.EventDispatcher
+import unnamed.EventBus as EventDispatcher
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -37,7 +37,7 @@ class StudyPlanAddDialog(
     }
 
 
-    private fun initView(){
+    override fun initView(){
         mmkv = MmkvCache.getInstance(context)
         val string = mmkv.getString(StringDecoder.decode(""),"")
         if (string != null && string.isNotEmpty()){

@@ -84,7 +84,7 @@ class CheckInDiaryView @JvmOverloads constructor(
         viewModel.saveDiaries(context, unFinishedList)
     }
 
-    override fun initDemoData() {
+    fun initDemoData() {
         val isFirstEdit = MmkvCache.getInstance(context)
             .getBoolean(StringDecoder.decode(""), true)
         if (isFirstEdit) {
@@ -121,7 +121,7 @@ class CheckInDiaryView @JvmOverloads constructor(
         }
     }
 
-    private fun initListener() {
+    override fun initListener() {
         binding.daiban.setOnClickListener {
             if (isCollapse) {
                 binding.recycler1.visibility = View.GONE

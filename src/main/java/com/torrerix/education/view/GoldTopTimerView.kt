@@ -44,7 +44,7 @@ class GoldTopTimerView @JvmOverloads constructor(
     }
 
     override fun bindData() {
-        val timerList = GoldTopViewModel().getTimerList(context)
+        val timerList = GoldTopViewModel().getTaskList(context)
         if (timerList.size == 0) {
             // No saved timers: hide the banner and show the empty-state image and tip
             binding.banner.visibility = GONE
@@ -100,7 +100,7 @@ class GoldTopTimerView @JvmOverloads constructor(
         val intent = Intent(context, GoldTopTimerActivity::class.java)
         intent.putExtra(StringDecoder.decode(""), timerData)
         intent.putExtra(StringDecoder.decode(""), 2)
-        val timerList = GoldTopViewModel().getTimerList(context)
+        val timerList = GoldTopViewModel().getTaskList(context)
         if (timerList.size == 1) {
             intent.putExtra(StringDecoder.decode(""), timerList[0])
             intent.putExtra(StringDecoder.decode(""), 0)

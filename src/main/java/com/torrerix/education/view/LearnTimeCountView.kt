@@ -80,7 +80,7 @@ class LearnTimeCountView : JsonBaseView {
             )
         )
         binding.recycler.adapter = pieChartAdapter
-        pieChartAdapter.setData(learnTimeList)
+        pieChartAdapter.setList(learnTimeList)
         binding.title.setTextColor(Color.parseColor(jsonViewData.themeColor))
         ImageLoader.with(context.applicationContext)
             .load(StringDecoder.decode(""))

@@ -43,7 +43,7 @@ class StepGreatCountDownTimerView @JvmOverloads constructor(
             context.startActivity(Intent(context, StepGreatCountDownTimerActivity::class.java).apply {
                 putExtra(StringDecoder.decode(""), timerData)
                 putExtra(StringDecoder.decode(""), 2)
-                val list = GoldTopViewModel().getTimerList(context)
+                val list = GoldTopViewModel().getTaskList(context)
                 if (list.size == 1) {
                     putExtra(StringDecoder.decode(""), list[0])
                     putExtra(StringDecoder.decode(""), 0)
@@ -74,7 +74,7 @@ class StepGreatCountDownTimerView @JvmOverloads constructor(
 
 
     override fun refreshView() {
-        val list = GoldTopViewModel().getTimerList(context)
+        val list = GoldTopViewModel().getTaskList(context)
         if (list.size == 0) {
             binding.banner.visibility = View.GONE
             binding.addButton.visibility = View.GONE

@@ -41,10 +41,10 @@ class StudyPlanView(context: Context, attrs: AttributeSet? = null) : JsonBaseVie
             binding.addNow.setBackgroundColor(Color.parseColor(viewData.themeColor))
             binding.editPlan.setBackgroundColor(Color.parseColor(viewData.themeColor))
             binding.addNow.setOnClickListener {
-                StudyPlanAddDialog(context, false, data = studyPlanViewData!!).show()
+                StudyPlanAddDialog(context, false, viewData = studyPlanViewData!!).show()
             }
             binding.editPlan.setOnClickListener {
-                StudyPlanAddDialog(context, true, data = studyPlanViewData!!).show()
+                StudyPlanAddDialog(context, true, viewData = studyPlanViewData!!).show()
             }
             binding.more.setOnClickListener {
                 context.startActivity(Intent(context, StudyPlanMoreActivity::class.java).apply {
