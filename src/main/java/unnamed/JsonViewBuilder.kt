@@ -150,6 +150,7 @@ object JsonViewBuilder {
         parent: ViewGroup? = null,
     ): Pair<View?, List<Pair<View, List<PropertyBean>>>> {
         val context = fragment.requireActivity()
+        if (parent == null) pendingChildren.clear() // a new page: drop the last page's floating widgets
         val className = getClassName(widgetBean)
         val view = ReflectUtils.reflect(className).newInstance(context).get<View?>()
         if (view != null) {
