@@ -18,18 +18,18 @@ class HappyResetDialog(dialogContext: Context, val click: ResetCallback) :
     }
 
     override fun initView() {
-        binding.resetButton.setOnClickListener {
+        binding.btn.setOnClickListener {
             dismiss()
         }
-        binding.scoreText.setOnClickListener {
+        binding.score.setOnClickListener {
             dismiss()
             click.onDiscard()
         }
-        binding.bigText.setOnClickListener {
+        binding.big.setOnClickListener {
             dismiss()
             click.onKeep()
         }
-        binding.timerText.setOnClickListener {
+        binding.timer.setOnClickListener {
             click.onReset()
             dismiss()
         }

@@ -21,10 +21,10 @@ class HappySaveDialog(dialogContext: Context, private val yes: () -> Unit) :
     }
 
     override fun initView() {
-        binding.cancelText.setOnClickListener {
+        binding.cancel.setOnClickListener {
             dismiss()
         }
-        binding.yesButton.setOnClickListener {
+        binding.yes.setOnClickListener {
             dismiss()
             onYes.invoke()
         }

@@ -34,10 +34,10 @@ class HappyScoreTo0Dialog(dialogContext: Context, val code: Int, val yes: () -> 
             }
         }
 
-        binding.cancelText.setOnClickListener {
+        binding.cancel.setOnClickListener {
             dismiss()
         }
-        binding.yesButton.setOnClickListener {
+        binding.yes.setOnClickListener {
             dismiss()
             yes()
         }

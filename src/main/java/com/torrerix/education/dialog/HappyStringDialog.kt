@@ -25,16 +25,16 @@ class HappyStringDialog(
     }
 
     override fun initView() {
-        binding.editText.setText(name)
-        binding.backText.setOnClickListener {
+        binding.edit.setText(name)
+        binding.back.setOnClickListener {
             dismiss()
         }
-        binding.yesButton.setOnClickListener {
+        binding.yes.setOnClickListener {
             dismiss()
-            if (StringUtils3.isEmpty(binding.editText.text.toString())) {
+            if (StringUtils3.isEmpty(binding.edit.text.toString())) {
                 Toast.makeText(hostContext, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
             } else {
-                callback.invoke(binding.editText.text.toString())
+                callback.invoke(binding.edit.text.toString())
 
             }
         }

@@ -81,7 +81,7 @@ class ZhiZhiPlanningView : JsonBaseView {
         binding.progressView.setFgColor(color)
     }
 
-    private fun initViews() {
+    override fun initViews() {
         val layoutManager = LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
@@ -166,7 +166,7 @@ class ZhiZhiPlanningView : JsonBaseView {
 
     private fun onToggleExpand() {
         expanded = !expanded
-        planningAdapter.isEditMode = expanded
+        planningAdapter.setEditMode(expanded)
     }
 
     private fun onDateClick(view: View, position: Int) {

@@ -53,11 +53,11 @@ class ZhiZhiViewModel : ViewModel() {
         dateLiveData.postValue(date)
     }
 
-    fun loadTasks(context: Context): Map<Long, List<TaskData>> {
+    fun loadTasks(context: Context): MutableMap<Long, MutableList<TaskData>> {
         val mmkv: MMKV = MmkvCache.getMmkv(context)
         val string = mmkv.getString(StringDecoder.decode(""), "") ?: ""
         return if (!StringUtils.isEmpty(string)) {
-            Gson().fromJson(string, object : TypeToken<Map<Long, List<TaskData>>>() {}.type)
+            Gson().fromJson(string, object : TypeToken<MutableMap<Long, MutableList<TaskData>>>() {}.type)
         } else {
             LinkedHashMap()
         }
