@@ -1,5 +1,6 @@
 package com.torrerix.component.activity;
 
+import com.torrerix.component.util.BindingInflater;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -7,9 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 /**
  * Base of the content activities: inflates the activity's view binding (from the subclass's
@@ -66,24 +64,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         return vb;
     }
 
-    @SuppressWarnings("unchecked")
     private VB inflateByType() {
-        Class<?> cls = getClass();
-        while (cls != null) {
-            Type type = cls.getGenericSuperclass();
-            if (type instanceof ParameterizedType
-                    && ((ParameterizedType) type).getRawType() == BaseActivity.class) {
-                Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
-                try {
-                    Method inflate = ((Class<?>) arg).getMethod("inflate", LayoutInflater.class);
-                    return (VB) inflate.invoke(null, getLayoutInflater());
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-            cls = cls.getSuperclass();
-        }
-        throw new IllegalStateException("No view binding for " + getClass().getName());
+        return BindingInflater.inflateByType(this, BaseActivity.class, getLayoutInflater());
     }
 
     public void onViewInflate() {}

@@ -1,5 +1,6 @@
 package com.torrerix.component.dialog;
 
+import com.torrerix.component.util.BindingInflater;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -14,9 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.viewbinding.ViewBinding;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 /**
  * Base of the content dialogs: inflates the dialog's view binding (the subclass's factory, else the
@@ -113,24 +111,8 @@ public abstract class BaseDialog<VB extends ViewBinding> extends AppCompatDialog
         return vb;
     }
 
-    @SuppressWarnings("unchecked")
     private VB inflateByType() {
-        Class<?> cls = getClass();
-        while (cls != null) {
-            Type type = cls.getGenericSuperclass();
-            if (type instanceof ParameterizedType
-                    && ((ParameterizedType) type).getRawType() == BaseDialog.class) {
-                Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
-                try {
-                    Method inflate = ((Class<?>) arg).getMethod("inflate", LayoutInflater.class);
-                    return (VB) inflate.invoke(null, LayoutInflater.from(getContext()));
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-            cls = cls.getSuperclass();
-        }
-        throw new IllegalStateException("No view binding for " + getClass().getName());
+        return BindingInflater.inflateByType(this, BaseDialog.class, LayoutInflater.from(getContext()));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.torrerix.component.fragment;
 
+import com.torrerix.component.util.BindingInflater;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 /**
  * Base of the content fragments: shows the fragment's view binding (the subclass's factory, else
@@ -49,24 +47,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
     private VB inflateByType(LayoutInflater inflater) {
-        Class<?> cls = getClass();
-        while (cls != null) {
-            Type type = cls.getGenericSuperclass();
-            if (type instanceof ParameterizedType
-                    && ((ParameterizedType) type).getRawType() == BaseFragment.class) {
-                Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
-                try {
-                    Method inflate = ((Class<?>) arg).getMethod("inflate", LayoutInflater.class);
-                    return (VB) inflate.invoke(null, inflater);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-            cls = cls.getSuperclass();
-        }
-        throw new IllegalStateException("No view binding for " + getClass().getName());
+        return BindingInflater.inflateByType(this, BaseFragment.class, inflater);
     }
 
     public void initPage() {}
