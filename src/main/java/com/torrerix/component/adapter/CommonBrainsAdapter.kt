@@ -1,5 +1,6 @@
 package com.torrerix.component.adapter
 
+import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -27,6 +28,13 @@ class CommonBrainsAdapter(
     }
 
     private var editListener: OnEditListener? = null
+    private var themeColor: Int? = null
+
+    /** The page's theme colour, for the sums' text. */
+    fun setThemeColor(color: String?) {
+        themeColor = color?.takeIf { it.isNotBlank() }?.let { Color.parseColor(it) }
+        notifyDataSetChanged()
+    }
 
     fun setOnEditListener(listener: OnEditListener) {
         editListener = listener
@@ -46,6 +54,7 @@ class CommonBrainsAdapter(
         val brain = brains[position]
         with(holder.binding) {
             question.text = "${brain.num1} ${brain.sign} ${brain.num2} ="
+            themeColor?.let { question.setTextColor(it) }
             holder.watcher?.let { answer.removeTextChangedListener(it) }
             if (answer.text.toString() != brain.myAns) answer.setText(brain.myAns)
             result.text = when {

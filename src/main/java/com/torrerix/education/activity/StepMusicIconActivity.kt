@@ -45,7 +45,7 @@ class StepMusicIconActivity:BaseActivity<EducationActivityStepMusicIconBinding>(
             binding.containerImage.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.VISIBLE
             binding.imageView.visibility = View.INVISIBLE
-            iconAdapter.submitList(iconNames)
+            iconAdapter.setList(iconNames)
             iconAdapter.setOnItemClickListener { _, _, position ->
                 Intent(this@StepMusicIconActivity, StepMusicIconActivity::class.java).apply {
                     putExtra(StringDecoder.decode(""), position)

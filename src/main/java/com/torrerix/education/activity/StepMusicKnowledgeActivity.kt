@@ -27,7 +27,7 @@ class StepMusicKnowledgeActivity:
         binding.recycler.run {
             layoutManager = LinearLayoutManager(this@StepMusicKnowledgeActivity)
             adapter = StepMusicKnowledgeAdapter().apply {
-                submitList(list[index].homeList)
+                setList(list[index].homeList)
                 setOnItemClickListener { _adapter, _, position ->
                     Intent(this@StepMusicKnowledgeActivity, StepMusicKnowledgeNextActivity::class.java).apply {
                         putExtra(StringDecoder.decode(""), list[index].homeList[position].jsonFlag)

@@ -30,7 +30,7 @@ class StepMusicKnowledgeNextActivity :
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@StepMusicKnowledgeNextActivity)
             adapter = StepMusicKnowledgeNextAdapter().apply {
-                submitList(list)
+                setList(list)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.view.View
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
-import com.torrerix.education.data.TopGeniusGameViewData
+import com.torrerix.component.data.TopGeniusGameViewData
 import com.torrerix.education.databinding.EducationActivityCountTopGeniusBinding
 import com.torrerix.education.dialog.TopGeniusGameDialog
 import unnamed.ImageLoader
@@ -25,7 +25,7 @@ class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBindi
         }
 
         override fun onFinish() {
-            TopGeniusGameDialog(this@TopGeniusCountActivity, reason = 2, seconds = secondsLeft, onClickLeft = { finish() }, onClickRight = { restartGame() }).show()
+            TopGeniusGameDialog(this@TopGeniusCountActivity, 2, secondsLeft, { finish() }, { restartGame() }).show()
         }
     }
 
@@ -68,10 +68,10 @@ class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBindi
                 5 -> {
                     if (inputAnswer.isBlank()) return@setOnClickListener
                     if (inputAnswer.toInt() == questions[4].ans) {
-                        TopGeniusGameDialog(this, reason = 1, seconds = secondsLeft, onClickLeft = { finish() }, onClickRight = { restartGame() }).show()
+                        TopGeniusGameDialog(this, 1, secondsLeft, { finish() }, { restartGame() }).show()
                         timer.cancel()
                     } else {
-                        TopGeniusGameDialog(this, reason = 2, seconds = secondsLeft, onClickLeft = { finish() }, onClickRight = { restartGame() }).show()
+                        TopGeniusGameDialog(this, 2, secondsLeft, { finish() }, { restartGame() }).show()
                         timer.cancel()
                     }
                 }
@@ -94,7 +94,7 @@ class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBindi
             questionIndex++
             showQuestion()
         } else {
-            TopGeniusGameDialog(this, reason = 2, seconds = secondsLeft, onClickLeft = { finish() }, onClickRight = { restartGame() }).show()
+            TopGeniusGameDialog(this, 2, secondsLeft, { finish() }, { restartGame() }).show()
             timer.cancel()
         }
     }

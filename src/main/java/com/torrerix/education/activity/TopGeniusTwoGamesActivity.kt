@@ -7,7 +7,7 @@ import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.adapter.TopGeniusIn10Adapter
 import com.torrerix.education.adapter.TopGeniusRememberAdapter
-import com.torrerix.education.data.TopGeniusGameViewData
+import com.torrerix.component.data.TopGeniusGameViewData
 import com.torrerix.education.databinding.EducationActivityTwoGamesTopGeniusBinding
 import com.torrerix.education.dialog.TopGeniusGameDialog
 import unnamed.ImageLoader
@@ -22,13 +22,13 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
     lateinit var in10Adapter: TopGeniusIn10Adapter
 
     private fun applyTheme() {
-        ImageLoader.with(this).load(gameData.docImgUrl).into(binding.docImage)
-        ImageLoader.with(this).load(gameData.twoGamesContainerImgUrl).into(binding.containerImage)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.backButton)
+        ImageLoader.with(this).load(gameData.docImgUrl).into(binding.topGeniusDoc)
+        ImageLoader.with(this).load(gameData.twoGamesContainerImgUrl).into(binding.topGeniusContainer)
+        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.topGeniusExe)
         GlideUtils.loadBackground(gameData.bgImgUrl, binding.root)
         val color = Color.parseColor(gameData.themeColor)
-        binding.timeText.setTextColor(color)
-        binding.descriptionText.setTextColor(color)
+        binding.topGeniusTimer.setTextColor(color)
+        binding.topGeniusTip.setTextColor(color)
     }
 
     class Item(var state: Int, val type: Int)
@@ -43,7 +43,7 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
             rememberAdapter.setPairCount(0)
             rememberAdapter.resetItems(items, 0)
         } else {
-            in10Adapter.setMatchedPairs(0)
+            in10Adapter.matchedPairs = 0
             in10Adapter.updateItems(items, 0)
             in10Adapter.reset()
         }
@@ -68,7 +68,7 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
     }
 
 
-    private fun initView() {
+    private fun initGameView() {
         gameData = intent.getSerializableExtra(StringDecoder.decode("")) as TopGeniusGameViewData
         gameType = intent.getIntExtra(StringDecoder.decode(""), -1)
         timer.start()
@@ -98,20 +98,20 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
         }
         when (gameType) {
             2 -> {
-                binding.titleText.text = StringDecoder.decode("")
-                binding.descriptionText.text = StringDecoder.decode("")
-                binding.recyclerView.layoutManager = GridLayoutManager(this, 6)
-                binding.recyclerView.adapter = in10Adapter
+                binding.topGeniusTitle.text = StringDecoder.decode("")
+                binding.topGeniusTip.text = StringDecoder.decode("")
+                binding.topGeniusRecycler.layoutManager = GridLayoutManager(this, 6)
+                binding.topGeniusRecycler.adapter = in10Adapter
             }
 
             1 -> {
-                binding.titleText.text = StringDecoder.decode("")
-                binding.descriptionText.text = StringDecoder.decode("")
-                binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
-                binding.recyclerView.adapter = rememberAdapter
+                binding.topGeniusTitle.text = StringDecoder.decode("")
+                binding.topGeniusTip.text = StringDecoder.decode("")
+                binding.topGeniusRecycler.layoutManager = GridLayoutManager(this, 4)
+                binding.topGeniusRecycler.adapter = rememberAdapter
             }
         }
-        binding.backButton.setOnClickListener {
+        binding.topGeniusExe.setOnClickListener {
             finish()
         }
     }
@@ -120,12 +120,12 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
     private val timer = object : CountDownTimer(31000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             elapsedSeconds = millisUntilFinished / 1000
-            binding.timeText.text = StringDecoder.decode("") + elapsedSeconds + ""
+            binding.topGeniusTimer.text = StringDecoder.decode("") + elapsedSeconds + ""
         }
 
         override fun onFinish() {
             rememberAdapter.setPairCount(0)
-            in10Adapter.setMatchedPairs(0)
+            in10Adapter.matchedPairs = 0
             TopGeniusGameDialog(this@TopGeniusTwoGamesActivity, 2, elapsedSeconds, {
                 finish()
             }) {
@@ -144,7 +144,7 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
     }
 
     override fun initData() {
-        initView()
+        initGameView()
         applyTheme()
     }
 

@@ -34,7 +34,7 @@ class FastComputeView @JvmOverloads constructor(
     private val brains: ArrayList<CommonBrains> = arrayListOf()
 
     override fun setup() {
-        initView()
+        initComputeView()
         loadDataByType()
         applyTheme()
     }
@@ -66,7 +66,7 @@ class FastComputeView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    private fun initView() {
+    private fun initComputeView() {
         adapter = CommonBrainsAdapter(brains) { s, i ->
             brains[i].myAns = s
             adapter.notifyItemChanged(i)
@@ -91,7 +91,7 @@ class FastComputeView @JvmOverloads constructor(
         binding.hintView.visibility = View.GONE
         binding.titleView.visibility = View.GONE
         binding.resultView.visibility = View.INVISIBLE
-        binding.submitButton.setRadius(100f)
+        binding.submitButton.setRadius(100)
         binding.submitButton.setTextColor(Color.parseColor(StringDecoder.decode("")))
     }
 

@@ -37,34 +37,34 @@ class StepMusicStuView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun initView() {
         addView(binding.root)
-        initViews()
+        initStudyViews()
         loadImages()
     }
 
-    private fun initViews() {
+    private fun initStudyViews() {
         val manager = LinearLayoutManager(context)
         manager.orientation = LinearLayoutManager.HORIZONTAL
-        binding.rvIcons.layoutManager = manager
+        binding.recycler.layoutManager = manager
         iconAdapter.setList(iconNames)
-        binding.rvIcons.adapter = iconAdapter
+        binding.recycler.adapter = iconAdapter
 
         knowledgeBindings = listOf(
-            binding.knowledge1,
+            binding.knowledge11,
             binding.knowledge2,
             binding.knowledge3,
             binding.knowledge4,
             binding.knowledge5
         )
-        binding.knowledge1.tvTitle.text = StringDecoder.decode("")
-        binding.knowledge2.tvTitle.text = StringDecoder.decode("")
-        binding.knowledge3.tvTitle.text = StringDecoder.decode("")
-        binding.knowledge4.tvTitle.text = StringDecoder.decode("")
-        binding.knowledge5.tvTitle.text = StringDecoder.decode("")
+        binding.knowledge11.title.text = StringDecoder.decode("")
+        binding.knowledge2.title.text = StringDecoder.decode("")
+        binding.knowledge3.title.text = StringDecoder.decode("")
+        binding.knowledge4.title.text = StringDecoder.decode("")
+        binding.knowledge5.title.text = StringDecoder.decode("")
         setListeners()
     }
 
     private fun setListeners() {
-        binding.clickMore.setOnClickListener {
+        binding.more.setOnClickListener {
             context.startActivity(Intent(context, StepMusicIconActivity::class.java).apply {
                 putExtra(StringDecoder.decode(""), 9)
                 putExtra(StringDecoder.decode(""), viewData)
@@ -79,7 +79,7 @@ class StepMusicStuView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         // each knowledge item opens the knowledge page at its own index
         for (i in 0..4) {
-            knowledgeBindings[i].clickPlay.setOnClickListener {
+            knowledgeBindings[i].btn.setOnClickListener {
                 context.startActivity(Intent(context, StepMusicKnowledgeActivity::class.java).apply {
                     putExtra(StringDecoder.decode(""), i)
                 })
@@ -89,17 +89,17 @@ class StepMusicStuView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun loadImages() {
         for (i in 0..4) {
-            ImageLoader.with(context).load(viewData?.pointImgUrl).into(knowledgeBindings[i].ivImage)
+            ImageLoader.with(context).load(viewData?.pointImgUrl).into(knowledgeBindings[i].point)
         }
-        ImageLoader.with(context).load(viewData?.docImgUrl).into(binding.ivDoc1)
-        ImageLoader.with(context).load(viewData?.docImgUrl).into(binding.ivDoc2)
+        ImageLoader.with(context).load(viewData?.docImgUrl).into(binding.img1)
+        ImageLoader.with(context).load(viewData?.docImgUrl).into(binding.img2)
 
         val parseColor = Color.parseColor(viewData?.themeColor)
-        binding.knowledge1.clickPlay.setBackgroundColor(parseColor)
-        binding.knowledge2.clickPlay.setBackgroundColor(parseColor)
-        binding.knowledge3.clickPlay.setBackgroundColor(parseColor)
-        binding.knowledge4.clickPlay.setBackgroundColor(parseColor)
-        binding.knowledge5.clickPlay.setBackgroundColor(parseColor)
+        binding.knowledge11.btn.setBackgroundColor(parseColor)
+        binding.knowledge2.btn.setBackgroundColor(parseColor)
+        binding.knowledge3.btn.setBackgroundColor(parseColor)
+        binding.knowledge4.btn.setBackgroundColor(parseColor)
+        binding.knowledge5.btn.setBackgroundColor(parseColor)
     }
 
     override fun setDataJson(dataJson: String) {

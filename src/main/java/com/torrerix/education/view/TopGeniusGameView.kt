@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.TopGeniusCountActivity
 import com.torrerix.education.activity.TopGeniusTwoGamesActivity
-import com.torrerix.education.data.TopGeniusGameViewData
+import com.torrerix.component.data.TopGeniusGameViewData
 import com.torrerix.education.databinding.EducationTopGeniusGameViewBinding
 
 import unnamed.ImageLoader

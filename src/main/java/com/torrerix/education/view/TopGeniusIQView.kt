@@ -97,7 +97,7 @@ class TopGeniusIQView @JvmOverloads constructor(
     }
 
 
-    private fun initViews() {
+    private fun initQuizViews() {
         addView(binding.root)
         binding.topGeniusBack1.visibility = View.INVISIBLE
         binding.topGeniusBack2.visibility = View.INVISIBLE
@@ -264,7 +264,7 @@ class TopGeniusIQView @JvmOverloads constructor(
     }
 
     override fun setupView() {
-        initViews()
+        initQuizViews()
         applyStyles()
     }
 

@@ -90,7 +90,7 @@ class XianFengLianXiExamView : JsonBaseView {
 
     @SuppressLint("CommitTransaction")
     private fun observeViewModel() {
-        viewModel.positionLiveData.observe(this) {
+        viewModel.currentPosition.observe(this) {
             showSelectedTab(it)
         }
     }
@@ -98,7 +98,7 @@ class XianFengLianXiExamView : JsonBaseView {
     private fun bindNavClicks() {
         navContainer.forEachIndexed { index, linearLayout ->
             linearLayout.setOnClickListener { clickedView ->
-                viewModel.setPosition(index)
+                viewModel.updatePosition(index)
                 SensorsDataAutoTrackHelper.trackViewOnClick(clickedView)
             }
         }

@@ -1,0 +1,4 @@
+package com.torrerix.education.data
+
+// The music symbols read from the app's asset JSON.
+class StepMusicIconList : ArrayList<StepMusicIconData>()
