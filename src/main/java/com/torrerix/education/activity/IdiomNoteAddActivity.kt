@@ -97,7 +97,7 @@ class IdiomNoteAddActivity : BaseActivity<EducationActivityIdiomNoteBinding>() {
         viewModel.removeIdiomAt(selectedIndex, accList)
     }
 
-    private fun initView() {
+    private fun initNoteView() {
         noteData = intent.getSerializableExtra(StringDecoder.decode("")) as IdiomNoteViewData
         isReadOnly = intent.getBooleanExtra(StringDecoder.decode(""), false)
         currentIdiom = intent.getStringExtra(StringDecoder.decode("")) ?: ""
@@ -152,13 +152,13 @@ class IdiomNoteAddActivity : BaseActivity<EducationActivityIdiomNoteBinding>() {
                     onAddClick(binding, this@IdiomNoteAddActivity, it)
                 }
                 viewModel.addResult.observe(this@IdiomNoteAddActivity) {
-                    onSaveSuccess(this@IdiomNoteAddActivity, it)
+                    onSaveSuccess(this@IdiomNoteAddActivity, it.orEmpty())
                 }
                 viewModel.updateResult.observe(this@IdiomNoteAddActivity) {
-                    onUpdateSuccess(this@IdiomNoteAddActivity, it)
+                    onUpdateSuccess(this@IdiomNoteAddActivity, it.orEmpty())
                 }
                 viewModel.removeResult.observe(this@IdiomNoteAddActivity){
-                    onDeleteSuccess(this@IdiomNoteAddActivity, it)
+                    onDeleteSuccess(this@IdiomNoteAddActivity, it.orEmpty())
                 }
             }
         }
@@ -178,7 +178,7 @@ class IdiomNoteAddActivity : BaseActivity<EducationActivityIdiomNoteBinding>() {
 
     override fun initialize() {
         mmkv = MmkvCache.getInstance(this)
-        initView()
+        initNoteView()
     }
 
 }

@@ -1,0 +1,9 @@
+package com.torrerix.education.data
+
+import java.io.Serializable
+
+// A handed-in exam and the options chosen per question index.
+data class ExamResult(
+    val exam: Exam,
+    val answers: Map<Int, List<String>>
+) : Serializable
