@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
@@ -11,12 +10,12 @@ import org.jetbrains.annotations.NotNull;
 public abstract class AbstractFlexibleType extends SealedOption implements BufferPair, FeedAdApi {
 
     @NotNull
-    private final KotlinType lowerBound;
+    private final SimpleType lowerBound;
 
     @NotNull
-    private final KotlinType upperBound;
+    private final SimpleType upperBound;
 
-    public AbstractFlexibleType(@NotNull KotlinType lowerBound, @NotNull KotlinType upperBound) {
+    public AbstractFlexibleType(@NotNull SimpleType lowerBound, @NotNull SimpleType upperBound) {
 
         super(null);
         this.lowerBound = lowerBound;
@@ -42,7 +41,7 @@ public abstract class AbstractFlexibleType extends SealedOption implements Buffe
     }
 
     @NotNull
-    public final KotlinType getLowerBound() {
+    public final SimpleType getLowerBound() {
         return this.lowerBound;
     }
 
@@ -53,17 +52,17 @@ public abstract class AbstractFlexibleType extends SealedOption implements Buffe
     }
 
     @NotNull
-    public abstract KotlinType getDelegate();
+    public abstract SimpleType getDelegate();
 
     @NotNull
-    public final KotlinType getUpperBound() {
+    public final SimpleType getUpperBound() {
         return this.upperBound;
     }
 
     @Override
     @NotNull
     public String toString() {
-        return DescriptorRenderer.〇o〇0O〇0Ozycz.O〇8O08OOozycz(this);
+        return "(" + getLowerBound() + ".." + getUpperBound() + ")";
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public abstract class AbstractSimpleType implements AnnotationHolder, AdApi {
+public abstract class AbstractSimpleType implements Annotated, AdApi {
     @NotNull
     public abstract SourceElement2 getTypeConstructor();
 
@@ -26,7 +26,7 @@ public abstract class AbstractSimpleType implements AnnotationHolder, AdApi {
     public abstract AbstractSimpleType substitute(@NotNull TypeRefiner refiner);
 
     private final int computeHashCode() {
-        if (SimpleTypeChecks.useIdentityHash(this)) {
+        if (SimpleTypeChecks.isSimpleType(this)) {
             return super.hashCode();
         }
         return (getTypeConstructor().hashCode() * 31 + getParameters().hashCode()) * 31 + (isMarkedNullable() ? 1 : 0);

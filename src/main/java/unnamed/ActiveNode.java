@@ -1,21 +1,20 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import org.jetbrains.annotations.NotNull;
 
 public final class ActiveNode extends BaseNode {
     @NotNull
     @Override
-    public ActiveNode copy(@NotNull KotlinType arrayType) {
+    public ActiveNode wrap(@NotNull SimpleType arrayType) {
         return new ActiveNode(arrayType);
     }
 
-    public ActiveNode(@NotNull KotlinType arrayType) {
+    public ActiveNode(@NotNull SimpleType arrayType) {
         super(arrayType);
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isMarkedNullable() {
         return true;
     }
 }

@@ -4,10 +4,10 @@ import org.jetbrains.annotations.NotNull;
 
 public interface BufferPair {
     @NotNull
-    BufferRef getFront();
+    AbstractSimpleType getFront();
 
-    boolean contains(@NotNull BufferRef buffer);
+    boolean contains(@NotNull AbstractSimpleType type);
 
     @NotNull
-    BufferRef getBack();
+    AbstractSimpleType getBack();
 }

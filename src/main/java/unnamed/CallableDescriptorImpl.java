@@ -16,7 +16,7 @@ public final class CallableDescriptorImpl extends CallableDescriptorBase {
             @Nullable final MemberElement extensionReceiverParameter,
             @NotNull final PropertyInfo property) {
         super(dispatchReceiverParameter,
-                TypeSet.Companion.getEmpty(),
+                TypeSet.COMPANION.getEmpty(),
                 original.getModality(),
                 original.getVisibility(),
                 extensionReceiverParameter != null,

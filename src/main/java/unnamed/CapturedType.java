@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
@@ -8,7 +9,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
-import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor;
 import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus;
 
 import org.jetbrains.annotations.NotNull;
@@ -36,7 +36,7 @@ public final class CapturedType extends SimpleType implements SplashAdListener {
 
     // Bit 8 of the mask selects empty annotations, bit 0x10 selects non-nullable
     public CapturedType(CaptureStatus captureStatus, NewCapturedTypeConstructor typeConstructor, SealedOption lowerType, TypeSet annotations, boolean markedNullable, int defaultsMask, DefaultConstructorMarker marker) {
-        this(captureStatus, typeConstructor, lowerType, (defaultsMask & 8) != 0 ? TypeSet.Companion.getEmpty() : annotations, (defaultsMask & 0x10) != 0 ? false : markedNullable);
+        this(captureStatus, typeConstructor, lowerType, (defaultsMask & 8) != 0 ? TypeSet.COMPANION.getEmpty() : annotations, (defaultsMask & 0x10) != 0 ? false : markedNullable);
     }
 
     public CapturedType(@NotNull CaptureStatus captureStatus, @Nullable SealedOption lowerType, @NotNull TypeParameter typeParameter) {
@@ -102,7 +102,7 @@ public final class CapturedType extends SimpleType implements SplashAdListener {
     @Override
     @NotNull
     public MemberScope getMemberScope() {
-        MemberScope scope = ErrorUtils.createErrorScope("No member resolution should be done on captured type!", true);
+        MemberScope scope = ErrorUtils.createErrorScope(ErrorScopeKind.CAPTURED_TYPE_SCOPE, true);
         Intrinsics.checkNotNullExpressionValue(scope, "ErrorUtils.createErrorSc\u2026on captured type!\", true)");
         return scope;
     }

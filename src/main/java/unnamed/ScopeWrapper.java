@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import org.jetbrains.annotations.NotNull;
 
 public final class ScopeWrapper extends BaseNode {
@@ -16,7 +15,7 @@ public final class ScopeWrapper extends BaseNode {
    }
 
    @Override
-   public boolean isEnabled() {
+   public boolean isMarkedNullable() {
       return false;
    }
 }

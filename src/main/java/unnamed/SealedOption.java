@@ -14,7 +14,7 @@ public abstract class SealedOption extends AbstractSimpleType {
     }
 
     @NotNull
-    public abstract SealedOption withAttributes(@NotNull TypeAttributeSet attributes);
+    public abstract SealedOption withAnnotations(@NotNull TypeSet annotations);
 
     @NotNull
     public abstract SealedOption withFlag(boolean flag);

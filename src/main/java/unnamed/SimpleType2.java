@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorScope;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +30,7 @@ public final class SimpleType2 extends SimpleType {
       if(newNullability == this.isMarkedNullable()) {
          result = this;
       } else if(newNullability) {
-         result = new NullableWrapper(this);
+         result = new ActiveNode(this);
       } else {
          result = new ScopeWrapper(this);
       }
@@ -40,7 +41,7 @@ public final class SimpleType2 extends SimpleType {
    @Override
    @NotNull
    public TypeSet getAnnotations() {
-      return TypeSet.Companion.empty();
+      return TypeSet.COMPANION.getEmpty();
    }
 
    @Override
@@ -95,7 +96,7 @@ public final class SimpleType2 extends SimpleType {
       this.nullable = nullable;
       this.memberScope = memberScope;
       this.refiner = (Function1) refiner;
-      if(this.getMemberScope() instanceof ErrorUtils.ErrorType) {
+      if(this.getMemberScope() instanceof ErrorScope) {
          StringBuilder message = new StringBuilder();
          message.append("SimpleTypeImpl should not be created for error type: ");
          message.append(this.getMemberScope());

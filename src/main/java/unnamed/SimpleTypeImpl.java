@@ -3,7 +3,6 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmOverloads;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
@@ -19,7 +18,7 @@ public class SimpleTypeImpl extends SimpleType {
     private final boolean nullable;
 
     public SimpleTypeImpl(SourceElement2 sourceElement2, MemberScope memberScope, List list, boolean z, int i, ConstructorMarker marker) {
-        this(sourceElement2, memberScope, (i & 4) != 0 ? CollectionsKt.〇8〇〇00zycz() : list, (i & 8) != 0 ? false : z);
+        this(sourceElement2, memberScope, (i & 4) != 0 ? CollectionsKt.emptyList() : list, (i & 8) != 0 ? false : z);
     }
 
     @Override
@@ -36,7 +35,7 @@ public class SimpleTypeImpl extends SimpleType {
     @Override
     @NotNull
     public TypeSet getAnnotations() {
-        return TypeSet.Companion.getEmpty();
+        return TypeSet.COMPANION.getEmpty();
     }
 
     @Override
@@ -46,7 +45,7 @@ public class SimpleTypeImpl extends SimpleType {
     }
 
     @Override
-    public AbstractSimpleType refine(TypeRefiner typeRefiner) {
+    public SimpleType refine(TypeRefiner typeRefiner) {
         return refineType(typeRefiner);
     }
 

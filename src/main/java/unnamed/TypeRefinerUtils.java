@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.checker.Ref;
+
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
@@ -9,12 +11,12 @@ import org.jetbrains.annotations.NotNull;
 public final class TypeRefinerUtils {
 
     @NotNull
-    public static final ClassifierDescriptor.Key2<RefinerProvider<TypeRefiner>> getTypeRefinerKey() {
+    public static final ClassifierDescriptor.Key2<Ref<TypeRefiner>> getTypeRefinerKey() {
         return TypeRefinerUtils.typeRefinerKey;
     }
 
     @NotNull
-    private final static ClassifierDescriptor.Key2<RefinerProvider<TypeRefiner>> typeRefinerKey
+    private final static ClassifierDescriptor.Key2<Ref<TypeRefiner>> typeRefinerKey
         = new ClassifierDescriptor.Key2<>("KotlinTypeRefiner");
 
     // @formatter:off
