@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.ModuleVisitor;
+
 import java.util.List;
 
 public class ArgumentBundle {
@@ -13,11 +15,11 @@ public class ArgumentBundle {
         this.tags = tags;
     }
 
-    public void apply(ValueSink sink) {
+    public void apply(ModuleVisitor sink) {
         String n = this.name;
         int c = this.count;
         List<String> t = this.tags;
         // A null tag list is passed on as null. Otherwise the list is copied into a new array.
-        sink.put(n, c, t == null ? null : t.toArray(new String[0]));
+        sink.visitExport(n, c, t == null ? null : t.toArray(new String[0]));
     }
 }

@@ -1,24 +1,26 @@
 package unnamed;
 
+import org.objectweb.asm.tree.analysis.Value;
+
 import org.objectweb.asm.Type;
 
 /** A frame type. */
-public class FrameType implements Sized {
+public class FrameType implements Value {
 
     /** The null type. */
     public static final FrameType NULL_TYPE = new FrameType(null);
 
     /** The integer type. */
-    public static final FrameType INT_TYPE = new FrameType(Type.INT);
+    public static final FrameType INT_TYPE = new FrameType(Type.INT_TYPE);
 
     /** The float type. */
-    public static final FrameType FLOAT_TYPE = new FrameType(Type.FLOAT);
+    public static final FrameType FLOAT_TYPE = new FrameType(Type.FLOAT_TYPE);
 
     /** The double type. */
-    public static final FrameType DOUBLE_TYPE = new FrameType(Type.DOUBLE);
+    public static final FrameType DOUBLE_TYPE = new FrameType(Type.DOUBLE_TYPE);
 
     /** The long type. */
-    public static final FrameType LONG_TYPE = new FrameType(Type.LONG);
+    public static final FrameType LONG_TYPE = new FrameType(Type.LONG_TYPE);
 
     /** The Object type. */
     public static final FrameType OBJECT_TYPE =
@@ -57,7 +59,7 @@ public class FrameType implements Sized {
         }
         if (o instanceof FrameType) {
             // A null type equals only another null-typed FrameType; otherwise the descriptors
-            // decide, so new FrameType(Type.INT) equals INT_TYPE.
+            // decide, so new FrameType(Type.INT_TYPE) equals INT_TYPE.
             if (type == null) {
                 return ((FrameType) o).type == null;
             }
@@ -69,7 +71,7 @@ public class FrameType implements Sized {
     @Override
     public int getSize() {
         // Long and double take two slots; every other type, NULL_TYPE included, takes one.
-        return type == Type.DOUBLE || type == Type.LONG ? 2 : 1;
+        return type == Type.DOUBLE_TYPE || type == Type.LONG_TYPE ? 2 : 1;
     }
 
     @Override

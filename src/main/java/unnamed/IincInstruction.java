@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
 
 public class IincInstruction extends AbstractInsnNode {
 
@@ -22,7 +23,7 @@ public class IincInstruction extends AbstractInsnNode {
    }
 
    @Override
-   public AbstractInsnNode remap(Map<LabelNode, LabelNode> labels) {
+   public AbstractInsnNode clone(Map<LabelNode, LabelNode> labels) {
       return (new IincInstruction(this.varIndex, this.increment)).cloneAnnotations(this);
    }
 

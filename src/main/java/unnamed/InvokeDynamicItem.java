@@ -17,7 +17,7 @@ public final class InvokeDynamicItem {
     }
 
     public void accept(MethodVisitor mv) {
-        mv.visitInvokeDynamicInsn(name, descriptor, bootstrapHandle, bootstrapArgs);
+        mv.visitInvokeDynamicInsn(name, descriptor, new org.objectweb.asm.Handle(bootstrapHandle.getTag(), bootstrapHandle.getOwner(), bootstrapHandle.getName(), bootstrapHandle.getDesc(), bootstrapHandle.isInterface()), bootstrapArgs);
     }
 
     public String getDescriptor() {

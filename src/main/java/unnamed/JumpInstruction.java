@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
 
 public class JumpInstruction extends AbstractInsnNode {
     // jump指令的label
@@ -25,9 +26,9 @@ public class JumpInstruction extends AbstractInsnNode {
     }
 
     @Override
-    public AbstractInsnNode cloneWithLabels(Map<LabelNode, LabelNode> clonedLabels) {
+    public AbstractInsnNode clone(Map<LabelNode, LabelNode> clonedLabels) {
         // The target is mapped through clonedLabels, so the copy jumps to the cloned label.
-        return new JumpInstruction(opcode, cloneLabel(label, clonedLabels))
+        return new JumpInstruction(opcode, clonedLabels.get(label))
                 .cloneAnnotations(this);
     }
 
@@ -35,7 +36,7 @@ public class JumpInstruction extends AbstractInsnNode {
      * Kind code 7 marks jump instructions.
      */
     @Override
-    public int getKind() {
+    public int getType() {
         // jump指令的类型
         return 7;
     }

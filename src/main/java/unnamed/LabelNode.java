@@ -37,7 +37,7 @@ public class LabelNode extends AbstractInsnNode {
     }
 
     @Override
-    public AbstractInsnNode clone(Map<LabelNode, LabelNode> clonedLabels) {
+    public AbstractInsnNode clone(Map<org.objectweb.asm.tree.LabelNode, org.objectweb.asm.tree.LabelNode> clonedLabels) {
         // Returns the mapped counterpart rather than a new node. A label missing from the map
         // yields null.
         return clonedLabels.get(this);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ModuleAttributeWriter extends ValueSink {
+import org.objectweb.asm.ModuleVisitor;
+
+public final class ModuleAttributeWriter extends ModuleVisitor {
     private final ConstantPool constantPool;
     private final int moduleNameIndex;
     private final int moduleFlags;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.objectweb.asm.ModuleVisitor;
+
 /**
  * Forwards each visit to the wrapped sink after passing type names, method names and signatures
  * through the remapper. All other arguments pass through unchanged.
  */
-public class RemappingClassVisitor extends ValueSink {
+public class RemappingClassVisitor extends ModuleVisitor {
 
     /**
      * The remapper used to remap the visited names.
@@ -17,7 +19,7 @@ public class RemappingClassVisitor extends ValueSink {
      * @param cv the visitor this visitor must delegate calls to.
      * @param remapper the remapper to use to remap the visited names.
      */
-    public RemappingClassVisitor(final ValueSink cv, final RemapperBase remapper) {
+    public RemappingClassVisitor(final ModuleVisitor cv, final RemapperBase remapper) {
         // Supplies a fixed api value. Use the three-argument constructor to choose another.
         this(458752, cv, remapper);
     }
@@ -30,7 +32,7 @@ public class RemappingClassVisitor extends ValueSink {
      * @param remapper the remapper to use to remap the visited names.
      */
     public RemappingClassVisitor(
-            final int api, final ValueSink cv, final RemapperBase remapper) {
+            final int api, final ModuleVisitor cv, final RemapperBase remapper) {
         super(api, cv);
         this.remapper = remapper;
     }

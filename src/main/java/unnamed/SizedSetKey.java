@@ -1,23 +1,27 @@
 package unnamed;
 
+import org.objectweb.asm.tree.analysis.Value;
+
 import java.util.Set;
+
+import org.objectweb.asm.tree.AbstractInsnNode;
 
 /**
  * 带大小标记的集合键类
  * 
- * 这个类实现了 Sized 接口，用于表示一个元素集合及其大小信息。
+ * 这个类实现了 Value 接口，用于表示一个元素集合及其大小信息。
  * 主要功能：
  * 1. 存储大小标记和元素集合
  * 2. 支持基于大小和集合内容的相等性比较
  * 3. 提供哈希码计算
  * 4. 支持创建默认和带初始元素的实例
  */
-public class SizedSetKey implements Sized {
+public class SizedSetKey implements Value {
     /** 集合的大小标记 */
     public final int size;
     
     /** 存储元素的集合 */
-    public final Set<Element2> items;
+    public final Set<AbstractInsnNode> items;
 
     /**
      * 构造函数 - 创建默认的空集合
@@ -25,7 +29,7 @@ public class SizedSetKey implements Sized {
      * @param size 集合的大小标记
      */
     public SizedSetKey(int size) {
-        this(size, new ElementSet<Element2>());
+        this(size, new ElementSet<AbstractInsnNode>());
     }
 
     /**
@@ -83,9 +87,9 @@ public class SizedSetKey implements Sized {
      * @param size 集合的大小标记
      * @param value 初始的单个元素
      */
-    public SizedSetKey(int size, Element2 value) {
+    public SizedSetKey(int size, AbstractInsnNode value) {
         this.size = size;
-        this.items = new ElementSet<Element2>(value);
+        this.items = new ElementSet<AbstractInsnNode>(value);
     }
 
     /**
@@ -94,7 +98,7 @@ public class SizedSetKey implements Sized {
      * @param size 集合的大小标记
      * @param items 已有的元素集合
      */
-    public SizedSetKey(int size, Set<Element2> items) {
+    public SizedSetKey(int size, Set<AbstractInsnNode> items) {
         this.size = size;
         this.items = items;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.ModuleVisitor;
+
 import java.util.List;
 
 public class StringListHolder {
@@ -11,7 +13,7 @@ public class StringListHolder {
 		this.values = values;
 	}
 
-	public void writeTo(ValueSink sink) {
-		sink.putStrings(key, values.toArray(new String[0]));
+	public void writeTo(ModuleVisitor sink) {
+		sink.visitProvide(key, values.toArray(new String[0]));
 	}
 }

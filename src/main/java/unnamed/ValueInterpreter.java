@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.tree.analysis.Value;
+
 import java.util.List;
 
 import org.objectweb.asm.tree.analysis.AnalyzerException;
@@ -7,7 +9,7 @@ import org.objectweb.asm.tree.AbstractInsnNode;
 import org.objectweb.asm.tree.analysis.Frame;
 import org.objectweb.asm.Type;
 
-public abstract class ValueInterpreter<V extends Sized> {
+public abstract class ValueInterpreter<V extends Value> {
     public final int apiVersion;
 
     public ValueInterpreter(int version) {
