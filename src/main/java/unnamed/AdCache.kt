@@ -44,39 +44,39 @@ object AdCache {
 
         val setting = AdContainer().apply { setContainer(container) }
         val inst = AdLoader2(
-            context = ctx,
-            adRequest = AdRequest(adplaceId),
-            adSetting = setting,
+            ctx,
+            AdRequest(adplaceId),
+            setting,
             object : AdListener() {
                 override fun onAdNoFill() {
-                    AdLogger.logInfo(TAG, adplaceId + StringDecoder.decode(""))
+                    Logger3.info(TAG, adplaceId + StringDecoder.decode(""))
                     loadingStates[adplaceId] = false
                     loadedFlags[adplaceId] = false
                     listeners[adplaceId]?.onAdNoFill()
                 }
 
                 override fun onSkippedVideo() {
-                    AdLogger.logInfo(TAG, adplaceId + StringDecoder.decode(""))
+                    Logger3.info(TAG, adplaceId + StringDecoder.decode(""))
                     listeners[adplaceId]?.onSkippedVideo()
                 }
 
                 override fun onAdDismissed() {
-                    AdLogger.logInfo(TAG, adplaceId + StringDecoder.decode(""))
+                    Logger3.info(TAG, adplaceId + StringDecoder.decode(""))
                     listeners[adplaceId]?.onAdDismissed()
                 }
 
                 override fun onAdShow() {
-                    AdLogger.logInfo(TAG, adplaceId + StringDecoder.decode(""))
+                    Logger3.info(TAG, adplaceId + StringDecoder.decode(""))
                     listeners[adplaceId]?.onAdShow()
                 }
 
                 override fun onAdExposed() {
-                    AdLogger.logInfo(TAG, adplaceId + StringDecoder.decode(""))
+                    Logger3.info(TAG, adplaceId + StringDecoder.decode(""))
                     listeners[adplaceId]?.onAdExposed()
                 }
 
                 override fun onAdLoaded() {
-                    AdLogger.logInfo(TAG, adplaceId + StringDecoder.decode(""))
+                    Logger3.info(TAG, adplaceId + StringDecoder.decode(""))
                     loadingStates[adplaceId] = false
                     loadedFlags[adplaceId] = true
                     listeners[adplaceId]?.onAdLoaded()
@@ -89,7 +89,7 @@ object AdCache {
                 }
 
                 override fun onAdFailed(error: String?) {
-                    AdLogger.logInfo(TAG, adplaceId + StringDecoder.decode(""))
+                    Logger3.info(TAG, adplaceId + StringDecoder.decode(""))
                     loadingStates[adplaceId] = false
                     loadedFlags[adplaceId] = false
                     listeners[adplaceId]?.onAdFailed(error)
@@ -99,18 +99,18 @@ object AdCache {
                 }
 
                 override fun onAdClicked() {
-                    AdLogger.logInfo(TAG, adplaceId + StringDecoder.decode(""))
+                    Logger3.info(TAG, adplaceId + StringDecoder.decode(""))
                     listeners[adplaceId]?.onAdClicked()
                 }
 
                 override fun onAdReset() {
-                    AdLogger.logInfo(TAG, adplaceId + StringDecoder.decode(""))
+                    Logger3.info(TAG, adplaceId + StringDecoder.decode(""))
                     loadedFlags[adplaceId] = false
                     listeners[adplaceId]?.onAdReset()
                 }
 
                 override fun onAdClosed() {
-                    AdLogger.logInfo(TAG, adplaceId + StringDecoder.decode(""))
+                    Logger3.info(TAG, adplaceId + StringDecoder.decode(""))
                     listeners[adplaceId]?.onAdClosed()
                 }
 
@@ -142,7 +142,7 @@ object AdCache {
             private fun clear() {
                 container.removeAllViews()
                 container.visibility = View.GONE
-                loadAd?.destroy()
+                loadAd?.reset()
                 removeListener(adplaceId)
             }
             override fun onAdClicked() {
@@ -194,6 +194,7 @@ object AdCache {
 
             override fun onAdShow() {
                 super.onAdShow()
+                cb?.onShown(ecpmValues[adplaceId])
             }
 
             override fun onAdExposed() {
@@ -214,6 +215,10 @@ object AdCache {
         return loadAd
     }
 
+    /** Shows the ad of [adplaceId] that [load] reported loaded. */
+    fun showLoadedAd(adplaceId: String, ctx: Activity, container: ViewGroup, cb: AdManager3.AdCallback?) =
+        show(adplaceId, ctx, container, cb)
+
     fun removeListener(adplaceId: String) {
         listeners.remove(adplaceId)
     }
@@ -221,7 +226,7 @@ object AdCache {
     fun isLoading(adplaceId: String) = loadingStates.containsKey(adplaceId) && loadingStates[adplaceId] == true
 
     fun destroy() {
-        for (k in adInstances.keys) adInstances[k]?.destroy()
+        for (k in adInstances.keys) adInstances[k]?.reset()
         adInstances.clear()
         loadedFlags.clear()
         listeners.clear()

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class AdLoader2 implements ThreeIntCallback {
     public AdConfig4 adManager;     // 封装的广告管理器
     public Context context; // 上下文
-    public AdListener6 listener; // 外部监听器
+    public AdListener listener; // 外部监听器
     public KeyValueStore2 adPrefs;
     public String positionId;
     public RotationDetector gyroscopeHelper;
@@ -44,7 +44,7 @@ public class AdLoader2 implements ThreeIntCallback {
      * @param adRequest 广告请求
      * @param callback  广告回调监听
      */
-    public AdLoader2(Context context, @NonNull AdRequest adRequest, AdCallback callback) {
+    public AdLoader2(Context context, @NonNull AdRequest adRequest, AdContainer callback) {
         this(context, adRequest, callback, null);
     }
 
@@ -56,7 +56,7 @@ public class AdLoader2 implements ThreeIntCallback {
      * @param callback  广告回调监听
      * @param listener  外部监听器
      */
-    public AdLoader2(Context context, @NonNull AdRequest adRequest, AdCallback callback, AdListener6 listener) {
+    public AdLoader2(Context context, @NonNull AdRequest adRequest, AdContainer callback, AdListener listener) {
         this.context = context;
         positionId = adRequest.getPlacementId();  // 获取广告位ID
         adPrefs = new KeyValueStore2(context, StringDecoder.decode(""));
@@ -297,7 +297,7 @@ public class AdLoader2 implements ThreeIntCallback {
                 Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
 
                 if (AdLoader2.this.listener != null) {
-                    AdLoader2.this.listener.onAdShown();
+                    AdLoader2.this.listener.onAdShow();
                 }
                 long l2 = System.currentTimeMillis() - l1;
                 if (l2 > 1765423696735L) {
@@ -391,7 +391,7 @@ public class AdLoader2 implements ThreeIntCallback {
      *
      * @param listener 广告事件监听器
      */
-    public void setListener(AdListener6 listener) {
+    public void setListener(AdListener listener) {
         long l1 = System.currentTimeMillis();
         this.listener = listener;
         long l2 = System.currentTimeMillis() - l1;
@@ -1107,10 +1107,10 @@ public class AdLoader2 implements ThreeIntCallback {
         return false;
     }
 
-    public AdCallback getAdSetting() {
+    public AdContainer getAdSetting() {
         long l1 = System.currentTimeMillis();
         if (adManager != null) {
-            AdCallback r = adManager.getListener();
+            AdContainer r = adManager.getListener();
             long l2 = System.currentTimeMillis() - l1;
             if (l2 > 1765423696736L) {
                 System.out.println(l2 + "");
@@ -1232,9 +1232,9 @@ public class AdLoader2 implements ThreeIntCallback {
      *
      * @return 当前设置的广告事件监听器
      */
-    public AdListener6 getListener() {
+    public AdListener getListener() {
         long l1 = System.currentTimeMillis();
-        AdListener6 r = listener;
+        AdListener r = listener;
         long l2 = System.currentTimeMillis() - l1;
         if (l2 > 1765423696736L) {
             System.out.println(l2 + "");

@@ -32,7 +32,7 @@ public final class AdLoaderCache extends LoaderCache implements Stats {
     public void logPoolEmpty(int adPositionId) {
         long begin = System.currentTimeMillis();
         if (adPositionId > 0) {
-            AdLogger.debug(tag, StringDecoder.decode("") + adPositionId + StringDecoder.decode(""));
+            Logger3.debug(tag, StringDecoder.decode("") + adPositionId + StringDecoder.decode(""));
             PositionAdCacheManager.getInstance().loadPositionIfNeeded(String.valueOf(adPositionId), "");
         }
         long end = System.currentTimeMillis();

@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import com.talratra.guang.meteor.ad.MaterialParams
+import android.view.ViewGroup
 
 object AdManager {
 
@@ -60,7 +60,7 @@ object AdManager {
         val loader: AdLoader2 = AdLoader2(
             activity, AdRequest(position),null, object : AdListener() {
                 override fun onAdLoaded() {
-                    AdLog.instance.log(StringDecoder.decode(""), position + StringDecoder.decode(""))
+                    Logger3.info(StringDecoder.decode(""), position + StringDecoder.decode(""))
 
                     this@AdManager.loadingStates.put(position, false)
                     this@AdManager.failedStates.put(position, true)
@@ -79,7 +79,7 @@ object AdManager {
                 }
 
                 override fun onAdFailed(msg: String?) {
-                    AdLog.instance.log(StringDecoder.decode(""), position + StringDecoder.decode(""))
+                    Logger3.info(StringDecoder.decode(""), position + StringDecoder.decode(""))
                     this@AdManager.loadingStates.put(position, false)
                     this@AdManager.failedStates.put(position, false)
                     listeners.get(position)?.onAdFailed(msg)
@@ -88,45 +88,45 @@ object AdManager {
                 }
 
                 override fun onAdCancelled() {
-                    AdLog.instance.log(StringDecoder.decode(""), position + StringDecoder.decode(""))
+                    Logger3.info(StringDecoder.decode(""), position + StringDecoder.decode(""))
                     this@AdManager.loadingStates.put(position, false)
                     this@AdManager.failedStates.put(position, false)
                     listeners.get(position)?.onAdCancelled()
                 }
 
                 override fun onSkippedVideo() {
-                    AdLog.instance.log(StringDecoder.decode(""), position + StringDecoder.decode(""))
+                    Logger3.info(StringDecoder.decode(""), position + StringDecoder.decode(""))
                     listeners.get(position)?.onSkippedVideo()
                 }
 
                 override fun onAdExposure() {
-                    AdLog.instance.log(StringDecoder.decode(""), position + StringDecoder.decode(""))
+                    Logger3.info(StringDecoder.decode(""), position + StringDecoder.decode(""))
                     listeners.get(position)?.onAdExposure()
                 }
 
                 override fun onAdClicked() {
-                    AdLog.instance.log(StringDecoder.decode(""), position + StringDecoder.decode(""))
+                    Logger3.info(StringDecoder.decode(""), position + StringDecoder.decode(""))
                     listeners.get(position)?.onAdClicked()
                 }
 
                 override fun onAdDismissed() {
-                    AdLog.instance.log(StringDecoder.decode(""), position + StringDecoder.decode(""))
+                    Logger3.info(StringDecoder.decode(""), position + StringDecoder.decode(""))
                     this@AdManager.failedStates.put(position, false)
                     listeners.get(position)?.onAdDismissed()
                 }
 
                 override fun onAdVideoPlay() {
-                    AdLog.instance.log(StringDecoder.decode(""), position + StringDecoder.decode(""))
+                    Logger3.info(StringDecoder.decode(""), position + StringDecoder.decode(""))
                     listeners.get(position)?.onAdVideoPlay()
                 }
 
                 override fun onAdVideoComplete() {
-                    AdLog.instance.log(StringDecoder.decode(""), position + StringDecoder.decode(""))
+                    Logger3.info(StringDecoder.decode(""), position + StringDecoder.decode(""))
                     listeners.get(position)?.onAdVideoComplete()
                 }
 
                 override fun onAdClosed() {
-                    AdLog.instance.log(StringDecoder.decode(""), position + StringDecoder.decode(""))
+                    Logger3.info(StringDecoder.decode(""), position + StringDecoder.decode(""))
                     listeners.get(position)?.onAdClosed()
                 }
 
@@ -139,7 +139,7 @@ object AdManager {
         this.loaders.put(position, loader)
         this.loadingStates.put(position, true)
         loader.loadAd();
-        AdLog.instance.log(TAG,StringDecoder.decode("")+"${position}")
+        Logger3.info(TAG,StringDecoder.decode("")+"${position}")
     }
 
     fun getAdLoader(position: String): AdLoader2? {
@@ -153,24 +153,18 @@ object AdManager {
         listeners.put(position, adListener)
     }
 
-    // The in-house ("meteor") ad service, held by the AdCacheManager5 singleton.
-    @JvmStatic
-    fun getAdService(): MaterialAdLoader? = AdCacheManager5.getInstance().getAdLoader()
+    /** The splash screen's callback (see [AdManager3.AdCallback]). */
+    interface AdCallback : AdManager3.AdCallback
 
-    @JvmStatic
-    fun initAdService(context: Context, settings: Settings2, msgParam: InitParams) {
-        AdCacheManager5.getInstance().init(context, settings, msgParam)
-    }
+    /** Loads the ad of [position] for [container] into the position cache ([AdCache]). */
+    fun load(position: String, activity: Activity, container: ViewGroup, ecpmCallback: EcpmCallback? = null) =
+        AdCache.load(position, activity, container, ecpmCallback)
 
-    @JvmStatic
-    fun createTsParams(): TsParams.TsParamsBuilder = TsParams.TsParamsBuilder()
+    /** Shows the cached ad of [position] in [container]. */
+    fun show(position: String, activity: Activity, container: ViewGroup, callback: AdManager3.AdCallback? = null) =
+        AdCache.show(position, activity, container, callback)
 
-    @JvmStatic
-    fun createSsParams(): SsParams.SsParamsBaseBuilder = SsParams.SsParamsBaseBuilder()
-
-    @JvmStatic
-    fun createMaterialParams(): MaterialParams.MaterialParamsBuilder = MaterialParams.MaterialParamsBuilder()
-
-    @JvmStatic
-    fun createSettings(): Settings2.Builder = Settings2.Builder()
+    /** Loads the ad of [position] ahead, for a later [load] or [show]. */
+    fun preload(position: String, activity: Activity, container: ViewGroup) =
+        AdCache.load(position, activity, container)
 }

@@ -94,14 +94,14 @@ public class AdPositionLoader implements AdListProcessor {
         final long currentTimeMillis = System.currentTimeMillis();
 
 
-        AdLog.debug(logTag, logPrefix + EncodedStrings.decode(""));
+        Logger3.debug(logTag, logPrefix + EncodedStrings.decode(""));
 
         List<AdSlotState> list = getAdList();
 
         list = sortAds(list, new AdPositionLoader.EcpmDescComparator());
 
         list = filterAds(list);
-        AdLog.debug(logTag, logPrefix + EncodedStrings.decode("") + list.size());
+        Logger3.debug(logTag, logPrefix + EncodedStrings.decode("") + list.size());
 
         List<AdSlotState> refinedList = refineAds(list);
 
@@ -168,7 +168,7 @@ public class AdPositionLoader implements AdListProcessor {
 
         final long currentTimeMillis = System.currentTimeMillis();
 
-        AdLog.debug(logTag, logPrefix + EncodedStrings.decode(""));
+        Logger3.debug(logTag, logPrefix + EncodedStrings.decode(""));
 
         final long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423698586L) {
@@ -217,8 +217,8 @@ public class AdPositionLoader implements AdListProcessor {
                 ecpmLevel++;
             }
             item.slotIndex = ecpmLevel;
-            if (AdLog.isEnabled()) {
-                AdLog.debug(logTag, logPrefix + EncodedStrings.decode("") + item.configItem.getAdId() + EncodedStrings.decode("") + ecpmPrice + EncodedStrings.decode("") + ecpmLevel);
+            if (Logger3.isEnabled()) {
+                Logger3.debug(logTag, logPrefix + EncodedStrings.decode("") + item.configItem.getAdId() + EncodedStrings.decode("") + ecpmPrice + EncodedStrings.decode("") + ecpmLevel);
             }
 
             lastEcpm = ecpmPrice;
@@ -258,7 +258,7 @@ public class AdPositionLoader implements AdListProcessor {
         final long currentTimeMillis = System.currentTimeMillis();
 
 
-        AdLog.debug(logTag, logPrefix + EncodedStrings.decode(""));
+        Logger3.debug(logTag, logPrefix + EncodedStrings.decode(""));
 
         List<AdSlotState> adList = new ArrayList<>();
         AdServerConfig.PositionAdTypeConfig adGroupConfig = AdConfigManager.getInstance().getAdConfig(environment.getLevel());
@@ -301,10 +301,10 @@ public class AdPositionLoader implements AdListProcessor {
                     EncodedStrings.decode(""));
         }
 
-        if (AdLog.isEnabled() && adList.size() > 0) {
+        if (Logger3.isEnabled() && adList.size() > 0) {
             // 日志输出
             for (AdSlotState item : adList) {
-                AdLog.info(logTag, logPrefix
+                Logger3.info(logTag, logPrefix
                         + EncodedStrings.decode("")
                         + item.configItem.getAdId()
                         + EncodedStrings.decode("")
@@ -365,7 +365,7 @@ public class AdPositionLoader implements AdListProcessor {
         // 只在需要时记录日志
         if (result.loader == null) {
             if (!TextUtils.isEmpty(result.message)) {
-                AdLog.debug(logTag, logPrefix + result.message);
+                Logger3.debug(logTag, logPrefix + result.message);
             }
             final long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1765423698586L) {

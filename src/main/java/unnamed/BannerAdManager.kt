@@ -69,17 +69,17 @@ object BannerAdManager {
 
         val adViewHolder = AdViewHolder2(activity, AdRequest(position), container, object: AdListener() {
             override fun onAdClicked() {
-                AdLogger.log(StringDecoder.decode(""), position+StringDecoder.decode(""))
+                Logger3.info(StringDecoder.decode(""), position+StringDecoder.decode(""))
                 listeners[position]?.onAdClicked()
             }
 
             override fun onAdClosed() {
-                AdLogger.log(StringDecoder.decode(""), position+StringDecoder.decode(""))
+                Logger3.info(StringDecoder.decode(""), position+StringDecoder.decode(""))
                 listeners[position]?.onAdClosed()
             }
 
             override fun onAdFailed(errorMsg: String?) {
-                AdLogger.log(StringDecoder.decode(""), position+StringDecoder.decode(""))
+                Logger3.info(StringDecoder.decode(""), position+StringDecoder.decode(""))
                 pendingFlags[position] = false
                 loadedFlags[position] = false
                 listeners[position]?.onAdFailed(errorMsg)
@@ -94,7 +94,7 @@ object BannerAdManager {
             }
 
             override fun onAdLoaded() {
-                AdLogger.log(StringDecoder.decode(""), position+StringDecoder.decode(""))
+                Logger3.info(StringDecoder.decode(""), position+StringDecoder.decode(""))
                 pendingFlags[position] = false
                 loadedFlags[position] = true
 
@@ -106,35 +106,35 @@ object BannerAdManager {
             }
 
             override fun onSkippedVideo() {
-                AdLogger.log(StringDecoder.decode(""), position+StringDecoder.decode(""))
+                Logger3.info(StringDecoder.decode(""), position+StringDecoder.decode(""))
                 listeners[position]?.onSkippedVideo()
             }
 
             override fun onAdShow() {
-                AdLogger.log(StringDecoder.decode(""), position+StringDecoder.decode(""))
+                Logger3.info(StringDecoder.decode(""), position+StringDecoder.decode(""))
                 listeners[position]?.onAdShow()
             }
 
             override fun onAdPlayStart() {
-                AdLogger.log(StringDecoder.decode(""), position+StringDecoder.decode(""))
+                Logger3.info(StringDecoder.decode(""), position+StringDecoder.decode(""))
                 loadedFlags[position] = false
                 listeners[position]?.onAdPlayStart()
             }
 
             override fun onAdPlayEnd() {
-                AdLogger.log(StringDecoder.decode(""), position+StringDecoder.decode(""))
+                Logger3.info(StringDecoder.decode(""), position+StringDecoder.decode(""))
                 listeners[position]?.onAdPlayEnd()
             }
 
             override fun onAdVideoError() {
-                AdLogger.log(StringDecoder.decode(""), position+StringDecoder.decode(""))
+                Logger3.info(StringDecoder.decode(""), position+StringDecoder.decode(""))
                 pendingFlags[position] = false
                 loadedFlags[position] = false
                 listeners[position]?.onAdVideoError()
             }
 
             override fun onAdTimeOver() {
-                AdLogger.log(StringDecoder.decode(""), position+StringDecoder.decode(""))
+                Logger3.info(StringDecoder.decode(""), position+StringDecoder.decode(""))
                 listeners[position]?.onAdTimeOver()
             }
         })

@@ -64,6 +64,11 @@ public class KeyValueStore2 {
         return prefs.getBoolean(key, defValue);
     }
 
+    /** {@link #putBoolean} under the name the ad loader gives it. */
+    public void setBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
     public void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }

@@ -9,6 +9,7 @@ import android.hardware.SensorManager;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -7,6 +7,10 @@ import android.content.Context;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import org.json.JSONObject;
+
 /**
  * The ad SDK's entry state: the application and the SDK configuration it was started with.
  * The app's start hands both in through {@link #init}; everything else reads them here.
@@ -60,5 +64,11 @@ public class SdkFacade {
 
     public static Activity getTopActivity() {
         return ActivityUtils.getTopActivity();
+    }
+
+    /** Reports an event of the SDK to the app's analytics (Sensors). */
+    public static void trackEvent(String event, JSONObject params) {
+        Logger3.info("SdkFacade", event + " " + params);
+        SensorsDataAPI.sharedInstance().track(event, params);
     }
 }

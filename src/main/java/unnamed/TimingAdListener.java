@@ -9,7 +9,7 @@ public class TimingAdListener implements AdStateListener {
      * between, then print only when the difference passes a fixed threshold.
      */
     @Override
-    public void onAdImpression(AdDetails adInfo) {
+    public void onAdImpression(AdConfig7 adInfo) {
         long startTime = System.currentTimeMillis();
         // This holds the elapsed milliseconds between two back-to-back reads, not a point in time,
         // so it is usually zero. It goes negative if the system clock steps back between the
@@ -87,7 +87,7 @@ public class TimingAdListener implements AdStateListener {
     }
 
     @Override
-    public void onAdEvent(AdEventDetails adEvent) {
+    public void onAdEvent(AdError2 adEvent) {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765423698531L) {
@@ -114,7 +114,7 @@ public class TimingAdListener implements AdStateListener {
     }
 
     @Override
-    public void onAdResumed(AdEventDetails adEvent) {
+    public void onAdResumed(AdError2 adEvent) {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765423698531L) {

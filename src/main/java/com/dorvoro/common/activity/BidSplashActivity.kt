@@ -17,12 +17,12 @@ import unnamed.AdInstanceManager
 import unnamed.AdListener
 import unnamed.AdManager
 import unnamed.AdRequest
-import unnamed.AdViewHolder
+import unnamed.AdLoader2
 import unnamed.StringDecoder
 
 class BidSplashActivity : BaseActivity<ActivityBidSplashBinding>(R.layout.activity_bid_splash) {
 
-    private var adHolder: AdViewHolder? = null
+    private var adHolder: AdLoader2? = null
 
     private var splashJob: Job? = null
 
@@ -178,7 +178,7 @@ class BidSplashActivity : BaseActivity<ActivityBidSplashBinding>(R.layout.activi
         } else {
             val requestAd = AdRequest(positionId)
             adHolder =
-                AdViewHolder(this@BidSplashActivity, requestAd, AdContainer().apply {
+                AdLoader2(this@BidSplashActivity, requestAd, AdContainer().apply {
                     setContainer(binding.adContainer)
                 })
             adHolder?.setListener(adListener)

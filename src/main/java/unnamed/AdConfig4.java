@@ -1,0 +1,494 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The ad of one position ({@link AdLoader2} drives it): reads the position's config, makes a loader
+ * for each of its ad sources, runs the bidding sources side by side and the waterfall sources one
+ * after the other (a source's no fill falls through to the next), keeps the loaded ad with the
+ * highest price, reports to its {@link AdStateListener} and shows that ad.
+ */
+public class AdConfig4 {
+    private static final String TAG = "AdConfig4";
+
+    private final Context context;
+    private final String positionId;
+    private final AdContainer container;
+    private AdStateListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    private final List<AdLoader> bidLoaders = new ArrayList<>();
+    private final List<AdLoader> waterfall = new ArrayList<>();
+    private int waterfallIndex;
+    private int bidsPending;
+    private AdLoader waterfallWinner;
+    private AdLoader loader;
+    private String lastError;
+    private String placement;
+    private String userData;
+    private int loadCount;
+    private int showCount;
+    private boolean loading;
+    private boolean showing;
+    private boolean paused;
+    private boolean errorFlag;
+    private HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmItem;
+    private long highEcpmUseTime;
+    private long highEcpmExpireTime;
+    private final StringBuilder log = new StringBuilder();
+
+    public AdConfig4(Context context, AdRequest request, AdContainer container, AdStateListener listener) {
+        this.context = context;
+        this.positionId = request.getPlacementId();
+        this.container = container;
+        this.listener = listener;
+    }
+
+    public void setListener(AdStateListener listener) {
+        this.listener = listener;
+    }
+
+    // ---- loading ----
+
+    /** Starts loading the position's ad (again). */
+    public void reset() {
+        clearState();
+        loading = true;
+        loadCount++;
+        PositionConfigBean config = findPositionConfig(positionId);
+        if (config == null) {
+            finishWithError("no config for position " + positionId);
+            return;
+        }
+        if (config.getBidConfigs() != null) {
+            for (PositionConfigBean.PositionConfigItem item : config.getBidConfigs()) {
+                AdLoader l = createLoader(item);
+                if (l != null) bidLoaders.add(l);
+            }
+        }
+        List<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
+        if (config.getAdConfig() != null) items.addAll(config.getAdConfig());
+        // The waterfall runs from the first priority, and within one priority from the highest eCPM.
+        Collections.sort(items, (a, b) -> a.getPriorityS() != b.getPriorityS()
+                ? Integer.compare(a.getPriorityS(), b.getPriorityS())
+                : Double.compare(b.getThirdEcpm(), a.getThirdEcpm()));
+        for (PositionConfigBean.PositionConfigItem item : items) {
+            AdLoader l = createLoader(item);
+            if (l != null) waterfall.add(l);
+        }
+        if (bidLoaders.isEmpty() && waterfall.isEmpty()) {
+            finishWithError("no ad source for position " + positionId);
+            return;
+        }
+        bidsPending = bidLoaders.size();
+        for (AdLoader l : new ArrayList<>(bidLoaders)) l.beginLoad();
+        loadNextLayer();
+    }
+
+    /**
+     * The position's config. The SDK's position-config cache and its ad-source registry
+     * (AdPositionCache, AdSourceManager) are not in the build yet: until they are, no position has a
+     * config, and every load ends in "no config".
+     */
+    private static PositionConfigBean findPositionConfig(String positionId) {
+        return null;
+    }
+
+    /** A loader for one ad source of the position, reporting to this manager. */
+    private AdLoader createLoader(PositionConfigBean.PositionConfigItem item) {
+        appendLog("no ad source for " + item.getAdPlatform());
+        return null;
+    }
+
+    private void loadNextLayer() {
+        if (waterfallIndex < waterfall.size()) {
+            waterfall.get(waterfallIndex++).beginLoad();
+        } else {
+            maybeFinish();
+        }
+    }
+
+    private void onLoaderLoaded(AdLoader l) {
+        if (!loading || l == null) return;
+        l.setLoadResult(true);
+        appendLog("loaded " + l.codeId + " at " + l.getPrice());
+        if (bidLoaders.contains(l)) {
+            bidsPending--;
+        } else if (waterfallWinner == null) {
+            waterfallWinner = l;
+        }
+        maybeFinish();
+    }
+
+    private void onLoaderFailed(AdLoader l, String error) {
+        if (!loading || l == null) return;
+        l.setLoadResult(false);
+        lastError = error;
+        appendLog("failed " + l.codeId + " " + error);
+        if (bidLoaders.contains(l)) {
+            bidsPending--;
+            maybeFinish();
+        } else {
+            loadNextLayer();
+        }
+    }
+
+    /** Done once every bid answered and the waterfall found an ad or ran out: the highest price wins. */
+    private void maybeFinish() {
+        boolean waterfallDone = waterfallWinner != null || waterfallIndex >= waterfall.size()
+                && (waterfall.isEmpty() || !waterfall.get(waterfall.size() - 1).isLoading());
+        if (bidsPending > 0 || !waterfallDone) return;
+        AdLoader best = waterfallWinner;
+        for (AdLoader l : bidLoaders) {
+            if (l.isReady() && (best == null || l.getPrice() > best.getPrice())) best = l;
+        }
+        loading = false;
+        if (best == null) {
+            finishWithError(lastError != null ? lastError : "no fill");
+            return;
+        }
+        loader = best;
+        for (AdLoader l : allLoaders()) {
+            if (l != best) l.destroy();
+        }
+        if (listener != null) listener.onAdLoaded();
+    }
+
+    private void finishWithError(String error) {
+        loading = false;
+        lastError = error;
+        appendLog(error);
+        Logger3.debug(TAG, positionId + " " + error);
+        if (listener != null) listener.onAdFailed(error);
+    }
+
+    private List<AdLoader> allLoaders() {
+        List<AdLoader> all = new ArrayList<>(bidLoaders);
+        all.addAll(waterfall);
+        return all;
+    }
+
+    /** The reports of one source's loader, handed on for the loader that is the position's ad. */
+    private final class LoaderCallback implements AdCallback3 {
+        private final AdLoader[] self;
+
+        LoaderCallback(AdLoader[] self) {
+            this.self = self;
+        }
+
+        private boolean isShownAd() {
+            return self[0] != null && self[0] == loader && listener != null;
+        }
+
+        private void post(Runnable r) {
+            if (Looper.myLooper() == Looper.getMainLooper()) r.run(); else handler.post(r);
+        }
+
+        @Override
+        public void onAdLoaded() {
+            post(() -> onLoaderLoaded(self[0]));
+        }
+
+        @Override
+        public void onAdFailed(String error) {
+            post(() -> {
+                if (self[0] != null && self[0] == loader && showing) {
+                    showing = false;
+                    if (listener != null) listener.onAdFailed(error);
+                } else {
+                    onLoaderFailed(self[0], error);
+                }
+            });
+        }
+
+        @Override
+        public void onAdShown() {
+            onAdStarted();
+        }
+
+        @Override
+        public void onAdStarted() {
+            post(() -> {
+                if (isShownAd()) {
+                    showCount++;
+                    listener.onAdImpression(loader.getAdConfig());
+                    listener.onAdPaused();
+                }
+            });
+        }
+
+        @Override
+        public void onAdOpened() {
+            post(() -> {
+                if (isShownAd()) listener.onAdStarted();
+            });
+        }
+
+        @Override
+        public void onAdClicked() {
+            post(() -> {
+                if (isShownAd()) listener.onAdClicked();
+            });
+        }
+
+        @Override
+        public void onVideoCompleted() {
+            post(() -> {
+                if (isShownAd()) {
+                    listener.onVideoStarted();
+                    listener.onAdCompleted();
+                }
+            });
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            post(() -> {
+                if (isShownAd()) listener.onSkippedVideo();
+            });
+        }
+
+        @Override
+        public void onAdClosed() {
+            post(() -> {
+                if (isShownAd()) {
+                    showing = false;
+                    listener.onAdClosed();
+                }
+            });
+        }
+
+        @Override
+        public void onAdDismissed() {
+            onAdClosed();
+        }
+    }
+
+    // ---- showing ----
+
+    /** Shows the loaded ad. */
+    public void clearLoadState() {
+        showAd(SdkFacade.getTopActivity(), -1);
+    }
+
+    public void showAd(Activity activity, int orientation) {
+        if (loader == null || !loader.isReady()) {
+            if (listener != null) listener.onAdFailed("no loaded ad to show");
+            return;
+        }
+        showing = true;
+        AdLoader shown = loader;
+        shown.markUsed();
+        if (container != null && container.getContainer() != null) {
+            container.getContainer().removeAllViews();
+        }
+        shown.showAd(activity);
+    }
+
+    public boolean isLoaded() {
+        return loader != null && loader.isReady();
+    }
+
+    /** Whether the position holds an ad that can still be shown. */
+    public boolean canShowAd() {
+        return loader != null && (loader.isReady() || showing) || loading;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public boolean isShowing() {
+        return showing;
+    }
+
+    public boolean isIdle() {
+        return !loading && !showing;
+    }
+
+    public boolean isValid() {
+        return loader != null && loader.getAdConfig().isValid();
+    }
+
+    public void showDebugInfo() {
+        paused = true;
+        Logger3.debug(TAG, positionId + " " + log);
+    }
+
+    public void resume() {
+        paused = false;
+    }
+
+    public void pauseAd() {
+        paused = true;
+    }
+
+    /** Drops the loaded ad and the sources' loaders. */
+    public void clearState() {
+        for (AdLoader l : allLoaders()) l.destroy();
+        bidLoaders.clear();
+        waterfall.clear();
+        waterfallIndex = 0;
+        bidsPending = 0;
+        waterfallWinner = null;
+        loader = null;
+        loading = false;
+        showing = false;
+    }
+
+    /** The shown ad closed: nothing is left to show. */
+    public void handleAdClosed() {
+        showing = false;
+        loader = null;
+    }
+
+    /** Loads anew once the last ad is used. */
+    public void resetLoader() {
+        if (!loading && loader == null) reset();
+    }
+
+    // ---- what the position holds ----
+
+    public AdLoader getLoader() {
+        return loader;
+    }
+
+    public void setLoader(AdLoader loader) {
+        this.loader = loader;
+    }
+
+    public AdConfig7 getAdConfig() {
+        return loader != null ? loader.getAdConfig() : null;
+    }
+
+    public AdContainer getListener() {
+        return container;
+    }
+
+    public AdProvider getProvider() {
+        return loader != null ? loader.adProvider : null;
+    }
+
+    public Double getEcpm() {
+        return loader != null ? loader.getPrice() : 0.0;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public String getAdId() {
+        return loader != null ? loader.codeId : null;
+    }
+
+    public String getAdUnitId() {
+        return loader != null && loader.getSourceItem() != null ? loader.getSourceItem().getAdId() : null;
+    }
+
+    public String getRequestId() {
+        return positionId + "-" + loadCount;
+    }
+
+    public String getPlacement() {
+        return placement != null ? placement : positionId;
+    }
+
+    public void setPlacementId(String placementId) {
+        this.placement = placementId;
+    }
+
+    public int getChainSize() {
+        return bidLoaders.size() + waterfall.size();
+    }
+
+    public int getLoadCount() {
+        return loadCount;
+    }
+
+    /** How many sources of the position come from the network [platform]. */
+    public int getSlotCount(String platform) {
+        int n = 0;
+        for (AdLoader l : allLoaders()) {
+            if (l.getSourceItem() != null && TextUtils.equals(platform, l.getSourceItem().getAdPlatform())) n++;
+        }
+        return n;
+    }
+
+    /** The ad code the network [platform] has in this position. */
+    public String getSlotInfo(String platform) {
+        for (AdLoader l : allLoaders()) {
+            if (l.getSourceItem() != null && TextUtils.equals(platform, l.getSourceItem().getAdPlatform())) return l.codeId;
+        }
+        return null;
+    }
+
+    /** The state as bits: loading 1, loaded 2, showing 4, error 8. */
+    public String getStateBinary() {
+        int bits = (loading ? 1 : 0) | (isLoaded() ? 2 : 0) | (showing ? 4 : 0) | (errorFlag ? 8 : 0);
+        return Integer.toBinaryString(bits);
+    }
+
+    public String getLog() {
+        return log.toString();
+    }
+
+    public String appendLog(String line) {
+        log.append(line).append('\n');
+        return log.toString();
+    }
+
+    public void setErrorFlag() {
+        errorFlag = true;
+    }
+
+    public boolean isFlag1Set() {
+        return highEcpmItem != null && highEcpmExpireTime > 0 && System.currentTimeMillis() > highEcpmExpireTime;
+    }
+
+    public boolean isFlag2Set() {
+        return loader != null && loader.isReady();
+    }
+
+    public boolean isFlag4Set() {
+        return paused;
+    }
+
+    public boolean isFlag8Set() {
+        return highEcpmItem != null;
+    }
+
+    public boolean isBanner() {
+        return loader != null && loader.getAdSourceType() == com.talratra.guang.adcore.global.AdSourceType.BANNER;
+    }
+
+    public boolean isPreloaded() {
+        return loader != null && loader.isReady() && !showing && showCount == 0;
+    }
+
+    public void incrementCount(String customData) {
+        appendLog("custom " + customData);
+    }
+
+    public void setUserData(String userData) {
+        this.userData = userData;
+    }
+
+    /** The high-eCPM pool's item this ad serves, used from [useTime] until [expireTime]. */
+    public void setConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long useTime, long expireTime) {
+        this.highEcpmItem = item;
+        this.highEcpmUseTime = useTime;
+        this.highEcpmExpireTime = expireTime;
+    }
+}

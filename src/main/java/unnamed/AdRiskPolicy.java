@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * What the host app tells the SDK about itself and its privacy settings: its keys, channel,
+ * version, region, carrier, and the mode that decides which device ids may be read (0 reads
+ * all; 2 and 3 read fewer).
+ */
+public interface AdRiskPolicy {
+    int getMode();
+
+    boolean isDisabled();
+
+    String getStoredId();
+
+    String getAppKey();
+
+    String getChannel();
+
+    String getSubChannel();
+
+    String getVersion();
+
+    String getRegion();
+
+    int getSDKVersionCode();
+
+    String getSlotType();
+
+    String getPlatform();
+
+    String getCarrier();
+
+    String getOperator();
+
+    String getExtraId();
+}
