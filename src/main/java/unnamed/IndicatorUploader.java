@@ -39,7 +39,7 @@ public final class IndicatorUploader extends AdRequestBase {
             }
 
             // 上报 ROOT 设备信息
-            boolean isRoot = DeviceInfo.INSTANCE.isRoot();
+            boolean isRoot = DeviceRiskInfo.INSTANCE.isRoot();
             boolean isSpRoot = sp.getBoolean("ext_is_root");
             if (forceUploadAll || isSpRoot != isRoot) {
                 String value = isRoot ? "1" : "0";
@@ -48,7 +48,7 @@ public final class IndicatorUploader extends AdRequestBase {
             }
 
             // 上报无障碍设置
-            boolean isAccessibilityEnabled = DeviceInfo.INSTANCE.isAccessibilityEnabled(context);
+            boolean isAccessibilityEnabled = DeviceRiskInfo.INSTANCE.isAccessibilityEnabled(context);
             boolean isSpAccessibilityEnabled = sp.getBoolean("ext_is_accessibility_enabled");
             if (forceUploadAll || isSpAccessibilityEnabled != isAccessibilityEnabled) {
                 String value = isAccessibilityEnabled ? "1" : "0";
@@ -57,7 +57,7 @@ public final class IndicatorUploader extends AdRequestBase {
             }
 
             // 上报USB调试设置
-            boolean isUsbDebugEnabled = DeviceInfo.INSTANCE.isUsbDebugEnabled(context);
+            boolean isUsbDebugEnabled = DeviceRiskInfo.INSTANCE.isUsbDebugEnabled(context);
             boolean isSpUsbDebugEnabled = sp.getBoolean("ext_is_usb_debug_setting");
             if (forceUploadAll || isSpUsbDebugEnabled != isUsbDebugEnabled) {
                 String value = isUsbDebugEnabled ? "1" : "0";
@@ -66,7 +66,7 @@ public final class IndicatorUploader extends AdRequestBase {
             }
 
             // 上报是否插入SIM卡
-            boolean isSimCardReady = DeviceInfo.INSTANCE.isSimCardReady();
+            boolean isSimCardReady = DeviceRiskInfo.INSTANCE.isSimCardReady();
             boolean isSpSimCardReady = sp.getBoolean("ext_is_sim_card_ready");
             if (forceUploadAll || isSpSimCardReady != isSimCardReady) {
                 String value = isSimCardReady ? "1" : "0";
@@ -75,7 +75,7 @@ public final class IndicatorUploader extends AdRequestBase {
             }
 
             // 上报设备是否安装XPOSED
-            boolean isXposedExist = DeviceInfo.INSTANCE.isXposedExist();
+            boolean isXposedExist = DeviceRiskInfo.INSTANCE.isXposedExist();
             boolean isSpXposedExist = sp.getBoolean("ext_is_xposed_exist");
             if (forceUploadAll || isSpXposedExist != isXposedExist) {
                 String value = isXposedExist ? "1" : "0";
@@ -93,7 +93,7 @@ public final class IndicatorUploader extends AdRequestBase {
             }
 
             // 上报当前设备VPN连接
-            boolean isVpnConnected = DeviceInfo.INSTANCE.isVpnConnected(context);
+            boolean isVpnConnected = DeviceRiskInfo.INSTANCE.isVpnConnected(context);
             boolean isSpVpnConnected = sp.getBoolean("ext_is_vpn_connected");
             if (forceUploadAll || isSpVpnConnected != isVpnConnected) {
                 String value = isVpnConnected ? "1" : "0";
@@ -106,7 +106,7 @@ public final class IndicatorUploader extends AdRequestBase {
             }
 
             if (forceUploadAll || isInitAllTrue) {
-                String value = DeviceInfo.INSTANCE.checkFlag(context) ? "1" : "0";
+                String value = DeviceRiskInfo.INSTANCE.checkFlag(context) ? "1" : "0";
                 jsonObject.put("11024", value);
             }
 
