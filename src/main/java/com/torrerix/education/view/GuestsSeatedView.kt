@@ -133,10 +133,10 @@ class GuestsSeatedView : JsonBaseView {
                 binding.emp.visibility = View.INVISIBLE
             }
         }
-        eventAdapter.Oo808ozycz(events)
+        eventAdapter.setList(events)
     }
 
-    private fun initView() {
+    override fun initView() {
         ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.emp)
         eventAdapter = GuestsSeatedEventAdapter()
         binding.recycler.layoutManager = LinearLayoutManager(context)
@@ -160,8 +160,8 @@ class GuestsSeatedView : JsonBaseView {
                         } else {
                             binding.emp.visibility = View.INVISIBLE
                         }
-                        eventAdapter.Oo808ozycz(events)
-                        findViewById<SlideLayout>(R.id.slideLayout).`〇Ozycz`(false, false)
+                        eventAdapter.setList(events)
+                        findViewById<SlideLayout>(R.id.slideLayout).setOpen(false, false)
                         android.widget.Toast.makeText(
                             context,
                             StringDecoder.decode(""),
