@@ -1,9 +1,10 @@
 package unnamed
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 interface AdapterWrapperFactory {
-    fun wrapAdapter(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreHelper2 {
-        return LoadMoreHelper2(baseQuickAdapter)
+    fun wrapAdapter(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 }

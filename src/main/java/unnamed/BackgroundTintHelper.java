@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 
@@ -19,7 +21,7 @@ public class BackgroundTintHelper extends AbstractSkinColorHandler {
         if (view instanceof TintableBackgroundView) {
             ((TintableBackgroundView) view).setSupportBackgroundTintList(colorStateList);
         } else {
-            TintFallbackHelper.applyAttr(view, attrName);
+            QMUISkinHelper.warnRuleNotSupport(view, attrName);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 
@@ -19,7 +21,7 @@ public class ColorActionHandler extends AbstractSkinColorHandler {
         if(view instanceof QMUIQQFaceView){
             ((QMUIQQFaceView)view).setMoreActionColor(colorStateList);
         }else{
-            TintFallbackHelper.applyFallback(view,s);
+            QMUISkinHelper.warnRuleNotSupport(view,s);
         }
     }
 }

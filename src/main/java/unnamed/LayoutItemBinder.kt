@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 abstract class LayoutItemBinder<T> : BaseItemBinder<T, BaseViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(inflate2(parent, getLayoutId()))
+        return BaseViewHolder(parent.inflate2(getLayoutId()))
     }
 
     @LayoutRes

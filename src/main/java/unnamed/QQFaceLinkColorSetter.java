@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 
@@ -16,7 +18,7 @@ public class QQFaceLinkColorSetter extends AbstractSkinColorHandler {
         if (view instanceof QMUIQQFaceView) {
             ((QMUIQQFaceView)view).setLinkUnderLineColor(colorStateList);
         } else {
-            TintFallbackHelper.handleUnsupported(view, colorAttr);
+            QMUISkinHelper.warnRuleNotSupport(view, colorAttr);
         }
    }
 }

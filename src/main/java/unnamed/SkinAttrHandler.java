@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.qmuiteam.qmui.util.QMUIResHelper;
+
+import com.qmuiteam.qmui.skin.handler.IQMUISkinRuleHandler;
+
 import android.content.res.Resources;
 import android.view.View;
 
@@ -9,13 +13,13 @@ import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class SkinAttrHandler implements SkinAttrListener {
+public abstract class SkinAttrHandler implements IQMUISkinRuleHandler {
     /**
      * Final so every subclass goes through the float resolution; skinManager is not used here.
      */
     @Override
-    public final void apply(@NotNull QMUISkinManager skinManager, @NotNull View view, @NotNull Resources.Theme theme, @NotNull String attr, int resId) {
-        float v = ColorStateListResolver.resolveFloat(theme, resId);
+    public final void handle(@NotNull QMUISkinManager skinManager, @NotNull View view, @NotNull Resources.Theme theme, @NotNull String attr, int resId) {
+        float v = QMUIResHelper.getAttrFloatValue(theme, resId);
         applyFloatAttr(view, attr, v);
     }
 

@@ -15,4 +15,9 @@ object TravelRepository {
     val loading = MutableLiveData<Boolean>()
     //刷新中
     val refreshing = MutableLiveData<Boolean>()
+
+    /** What pages post their type to, so that the widgets showing counts refresh. */
+    fun refreshLiveData(): MutableLiveData<String> = message
+
+    fun isRefreshing(): MutableLiveData<Boolean> = refreshing
 }

@@ -3,20 +3,23 @@ package unnamed
 import android.os.SystemClock
 import android.view.View
 import com.qmuiteam.qmui.R
+import com.qmuiteam.qmui.kotlin.DebounceAction
+import com.qmuiteam.qmui.skin.QMUISkinHelper
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
 
 fun View.clearSkinValue() {
-    TintFallbackHelper.setSkinValue(this, "")
+    QMUISkinHelper.setSkinValue(this, "")
 }
 
-fun View.buildSkin(incrementUpdate: Boolean = false, block: SkinBuilder.() -> Unit) {
-    val builder = SkinBuilder.create().apply {
+fun View.buildSkin(incrementUpdate: Boolean = false, block: QMUISkinValueBuilder.() -> Unit) {
+    val builder = QMUISkinValueBuilder.acquire().apply {
         if (incrementUpdate) {
-            (getTag(R.id.qmui_skin_value) as? String)?.let { setValue(it) }
+            (getTag(R.id.qmui_skin_value) as? String)?.let { convertFrom(it) }
         }
     }
     block(builder)
-    TintFallbackHelper.applySkin(this, builder)
-    builder.commit()
+    QMUISkinHelper.setSkinValue(this, builder)
+    builder.release()
 }
 
 fun createThrottledClickListener(delayMs: Long = 200L, action: (View) -> Unit): View.OnClickListener {
@@ -32,11 +35,11 @@ fun createThrottledClickListener(delayMs: Long = 200L, action: (View) -> Unit): 
 
 fun createDebouncedClickListener(delayMs: Long = 200L, action: (View) -> Unit): View.OnClickListener {
     return View.OnClickListener {view ->
-        val existing = view.getTag(R.id.qmui_click_debounce_action) as? DebounceTask
+        val existing = view.getTag(R.id.qmui_click_debounce_action) as? DebounceAction
         val task = if (existing == null) {
-            DebounceTask(view, action).also { view.setTag(R.id.qmui_click_debounce_action, it) }
+            DebounceAction(view, action).also { view.setTag(R.id.qmui_click_debounce_action, it) }
         } else {
-            existing.updateBlock(action)
+            existing.block = action
             existing
         }
         view.removeCallbacks(task)

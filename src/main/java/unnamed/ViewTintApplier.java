@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -36,7 +38,7 @@ public class ViewTintApplier extends AbstractSkinColorHandler {
             CompoundButtonCompat.setButtonTintList((CompoundButton) view, colorStateList);
         } else {
             // Any other view type is handed to the fallback together with the attribute name.
-            TintFallbackHelper.applyFallback(view, attrName);
+            QMUISkinHelper.warnRuleNotSupport(view, attrName);
         }
     }
 }

@@ -35,7 +35,7 @@ class ZhiZhiMusicViewPagerAdapter(
         binding.container.text = item.type
         binding.recycler.adapter = adapter
         binding.recycler.layoutManager = LinearLayoutManager(context)
-        adapter.setNewData(item.items)
+        adapter.setList(item.items)
         // The inner adapter is passed to the handler so it can update playingUrl and refresh that
         // page.
         adapter.onMusicPlay = { music,itemAdapter,i->

@@ -3,6 +3,12 @@ package unnamed;
 import android.app.Application;
 
 import com.tencent.mmkv.MMKV;
+import com.torrerix.education.data.BrowseHistory;
+import com.torrerix.education.data.StepMusicSheetData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
-/** The key-value storage the screens save to: MmkvCache's stores, through the MMKV stand-in. */
+/** The key-value storage the screens save to: MmkvCache's stores (through the MMKV stand-in) and the music-sheet history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StorageTest {
@@ -40,5 +46,19 @@ public class StorageTest {
         // the default store is the one every short form hands out
         MmkvCache.INSTANCE.getInstance3(app).putLong("day", 42L);
         assertEquals(42L, MmkvCache.INSTANCE.getMmkv(app).getLong("day", 0L));
+    }
+
+    @Test
+    public void viewedSheetsAreKeptOncePerNameNewestFirst() {
+        Application app = RuntimeEnvironment.getApplication();
+        BrowseHistoryStore.INSTANCE.addHistory(app, new StepMusicSheetData("a", List.of("a1.png")));
+        BrowseHistoryStore.INSTANCE.addHistory(app, new StepMusicSheetData("b", List.of()));
+        BrowseHistoryStore.INSTANCE.addHistory(app, new StepMusicSheetData("a", List.of("a2.png")));
+        // the day labels are erased strings, so every kept day lands under the one key they share
+        Map<String, List<BrowseHistory>> byDay = BrowseHistoryStore.INSTANCE.groupByDay(app);
+        List<String> names = new ArrayList<>();
+        for (BrowseHistory h : byDay.get(StringDecoder.decode(""))) names.add(h.getStepMusicData().getName());
+        assertEquals(List.of("a", "b"), names);
+        assertEquals(List.of("a2.png"), byDay.get(StringDecoder.decode("")).get(0).getStepMusicData().getSrcList());
     }
 }
