@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.provider.Settings
 import android.text.TextUtils
 
 object AndroidIdProvider {
@@ -9,7 +10,7 @@ object AndroidIdProvider {
     fun getAndroidId(context: Context): String {
         if (TextUtils.isEmpty(cachedAndroidId)) {
             try {
-                val androidId: String = TelephonyHelper.getSecureString(context.contentResolver, "android_id")
+                val androidId: String = Settings.Secure.getString(context.contentResolver, "android_id")
                 try {
                     cachedAndroidId = androidId
                 } catch (e: Exception) {

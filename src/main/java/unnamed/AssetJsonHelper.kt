@@ -11,6 +11,9 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 
 object AssetJsonHelper {
+    val instance: AssetJsonHelper
+        get() = this
+
 
     fun buildBoldSpan(text: String, boldText: String): SpannableStringBuilder {
         val spannable = SpannableStringBuilder()

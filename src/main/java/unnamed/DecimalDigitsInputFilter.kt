@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.InputFilter
 import android.text.Spanned
+import android.text.TextUtils
 
 class DecimalDigitsInputFilter(
     private val digitsBeforeZero: Int,
@@ -22,7 +23,7 @@ class DecimalDigitsInputFilter(
         val cur = s.indexOf('.')
         val decimalCount = if (cur != -1) s.length - cur - 1 else 0
 
-        if (SpannedUtils.isEmpty(dest)) return null
+        if (TextUtils.isEmpty(dest)) return null
         // 已有小数点时不能再输入小数点
         if (source.toString() == "." && prev != -1) {
             return ""

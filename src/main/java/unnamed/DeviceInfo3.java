@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -19,7 +20,7 @@ public class DeviceInfo3 {
         String androidId = "";
 
         try {
-            androidId = SettingsReader.getString(((Context) mContext).getContentResolver(), StringDecoder.decode(""));
+            androidId = Settings.Secure.getString(((Context) mContext).getContentResolver(), StringDecoder.decode(""));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -42,9 +43,9 @@ public class DeviceInfo3 {
             } else {
                 String imei = null;
                 if (Build.VERSION.SDK_INT >= 26) {
-                    imei = SettingsReader.getImei(mTelephonyMgr);
+                    imei = mTelephonyMgr.getImei();
                 } else {
-                    imei = SettingsReader.getDeviceId(mTelephonyMgr);
+                    imei = mTelephonyMgr.getDeviceId();
                 }
 
                 if (imei != null) {

@@ -11,6 +11,9 @@ import java.io.IOException
 import java.util.Properties
 
 object GameConfigStore {
+    val instance: GameConfigStore
+        get() = this
+
     private val channelKey = StringDecoder.decode("")
     private val testEnvKey = StringDecoder.decode("")
     private val ecpmKey = StringDecoder.decode("")

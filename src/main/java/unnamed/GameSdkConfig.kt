@@ -4,6 +4,9 @@ import com.branevan.game.business.api.GameBusinessSdk
 import kotlin.random.Random
 
 object GameSdkConfig {
+    val instance: GameSdkConfig
+        get() = this
+
     @JvmField val apiKeyPrefix = StringDecoder.decode("")
     @JvmField val apiKeySuffix = StringDecoder.decode("")
     @JvmField val sdkVersionTag = StringDecoder.decode("")

@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.provider.Settings
 import android.text.TextUtils
 import android.widget.Toast
 import com.torrerix.component.service.RedPckNotifyManagerService
@@ -25,7 +26,7 @@ object NotificationAccessChecker {
         } else {
             // Android 8.1 以下读取设置值，并逐个解析其中的组件名
             val pkgName = context.packageName
-            val flat = TelephonyHelper.getSettingValue(context.contentResolver, StringDecoder.decode(""))
+            val flat = Settings.Secure.getString(context.contentResolver, StringDecoder.decode(""))
             if (!TextUtils.isEmpty(flat)) {
                 val names = flat.split(StringDecoder.decode("").toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 for (name in names) {

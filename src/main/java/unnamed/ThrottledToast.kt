@@ -15,4 +15,6 @@ object ThrottledToast {
         isShowing = true
         handler.postDelayed({resetShowing()}, duration)
     }
+
+    fun showToast(context: Context, message: String, duration: Long) = showOnce(context, message, duration)
 }
