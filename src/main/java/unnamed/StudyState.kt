@@ -11,6 +11,7 @@ object StudyState {
     var selectedIndex = 0
     var position = 0
     val dataLive = MutableLiveData<Int>()
+    val countLive = MutableLiveData<Int>()
     val idiomListLive = MutableLiveData<List<IdiomStudy>>()
     var pendingResult: Any? = null
 

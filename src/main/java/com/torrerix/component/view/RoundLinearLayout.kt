@@ -1,7 +1,10 @@
 package com.torrerix.component.view
 
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Outline
+import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
@@ -30,4 +33,25 @@ open class RoundLinearLayout @JvmOverloads constructor(
     }
 
     fun getRadius(): Int = radius
+
+    private var borderColor = Color.TRANSPARENT
+    private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        style = Paint.Style.STROKE
+        strokeWidth = resources.displayMetrics.density
+    }
+
+    /** Outlines the layout (along its rounded corners) in [color]. */
+    fun setBorderColor(color: Int) {
+        borderColor = color
+        borderPaint.color = color
+        invalidate()
+    }
+
+    override fun dispatchDraw(canvas: Canvas) {
+        super.dispatchDraw(canvas)
+        if (borderColor != Color.TRANSPARENT) {
+            val half = borderPaint.strokeWidth / 2
+            canvas.drawRoundRect(half, half, width - half, height - half, radius.toFloat(), radius.toFloat(), borderPaint)
+        }
+    }
 }

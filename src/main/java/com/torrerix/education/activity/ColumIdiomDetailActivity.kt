@@ -32,7 +32,7 @@ class ColumIdiomDetailActivity : BaseActivity<EducationActivityColumIdiomDetailB
 
     private fun bindContent() {
         val data = columnIdiomItem?: return
-        binding {
+        with(binding) {
             tvBack.text = title
             tvTitle.text = subtitle
             GlideUtils.attachBg(source, root)

@@ -39,11 +39,11 @@ class ColumIdiomListActivity : BaseActivity<EducationActivityColumIdiomListBindi
 
     private fun bindData() {
         val data = columnData?: return
-       binding {
+       with(binding) {
            if (!data.bgImgUrl.isBlank()) {
                GlideUtils.attachBg(data.bgImgUrl, root)
            } else {
-               binding {
+               with(binding) {
                    root.setBackgroundColor(Color.parseColor(data.themeColor))
                }
            }

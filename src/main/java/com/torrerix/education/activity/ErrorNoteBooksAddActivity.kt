@@ -22,7 +22,7 @@ import com.torrerix.education.data.ErrorNoteBooksEnum
 import com.torrerix.education.data.KnowledgeParkourViewData
 import com.torrerix.education.databinding.EducationActivityErrorNotebooksAddBinding
 import com.torrerix.education.viewmodel.ErrorNoteBooksViewModel
-import com.page.travel.activity.BaseActivity
+import com.torrerix.component.activity.BaseActivity
 import unnamed.PermissionHelper
 import unnamed.StringDecoder
 import unnamed.StringUtils3
@@ -92,10 +92,10 @@ class ErrorNoteBooksAddActivity : BaseActivity<EducationActivityErrorNotebooksAd
                     }
                     viewModel.saveNote(
                         this@ErrorNoteBooksAddActivity,
-                        viewModel.getUserId(), ErrorNoteBooksData(
-                            type = ErrorNoteBooksEnum.NATIVE_LOAD,
-                            caption = edRemark.text.toString(),
-                            createTime = System.currentTimeMillis(),
+                        viewModel.getNativeKey(), ErrorNoteBooksData(
+                            recordWay = ErrorNoteBooksEnum.NATIVE_LOAD,
+                            recordRemark = edRemark.text.toString(),
+                            recordDate = System.currentTimeMillis(),
                             imgUrls = imgUris
                         )
                     )

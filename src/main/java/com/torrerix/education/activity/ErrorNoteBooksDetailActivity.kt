@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import com.torrerix.component.data.BaseMultiItemData
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.R
 import com.torrerix.education.adapter.ErrorNoteBooksAddAdapter
@@ -12,7 +13,7 @@ import com.torrerix.education.data.ErrorNoteBooksAddContent
 import com.torrerix.education.data.ErrorNoteBooksData
 import com.torrerix.education.data.KnowledgeParkourViewData
 import com.torrerix.education.databinding.EducationActivityErrorNotebooksDetailBinding
-import com.page.travel.activity.BaseActivity
+import com.torrerix.component.activity.BaseActivity
 import unnamed.DateUtils2
 import unnamed.StringDecoder
 import unnamed.StringUtils3
@@ -89,11 +90,11 @@ class ErrorNoteBooksDetailActivity : BaseActivity<EducationActivityErrorNotebook
     private val booksAdapter by lazy { ErrorNoteBooksAddAdapter() }
 
     private fun setupImageList() {
-        val newList = mutableListOf<ErrorNoteBooksAddContent>()
+        val newList = mutableListOf<BaseMultiItemData>()
         errorNoteData!!.imgUrls.forEach {
             ErrorNoteBooksAddContent(
-                imgData = ErrorNoteBooksData.NotesUrls(it.imgUrl),
-                dataViewType = R.layout.education_item_notebooks_iv_large
+                imgUri = ErrorNoteBooksData.NotesUrls(it.imgUrl),
+                layoutId = R.layout.education_item_notebooks_iv_large
             ).let { data ->
                 newList.add(data)
             }

@@ -38,14 +38,14 @@ class IdiomDetailActivity : BaseActivity<EducationActivityIdiomDetailBinding>() 
         val dataStr = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         if (!StringUtils3.isEmpty(dataStr)) {
             val idiomStoreData = Gson().fromJson(dataStr, IdiomStoreData::class.java)
-            binding.idiomOne.text.text = idiomStoreData.name.get(0).toString()
-            binding.idiomTwo.text.text = idiomStoreData.name.get(1).toString()
-            binding.idiomThree.text.text = idiomStoreData.name.get(2).toString()
-            binding.idiomFour.text.text = idiomStoreData.name.get(3).toString()
-            ImageLoader.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiomOne.image)
-            ImageLoader.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiomTwo.image)
-            ImageLoader.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiomThree.image)
-            ImageLoader.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiomFour.image)
+            binding.idiomOne.idiomText.text = idiomStoreData.name.get(0).toString()
+            binding.idiomTwo.idiomText.text = idiomStoreData.name.get(1).toString()
+            binding.idiomThree.idiomText.text = idiomStoreData.name.get(2).toString()
+            binding.idiomFour.idiomText.text = idiomStoreData.name.get(3).toString()
+            ImageLoader.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiomOne.bgImage)
+            ImageLoader.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiomTwo.bgImage)
+            ImageLoader.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiomThree.bgImage)
+            ImageLoader.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiomFour.bgImage)
             binding.idiomExplain.text = idiomStoreData.explain
             binding.idiomExample.text = idiomStoreData.example
             binding.idiomFrom.text = idiomStoreData.from

@@ -27,9 +27,9 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
     private var currentIndex: Int = 0
 
     private var isReviewMode: Boolean = false
-    private var learnedList: List<IdiomStoreData> = mutableListOf()
+    private var learnedList: MutableList<IdiomStoreData> = mutableListOf()
 
-    private var storeList: List<IdiomStoreData> = mutableListOf()
+    private var storeList: MutableList<IdiomStoreData> = mutableListOf()
     private lateinit var mmkv: MMKV
 
     override fun inflateBinding(): EducationActivityIdiomLearnDetailBinding {
@@ -40,10 +40,9 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
 
     override fun initialize() {
         mmkv = MmkvCache.getMmkv(this)
-        initView()
     }
 
-    private fun initView() {
+    override fun initView() {
         learnData = intent.getSerializableExtra(StringDecoder.decode("")) as IdiomLearnViewData
         currentIndex = intent.getIntExtra(StringDecoder.decode(""), 0)
         isReviewMode = intent.getBooleanExtra(StringDecoder.decode(""), false)
@@ -80,23 +79,23 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
             idiomExample.movementMethod = ScrollingMovementMethod.getInstance()
             ImageLoader.with(applicationContext)
                 .load(StringDecoder.decode(""))
-                .into(idiomOne.image)
+                .into(idiomOne.bgImage)
             ImageLoader.with(applicationContext)
                 .load(StringDecoder.decode(""))
-                .into(idiomTwo.image)
+                .into(idiomTwo.bgImage)
             ImageLoader.with(applicationContext)
                 .load(StringDecoder.decode(""))
-                .into(idiomThree.image)
+                .into(idiomThree.bgImage)
             ImageLoader.with(applicationContext)
                 .load(StringDecoder.decode(""))
-                .into(idiomFour.image)
+                .into(idiomFour.bgImage)
 
 
             bindIdiom()
             viewModel.learnList.observe(this@IdiomLearnDetailActivity) { learnedIdioms ->
                 viewModel.sendLearnListBroadcast(this@IdiomLearnDetailActivity, learnedList)
                 tvNext.visibility = View.VISIBLE
-                this@IdiomLearnDetailActivity.learnedList = learnedIdioms
+                this@IdiomLearnDetailActivity.learnedList = learnedIdioms.toMutableList()
             }
 
             tvShowDetail.setOnClickListener { showFlashCards() }
@@ -152,10 +151,10 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
             storeIdiom
         }
         binding.apply {
-            idiomOne.text.setText(idiom.name[0].toString())
-            idiomTwo.text.setText(idiom.name[1].toString())
-            idiomThree.text.setText(idiom.name[2].toString())
-            idiomFour.text.setText(idiom.name[3].toString())
+            idiomOne.idiomText.setText(idiom.name[0].toString())
+            idiomTwo.idiomText.setText(idiom.name[1].toString())
+            idiomThree.idiomText.setText(idiom.name[2].toString())
+            idiomFour.idiomText.setText(idiom.name[3].toString())
             val pinyinList: List<String> = idiom.pinyin.split(" ")
             pinyin1.setText(pinyinList[0])
             pinyin2.setText(pinyinList[1])

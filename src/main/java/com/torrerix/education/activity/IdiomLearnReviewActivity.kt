@@ -46,7 +46,7 @@ class IdiomLearnReviewActivity : BaseActivity<EducationActivityIdiomLearnReviewB
         startActivity(intent)
     }
 
-    private fun initView() {
+    override fun initView() {
         idiomData = intent.getSerializableExtra(StringDecoder.decode("")) as IdiomLearnViewData
         val storeStr = MmkvCache.getInstance(this).getString(StringDecoder.decode(""), "")
         if (!storeStr.isNullOrEmpty()) {
@@ -81,7 +81,4 @@ class IdiomLearnReviewActivity : BaseActivity<EducationActivityIdiomLearnReviewB
         idiomAdapter.setNewInstance(storeList)
     }
 
-    override fun initialize() {
-        initView()
-    }
 }

@@ -21,7 +21,7 @@ import unnamed.StudyState
 class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>() {
     var index = 0
     val viewModel: StudyState = StudyState
-    val studyList: MutableList<IdiomStudy>? = viewModel.idiomListLive.value
+    val studyList: MutableList<IdiomStudy>? = viewModel.idiomListLive.value?.toMutableList()
     var mode = 1 // 当前模式，1 开始模式，0 完成模式
     override fun initData() {
         val data = intent.getSerializableExtra(StringDecoder.decode("")) as? IdiomStudyData

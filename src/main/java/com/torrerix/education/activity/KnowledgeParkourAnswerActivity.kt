@@ -62,7 +62,7 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
     }
 
     override fun initView() {
-        KnowledgeParkourView.recordRight(2)
+        KnowledgeParkourView.pendingAction = 2
         setupContent()
     }
 
@@ -117,7 +117,7 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
                         root.setOnClickListener {
                             if (knowledgeParkourViewModel.shouldPlaySound.value == true) return@setOnClickListener
                             val correct = choice.name == currentData.name
-                            KnowledgeParkourView.recordRight(if (correct) 1 else 2)
+                            KnowledgeParkourView.pendingAction = if (correct) 1 else 2
                             highlightChoice(index, correct)
                             knowledgeParkourViewModel.playSuccessAnimatorSound()
                             if (correct) {
@@ -125,84 +125,84 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
                                 resultDialog.apply {
                                     show()
                                     setCancelable(false)
-                                    rightView()
-                                    setRightIcon(R.drawable.ic_correct)
+                                    clear()
+                                    setAvatar(R.drawable.ic_correct)
 
                                     if (mode == 1) {
-                                        setRightTips(StringDecoder.decode(""))
+                                        setTitleText(StringDecoder.decode(""))
 
-                                        setLearnAgainText(StringDecoder.decode(""))
+                                        setCancelText(StringDecoder.decode(""))
 
-                                        setContinueText(
+                                        setConfirmText(
                                             StringDecoder.decode("")
                                         )
 
-                                        setOnLearnAgainListener {
+                                        setCancelCallback {
                                             finish()
                                         }
-                                        setOnContinueListener {
-                                            errorNoteBooksViewModel.removeErrorNoteBook(
+                                        setConfirmCallback {
+                                            errorNoteBooksViewModel.deleteNoteBook(
                                                 this@KnowledgeParkourAnswerActivity,
-                                                errorNoteBooksViewModel.saveErrorNoteBooksList(),
+                                                errorNoteBooksViewModel.getKnowledgeRunKey(),
                                                 noteIndex
                                             )
                                             finish()
                                         }
                                     } else {
-                                        setRightTips(StringDecoder.decode(""))
+                                        setTitleText(StringDecoder.decode(""))
 
-                                        setSubTips(StringDecoder.decode(""))
-                                        setLearnAgainText(null)
+                                        setContentText(StringDecoder.decode(""))
+                                        setCancelText(null)
 
-                                        setContinueText(
+                                        setConfirmText(
                                             StringDecoder.decode("")
                                         )
 
-                                        setOnContinueListener {
+                                        setConfirmCallback {
                                             finish()
                                         }
                                     }
                             }
                         } else {
                                 val data = ErrorNoteBooksData(
-                                    logTime = System.currentTimeMillis(),
-                                    module = ErrorNoteBooksEnum.KNOWLEDGE_RUN_GAME_LOAD,
-                                    jsonUrl = currentIndex,
-                                    notesUrls = listOf(ErrorNoteBooksData.NotesUrls(currentData.imageUrl))
+                                    recordDate = System.currentTimeMillis(),
+                                    recordWay = ErrorNoteBooksEnum.KNOWLEDGE_RUN_GAME_LOAD,
+                                    gameLevel = currentIndex,
+                                    imgUrls = listOf(ErrorNoteBooksData.NotesUrls(currentData.imageUrl))
                                 )
-                                errorNoteBooksViewModel.saveErrorNoteBooks(this@KnowledgeParkourAnswerActivity, errorNoteBooksViewModel.saveErrorNoteBooksList(), data)
+                                errorNoteBooksViewModel.saveNote(this@KnowledgeParkourAnswerActivity, errorNoteBooksViewModel.getKnowledgeRunKey(), data)
                                 resultDialog.apply {
                                     show()
                                     setCancelable(false)
-                                    rightView()
-                                    setRightIcon(R.drawable.ic_wrong)
+                                    clear()
+                                    setAvatar(R.drawable.ic_wrong)
 
                                     if (mode == 1) {
-                                        setRightTips(StringDecoder.decode(""))
+                                        setTitleText(StringDecoder.decode(""))
 
-                                        setLearnAgainText(StringDecoder.decode(""))
-                                        setContinueText(
+                                        setCancelText(StringDecoder.decode(""))
+                                        setConfirmText(
                                             StringDecoder.decode("")
                                         )
-                                        setOnLearnAgainListener {
+                                        setCancelCallback {
                                             finish()
                                         }
 
-                                        setOnContinueListener {
+                                        setConfirmCallback {
                                             resetAnswerItems()
                                             knowledgeParkourViewModel.stopPlay()
                                             dismiss()
                                         }
                                     } else {
-                                        setRightTips(StringDecoder.decode(""))
+                                        setTitleText(StringDecoder.decode(""))
 
-                                        setSubTips(StringDecoder.decode(""))
-                                        setLearnAgainText(null)
-                                        setContinueText(
+                                        setContentText(StringDecoder.decode(""))
+                                        setCancelText(null)
+                                        setConfirmText(
                                             StringDecoder.decode("")
                                         )
 
-                                        setOnContinueListener {
+                                        setConfirmCallback {
                                             resetAnswerItems()
                                             knowledgeParkourViewModel.stopPlay()
                                             dismiss()

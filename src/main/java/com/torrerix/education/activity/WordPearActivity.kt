@@ -58,7 +58,7 @@ class WordPearActivity: BaseActivity<EducationActivityWordPearBinding>() {
             val selectedItemList = mutableListOf<Int>()
             val answerView = binding.answers
             val adapter = WordPearAnswerAdapter()
-            adapter.setData(charList)
+            adapter.setList(charList)
             adapter.setOnItemClickListener { _, _, position ->
                 if (selectedItemList.contains(position)) {
                     return@setOnItemClickListener
@@ -71,7 +71,7 @@ class WordPearActivity: BaseActivity<EducationActivityWordPearBinding>() {
                 if (answerPair.first != null && answerPair.second == null) {
                     if (answerPair.first != listFormat[1]) {
                         charList[position] = char to false
-                        adapter.setData(charList)
+                        adapter.setList(charList)
                         dialog.run {
                             show()
                             setCancelable(true)
@@ -86,14 +86,14 @@ class WordPearActivity: BaseActivity<EducationActivityWordPearBinding>() {
                                     parkourViewModelLazy.saveProgress {
                                         kvStore.putString("", it)
                                     }
-                                    errorNoteViewModelLazy.saveRecord(
+                                    errorNoteViewModelLazy.saveNote(
                                         this@WordPearActivity,
-                                        errorNoteViewModelLazy.userId,
+                                        errorNoteViewModelLazy.getIdiomsPickKey(),
                                         ErrorNoteBooksData(
-                                            timeMillis = System.currentTimeMillis(),
-                                            type = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                            errorNum = level,
-                                            notesUrls = listOf(
+                                            recordDate = System.currentTimeMillis(),
+                                            recordWay = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
+                                            gameLevel = level,
+                                            imgUrls = listOf(
                                                 ErrorNoteBooksData.NotesUrls(
                                                     item.imageUrl
                                                 )
@@ -107,14 +107,14 @@ class WordPearActivity: BaseActivity<EducationActivityWordPearBinding>() {
                                     parkourViewModelLazy.saveProgress {
                                         kvStore.putString("", it)
                                     }
-                                    errorNoteViewModelLazy.saveRecord(
+                                    errorNoteViewModelLazy.saveNote(
                                         this@WordPearActivity,
-                                        errorNoteViewModelLazy.userId,
+                                        errorNoteViewModelLazy.getIdiomsPickKey(),
                                         ErrorNoteBooksData(
-                                            timeMillis = System.currentTimeMillis(),
-                                            type = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                            errorNum = level,
-                                            notesUrls = listOf(
+                                            recordDate = System.currentTimeMillis(),
+                                            recordWay = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
+                                            gameLevel = level,
+                                            imgUrls = listOf(
                                                 ErrorNoteBooksData.NotesUrls(
                                                     item.imageUrl
                                                 )
@@ -137,16 +137,16 @@ class WordPearActivity: BaseActivity<EducationActivityWordPearBinding>() {
                                 }
                             }
                         }
-                        errorNoteViewModelLazy.saveRecord(this@WordPearActivity, errorNoteViewModelLazy.userId, ErrorNoteBooksData(timeMillis = System.currentTimeMillis(), type = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, errorNum = level, notesUrls = listOf(ErrorNoteBooksData.NotesUrls(item.imageUrl))))
+                        errorNoteViewModelLazy.saveNote(this@WordPearActivity, errorNoteViewModelLazy.getIdiomsPickKey(), ErrorNoteBooksData(recordDate = System.currentTimeMillis(), recordWay = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, gameLevel = level, imgUrls = listOf(ErrorNoteBooksData.NotesUrls(item.imageUrl))))
                     } else {
                         charList[position] = char to true
-                        adapter.setData(charList)
+                        adapter.setList(charList)
                     }
                 } else {
                     binding.fourth.text = (answerPair.second.toString())
                     if (answerPair.second != listFormat[3]) {
                         charList[position] = char to false
-                        adapter.setData(charList)
+                        adapter.setList(charList)
                         dialog.run {
                             show()
                             setCancelable(true)
@@ -161,14 +161,14 @@ class WordPearActivity: BaseActivity<EducationActivityWordPearBinding>() {
                                     parkourViewModelLazy.saveProgress {
                                         kvStore.putString("", it)
                                     }
-                                    errorNoteViewModelLazy.saveRecord(
+                                    errorNoteViewModelLazy.saveNote(
                                         this@WordPearActivity,
-                                        errorNoteViewModelLazy.userId,
+                                        errorNoteViewModelLazy.getIdiomsPickKey(),
                                         ErrorNoteBooksData(
-                                            timeMillis = System.currentTimeMillis(),
-                                            type = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                            errorNum = level,
-                                            notesUrls = listOf(
+                                            recordDate = System.currentTimeMillis(),
+                                            recordWay = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
+                                            gameLevel = level,
+                                            imgUrls = listOf(
                                                 ErrorNoteBooksData.NotesUrls(
                                                     item.imageUrl
                                                 )
@@ -198,10 +198,10 @@ class WordPearActivity: BaseActivity<EducationActivityWordPearBinding>() {
                                 }
                             }
                         }
-                        errorNoteViewModelLazy.saveRecord(this@WordPearActivity, errorNoteViewModelLazy.userId, ErrorNoteBooksData(timeMillis = System.currentTimeMillis(), type = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, errorNum = level, notesUrls = listOf(ErrorNoteBooksData.NotesUrls(item.imageUrl))))
+                        errorNoteViewModelLazy.saveNote(this@WordPearActivity, errorNoteViewModelLazy.getIdiomsPickKey(), ErrorNoteBooksData(recordDate = System.currentTimeMillis(), recordWay = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, gameLevel = level, imgUrls = listOf(ErrorNoteBooksData.NotesUrls(item.imageUrl))))
                     } else {
                         charList[position] = char to true
-                        adapter.setData(charList)
+                        adapter.setList(charList)
                         dialog.run {
                             show()
                             setCancelable(false)
@@ -215,9 +215,9 @@ class WordPearActivity: BaseActivity<EducationActivityWordPearBinding>() {
                                     finish()
                                 }
                                 setConfirmCallback {
-                                    errorNoteViewModelLazy.recordResult(
+                                    errorNoteViewModelLazy.deleteNoteBook(
                                         this@WordPearActivity,
-                                        errorNoteViewModelLazy.userId,
+                                        errorNoteViewModelLazy.getIdiomsPickKey(),
                                         initialLevel
                                     )
                                     finish()
@@ -261,11 +261,11 @@ class WordPearActivity: BaseActivity<EducationActivityWordPearBinding>() {
     }
 
     override fun init() {
-        initData()
+        initWordPear()
         observeLevels()
     }
 
-    private fun initData() {
+    private fun initWordPear() {
         val viewData = intent.getSerializableExtra("") as KnowledgeParkourViewData?
         if (viewData == null) {
             Toast.makeText(this, "", Toast.LENGTH_SHORT).show()

@@ -161,7 +161,7 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
     }
 
     private fun observeViewModel() {
-        viewModel.subjects.observe(this) {
+        viewModel.subjectsWithNoteCount.observe(this) {
             it ?: return@observe
             subjectAdapter.setItems(it.map { item -> item.subject.name })
             subjectAdapter.setOnSelectListener { _, position ->

@@ -26,7 +26,7 @@ class WrongNotesListActivity : BaseActivity<EducationActivityWrongNotesListBindi
     private lateinit var subjectEntity: WrongNotesSubjectEntity
 
     private val dao by lazy {
-        WrongNotesDatabase.getInstance(this).wrongNotesDao()
+        WrongNotesDatabase.getDatabase(this).wrongNotesDao()
     }
 
     private val viewModel by viewModels<WrongNotesViewModel> {
@@ -64,19 +64,18 @@ class WrongNotesListActivity : BaseActivity<EducationActivityWrongNotesListBindi
     }
 
     private fun onAddClick(v: View?) {
-        WrongNotesView.show(
-            this@WrongNotesListActivity,
+        with(WrongNotesView) { this@WrongNotesListActivity.start(
             viewData,
             subjectEntity,
             WrongNotesViewModel.ActionMode.Add
-        )
+        ) }
     }
 
     private fun observeViewModel() {
         viewModel.notes.observe(this) {
             updateNotes(it)
         }
-        viewModel.isEditMode.observe(this) {
+        viewModel.editMode.observe(this) {
             updateActionState(it)
         }
     }
@@ -113,6 +112,6 @@ class WrongNotesListActivity : BaseActivity<EducationActivityWrongNotesListBindi
     }
 
     private fun onReloadClick(v: View?) {
-        viewModel.reload()
+        viewModel.toggleEditMode()
     }
 }

@@ -61,10 +61,10 @@ class DragSortCallback(
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         super.onSelectedChanged(viewHolder, actionState)
         if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
-            val subjectsOnly = adapter.currentList.drop(1) // 排除首项
+            val subjectsOnly = adapter.getCurrentList().drop(1) // 排除首项
             val total = subjectsOnly.size
             val updated = subjectsOnly.mapIndexed { index, item ->
-                item.copy(subject = item.subject.copy(sortOrder = total - 1 - index))
+                item.copy(subject = item.subject.copy(position = total - 1 - index))
             }
             onOrderChanged(updated)
         }

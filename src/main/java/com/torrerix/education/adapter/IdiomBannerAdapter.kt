@@ -41,7 +41,7 @@ class IdiomBannerAdapter(data: List<ColumnIdiomItem>, val themeColor: Int) :
             it.setTextColor(themeColor)
         }
         holder?.title?.let {
-            it.setStrokeColor(themeColor)
+            it.strokeColor = themeColor
         }
 
     }

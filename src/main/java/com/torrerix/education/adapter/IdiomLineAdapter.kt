@@ -13,7 +13,7 @@ class IdiomLineAdapter :
     // item position -> display state (3 hides the item)
     val stateMap = mutableMapOf<Int, Int>()
     override fun convert(holder: IdiomLineViewHolder, item: String) {
-        val binding = holder.getBinding()
+        val binding = holder.getItemBinding()
         binding.root.visibility = View.VISIBLE
         binding.tv.text = item
         if (stateMap.containsKey(holder.layoutPosition)) {
@@ -55,7 +55,7 @@ class IdiomLineAdapter :
     class IdiomLineViewHolder(view: View) : BaseViewHolder(view) {
         private val binding = EducationItemIdiomLineBinding.bind(view)
 
-        fun getBinding(): EducationItemIdiomLineBinding {
+        fun getItemBinding(): EducationItemIdiomLineBinding {
             return binding
         }
     }

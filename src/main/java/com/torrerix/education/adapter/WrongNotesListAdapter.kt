@@ -59,7 +59,7 @@ class WrongNotesListAdapter(
             viewModel.deleteEntity(item)
         }
         binding.container.setOnClickListener {
-            WrongNotesView.open(it.context, viewData, subjectEntity, ActionMode.Preview, item.id)
+            with(WrongNotesView) { it.context.start(viewData, subjectEntity, ActionMode.Preview, item.id) }
         }
     }
 }

@@ -73,7 +73,7 @@ class WrongNotesSelectPicturesAdapter(
                 binding.root.visibility = View.VISIBLE
             }
         } else {
-            ImageLoader.with(binding.picture).load(item.url).into(binding.picture)
+            ImageLoader.with(binding.picture).load(item.path).into(binding.picture)
             binding.remove.visibility = if (editable) View.VISIBLE else View.INVISIBLE
             binding.root.setOnClickListener(null)
             if (actionMode != ActionMode.Preview) {

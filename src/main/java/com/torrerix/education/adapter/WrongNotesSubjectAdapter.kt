@@ -2,6 +2,7 @@ package com.torrerix.education.adapter
 
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import com.torrerix.education.R
@@ -84,8 +85,8 @@ class WrongNotesSubjectAdapter(
         super.onBindItem(binding, position)
         val data = subjects[position]
         unnamed.ImageLoader.withView(binding.icon)
-            .loadResource(
-                when (data.subject.icon) {
+            .load(
+                when (data.subject.iconType) {
                     WrongNoteSubjectIconType.Icon1 -> R.drawable.ic_wrong_notes_1
                     WrongNoteSubjectIconType.Icon2 -> R.drawable.ic_wrong_notes_2
                     WrongNoteSubjectIconType.Icon3 -> R.drawable.ic_wrong_notes_3
@@ -124,7 +125,7 @@ class WrongNotesSubjectAdapter(
         binding.root.setOnClickListener {
             // A note count of -1 marks the entry that adds a new subject
             if (data.noteCount == -1) {
-                if (viewModel.getEditMode().value == false) {
+                if (viewModel.editMode.value == false) {
                     addSubjectDialog.show()
                 }
             } else {

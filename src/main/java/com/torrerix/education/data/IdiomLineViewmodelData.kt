@@ -12,5 +12,5 @@ data class IdiomLineViewmodelData(
     val startText: String,
     val endText: String,
     val selectList: MutableList<Pair<Int, Int>>,
-    val totalSelectList: List<Pair<Int, Int>>
+    val totalSelectList: MutableList<Pair<Int, Int>>
 )

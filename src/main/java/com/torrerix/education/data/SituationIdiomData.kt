@@ -9,5 +9,6 @@ data class SituationIdiomData(
     val rightOption1: String = "",
     val rightOption2: String = "",
     val disOption1: String = "",
-    val disOption2: String = ""
+    val disOption2: String = "",
+    val tip: String = ""
 ) : Serializable

@@ -26,11 +26,11 @@ class AddIdiomTypeDialog(
     }
 
     override fun initView() {
-        bindData()
+        bindTypeViews()
     }
 
-    private fun bindData() {
-        viewBinding.apply {
+    private fun bindTypeViews() {
+        binding.apply {
             viewData?.let {
                 backCir.setStrokeColor(Color.parseColor(it.themeColor))
                 addSure.setBackgroundColor(Color.parseColor(it.themeColor))

@@ -6,7 +6,7 @@ import com.torrerix.component.data.BaseEventData
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.database.SkillIdiom.SkillIdiomDataBase
 import com.torrerix.education.databinding.EducationDialogKnowledgeParkourAnswerBinding
-import unnamed.EventDispatcher
+import unnamed.EventBus as EventDispatcher
 import unnamed.ImageLoader
 import unnamed.StringDecoder
 

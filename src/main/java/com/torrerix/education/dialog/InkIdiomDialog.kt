@@ -17,45 +17,45 @@ class InkIdiomDialog(val contextDialg: Context, val flag: Int, private val liste
 
   override fun initView() {
 
-    binding.nextItem1.text.setTextColor(Color.parseColor(StringDecoder.decode("")))
-    binding.restartItem.text.setTextColor(Color.parseColor(StringDecoder.decode("")))
-    binding.nextItem2.text.setTextColor(Color.parseColor(StringDecoder.decode("")))
+    binding.inkDiaNext1.inkImgItemText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+    binding.inkDiaRestart.inkImgItemText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+    binding.inkDiaNext2.inkImgItemText.setTextColor(Color.parseColor(StringDecoder.decode("")))
 
     when(flag) {
       1 -> {
-        ImageLoader.with(contextDialg).load(StringDecoder.decode("")).into(binding.inkDiaImage)
+        ImageLoader.with(contextDialg).load(StringDecoder.decode("")).into(binding.inkDiaImg)
         binding.inkDiaContainer.setText(StringDecoder.decode(""))
-        ImageLoader.with(contextDialg).load(StringDecoder.decode("")).into(binding.nextItem1.image)
-        binding.nextItem1.text.setText(StringDecoder.decode(""))
+        ImageLoader.with(contextDialg).load(StringDecoder.decode("")).into(binding.inkDiaNext1.inkImgItemContainer)
+        binding.inkDiaNext1.inkImgItemText.setText(StringDecoder.decode(""))
 
-        binding.nextItem1.root.setOnClickListener {
+        binding.inkDiaNext1.root.setOnClickListener {
           listener?.onConfirm()
           dismiss()
         }
-        binding.nextItem1.root.visibility = View.VISIBLE
-        binding.restartItem.root.visibility = View.INVISIBLE
-        binding.nextItem2.root.visibility = View.INVISIBLE
+        binding.inkDiaNext1.root.visibility = View.VISIBLE
+        binding.inkDiaRestart.root.visibility = View.INVISIBLE
+        binding.inkDiaNext2.root.visibility = View.INVISIBLE
 
       }
       2 -> {
-        ImageLoader.with(contextDialg).load(StringDecoder.decode("")).into(binding.inkDiaImage)
+        ImageLoader.with(contextDialg).load(StringDecoder.decode("")).into(binding.inkDiaImg)
         binding.inkDiaContainer.setText(StringDecoder.decode(""))
-        ImageLoader.with(contextDialg).load(StringDecoder.decode("")).into(binding.nextItem2.image)
-        ImageLoader.with(contextDialg).load(StringDecoder.decode("")).into(binding.restartItem.image)
-        binding.nextItem2.text.setText(StringDecoder.decode(""))
-        binding.restartItem.text.setText(StringDecoder.decode(""))
+        ImageLoader.with(contextDialg).load(StringDecoder.decode("")).into(binding.inkDiaNext2.inkImgItemContainer)
+        ImageLoader.with(contextDialg).load(StringDecoder.decode("")).into(binding.inkDiaRestart.inkImgItemContainer)
+        binding.inkDiaNext2.inkImgItemText.setText(StringDecoder.decode(""))
+        binding.inkDiaRestart.inkImgItemText.setText(StringDecoder.decode(""))
 
-        binding.restartItem.root.setOnClickListener {
+        binding.inkDiaRestart.root.setOnClickListener {
           listener?.onCancel()
           dismiss()
         }
-        binding.nextItem2.root.setOnClickListener {
+        binding.inkDiaNext2.root.setOnClickListener {
           listener?.onConfirm()
           dismiss()
         }
-        binding.nextItem1.root.visibility = View.INVISIBLE
-        binding.restartItem.root.visibility = View.VISIBLE
-        binding.nextItem2.root.visibility = View.VISIBLE
+        binding.inkDiaNext1.root.visibility = View.INVISIBLE
+        binding.inkDiaRestart.root.visibility = View.VISIBLE
+        binding.inkDiaNext2.root.visibility = View.VISIBLE
       }
     }
 

@@ -95,7 +95,7 @@ class SituationIdiomSubmitDialog(
         binding.nodeView.visibility = View.VISIBLE   // 让它显示出来
         binding.nodeView.setFallSpeed(16f) //下落速度
         binding.nodeView.setSpawnFrequency(300) //下落频率
-        binding.nodeView.start()
+        binding.nodeView.startFalling()
 
         // 让 10s 后自动停止，避免一直掉落
         Handler(Looper.getMainLooper()).postDelayed({
@@ -104,7 +104,7 @@ class SituationIdiomSubmitDialog(
     }
 
     private fun hideFallingNodes() {
-        binding.nodeView.stop()
+        binding.nodeView.stopFalling()
         binding.nodeView.visibility = View.INVISIBLE
     }
 }

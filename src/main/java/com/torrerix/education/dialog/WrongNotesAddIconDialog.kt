@@ -73,7 +73,7 @@ class WrongNotesAddIconDialog(
     private var selectedIcon: WrongNoteSubjectIconType? = null
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun setupViews() {
+    private fun setupDialogViews() {
         binding.confirmText.setTextColor(Color.parseColor(viewData.themeColor))
         binding.iconList.apply {
             layoutManager = FlexboxLayoutManager(this@WrongNotesAddIconDialog.context).apply {
@@ -117,6 +117,6 @@ class WrongNotesAddIconDialog(
     }
 
     override fun initView() {
-        setupViews()
+        setupDialogViews()
     }
 }

@@ -30,7 +30,7 @@ class WrongNotesAddSubjectDialog(
 
 
     override fun initView() {
-        setupViews()
+        setupDialogViews()
     }
 
     override fun createViewBinding(): EducationDialogWrongNotesAddSubjectBinding {
@@ -38,7 +38,7 @@ class WrongNotesAddSubjectDialog(
     }
 
 
-    private fun setupViews() {
+    private fun setupDialogViews() {
         // 设置背景颜色
         binding.confirmButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
 

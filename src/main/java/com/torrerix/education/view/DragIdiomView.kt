@@ -62,55 +62,55 @@ class DragIdiomView @JvmOverloads constructor(
 
         binding.let {
             if(showGuide){
-                binding.guideImage.visibility= VISIBLE
-                shakeView(binding.guideImage)
+                binding.ivGuide.visibility= VISIBLE
+                shakeView(binding.ivGuide)
                 MmkvCache.instance.getInstance(getContext()).putBoolean(StringDecoder.decode(""),false)
             }
-            it.leftScratchCard.setCoverImage(data.leftEyeImg,0)
-            it.rightScratchCard.setCoverImage(data.rightEyeImg,0)
-            it.leftScratchCard.setScratchWidth(20f)
-            it.rightScratchCard.setScratchWidth(20f)
-            it.leftScratchCard.setClearThreshold(0.7f)
-            it.rightScratchCard.setClearThreshold(0.7f)
+            it.scLeft.setTopImage(data.leftEyeImg,0)
+            it.scRight.setTopImage(data.rightEyeImg,0)
+            it.scLeft.setScratchWidth(20f)
+            it.scRight.setScratchWidth(20f)
+            it.scLeft.setClearThreshold(0.7f)
+            it.scRight.setClearThreshold(0.7f)
 
-            GlideUtils.loadImage(data.dragImg, it.dragImage)
-            GlideUtils.loadImage(data.dragBgImg, it.scratchContainer)
-            GlideUtils.loadImage(data.dragBgImg, it.scratchContainer)
+            GlideUtils.loadImage(data.dragImg, it.ivDrag)
+            GlideUtils.loadImage(data.dragBgImg, it.scContainer)
+            GlideUtils.loadImage(data.dragBgImg, it.scContainer)
 
-            GlideUtils.loadImage(data.guideFinger, it.guideImage)
+            GlideUtils.loadImage(data.guideFinger, it.ivGuide)
 
 
-            it.titleText.apply {
+            it.tvTitle.apply {
                 text = StringDecoder.decode("")
                 setTextColor(Color.WHITE)
                 strokeColor = Color.parseColor(data.themeColor)
                 strokeWidth = 8f
             }
-            it.checkText.setBackgroundColor(Color.parseColor(data.themeColor))
+            it.tvCheck.setBackgroundColor(Color.parseColor(data.themeColor))
 
-            it.leftScratchCard.setOnScratchListener { progress ->
-                binding.guideImage.visibility= GONE
+            it.scLeft.onScratchListener = { progress ->
+                binding.ivGuide.visibility= GONE
                 if (progress == 1f) {
                     leftDone=true
                     checkResult()
                 }
             }
-            it.rightScratchCard.setOnScratchListener { progress ->
-                binding.guideImage.visibility= GONE
+            it.scRight.onScratchListener = { progress ->
+                binding.ivGuide.visibility= GONE
                 if (progress == 1f) {
                     rightDone=true
                     checkResult()
                 }
             }
 
-            it.checkText.setOnClickListener {
+            it.tvCheck.setOnClickListener {
                 DragIdiomDialog(context, idiomList.random(), data.themeColor).show()
-                binding.leftScratchCard.reset()
-                binding.rightScratchCard.reset()
+                binding.scLeft.reset()
+                binding.scRight.reset()
                 leftDone=false
                 rightDone=false
-                binding.titleText.text = StringDecoder.decode("")
-                binding.checkText.visibility = GONE
+                binding.tvTitle.text = StringDecoder.decode("")
+                binding.tvCheck.visibility = GONE
             }
         }
     }
@@ -128,9 +128,9 @@ class DragIdiomView @JvmOverloads constructor(
 
     private fun checkResult() {
         if (leftDone&&rightDone) {
-            binding.titleText.text = StringDecoder.decode("")
-            binding.checkText.visibility = VISIBLE
-            binding.guideImage.visibility= GONE
+            binding.tvTitle.text = StringDecoder.decode("")
+            binding.tvCheck.visibility = VISIBLE
+            binding.ivGuide.visibility= GONE
         }
     }
 

@@ -67,7 +67,7 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
     private fun bindViewData() {
         viewModel.observeDayIdioms(currentDay, this, dataObserver)
         viewData?.let {
-            binding.dataView.moveCallback = this
+            binding.dataView.setMoveCallback(this)
             binding.tvIdiom.setTextColor(Color.parseColor(it.themeColor))
             binding.tvTime.setTextColor(Color.parseColor(it.themeColor))
             binding.tvPoem.setTextColor(Color.parseColor(it.themeColor))
@@ -144,16 +144,16 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
                 idioms.add(0, it.dayLearnIdiom.toString())
                 times.add(0, (it.dayLearnLong / 60000).toString())
             }
-            binding.dataView.idiomData = idioms
-            binding.dataView.poemData = poems
-            binding.dataView.dateData = dates
-            binding.dataView.timeData = times
-            binding.dataView.poemPaintColor =
-                Color.parseColor(StringDecoder.decode(""))
-            binding.dataView.idiomPaintColor =
-                Color.parseColor(StringDecoder.decode(""))
-            binding.dataView.timePaintColor =
-                Color.parseColor(StringDecoder.decode(""))
+            binding.dataView.setIdiomData(idioms)
+            binding.dataView.setPoemData(poems)
+            binding.dataView.setDateData(dates)
+            binding.dataView.setTimeData(times)
+            binding.dataView.setPoemPaintColor(
+                Color.parseColor(StringDecoder.decode("")))
+            binding.dataView.setIdiomPaintColor(
+                Color.parseColor(StringDecoder.decode("")))
+            binding.dataView.setTimePaintColor(
+                Color.parseColor(StringDecoder.decode("")))
             dataLoaded = true
             loading = false
         }

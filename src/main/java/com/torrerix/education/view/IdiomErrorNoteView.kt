@@ -114,8 +114,8 @@ class IdiomErrorNoteView @JvmOverloads constructor(
         binding.addButton.setTextColor(Color.parseColor(parkourData.themeColor))
         binding.addButton.setOnClickListener { onAddNoteClick(parkourData, it) }
 
-        viewModel.timeMillLiveData.observe(this) { onFilterLabelChanged(binding, it) }
-        viewModel.noteBooksLiveData.observe(this) { onNoteBooksUpdated(binding, it) }
+        viewModel.getFilterTimeMill().observe(this) { onFilterLabelChanged(binding, it) }
+        viewModel.getFilterNoteBooks().observe(this) { onNoteBooksUpdated(binding, it) }
         viewModel.mistakesLiveData.observe(this) { onMistakesUpdated(binding, it) }
 
         // 设置返回按钮
@@ -144,7 +144,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
         setupAdapters()
 
         // 初始数据加载
-        refresh()
+        refreshList()
     }
 
     override fun setDataListJson(dataListJson: String) {
@@ -178,7 +178,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
         
     }
 
-    private fun refresh() {
+    private fun refreshList() {
         val binding = this.binding
         binding.wayText.text = searchKeyword
         detailVisible = false
@@ -188,7 +188,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
         if (searchKeyword == StringDecoder.decode("")){
             binding.noteBookList.adapter = noteBookAdapter
             loadNoteBooks()
-            viewModel.updateNoteBooks(noteBooks)
+            viewModel.setNoteBooks(noteBooks)
         }
         else
         {
@@ -200,9 +200,9 @@ class IdiomErrorNoteView @JvmOverloads constructor(
 
 
     private fun loadNoteBooks() {
-        val jsonString = viewModel.getAllErrorNoteBooks(
+        val jsonString = viewModel.getNoteBooksJson(
             context,
-            viewModel.getNoteBookListKey()
+            viewModel.getNativeKey()
         )
         noteBooks = if (jsonString.isNotEmpty()) {
             val type = object : TypeToken<List<ErrorNoteBooksData>>() {}.type
@@ -222,7 +222,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
         millFilter: ErrorNoteBooksViewModel.FilterTimeMill
     ) {
         binding.dateText.text = filterLabel
-        refresh()
+        refreshList()
     }
 
 
@@ -280,7 +280,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BaseEventData?) {
         if (event?.event.equals(StringDecoder.decode(""))){
-            refresh()
+            refreshList()
         }
     }
     private fun onNoteBookItemRemove(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -290,8 +290,8 @@ class IdiomErrorNoteView @JvmOverloads constructor(
         if (position >= noteBooks.size) {
             return
         }
-        viewModel.removeNoteBook(context,viewModel.getNoteBookListKey(),position)
-        refresh()
+        viewModel.deleteNoteBook(context,viewModel.getNativeKey(),position)
+        refreshList()
     }
 
     
@@ -313,57 +313,57 @@ class IdiomErrorNoteView @JvmOverloads constructor(
     // 筛选事件处理
     private fun onFilterAllClick(binding: EducationViewIdiomErrorNoteBinding, view: View) {
         filterLabel = binding.allButton.text.toString()
-        viewModel.setTimeMillFilter(ErrorNoteBooksViewModel.FilterTimeMill.All)
+        viewModel.setFilterTimeMill(ErrorNoteBooksViewModel.FilterTimeMill.All)
     }
     
     private fun onFilterTodayClick(binding: EducationViewIdiomErrorNoteBinding, view: View) {
         filterLabel = binding.todayButton.text.toString()
-        viewModel.setTimeMillFilter(ErrorNoteBooksViewModel.FilterTimeMill.Today)
+        viewModel.setFilterTimeMill(ErrorNoteBooksViewModel.FilterTimeMill.Today)
     }
     
     private fun onFilterThreeDaysClick(binding: EducationViewIdiomErrorNoteBinding, view: View) {
         filterLabel = binding.threeAgoButton.text.toString()
-        viewModel.setTimeMillFilter(ErrorNoteBooksViewModel.FilterTimeMill.Day3)
+        viewModel.setFilterTimeMill(ErrorNoteBooksViewModel.FilterTimeMill.Day3)
     }
     
     private fun onFilterWeekClick(binding: EducationViewIdiomErrorNoteBinding, view: View) {
         filterLabel = binding.weekAgoButton.text.toString()
-        viewModel.setTimeMillFilter(ErrorNoteBooksViewModel.FilterTimeMill.Week)
+        viewModel.setFilterTimeMill(ErrorNoteBooksViewModel.FilterTimeMill.Week)
     }
     
     private fun onFilterMonthClick(binding: EducationViewIdiomErrorNoteBinding, view: View) {
         filterLabel = binding.monthAgoButton.text.toString()
-        viewModel.setTimeMillFilter(ErrorNoteBooksViewModel.FilterTimeMill.Mouth)
+        viewModel.setFilterTimeMill(ErrorNoteBooksViewModel.FilterTimeMill.Mouth)
     }
     
     private fun onSearchHintClick(binding: EducationViewIdiomErrorNoteBinding, view: View) {
         searchKeyword = binding.nativeButton.text.toString()
-        refresh()
+        refreshList()
     }
     
     private fun onSearchInputClick(binding: EducationViewIdiomErrorNoteBinding, view: View) {
         searchKeyword = binding.tongshenButton.text.toString()
-        refresh()
+        refreshList()
     }
     
     private fun onSearchEditClick(binding: EducationViewIdiomErrorNoteBinding, view: View) {
         searchKeyword = binding.xiucaiButton.text.toString()
-        refresh()
+        refreshList()
     }
     
     private fun onSearchFieldClick(binding: EducationViewIdiomErrorNoteBinding, view: View) {
         searchKeyword = binding.jurenButton.text.toString()
-        refresh()
+        refreshList()
     }
     
     private fun onSearchKeywordClick(binding: EducationViewIdiomErrorNoteBinding, view: View) {
         searchKeyword = binding.jinshiButton.text.toString()
-        refresh()
+        refreshList()
     }
     
     private fun onSearchTextClick(binding: EducationViewIdiomErrorNoteBinding, view: View) {
         searchKeyword = binding.zhuangyuanButton.text.toString()
-        refresh()
+        refreshList()
     }
     
     private fun onAddNoteClick(parkourData: KnowledgeParkourViewData, view: View) {

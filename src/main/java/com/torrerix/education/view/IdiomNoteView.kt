@@ -58,33 +58,33 @@ class IdiomNoteView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    private fun setupViews() {
+    private fun setupNoteViews() {
         viewData?.apply {
             binding.apply {
                 tvEdit.setBackgroundColor(Color.parseColor(themeColor))
                 idiomIvAdd.setBgColor(Color.parseColor(themeColor))
 
                 viewModel.filteredList.observe(this@IdiomNoteView) { noteList ->
-                    if (noteList.isEmpty()) {
+                    if (noteList.isNullOrEmpty()) {
                         emptyContainer.visibility = View.VISIBLE
                         idiomRv.visibility = View.INVISIBLE
                     } else {
                         emptyContainer.visibility = View.INVISIBLE
                         idiomRv.visibility = View.VISIBLE
-                        idiomNoteAdapter.setList(noteList)
+                        idiomNoteAdapter.setList(noteList.filterNotNull())
                     }
                 }
 
                 viewModel.deleteResult.observe(this@IdiomNoteView) {
                     mmkv.putString(StringDecoder.decode(""), it)
-                    loadData()
+                    loadNotes()
                 }
 
                 // The remaining list holds either type entries or idioms, depending on what was deleted
-                viewModel.removedItems.observe(this@IdiomNoteView) { newItems ->
+                viewModel.getRemovedItems().observe(this@IdiomNoteView) { newItems ->
                     if (newItems.isNotEmpty()) {
                         if (newItems[0] is BaseMultiItemData) {
-                            viewModel.deleteAllByType(accDataList, selectedTypeTitles)
+                            viewModel.deleteAllDataByType(accDataList, selectedTypeTitles)
 
                             items = newItems as MutableList<BaseMultiItemData>
                             if (items.size <= 2) {
@@ -98,14 +98,14 @@ class IdiomNoteView @JvmOverloads constructor(
                                 }
                             }
                             saveTypeSelections()
-                            loadData()
+                            loadNotes()
                             selectedTypeTitles = mutableListOf()
                             selectedTypePositions = mutableListOf()
                         } else if (newItems[0] is IdiomAccData) {
                             accDataList = newItems as MutableList<IdiomAccData>
                             mmkv.putString(StringDecoder.decode(""), Gson().toJson(accDataList))
 
-                            loadData()
+                            loadNotes()
                             selectedAccPositions = mutableListOf()
                         }
                     }
@@ -144,7 +144,7 @@ class IdiomNoteView @JvmOverloads constructor(
                 }
 
                 typeAddAdapter = IdiomTypeAddAdapter(viewData!!)
-                loadData()
+                loadNotes()
                 setupRecyclerViews()
             }
         }
@@ -275,7 +275,7 @@ class IdiomNoteView @JvmOverloads constructor(
     }
 
     @SuppressLint("SuspiciousIndentation")
-    private fun loadData() {
+    private fun loadNotes() {
         items = mutableListOf<BaseMultiItemData>()
         val data = mmkv.getString(StringDecoder.decode("") ,"")
         val  titles = mmkv.getString(StringDecoder.decode("") ,"")
@@ -328,7 +328,7 @@ class IdiomNoteView @JvmOverloads constructor(
     override fun init() {
         EventBus.getDefault().register(this)
         mmkv = MmkvCache.getInstance(context)
-        setupViews()
+        setupNoteViews()
     }
 
     override fun onResume() {}
@@ -341,7 +341,7 @@ class IdiomNoteView @JvmOverloads constructor(
             selectedTypePositions = mutableListOf()
             selectedAccPositions = mutableListOf()
             selectedTypeTitles = mutableListOf()
-            loadData()
+            loadNotes()
         }
     }
 

@@ -48,15 +48,15 @@ class IdiomStudyView @JvmOverloads constructor(
 
 
     override fun setBackgroundColor(color: Int) {
-        binding.bg.setBackgroundColor(color)
+        binding.background.setBackgroundColor(color)
     }
 
     override fun setBackgroundResource(resid: Int) {
-        binding.bg.setBackgroundResource(resid)
+        binding.background.setBackgroundResource(resid)
     }
 
     override fun setBackground(background: Drawable?) {
-        binding.bg.background = background
+        binding.background.background = background
     }
 
     override fun setViewJson(viewJson: String) {

@@ -76,7 +76,7 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
         val data = viewmodel.idiomList
         viewmodel.currentTextIndex = 1
         viewmodel.correctText = data[viewmodel.currentIndex][0].trim().trim()
-        binding.head.trainsText.text = viewmodel.correctText
+        binding.head.trainsLabel.text = viewmodel.correctText
         viewmodel.correctText = data[viewmodel.currentIndex][1].trim().trim()
         viewmodel.currentText = viewmodel.correctText.trim()[0].toString()
         updateDisplayText()
@@ -94,7 +94,7 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
         }
         viewmodel.randomList = mapTo.toMutableList()
         Collections.shuffle(viewmodel.randomList)
-        adapter.updateData(viewmodel.randomList)
+        adapter.setList(viewmodel.randomList)
 
         // Move Train Animation
         viewmodel.startX = -binding.carriageTwo.trainsIcon.width.toFloat()
@@ -118,10 +118,10 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
     }
 
     private fun loadImages() {
-        binding.head.trainsText.text = ""
+        binding.head.trainsLabel.text = ""
         ImageLoader.with(context.applicationContext)
             .load(StringDecoder.decode(""))
-            .into(binding.head.trainsIcon)
+            .into(binding.head.trainsHeadIcon)
 
         carriageBindings.forEach { carriage ->
             carriage.trainsText.text = ""
@@ -135,7 +135,7 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
 
     private fun updateDisplayText() {
         if (viewmodel.currentTextIndex == 0) {
-            binding.head.trainsText.text = viewmodel.currentText
+            binding.head.trainsLabel.text = viewmodel.currentText
         } else {
             carriageBindings.elementAt(viewmodel.currentTextIndex).trainsText.text = viewmodel.currentText
         }
@@ -191,7 +191,7 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
     private fun setupRecyclerView() {
         binding.recycler.layoutManager = GridLayoutManager(context, 4)
         binding.recycler.adapter = adapter
-        adapter.setOnItemClick { quickAdapter, v, pos -> onIdiomClick(quickAdapter, v, pos) }
+        adapter.setOnItemClickListener { quickAdapter, v, pos -> onIdiomClick(quickAdapter, v, pos) }
         binding.click.setOnClickListener { }
     }
 
@@ -202,9 +202,9 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
             return
         }
         if (viewmodel.currentTextIndex == 0) {
-            binding.head.trainsText.text = viewmodel.currentText
+            binding.head.trainsLabel.text = viewmodel.currentText
         } else {
-            binding.head.trainsText.text = viewmodel.idiomList[viewmodel.currentIndex][0]
+            binding.head.trainsLabel.text = viewmodel.idiomList[viewmodel.currentIndex][0]
 
             carriageBindings.forEachIndexed { index, s ->
                 when {
@@ -216,7 +216,7 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
             }
         }
         binding.trainsLayout.animate().translationX(viewmodel.startX).setDuration(500L)
-        adapter.updateData(viewmodel.randomList)
+        adapter.setList(viewmodel.randomList)
         binding.recycler.post {
             viewmodel.totalList.forEach { position ->
                 val root = binding.recycler.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<ConstraintLayout>(R.id.root)

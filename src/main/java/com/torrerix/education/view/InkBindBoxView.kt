@@ -161,13 +161,13 @@ class InkBindBoxView @JvmOverloads constructor(
         if (idiomCounts[today] == 2){
             if (isFront){
                 isFront = false
-                binding.backSideLayout.visibility = View.VISIBLE
+                binding.ffffLayout.visibility = View.VISIBLE
                 // 切换为第二张按钮图片
                 ImageLoader.with(context).load(viewData?.buttonImgUrl2).into(binding.rndImage)
                 binding.tipText.text = StringDecoder.decode("")
             }else{
                 isFront = true
-                binding.backSideLayout.visibility = View.INVISIBLE
+                binding.ffffLayout.visibility = View.INVISIBLE
                 ImageLoader.with(context).load(viewData?.buttonImgUrl1).into(binding.rndImage)
                 binding.tipText.text = StringDecoder.decode("")
             }

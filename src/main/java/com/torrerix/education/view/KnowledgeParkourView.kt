@@ -41,7 +41,7 @@ class KnowledgeParkourView : JsonBaseView {
     }
 
     // 创建 ViewModel
-    private val viewModel: KnowledgeParkourViewModel by getActivityOrNull().viewModels()
+    private val viewModel: KnowledgeParkourViewModel by getActivity().viewModels()
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
@@ -121,7 +121,7 @@ class KnowledgeParkourView : JsonBaseView {
 
         // 三个动画同时播放
         animatorSet.playTogether(animBg1, animBg2, animBlock)
-        viewModel.gameState.observe(getActivityOrNull()) { gameState ->
+        viewModel.gameState.observe(getActivity()) { gameState ->
             when (gameState) {
                 KnowledgeParkourViewModel.GameState.START -> {
                     animatorSet.cancel()
@@ -161,7 +161,7 @@ class KnowledgeParkourView : JsonBaseView {
     // View 构造函数
     constructor(context: Context) : super(context)
 
-    private fun initView() {
+    private fun initParkourView() {
         pendingAction = -1
         cacheStore = MmkvUtils.getMmkv(context, oO8u30070u30070zycz.`O8〇oO8〇88zycz`(""))
         GlideUtils.load(context, binding.bgImage, gameData.gameBg)
@@ -171,7 +171,7 @@ class KnowledgeParkourView : JsonBaseView {
             playBackgroundAnimations(binding.root.measuredWidth)
         }
         binding.backNav.setOnClickListener {
-            getActivityOrNull().finish()
+            getActivity().finish()
         }
         binding.tipsBox.setOnClickListener {
 
@@ -199,7 +199,7 @@ class KnowledgeParkourView : JsonBaseView {
                 viewModel.nextRound()
             }
             2 -> {
-                getActivityOrNull().finish()
+                getActivity().finish()
             }
         }
         pendingAction = -1
@@ -207,7 +207,7 @@ class KnowledgeParkourView : JsonBaseView {
 
     override fun setupView() {
         addView(binding.root)
-        initView()
+        initParkourView()
     }
 
     override fun setDataJson(dataJson: String) {

@@ -1,5 +1,6 @@
 package com.torrerix.education.view
 
+import androidx.recyclerview.widget.GridLayoutManager
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -66,10 +67,10 @@ class SituationIdiomView @JvmOverloads constructor(
             val d = dataList[currentIndex]
             if (l.contains(d.rightOption1) && l.contains(d.rightOption2)) {
                 val dialog = SituationIdiomSubmitDialog(context, 0, viewData)
-                dialog.setOnClickBtn11 {
+                dialog.setClickBtn11Listener {
                     if (currentIndex == dataList.size - 1) {
                         SituationIdiomSubmitDialog(dialog.context, 2, dialog.viewData).apply {
-                            setOnClickBtn11 {
+                            setClickBtn11Listener {
                                 currentIndex = 0
                                 bindQuestion()
                             }
@@ -84,11 +85,11 @@ class SituationIdiomView @JvmOverloads constructor(
                 dialog.show()
             } else {
                 val dialog = SituationIdiomSubmitDialog(context, 1, viewData)
-                dialog.setOnClickBtn21 { bindQuestion() }
-                dialog.setOnClickBtn22 {
+                dialog.setClickBtn21Listener { bindQuestion() }
+                dialog.setClickBtn22Listener {
                     if (currentIndex == dataList.size - 1) {
                         SituationIdiomSubmitDialog(dialog.context, 2, dialog.viewData).apply {
-                            setOnClickBtn11 {
+                            setClickBtn11Listener {
                                 currentIndex = 0
                                 bindQuestion()
                             }

@@ -85,11 +85,11 @@ class WrongNotesView : JsonBaseView {
 
     override fun setupView() {
         addView(binding.root)
-        initView()
+        initWrongNotesView()
         observeViewModel()
     }
 
-    private fun initView() {
+    private fun initWrongNotesView() {
         // 按钮背景色和容器背景色
         binding.addNote.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.addNoteContainer.setBackgroundColor(Color.parseColor(viewData.addNoteContainerColor))
@@ -112,7 +112,7 @@ class WrongNotesView : JsonBaseView {
             }
         }
         binding.manageSubject.setOnClickListener {
-            viewModel.clearAll()
+            viewModel.toggleEditMode()
         }
 
         // 添加科目弹窗中点击图标时，弹出图标选择弹窗
@@ -142,7 +142,7 @@ class WrongNotesView : JsonBaseView {
                     WrongNotesSubjectEntity(
                         name = StringDecoder.decode(""),
                         iconType = WrongNoteSubjectIconType.IconAdd,
-                        order = -1
+                        position = -1
                     ),
                     -1
                 )
@@ -151,7 +151,7 @@ class WrongNotesView : JsonBaseView {
         }
         viewModel.editMode.observe(fragmentActivity()) { isEdit ->
             // 根据编辑状态启用或禁用拖动功能
-            dragSortCallback.allowDrag = isEdit
+            dragSortCallback.setAllowDrag(isEdit)
             subjectAdapter.setDragEnabled(isEdit)
 
             // 更新UI以指示编辑模式

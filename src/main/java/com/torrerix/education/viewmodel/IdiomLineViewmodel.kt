@@ -23,7 +23,7 @@ class IdiomLineViewmodel : ViewModel() {
     var startText: String = "" //选中的开始文字
     var endText: String = "" //选中的结束文字
     var selectList: MutableList<Pair<Int, Int>> = mutableListOf() //已选择的列表
-    var totalSelectList: List<Pair<Int, Int>> = arrayListOf() //完成后的全部列表
+    var totalSelectList: MutableList<Pair<Int, Int>> = arrayListOf() //完成后的全部列表
     var isReady: Boolean = true //是否可以操作
 
     fun reset(){

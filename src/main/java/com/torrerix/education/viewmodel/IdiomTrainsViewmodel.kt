@@ -17,11 +17,11 @@ class IdiomTrainsViewmodel : ViewModel() {
     var startX = 0f//X坐标值校正
     var currentTextIndex: Int = 0//拖拽的角标
     var idiomList: List<List<String>> = mutableListOf(mutableListOf())//所有题目数据二维集合 1:第几关 2:当局数据
-    var randomList: List<String> = arrayListOf()//下面选项
+    var randomList: MutableList<String> = arrayListOf()//下面选项
     var currentText: String = ""//当前点击文字
     var correctText: String = ""//正确答案
-    var indexList: List<Int> = arrayListOf() //文字摆放顺序集合
-    var totalList: List<Int> = arrayListOf() //随机布局集合
+    var indexList: MutableList<Int> = arrayListOf() //文字摆放顺序集合
+    var totalList: MutableList<Int> = arrayListOf() //随机布局集合
 
     fun reset(){
         currentIndex = 0
