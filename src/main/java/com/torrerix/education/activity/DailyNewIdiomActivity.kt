@@ -11,7 +11,7 @@ import com.torrerix.education.data.DailyNewIdiomViewData
 import com.torrerix.education.databinding.EducationActivityDailyNewIdiomBinding
 import com.torrerix.education.viewmodel.DailyNewIdiomViewModel
 import com.torrerix.education.viewmodel.JsonEducationViewModel
-import com.page.travel.util.GlideUtils
+import com.torrerix.component.util.GlideUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class DailyNewIdiomActivity: BaseActivity<EducationActivityDailyNewIdiomBinding>
     private var progress = 1
     private fun initHttp() {
         val viewmodel = JsonEducationViewModel()
-        viewmodel.getDailyIdioms().observe(this) {
+        viewmodel.dailyIdioms.observe(this) {
             lifecycleScope.launch {
                 if (!it.isNullOrEmpty()) {
                     this@DailyNewIdiomActivity.allIdioms = it
@@ -51,7 +51,7 @@ class DailyNewIdiomActivity: BaseActivity<EducationActivityDailyNewIdiomBinding>
         lifecycleScope.launch {
             JsonEducationViewModel().requestSplitData(
                 StringDecoder.decode(""), 1, 50,
-                DailyIdiomData::class.java, viewmodel.getDailyIdioms()
+                DailyIdiomData::class.java, viewmodel.dailyIdioms
             )
         }
     }
@@ -109,16 +109,16 @@ class DailyNewIdiomActivity: BaseActivity<EducationActivityDailyNewIdiomBinding>
 
     private fun bindViewData() {
         this.viewData = intent.getSerializableExtra(StringDecoder.decode("")) as DailyNewIdiomViewData
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.image1)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.image2)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.image3)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.image4)
+        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img1)
+        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img2)
+        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img3)
+        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img4)
         ImageLoader.with(this).load(viewData.iconImgUrl).into(binding.icon)
         ImageLoader.with(this).load(viewData.lineImgUrl).into(binding.line)
         val themeColor = Color.parseColor(viewData.themeColor)
         binding.py.setTextColor(themeColor)
         binding.js.setTextColor(themeColor)
-        binding.dhView.setTextColor(themeColor)
+        binding.dh.setTextColor(themeColor)
         binding.wj.setTextColor(themeColor)
         binding.uncontrol.setTextColor(themeColor)
         binding.half.setBackgroundColor(themeColor)

@@ -41,10 +41,10 @@ class JiXiangRedBagPackageView @JvmOverloads constructor(
 
     private fun loadPackageList() {
         JsonEducationViewModel().run {
-            getJiXiangRedBagPackages().observe(this@JiXiangRedBagPackageView) {
-                onPackageListLoaded(this@JiXiangRedBagPackageView, it)
+            jiXiangRedBagPackages.observe(this@JiXiangRedBagPackageView) {
+                onPackageListLoaded(this@JiXiangRedBagPackageView, it?.toMutableList())
             }
-            requestSplitData(StringDecoder.`O8〇oO8〇88zycz`(""), 1, 8, JiXiangRedBagPackageData::class.java, getJiXiangRedBagPackages())
+            requestSplitData(StringDecoder.`O8〇oO8〇88zycz`(""), 1, 8, JiXiangRedBagPackageData::class.java, jiXiangRedBagPackages)
         }
     }
 
@@ -70,7 +70,7 @@ class JiXiangRedBagPackageView @JvmOverloads constructor(
     }
 
     private fun bindPackageLists() {
-        packageAdapter.setNewData(packageList)
+        packageAdapter.setList(packageList)
         packageAdapter.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.getItem(position) as JiXiangRedBagPackageData
             val intent = Intent(context, JiXiangRedBagPackageActivity1::class.java)
@@ -84,15 +84,15 @@ class JiXiangRedBagPackageView @JvmOverloads constructor(
         val p1 = picksList.subList(0, 9)
         val p2 = picksList.subList(9, 9 * 2)
         val p3 = picksList.subList(9 * 2, 9 * 3)
-        val list1 = mutableListOf<JiXiangRedBagPackageData.Image>()
+        val list1 = mutableListOf<String>()
         p1.forEach {
             list1.add(packageList[it.first].imgList[it.second])
         }
-        val list2 = mutableListOf<JiXiangRedBagPackageData.Image>()
+        val list2 = mutableListOf<String>()
         p2.forEach {
             list2.add(packageList[it.first].imgList[it.second])
         }
-        val list3 = mutableListOf<JiXiangRedBagPackageData.Image>()
+        val list3 = mutableListOf<String>()
         p3.forEach {
             list3.add(packageList[it.first].imgList[it.second])
         }
