@@ -29,3 +29,9 @@ fun isSameDay(ts1: Long, ts2: Long): Boolean {
     return cal1[Calendar.YEAR] == cal2[Calendar.YEAR]
         && cal1[Calendar.DAY_OF_YEAR] == cal2[Calendar.DAY_OF_YEAR]
 }
+
+@JvmName("isSameDayAs")
+fun Long.isSameDay(other: Long): Boolean = isSameDay(this, other)
+
+@JvmName("dayRangeOfStamp")
+fun Long.dayRangeOf(): Pair<Long, Long> = dayRangeOf(this)

@@ -39,7 +39,10 @@ public abstract class BaseDialog<VB extends ViewBinding> extends AppCompatDialog
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams params = window.getAttributes();
-            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            int widthPercent = getWidthPercent();
+            params.width = widthPercent > 0
+                    ? getContext().getResources().getDisplayMetrics().widthPixels * widthPercent / 100
+                    : ViewGroup.LayoutParams.MATCH_PARENT;
             int percent = getDialogHeightPercent();
             int height = getDialogHeight();
             if (percent > 0) {
@@ -91,6 +94,11 @@ public abstract class BaseDialog<VB extends ViewBinding> extends AppCompatDialog
     /** Where the dialog sits on the screen (Gravity). */
     public int getGravity() {
         return Gravity.CENTER;
+    }
+
+    /** The dialog's width as a percentage of the screen's, 0 for the full width. */
+    public int getWidthPercent() {
+        return 0;
     }
 
     /** The dialog's height as a percentage of the screen's, 0 to wrap its content. */

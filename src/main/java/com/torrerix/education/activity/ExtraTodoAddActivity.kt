@@ -27,7 +27,7 @@ import unnamed.StringDecoder
 @SuppressLint(value = ["", "DefaultLocale"])
 class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>() {
 
-    private val dao: ExtraTodoDao by lazy { ExtraTodoDatabase.getInstance(this).todoDao }
+    private val dao: ExtraTodoDao by lazy { ExtraTodoDatabase.getDatabase(this).getTodoDao() }
 
     private val viewModel by viewModels<ExtraTodoViewModel> {
         ExtraTodoViewModelFactory(dao);
@@ -136,7 +136,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
             }
         }
 
-        binding.backButton.setOnClickListener { onCancelClick(this) }
+        binding.back.setOnClickListener { onCancelClick(this) }
 
         binding.topRightButton.also {
             it.text = StringDecoder.decode("")
@@ -149,8 +149,8 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
         binding.dateText.text = dateFormat.format(selectedTime).toString()
         binding.startTimeChooser.setOnClickListener { onStartTimeClick(this) }
         binding.endTimeChooser.setOnClickListener { onEndTimeClick(this) }
-        binding.removeButton.visibility = if (entity == null) View.GONE else View.VISIBLE
-        binding.removeButton.setOnClickListener { onDeleteClick(this) }
+        binding.remove.visibility = if (entity == null) View.GONE else View.VISIBLE
+        binding.remove.setOnClickListener { onDeleteClick(this) }
     }
 
     private fun observeViewModel() {

@@ -22,7 +22,7 @@ import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 import unnamed.StringUtils
-import unnamed.TimeUtils
+import unnamed.TimeUtils2 as TimeUtils
 
 class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
 

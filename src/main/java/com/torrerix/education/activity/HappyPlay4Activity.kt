@@ -63,7 +63,7 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
 
   private var teamList: MutableList<HappyPlayScoreView.teamData> = ArrayList()
 
-  private fun initView() {
+  override fun initView() {
     val teamJsonString = intent.getStringExtra(StringDecoder.decode("")) ?: ""
     teamList = if (!StringUtils3.isEmpty(teamJsonString)) {
       Gson().fromJson(teamJsonString, object : TypeToken<MutableList<HappyPlayScoreView.teamData>>() {}.type) as MutableList<HappyPlayScoreView.teamData>
@@ -95,29 +95,26 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
   }
 
   private fun loadImages() {
-    val imageLoader = ImageLoader
-    imageLoader.with(this).load(StringDecoder.decode("")).into(binding.img)
-    imageLoader.with(this).load(StringDecoder.decode("")).into(binding.refresh)
-    imageLoader.with(this).load(StringDecoder.decode("")).into(binding.save)
-    imageLoader.with(this).load(StringDecoder.decode("")).into(binding.edit)
-    imageLoader.with(this).load(StringDecoder.decode("")).into(binding.big1Img)
-    imageLoader.with(this).load(StringDecoder.decode("")).into(binding.big2Img)
-    imageLoader.with(this).load(StringDecoder.decode("")).into(binding.big3Img)
-    imageLoader.with(this).load(StringDecoder.decode("")).into(binding.big4Img)
+    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img)
+    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.refresh)
+    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.save)
+    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.edit)
+    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.big1Img)
+    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.big2Img)
+    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.big3Img)
+    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.big4Img)
   }
 
   private fun initClick() {
     binding.img.setOnClickListener {
-
-      val imageLoader = ImageLoader
       if (!timerRunning) {
         // 开始计时
-        imageLoader.with(this).load(StringDecoder.decode("")).into(binding.img)
+        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img)
         timer.start()
         timerRunning = true
       } else {
         // 取消计时
-        imageLoader
+        ImageLoader
             .with(this).load(StringDecoder.decode("")).into(binding.img)
         timer.cancel()
         timerRunning = false
@@ -125,7 +122,7 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
     }
     binding.refresh.setOnClickListener {
       HappyResetDialog(this, object : HappyResetDialog.ResetCallback {
-        override fun timerClick() {
+        override fun onReset() {
           HappyScoreTo0Dialog(this@HappyPlay4Activity, 3) {
             binding.timer.text = StringDecoder.decode("")
             timer.cancel()
@@ -135,7 +132,7 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
           }.show()
         }
 
-        override fun bigClick() {
+        override fun onKeep() {
           HappyScoreTo0Dialog(this@HappyPlay4Activity, 2) {
             binding.big1.text = StringDecoder.decode("dw==")
             binding.big2.text = StringDecoder.decode("dw==")
@@ -148,7 +145,7 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
           }.show()
         }
 
-        override fun scoreClick() {
+        override fun onDiscard() {
           HappyScoreTo0Dialog(this@HappyPlay4Activity, 1) {
             binding.score1.text = StringDecoder.decode("dw==")
             binding.score2.text = StringDecoder.decode("dw==")

@@ -51,8 +51,8 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
         val currentMonthDays = CalendarUtil.getMonthDates(year, month)
         adapter.setList(currentMonthDays)
         // 更新当前打卡记录的map
-        adapter.setRecordMap(hobbyList[position].map)
-        adapter.setHobby(hobbyList[position])
+        adapter.setDateStates(hobbyList[position].map)
+        adapter.setHobbyData(hobbyList[position])
         for (it in currentMonthDays) {
             if (it.date == mDate) {
                 getBinding().dateView.setText(TimeUtils2.formatDateE(it.date))
@@ -66,7 +66,7 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
         getBinding().upButton.setOnClickListener { onUndoClick() }
         getBinding().editButton.setOnClickListener { onDetailClick() }
 
-        viewModel.getDateMillisLive().observe(this) {
+        viewModel.dateMillisLive.observe(this) {
             updateDate(it)
         }
     }

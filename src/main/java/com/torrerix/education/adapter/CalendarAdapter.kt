@@ -86,9 +86,9 @@ class CalendarAdapter(private val viewData: BaseJsonViewData,private val viewMod
             println("${StringDecoder.decode("")}$month${StringDecoder.decode("")}$comparison")
             // a grey date belongs to a neighbouring month: switch the view model to that month
             if(date.isGrey && month > comparison){
-                viewModel.nextMonth()
+                viewModel.moveToNextMonth()
             }else if(date.isGrey && month < comparison){
-                viewModel.previousMonth()
+                viewModel.moveToPreviousMonth()
             }
 
             listener?.invoke(position,date.date)

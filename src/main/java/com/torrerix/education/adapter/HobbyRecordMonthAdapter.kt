@@ -20,7 +20,7 @@ class HobbyRecordMonthAdapter(val viewData: BaseJsonViewData)
     override fun convert(holder: ViewHolder, item: HobbyRecordActivity3.monthData) {
         val binding = holder.binding
         binding.text.setText("${item.date}")
-        if (item.isChecked) {
+        if (item.state) {
             binding.text.setBackgroundColor(Color.parseColor(viewData.themeColor))
             binding.text.setTextColor(Color.parseColor(StringDecoder.decode("")))
         } else {

@@ -22,7 +22,7 @@ class AuthenticationResultDialog(
     }
 
     override fun initView() {
-        viewBinding.apply {
+        getBinding().apply {
             this.title.text = titleStr
             this.content.text = contentStr
             GlideUtils.toGlide(bgUrl, root)

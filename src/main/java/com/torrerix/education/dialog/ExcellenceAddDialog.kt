@@ -53,7 +53,7 @@ class ExcellenceAddDialog(context: Context,
             this.getBinding().spinnerLayout.visibility = View.VISIBLE
         }
 
-        this.getBinding().tv0.setOnClickListener {
+        this.getBinding().certain.setOnClickListener {
             val content = this.getBinding().workEt.text.toString().trim()
             when {
                 content.isBlank() -> {
@@ -108,8 +108,8 @@ class ExcellenceAddDialog(context: Context,
         }
     }
 
-    private fun initViews() {
-        this.getBinding().tv0.setBackgroundColor(Color.parseColor(color))
+    override fun initViews() {
+        this.getBinding().certain.setBackgroundColor(Color.parseColor(color))
         this.getBinding().cancelBg.setBackgroundColor(Color.parseColor(color))
         this.getBinding().cancel.setTextColor(Color.parseColor(color))
         this.getBinding().spinnerLayout.setBackgroundColor(Color.parseColor(color))

@@ -38,7 +38,7 @@ class ExcellenceCalendarDialog(
         loadImages()
     }
 
-    private fun initViews() {
+    override fun initViews() {
         // Setup RecyclerView
         binding.recycler.layoutManager = GridLayoutManager(context, 7)
         binding.recycler.adapter = adapter

@@ -14,8 +14,7 @@ class StartAuthenticationDialog(
     private val bgImg: String,
     private val confirmCallback: () -> Unit
 ) : BaseDialog<EducationDialogStartAuthenticationBinding>(context) {
-    override val widthPercent: Int
-        get() = 80
+    override fun getWidthPercent(): Int = 80
 
     override fun createBinding(): EducationDialogStartAuthenticationBinding {
         return EducationDialogStartAuthenticationBinding.inflate(LayoutInflater.from(context))

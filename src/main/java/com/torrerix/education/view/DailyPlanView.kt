@@ -233,7 +233,7 @@ class DailyPlanView : JsonBaseView {
             val input = binding.feelEt.text.toString().trim()
 
             if (input.isBlank()) {
-                ThrottledToast.showToast(context, StringDecoder.decode(""), 1000L)
+                ThrottledToast.showOnce(context, StringDecoder.decode(""), 1000L)
                 return@setOnClickListener
             }
 
@@ -245,7 +245,7 @@ class DailyPlanView : JsonBaseView {
             binding.group.visibility = View.GONE
             binding.feelContent.visibility = View.VISIBLE
 
-            ThrottledToast.showToast(context, StringDecoder.decode(""), 1000L)
+            ThrottledToast.showOnce(context, StringDecoder.decode(""), 1000L)
         }
 
         updateData()
@@ -329,7 +329,7 @@ class DailyPlanView : JsonBaseView {
 
         }
 
-        adapter.setCalendarDates(viewmodel.dates)
+        adapter.setList(viewmodel.dates)
         adapter.selectPosition(index)
         adapter.updateLearnPlans(viewmodel.loadLearnPlans(context))
         showDay(index)

@@ -100,7 +100,7 @@ class DriverScoreView : JsonBaseView {
     }
 
     private fun applyTheme() {
-        binding.addScoreButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.addScore.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.scoreTitle.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.historyTitle.setBackgroundColor(Color.parseColor(viewData.themeColor))
         loadScores(selectType)
@@ -119,7 +119,7 @@ class DriverScoreView : JsonBaseView {
             updateChart()
         }
 
-        binding.addScoreButton.setOnClickListener {
+        binding.addScore.setOnClickListener {
             DriverScoreDialog(context, selectType, viewData, {
                 scoreList.add(0, it)
                 if (scoreList.size > 1) {
@@ -151,12 +151,12 @@ class DriverScoreView : JsonBaseView {
 
 
     private fun styleChart() {
-        binding.chartView.setAxisColor(Color.parseColor(StringDecoder.decode("")))
-        binding.chartView.setLineColor(Color.parseColor(StringDecoder.decode("")))
-        binding.chartView.setPointColor(Color.parseColor(StringDecoder.decode("")))
-        binding.chartView.setHighlightColor(Color.parseColor(viewData.themeColor))
-        binding.chartView.setFillColor(Color.TRANSPARENT)
-        binding.chartView.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.chartView.axisColor = Color.parseColor(StringDecoder.decode(""))
+        binding.chartView.lineColor = Color.parseColor(StringDecoder.decode(""))
+        binding.chartView.pointColor = Color.parseColor(StringDecoder.decode(""))
+        binding.chartView.highlightColor = Color.parseColor(viewData.themeColor)
+        binding.chartView.fillColor = Color.TRANSPARENT
+        binding.chartView.textColor = Color.parseColor(StringDecoder.decode(""))
     }
 
     private fun updateChart() {

@@ -120,7 +120,7 @@ class ExcellencePlanView : JsonBaseView {
     private fun initListeners(){
         with(viewmodel){
             binding.planLayout.setItemCalendarClickListener {
-                viewmodel.selectedDate = it.date
+                viewmodel.setSelectedDate(it.date)
             }
 
             binding.planLayout.setRollBackClickListener {
@@ -134,7 +134,7 @@ class ExcellencePlanView : JsonBaseView {
             binding.planLayout.setBackTodayClickListener {
                 val date = CalendarUtil.toDayMillis(System.currentTimeMillis())
                 binding.planLayout.setDate(date)
-                selectedDate = date
+                setSelectedDate(date)
             }
 
             selectedDateLive.observe(this@ExcellencePlanView) {
@@ -145,7 +145,7 @@ class ExcellencePlanView : JsonBaseView {
                 ExcellenceAddDialog(context,data.themeColor) { data ->
                     data.nowDate = viewmodel.lastSelectedDate
                     viewmodel.savePlan(data, viewmodel.lastSelectedDate,context)
-                    viewmodel.selectedDate = viewmodel.lastSelectedDate
+                    viewmodel.setSelectedDate(viewmodel.lastSelectedDate)
                 }.show()
             }
 

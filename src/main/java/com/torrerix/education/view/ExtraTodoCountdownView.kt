@@ -53,7 +53,7 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
     private val binding by lazy {
         EducationViewExtraTodoCountdownBinding.inflate(LayoutInflater.from(context))
     }
-    private val viewModel: ExtraTodoCountdownViewModel by findFragmentActivity().viewModels()
+    private val viewModel: ExtraTodoCountdownViewModel by getFragmentActivity().viewModels()
     private lateinit var mmkv: MMKV
 
     private lateinit var countdownData: ExtraTodoCountdownViewData

@@ -30,7 +30,7 @@ class ExtraTodoItemBinder(private val extraTodoView: ExtraTodoView) :
         binding.titleText.text = entity.title
         binding.descriptionText.text = entity.description
         binding.descriptionText.visibility =
-            if (entity.description.isBlank()) View.GONE else View.VISIBLE
+            if (entity.description.isNullOrBlank()) View.GONE else View.VISIBLE
         binding.placeText.text = "${stringDecoder("")}${entity.place}"
         binding.root.setOnClickListener {
             ExtraTodoView.Navigator.launchAddActivity(
@@ -42,7 +42,7 @@ class ExtraTodoItemBinder(private val extraTodoView: ExtraTodoView) :
             )
         }
         binding.remove.setOnClickListener {
-            ExtraTodoView.getViewModelFrom(extraTodoView).remove(entity)
+            ExtraTodoView.getViewModelFrom(extraTodoView).removeTodo(entity)
         }
     }
 }

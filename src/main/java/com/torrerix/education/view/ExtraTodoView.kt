@@ -25,6 +25,8 @@ import com.torrerix.education.data.ExtraTodoEntity
 import com.torrerix.education.data.ExtraTodoViewData
 import com.torrerix.education.databinding.EducationItemExtraTodoBinding
 import com.torrerix.education.databinding.EducationViewExtraTodoBinding
+import com.torrerix.education.db.todo.ExtraTodoDatabase
+import com.torrerix.education.viewmodel.ExtraTodoViewModelFactory
 import com.torrerix.education.viewmodel.ExtraTodoViewModel
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -40,26 +42,20 @@ class ExtraTodoView : JsonBaseView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     private val binding by lazy { EducationViewExtraTodoBinding.inflate(LayoutInflater.from(context)) }
-    private val dao: ExtraTodoDao by lazy { AppDatabase.getDatabase(context).extraTodoDao() }
+    private val dao: ExtraTodoDao by lazy { ExtraTodoDatabase.getDatabase(context).getTodoDao() }
 
     private val viewModel: ExtraTodoViewModel by getFragmentActivity().viewModels {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(getFragmentActivity().application)
+        ExtraTodoViewModelFactory(dao)
     }
-    private val calendarAdapter by lazy { CalendarAdapter(binding.calendar) }
+    private val calendarAdapter by lazy { CalendarAdapter(viewData, viewModel) }
 
     private val startFormat = SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault())
     private val endFormat = SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault())
 
     @SuppressLint("")
     private val todoAdapter = BindingAdapter<ExtraTodoEntity, EducationItemExtraTodoBinding>(
-        EducationItemExtraTodoBinding::inflate
-    ) { item, _ ->
-        context.launchAddActivity(
-            viewData,
-            todayMillis = viewModel.selectedDate.value ?: System.currentTimeMillis(),
-            entity = item
-        )
-    }
+        ExtraTodoItemInflater, ExtraTodoItemBinder(this)
+    )
 
     private val todoObserver = Observer<List<ExtraTodoEntity>> { todos ->
         if (todos.isNullOrEmpty()) {
@@ -132,7 +128,7 @@ class ExtraTodoView : JsonBaseView {
         }
     }
 
-    private fun setupViews() {
+    override fun setupViews() {
         binding.apply {
             //初始化顶部导航
             navContainer.children.forEachIndexed { index, view ->
@@ -309,7 +305,7 @@ class ExtraTodoView : JsonBaseView {
         viewModel.calendarDates.observe(this@ExtraTodoView) {
             calendarAdapter.setDates(it)
 
-            if (calendarAdapter.selectedDay <= 0) {
+            if (calendarAdapter.getSelectedDay() <= 0) {
                 viewModel.selectDate(System.currentTimeMillis())
             }
         }
@@ -383,7 +379,29 @@ class ExtraTodoView : JsonBaseView {
         }
     }
 
+    fun getViewDataFrom() = viewData
+
+    fun getViewModelFrom() = viewModel
+
+    fun getDaoFrom() = dao
+
+    fun getBindingFrom() = binding
+
+    object Navigator {
+        fun launchAddActivity(context: Context, viewData: ExtraTodoViewData, actionMode: Int, todayMillis: Long, entity: ExtraTodoEntity?) =
+            context.launchAddActivity(viewData, actionMode, todayMillis, entity)
+    }
+
     companion object {
+        fun getViewDataFrom(view: ExtraTodoView) = view.viewData
+
+        fun getViewModelFrom(view: ExtraTodoView) = view.viewModel
+
+        fun getDaoFrom(view: ExtraTodoView) = view.dao
+
+        fun formatDateRangeFor(view: ExtraTodoView, startMillis: Long, endMillis: Long) =
+            view.formatDateRange(startMillis, endMillis)
+
         fun Context.launchAddActivity(
             viewData: ExtraTodoViewData,
             actionMode: Int = 0,

@@ -5,6 +5,6 @@ import unnamed.ExtraTodoDao
 
 class ExtraTodoViewDaoProvider(private val view: ExtraTodoView): () -> ExtraTodoDao {
     override fun invoke(): ExtraTodoDao {
-        return ExtraTodoDatabase.getDatabase(view.context).todoDao()
+        return ExtraTodoDatabase.getDatabase(view.context).getTodoDao()
     }
 }

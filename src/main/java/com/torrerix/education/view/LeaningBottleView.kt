@@ -80,10 +80,10 @@ class LeaningBottleView @JvmOverloads constructor(
     override fun loadData() {
         selectedLabels = viewModel.loadWords(context)
         val list = LearningReportDao.getReportData(LearningReportDataBase(context).writableDatabase)
-        val labels = list.filter { it.label != null }.groupBy { it.label }.map {
+        val labels = list.filter { it.label != null }.groupBy { it.label!! }.map {
             Pair(it.key, it.value.size)
         }.toMap()
-        adapter.setLabelCounts(labels)
+        adapter.setCounts(labels)
         adapter.setList(selectedLabels)
         binding.emp.visibility = if (selectedLabels.isNotEmpty()) View.INVISIBLE else View.VISIBLE
     }

@@ -21,7 +21,7 @@ import unnamed.ImageLoader
 import unnamed.LiveDataBus
 import unnamed.StringUtils
 import unnamed.ThrottledToast
-import unnamed.TimeUtils
+import unnamed.TimeUtils2 as TimeUtils
 import unnamed.ViewBackgroundHelper
 import unnamed.setMaxLengthFilter
 
@@ -52,7 +52,7 @@ class LearnPlanView : JsonBaseView {
                 index = i
             }
         }
-        adapter.setNewData(viewmodel.dates)
+        adapter.setList(viewmodel.dates)
         adapter.selectPosition(index)
         adapter.updateLearnPlans(viewmodel.loadLearnPlans(context))
         setData(index)

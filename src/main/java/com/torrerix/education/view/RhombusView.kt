@@ -21,9 +21,9 @@ class RhombusView : View {
 
     private var lineColor = Color.parseColor(StringDecoder.decode(""))
 
-    private var lineWidth = DimensionUtils.dpToPx(context, 1) // 线条的宽度
+    private var lineWidth = DimensionUtils.dpToPx(context, 1).toFloat() // 线条的宽度
 
-    private var cornerRadius = DimensionUtils.dpToPx(context, 10) // 转折处圆角半径
+    private var cornerRadius = DimensionUtils.dpToPx(context, 10).toFloat() // 转折处圆角半径
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
@@ -106,8 +106,8 @@ class RhombusView : View {
 
         // 获取自定义属性值并设置到对应的变量中
         lineColor = ta.getColor(R.styleable.RhombusView_line_color, Color.parseColor(StringDecoder.decode("")))
-        lineWidth = ta.getDimension(R.styleable.RhombusView_line_width, DimensionUtils.dpToPx(context, 1))
-        cornerRadius = ta.getDimension(R.styleable.RhombusView_line_corner, DimensionUtils.dpToPx(context, 10))
+        lineWidth = ta.getDimension(R.styleable.RhombusView_line_width, DimensionUtils.dpToPx(context, 1).toFloat())
+        cornerRadius = ta.getDimension(R.styleable.RhombusView_line_corner, DimensionUtils.dpToPx(context, 10).toFloat())
 
         // 释放资源
         ta.recycle()

@@ -10,7 +10,7 @@ import com.torrerix.education.databinding.EducationDialogNoteBookTipBinding
 /**
  * 是/否确认提示弹窗，点击确认时执行 action
  */
-class YesOrNoDialog (val context: Context, val viewData: BaseJsonViewData, val text:String,
+class YesOrNoDialog (context: Context, val viewData: BaseJsonViewData, val text:String,
                      val action: () -> Unit
 ) : BaseDialog<EducationDialogNoteBookTipBinding>(context) {
     override fun createBinding(): EducationDialogNoteBookTipBinding {

@@ -17,7 +17,7 @@ class ExcellenceViewmodel : ViewModel() {
     //region 文章页
     val selectedDate =
         MutableLiveData<Long>(CalendarUtil.getStartOfDay(System.currentTimeMillis()))
-    private val selectedDateLive = selectedDate as LiveData<Long>
+    val selectedDateLive = selectedDate as LiveData<Long>
     var lastSelectedDate = CalendarUtil.getStartOfDay(System.currentTimeMillis())
     // 2073600000L 为 24 天的毫秒数
     fun goToPreviousPeriod() {
@@ -27,10 +27,6 @@ class ExcellenceViewmodel : ViewModel() {
     fun goToNextPeriod() {
         selectedDate.value = selectedDate.value?.plus(2073600000L)
         lastSelectedDate = selectedDate.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
-    }
-
-    fun getSelectedDateLive(): LiveData<Long> {
-        return selectedDateLive
     }
 
     fun setSelectedDate(date: Long) {

@@ -39,46 +39,47 @@ class ExtraTodoViewModel(
 
     private val positionData = MutableLiveData(0)
 
-    private val positionLiveData: LiveData<Int> = positionData
+    val position: LiveData<Int> = positionData
 
     private val selectedDateData = MutableLiveData<Long>(0)
-    private val selectedDate: LiveData<Long> = selectedDateData
+    val selectedDate: LiveData<Long> = selectedDateData
 
     private val yearMonthData = MutableLiveData<YearMonth>(YearMonth(year, month))
-    private val yearMonth: LiveData<YearMonth> = yearMonthData
+    val yearMonth: LiveData<YearMonth> = yearMonthData
 
     private val calendarDatesData =
         MutableLiveData<List<CalenderData.Date>>(CalendarUtil.getMonthDates(year, month))
-    private val calendarDates: LiveData<List<CalenderData.Date>> = calendarDatesData
+    val calendarDates: LiveData<List<CalenderData.Date>> = calendarDatesData
 
     private val dayIndexData = MutableLiveData(0)
-    private val dayIndex: LiveData<Int> = dayIndexData
+    val dayIndex: LiveData<Int> = dayIndexData
 
-    private var todos: LiveData<List<ExtraTodoEntity>> = MutableLiveData()
+    var todos: LiveData<List<ExtraTodoEntity>> = MutableLiveData()
+        private set
 
     private val modeData = MutableLiveData(0)
 
-    private val mode: LiveData<Int> = modeData
+    val mode: LiveData<Int> = modeData
 
     private val timeData = MutableLiveData(System.currentTimeMillis())
 
-    private val time: LiveData<Long> = timeData
+    val time: LiveData<Long> = timeData
 
     private val startTimeData = MutableLiveData(parseTimeOfDay(StringDecoder.decode("")))
 
-    private val startTime: LiveData<Long> = startTimeData
+    val startTime: LiveData<Long> = startTimeData
 
     private val endTimeData = MutableLiveData(parseTimeOfDay(StringDecoder.decode("")))
 
-    private val endTime: LiveData<Long> = endTimeData
+    val endTime: LiveData<Long> = endTimeData
 
     private val allDayData = MutableLiveData(false)
 
-    private val allDay: LiveData<Boolean> = allDayData
+    val allDay: LiveData<Boolean> = allDayData
 
     private val descriptionData = MutableLiveData("")
 
-    private val description: LiveData<String> = descriptionData
+    val description: LiveData<String> = descriptionData
 
 
     /** Parses "hour<sep>minute" into milliseconds since midnight; the minute part is optional. */
@@ -117,7 +118,6 @@ class ExtraTodoViewModel(
         endTimeData.value = millis
     }
 
-    fun getTodos() = todos
 
 
     fun addTodo(mode: Int, entity: ExtraTodoEntity, complete: () -> Unit): Job = launch({
@@ -126,7 +126,7 @@ class ExtraTodoViewModel(
         } else {
             dao.updateTodo(entity)
         }
-    }, callFinally = {
+    }, complete = {
         withContext(Dispatchers.Main) {
             complete()
         }
@@ -136,11 +136,8 @@ class ExtraTodoViewModel(
         dao.deleteTodo(entity)
     })
 
-    fun getPositionLiveData() = positionLiveData
 
-    fun getTime() = time
 
-    fun getMode() = mode
 
     fun selectPreviousDay() {
         val weeks = calendarDatesData.value.orEmpty().chunked(7)
@@ -171,7 +168,6 @@ class ExtraTodoViewModel(
         }
     }
 
-    fun getAllDay() = allDay
 
     @SuppressLint("DefaultLocale")
     fun formatRelativeTime(relativeMillis: Long): String {
@@ -186,7 +182,6 @@ class ExtraTodoViewModel(
         return String.format(StringDecoder.decode(""), hours, minutes)
     }
 
-    fun getDescription() = description
 
     fun setStartTime(millis: Long) {
         startTimeData.value = millis
@@ -196,7 +191,6 @@ class ExtraTodoViewModel(
         modeData.value = mode
     }
 
-    fun getEndTime() = endTime
 
     fun setAllDay(allDay: Boolean) {
         allDayData.value = allDay
@@ -216,6 +210,8 @@ class ExtraTodoViewModel(
         setDayIndex(weekIndex)
     }
 
+    fun dates() = calendarDates
+
     fun setPosition(position: Int) {
         positionData.value = position
     }
@@ -228,7 +224,6 @@ class ExtraTodoViewModel(
         descriptionData.value = descriptionText
     }
 
-    fun getCalendarDates() = calendarDates
 
     fun moveToPreviousMonth() {
         yearMonthData.value = yearMonthData.value?.previous()
@@ -239,7 +234,6 @@ class ExtraTodoViewModel(
         setDayIndex(weekIndex)
     }
 
-    fun getYearMonth() = yearMonth
 
 
     fun observeTodos(
@@ -260,15 +254,12 @@ class ExtraTodoViewModel(
         todos.observe(owner, observer)
     }
 
-    fun getSelectedDate() = selectedDate
 
-    fun getStartTime() = startTime
 
     fun setDayIndex(position: Int) {
         dayIndexData.value = position
     }
 
-    fun getDayIndex() = dayIndex
 
     /** Returns the first and last millisecond of the day containing [timestamp]. */
     fun getDayRange(timestamp: Long): Pair<Long, Long> {

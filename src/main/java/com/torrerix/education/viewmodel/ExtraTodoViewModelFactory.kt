@@ -6,7 +6,7 @@ import unnamed.ExtraTodoDao
 import unnamed.StringDecoder
 
 class ExtraTodoViewModelFactory(private val dao: ExtraTodoDao) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ExtraTodoViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return ExtraTodoViewModel(dao) as T

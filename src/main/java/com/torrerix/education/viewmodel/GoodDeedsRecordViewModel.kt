@@ -61,11 +61,11 @@ class GoodDeedsRecordViewModel : ViewModel() {
         MmkvCache.getInstance(context).putString(StringDecoder.decode(""), json)
     }
 
-    fun getHobbyChecks(context: Context): List<HobbyCheckData> {
+    fun getHobbyChecks(context: Context): MutableList<HobbyCheckData> {
         val dataStr = MmkvCache.getInstance(context).getString(StringDecoder.decode(""), "").orEmpty()
         val list = if (dataStr.isNotBlank()) {
             val type = object : TypeToken<List<HobbyCheckData>>() {}.type
-            Gson().fromJson<List<HobbyCheckData>>(dataStr, type)
+            Gson().fromJson<MutableList<HobbyCheckData>>(dataStr, type)
         } else {
             arrayListOf<HobbyCheckData>()
         }

@@ -73,7 +73,7 @@ class LeanPlanViewmodel : ViewModel() {
      * @return List<LearnPlanData> 学习计划数据列表，如果找不到或为空白，则返回一个空列表
      */
 
-    fun loadLearnPlans(context: Context): List<LearnPlanData> {
+    fun loadLearnPlans(context: Context): MutableList<LearnPlanData> {
         val plansJson = MmkvCache.getInstance(context).getString(StringDecoder.decode(""), "") ?: ""
         return if (!StringUtils3.isBlank(plansJson)) {
             Gson().fromJson(plansJson, object : TypeToken<List<LearnPlanData>>() {}.type)

@@ -14,7 +14,7 @@ import unnamed.StringUtils3
 class StepGreatViewModel : ViewModel() {
     private val gson = Gson()
 
-    fun loadWords(context: Context): List<String> {
+    fun loadWords(context: Context): MutableList<String> {
         val mmkv = MmkvCache.instance.getInstance(context)
         val json = mmkv.getString(StringDecoder.decode(""), "") ?: ""
         return if (StringUtils3.isBlank(json)) {

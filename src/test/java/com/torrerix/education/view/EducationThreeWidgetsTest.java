@@ -1,0 +1,208 @@
+package com.torrerix.education.view;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrerix.education.R;
+import com.torrerix.education.activity.HappyPlay3Activity;
+import com.torrerix.education.activity.HappyPlayEditActivity;
+import com.torrerix.education.activity.HappyPlayRecordsActivity;
+import com.torrerix.education.activity.PhotoBannerActivity;
+import com.torrerix.education.dialog.AccruedSignDialog;
+import com.torrerix.education.viewmodel.GoodDeedsRecordViewModel;
+import com.torrerix.education.viewmodel.HappyPlayViewModel;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import unnamed.JsonViewBuilder;
+import unnamed.MmkvCache;
+import unnamed.StringDecoder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The education-3 part's page widgets (plans, to-dos, countdowns), each built from its page JSON by
+ * JsonViewBuilder, shown on a page, then used.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EducationThreeWidgetsTest {
+
+    private static final String THEME = "{\"themeColor\":\"#3366CC\",\"surfaceColor\":\"#FFFFFF\","
+            + "\"containerColor\":\"#EEEEEE\",\"tipTextColor\":\"#999999\",\"buttonColor\":\"#DDEEFF\","
+            + "\"borderColor\":\"#3366CC\"}";
+
+    private AppCompatActivity page;
+    private FrameLayout pageRoot;
+
+    @Before
+    public void openPage() {
+        // the widgets keep their state under keys the given code erased: start from an empty store
+        MmkvCache.INSTANCE.getInstance3(RuntimeEnvironment.getApplication()).clearAll();
+        page = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        pageRoot = new FrameLayout(page);
+        page.setContentView(pageRoot);
+    }
+
+    /** The widget as a page names it, with its data (and data list) JSON, built and put on the page. */
+    private View build(String widget, String dataJson, String dataListJson) throws Exception {
+        JSONArray properties = new JSONArray()
+                .put(new JSONObject().put("name", "data_json").put("value", dataJson));
+        if (dataListJson != null) {
+            properties.put(new JSONObject().put("name", "data_list_json").put("value", dataListJson));
+        }
+        String json = new JSONObject().put("widget", widget).put("properties", properties).toString();
+        View view = JsonViewBuilder.INSTANCE.createViewFromJson(page, json, null);
+        assertTrue(view != null);
+        return view;
+    }
+
+    private View show(String widget, String dataJson, String dataListJson) throws Exception {
+        View view = build(widget, dataJson, dataListJson);
+        pageRoot.addView(view);
+        ShadowLooper.idleMainLooper();
+        return view;
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+    }
+
+    @Test
+    public void extraTodoCountdownPicksAnEventFromItsListAndKeepsIt() throws Exception {
+        View view = show("extra_todo_countdown_view", THEME, "[{\"name\":\"Exam\"},{\"name\":\"Trip\"}]");
+        view.findViewById(R.id.type).performClick();
+        RecyclerView menu = view.findViewById(R.id.dropdownMenu);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        layOut(menu);
+        assertEquals(2, menu.getAdapter().getItemCount());
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Trip", ((TextView) view.findViewById(R.id.type)).getText().toString());
+        assertEquals(View.GONE, menu.getVisibility());
+
+        // the countdown on a page opened later shows the event picked last
+        page = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        pageRoot = new FrameLayout(page);
+        page.setContentView(pageRoot);
+        View again = show("extra_todo_countdown_view", THEME, "[{\"name\":\"Exam\"}]");
+        assertEquals("Trip", ((TextView) again.findViewById(R.id.type)).getText().toString());
+    }
+
+    @Test
+    public void accruedSignSignsOnceADay() throws Exception {
+        View view = show("accrued_sign_view", THEME, null);
+        view.findViewById(R.id.sign).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AccruedSignDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowDialog.reset();
+
+        view.findViewById(R.id.sign).performClick(); // signed today already: refused
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowToast.shownToastCount() > 0);
+    }
+
+    @Test
+    public void happyPlayRecordsListsSavedGamesAndOpensOne() throws Exception {
+        HappyPlayScoreView.teamData red = new HappyPlayScoreView.teamData("Red", 3, 1, "#E53935");
+        HappyPlayScoreView.teamData blue = new HappyPlayScoreView.teamData("Blue", -1, 0, "#1E88E5");
+        new HappyPlayViewModel().addCountData(page,
+                new HappyPlayScoreView.countData("Final", "2026-12-16", Arrays.asList(red, blue)));
+
+        View view = show("happy_play_records_view", THEME, null);
+        RecyclerView list = view.findViewById(R.id.recycler);
+        layOut(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, view.findViewById(R.id.tip).getVisibility());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(HappyPlayRecordsActivity.class.getName(), opened.getComponent().getClassName());
+
+        // the game, the page data and the position travel under one erased key: the page gets the position
+        assertThrows(ClassCastException.class,
+                () -> Robolectric.buildActivity(HappyPlayRecordsActivity.class, opened).setup());
+    }
+
+    @Test
+    public void happyPlayEditorChangesATeamAndOpensTheBoardForItsTeams() {
+        String teams = "[{\"name\":\"Red\",\"score\":0,\"big\":0,\"color\":\"#E53935\"},"
+                + "{\"name\":\"Blue\",\"score\":0,\"big\":0,\"color\":\"#1E88E5\"}]";
+        // the teams travel under a key the given code erased
+        Intent intent = new Intent(page, HappyPlayEditActivity.class).putExtra(StringDecoder.decode(""), teams);
+        HappyPlayEditActivity editor = Robolectric.buildActivity(HappyPlayEditActivity.class, intent).setup().get();
+        RecyclerView list = editor.findViewById(R.id.recycler);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.score_plus).performClick();
+        editor.findViewById(R.id.add).performClick();
+        layOut(list);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        editor.findViewById(R.id.back).performClick();
+        Intent board = shadowOf(editor).getNextStartedActivity();
+        assertEquals(HappyPlay3Activity.class.getName(), board.getComponent().getClassName());
+        assertTrue(board.getStringExtra(StringDecoder.decode("")).contains("\"score\":1"));
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void goodDeedsRecordTakesAPhotoIntoItsBanner() throws Exception {
+        View view = show("good_deeds_record_view", THEME, null);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.photo).getVisibility());
+        view.findViewById(R.id.photo).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(PhotoBannerActivity.class.getName(), opened.getComponent().getClassName());
+
+        PhotoBannerActivity photos = Robolectric.buildActivity(PhotoBannerActivity.class, opened).setup().get();
+        RecyclerView list = photos.findViewById(R.id.recycler);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img).performClick();
+        Intent pick = shadowOf(photos).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        shadowOf(photos).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://photos/1")));
+        assertEquals(Arrays.asList("content://photos/1"), new GoodDeedsRecordViewModel().getDeedTitles(page));
+        layOut(list);
+        assertEquals(2, list.getAdapter().getItemCount()); // the add cell and the photo
+    }
+
+    @Test
+    public void widgetsStopWhereTheGivenCodeErasedTheirNamesAndColours() throws Exception {
+        // the to-do calendar opens its Room database under an erased name: Room refuses it on show
+        View todo = build("extra_todo_view", THEME, null);
+        assertThrows(IllegalArgumentException.class, () -> pageRoot.addView(todo));
+        pageRoot.removeAllViews();
+        // the learning and daily plans draw their rhombus in an erased colour: the page builds neither
+        assertNull(JsonViewBuilder.INSTANCE.createViewFromJson(page, "{\"widget\":\"learn_plan_view\"}", null));
+        assertNull(JsonViewBuilder.INSTANCE.createViewFromJson(page, "{\"widget\":\"daily_plan_view\"}", null));
+        // the excellence planner colours its four cards in erased colours as it shows
+        View excellence = build("excellence_plan_view", THEME, null);
+        assertThrows(StringIndexOutOfBoundsException.class, () -> pageRoot.addView(excellence));
+    }
+}
