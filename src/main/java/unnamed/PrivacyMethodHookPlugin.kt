@@ -4,8 +4,7 @@ import com.branevan.plugin.privacymethodhook.transformer.BaseAsmTransformer
 import org.gradle.api.Project
 
 class PrivacyMethodHookPlugin(androidProject: Project) : PrivacyHookTransform(androidProject) {
-    override val name: String
-        get() = StringDecoder.decode("")
+    override fun getName(): String = StringDecoder.decode("")
 
     private val transformers = ListConverter.wrap(
         BaseAsmTransformer(
