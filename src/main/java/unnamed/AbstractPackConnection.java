@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.SymbolicRef;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -58,7 +61,7 @@ public abstract class AbstractPackConnection extends k62 {
                 Ref target = refs.get(symEntry.getValue());
                 if (target != null) {
                     refs.put(symEntry.getKey(),
-                            new tz1(symEntry.getKey(), target));
+                            new SymbolicRef(symEntry.getKey(), target));
                     it.remove();
                     progress = true;
                 }
@@ -76,7 +79,7 @@ public abstract class AbstractPackConnection extends k62 {
 
     public final Transport transport;
 
-    public final nz1 repository;
+    public final Repository repository;
 
     public InputStream inputStream;
 

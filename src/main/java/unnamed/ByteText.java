@@ -8,6 +8,10 @@ import java.io.OutputStream;
 
 import org.eclipse.jgit.errors.BinaryBlobException;
 import org.eclipse.jgit.errors.LargeObjectException;
+import org.eclipse.jgit.diff.Sequence;
+import org.eclipse.jgit.lib.ObjectLoader;
+import org.eclipse.jgit.util.IntList;
+import org.eclipse.jgit.util.RawParseUtils;
 
 /**
  * A sequence of bytes with indexed access to lines.
@@ -53,7 +57,7 @@ public class ByteText extends Sequence {
      * @param data the raw content
      */
     public ByteText(byte[] data) {
-        this(data, PatchParser.lineMap(data, 0, data.length));
+        this(data, RawParseUtils.lineMap(data, 0, data.length));
     }
 
     public static boolean hasCrLf(byte[] buf, int max) {
@@ -76,15 +80,15 @@ public class ByteText extends Sequence {
         return hasCrLf(buf, buf.length);
     }
 
-    public static ByteText load(NoteDataChunk ol, int oldLimit) throws IOException, BinaryBlobException {
-        final long sz = ol.length();
+    public static ByteText load(ObjectLoader ol, int oldLimit) throws IOException, BinaryBlobException {
+        final long sz = ol.getSize();
         // Anything larger than oldLimit is refused. Because oldLimit is an int, this also keeps
         // the later (int) sz cast within int range.
         if (sz > oldLimit) {
             throw new BinaryBlobException();
         }
         if (sz <= MAX_DETECT_SIZE) {
-            final byte[] data = ol.readBytes(MAX_DETECT_SIZE);
+            final byte[] data = ol.getCachedBytes(MAX_DETECT_SIZE);
             if (isBinary(data)) {
                 throw new BinaryBlobException();
             }
@@ -130,7 +134,7 @@ public class ByteText extends Sequence {
             System.arraycopy(buf, 0, data, 0, cnt);
 
             IoUtils.readFullyFromStream(in, data, cnt, (int) (sz - cnt));
-            return new ByteText(data, PatchParser.lineMapLarge(data, 0, binLen));
+            return new ByteText(data, RawParseUtils.lineMap(data, 0, binLen));
         }
     }
 
@@ -169,7 +173,7 @@ public class ByteText extends Sequence {
     @Override
     public int size() {
         // Subtracts the two entries that index holds beyond one per line.
-        return index.getSize() - 2;
+        return index.size() - 2;
     }
 
     public void writeLine(OutputStream out, int i) throws IOException {
@@ -189,7 +193,7 @@ public class ByteText extends Sequence {
      */
     public boolean isIncompleteLastLine() {
         // Last entry of index. Zero means there is no content.
-        final int lastLineNr = index.get(index.getSize() - 1);
+        final int lastLineNr = index.get(index.size() - 1);
         // The file is empty.
         if (lastLineNr == 0)
             return true;
@@ -205,7 +209,7 @@ public class ByteText extends Sequence {
      * @return The decoded String.
      */
     public String decode(int start, int end) {
-        return PatchParser.decodeRange(data, start, end);
+        return RawParseUtils.decode(data, start, end);
     }
 
     public String getLine(int i) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.ObjectLoader;
+import org.eclipse.jgit.lib.ObjectReader;
+
 import java.io.IOException;
 
 import org.eclipse.jgit.lib.Constants;
@@ -13,7 +17,7 @@ public class ConcatNoteMerger implements NoteMerger2 {
 
 	@Override
 	public Note mergeNotes(Note base, Note ours, Note theirs,
-			ObjectStore db, BlobInserter inserter) throws IOException {
+			ObjectReader db, ObjectInserter inserter) throws IOException {
 		// If ours is null, theirs is returned as is, so two null sides give null.
 		if (ours == null)
 			return theirs;
@@ -23,8 +27,8 @@ public class ConcatNoteMerger implements NoteMerger2 {
 		if (ours.getData().equals(theirs.getData()))
 			return ours;
 
-		StoredObject bo = db.open(ours.getData());
-		StoredObject bt = db.open(theirs.getData());
+		ObjectLoader bo = db.open(ours.getData());
+		ObjectLoader bt = db.open(theirs.getData());
 		// Writes ours followed by theirs with no separator. The declared length is the sum, e.g.
 		// 10 + 5 bytes gives a 15-byte blob.
 		try (SequentialInputStream in = new SequentialInputStream(

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class DataFlowState {
-    public final co2 owner;
+    public final LabelNode owner;
     public final boolean[] flags;
     public final List<JumpInstruction> labels;
 
-    public DataFlowState(co2 owner, int instructionCount, JumpInstruction instruction) {
+    public DataFlowState(LabelNode owner, int instructionCount, JumpInstruction instruction) {
         this.owner = owner;
         this.flags = new boolean[instructionCount];
         this.labels = new ArrayList<>();

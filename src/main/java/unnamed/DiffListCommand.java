@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.treewalk.AbstractTreeIterator;
+
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -13,8 +16,8 @@ import org.eclipse.jgit.lib.ObjectId;
 
 public class DiffListCommand extends AbstractTask<List<DiffEntry>> {
   private OutputStream out;
-  private na2 oldTree;
-  private na2 newTree;
+  private AbstractTreeIterator oldTree;
+  private AbstractTreeIterator newTree;
   private fb2 filterMode = fb2.ALL;
   private int contextLines = -1;
   private String contextPrefix;
@@ -23,7 +26,7 @@ public class DiffListCommand extends AbstractTask<List<DiffEntry>> {
   private String path;
   private boolean listOnly;
 
-  public DiffListCommand(nz1 repo) {
+  public DiffListCommand(Repository repo) {
     super(repo);
     textFilter = NoOpProgressListener.INSTANCE;
   }
@@ -67,7 +70,7 @@ public class DiffListCommand extends AbstractTask<List<DiffEntry>> {
     return this;
   }
 
-  public DiffListCommand setOldTree(na2 oldTree) {
+  public DiffListCommand setOldTree(AbstractTreeIterator oldTree) {
     this.oldTree = oldTree;
     return this;
   }
@@ -156,7 +159,7 @@ public class DiffListCommand extends AbstractTask<List<DiffEntry>> {
     return this;
   }
 
-  public DiffListCommand setNewTree(na2 newTree) {
+  public DiffListCommand setNewTree(AbstractTreeIterator newTree) {
     this.newTree = newTree;
     return this;
   }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.Repository;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,7 +35,7 @@ public class DiffRunner extends AbstractTask<DiffResult> {
 	 *
 	 * @param repo
 	 */
-	public DiffRunner(nz1 repo) {
+	public DiffRunner(Repository repo) {
 		super(repo);
 	}
 
@@ -56,8 +59,8 @@ public class DiffRunner extends AbstractTask<DiffResult> {
 	 * @return {@code this}
 	 * @throws IOException
 	 */
-	public DiffRunner setCommitAndParent(vx1 commit,
-										 vx1 parent) throws IOException {
+	public DiffRunner setCommitAndParent(AnyObjectId commit,
+										 AnyObjectId parent) throws IOException {
 		return setCommitAndParents(commit, Collections.singleton(parent.toObjectId()));
 	}
 
@@ -67,7 +70,7 @@ public class DiffRunner extends AbstractTask<DiffResult> {
 	 * @param commitId
 	 * @return {@code this}
 	 */
-	public DiffRunner setCommit(vx1 commitId) {
+	public DiffRunner setCommit(AnyObjectId commitId) {
 		this.commitId = commitId.toObjectId();
 		return this;
 	}
@@ -118,7 +121,7 @@ public class DiffRunner extends AbstractTask<DiffResult> {
 	 * @return {@code this}
 	 * @throws IOException
 	 */
-	public DiffRunner setCommitAndParents(vx1 commit,
+	public DiffRunner setCommitAndParents(AnyObjectId commit,
 										  Collection<ObjectId> parents) throws IOException {
 		this.commitId = commit.toObjectId();
 		this.parentIds = new ArrayList<>(parents);

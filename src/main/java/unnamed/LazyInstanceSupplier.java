@@ -1,8 +1,9 @@
 package unnamed;
 
+import org.junit.runner.Request;
 import org.junit.runner.Runner;
 
-public class LazyInstanceSupplier extends LazySupplier {
+public class LazyInstanceSupplier extends Request {
 	private volatile Runner instance;
 	private final Object lock = new Object();
 	private final Class<?> type;
@@ -14,13 +15,13 @@ public class LazyInstanceSupplier extends LazySupplier {
 	}
 
 	@Override
-	public Runner getInstance() {
+	public Runner getRunner() {
 		// Double-checked locking: resolve the instance only once
 		if (this.instance == null) {
 			synchronized (this.lock) {
 				if (this.instance == null) {
 					final ResolverChain chain = new ResolverChain(this.enabled);
-					this.instance = chain.resolve(this.type);
+					this.instance = chain.safeRunnerForClass(this.type);
 				}
 			}
 		}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.TypePath;
+import org.objectweb.asm.tree.TypeAnnotationNode;
+
 import java.util.List;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Label;
@@ -7,14 +11,14 @@ import org.objectweb.asm.Label;
 /**
  * 局部变量注解节点类
  * 
- * 这个类继承自 TryCatchAnnotation，用于表示对局部变量的注解。
+ * 这个类继承自 TypeAnnotationNode，用于表示对局部变量的注解。
  * 主要功能：
  * 1. 存储各作用范围的起始标签列表
  * 2. 存储各作用范围的结束标签列表
  * 3. 存储对应局部变量的索引列表
  * 4. 通过 visitLocalVariableAnnotation 将这些信息交给方法访问者
  */
-public class LocalVarAnnotationNode extends TryCatchAnnotation {
+public class LocalVarAnnotationNode extends TypeAnnotationNode {
     /** 各作用范围的起始标签列表 */
     public List<LabelNode> visibleAnnotations;
     
@@ -28,7 +32,7 @@ public class LocalVarAnnotationNode extends TryCatchAnnotation {
      * 构造函数 - 简化版本
      * 默认使用 API 版本 458752
      */
-    public LocalVarAnnotationNode(int typeRef, ConstantInfo typePath, LabelNode[] visible, 
+    public LocalVarAnnotationNode(int typeRef, TypePath typePath, LabelNode[] visible, 
                                   LabelNode[] invisible, int[] indices, String descriptor) {
         this(458752, typeRef, typePath, visible, invisible, indices, descriptor);
     }
@@ -64,8 +68,8 @@ public class LocalVarAnnotationNode extends TryCatchAnnotation {
         }
         
         // 调用方法访问者的 visitLocalVariableAnnotation 方法
-        AsmAnnotationVisitor anns = methodVisitor.visitLocalVariableAnnotation(
-            this.typeRef, this.typePath, start, end, index, this.descriptor, isRuntimeVisible);
+        AnnotationVisitor anns = methodVisitor.visitLocalVariableAnnotation(
+            this.typeRef, this.typePath, start, end, index, this.desc, isRuntimeVisible);
         
         // 将返回的注解访问者交给 accept 进一步处理
         accept(anns);
@@ -75,7 +79,7 @@ public class LocalVarAnnotationNode extends TryCatchAnnotation {
      * 完整的构造函数
      * 
      * 工作流程：
-     * 1. 调用父类 TryCatchAnnotation 的构造函数，初始化基本注解信息
+     * 1. 调用父类 TypeAnnotationNode 的构造函数，初始化基本注解信息
      * 2. 将标签和索引数组转换为列表对象
      * 
      * @param api API 版本号
@@ -86,7 +90,7 @@ public class LocalVarAnnotationNode extends TryCatchAnnotation {
      * @param indices 对应每个范围的局部变量索引数组
      * @param descriptor 注解的类描述符
      */
-    public LocalVarAnnotationNode(int api, int typeRef, ConstantInfo typePath, LabelNode[] visible, 
+    public LocalVarAnnotationNode(int api, int typeRef, TypePath typePath, LabelNode[] visible, 
                                   LabelNode[] invisible, int[] indices, String descriptor) {
         // 调用父类初始化基本信息
         super(api, typeRef, typePath, descriptor);

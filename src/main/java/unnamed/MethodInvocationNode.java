@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Map;
 import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
 
-public class MethodInvocationNode extends Element2 {
+public class MethodInvocationNode extends AbstractInsnNode {
 
     public String owner;
 
@@ -43,7 +45,7 @@ public class MethodInvocationNode extends Element2 {
     }
 
     @Override
-    public Element2 clone(final Map<LabelNode, LabelNode> clonedLabels) {
+    public AbstractInsnNode clone(final Map<LabelNode, LabelNode> clonedLabels) {
         return new MethodInvocationNode(this.opcode, this.owner, this.name, this.descriptor, this.isInterface).cloneAnnotations(this);
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import org.objectweb.asm.Attribute;
+import org.objectweb.asm.ByteVector;
+
 import java.util.ArrayList;
 import java.util.List;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.Label;
 
-public final class ModuleHashesAttribute extends MethodInfo {
+public final class ModuleHashesAttribute extends Attribute {
 
     public List<byte[]> moduleHashes;
     public List<String> moduleNames;
@@ -20,7 +23,7 @@ public final class ModuleHashesAttribute extends MethodInfo {
     }
 
     @Override
-    public MethodInfo read(ClassReader classReader, int offset, int length, char[] charBuffer, int context, Label[] labels) {
+    public Attribute read(ClassReader classReader, int offset, int length, char[] charBuffer, int context, Label[] labels) {
         int currentOffset = offset;
         String hashAlgorithm = classReader.readUTF8(currentOffset, charBuffer);
         currentOffset += 2;
@@ -52,8 +55,8 @@ public final class ModuleHashesAttribute extends MethodInfo {
     }
 
     @Override
-    public ByteWriter write(ClassWriter symbolTable, byte[] code, int length, int maxStack, int maxLocals) {
-        ByteWriter output = new ByteWriter();
+    public ByteVector write(ClassWriter symbolTable, byte[] code, int length, int maxStack, int maxLocals) {
+        ByteVector output = new ByteVector();
 
         output.putShort(symbolTable.newUTF8(algorithm));
 

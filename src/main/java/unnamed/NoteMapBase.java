@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.ObjectInserter;
+
 import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.ObjectReader;
 import java.io.IOException;

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Map;
 import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
 
 /**
  * An instruction with no operand.
  */
-public class OpcodeInsn extends Element2 {
+public class OpcodeInsn extends AbstractInsnNode {
 
     /**
      * Creates a new OpcodeInsn.
@@ -21,9 +23,9 @@ public class OpcodeInsn extends Element2 {
      * Visits the opcode before its annotations.
      */
     @Override
-    public void writeTo(MethodVisitor methodVisitor) {
+    public void accept(MethodVisitor methodVisitor) {
         methodVisitor.visitInsn(opcode);
-        writeAnnotations(methodVisitor);
+        acceptAnnotations(methodVisitor);
     }
 
     /**
@@ -31,12 +33,12 @@ public class OpcodeInsn extends Element2 {
      * because there are no label operands.
      */
     @Override
-    public Element2 merge(Map<LabelNode, LabelNode> clonedLabels) {
-        return new OpcodeInsn(opcode).copyAnnotations(this);
+    public AbstractInsnNode clone(Map<LabelNode, LabelNode> clonedLabels) {
+        return new OpcodeInsn(opcode).cloneAnnotations(this);
     }
 
     @Override
-    public int getSize() {
+    public int getType() {
         return 0;
     }
 }

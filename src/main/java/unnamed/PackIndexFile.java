@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.AnyObjectId;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
@@ -89,7 +91,7 @@ public class PackIndexFile extends xt1 {
     }
 
     @Override
-    public long findOffset(vx1 objectId) {
+    public long findOffset(AnyObjectId objectId) {
         // Ids are grouped by their first byte, so only that bucket is searched.
         int levelOne = objectId.getFirstByte();
         byte[] buk = buckets[levelOne];
@@ -163,7 +165,7 @@ public class PackIndexFile extends xt1 {
     }
 
     @Override
-    public long findOffsetOrThrow(vx1 objectId) {
+    public long findOffsetOrThrow(AnyObjectId objectId) {
         throw new UnsupportedOperationException();
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.util.RawParseUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import org.eclipse.jgit.lib.Constants;
 
 import java.io.IOException;
@@ -8,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 
 public class PacketLineWriter {
 
-    private static final AppLogger LOG = AppLoggerFactory.getLogger(PacketLineWriter.class);
+    private static final Logger LOG = LoggerFactory.getLogger(PacketLineWriter.class);
     private static final byte[] HEX_DIGITS = new byte[]{48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 97, 98, 99, 100, 101, 102};
 
     private final OutputStream out;
@@ -71,9 +75,9 @@ public class PacketLineWriter {
         }
 
         out.write(data, off, len);
-        AppLogger LOG = PacketLineWriter.LOG;
+        Logger LOG = PacketLineWriter.LOG;
         if (LOG.isDebugEnabled()) {
-            LOG.debug("git> " + PatchParser.decode(StandardCharsets.UTF_8, data, off, len));
+            LOG.debug("git> " + RawParseUtils.decode(StandardCharsets.UTF_8, data, off, len));
         }
 
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import org.objectweb.asm.Attribute;
 import org.objectweb.asm.Label;
+import org.objectweb.asm.TypePath;
 
 public final class ParserState {
     public String source;
@@ -9,7 +11,7 @@ public final class ParserState {
 
     public Object[] constants;
 
-    public ConstantInfo info;
+    public TypePath info;
 
     public int[] states;
 
@@ -33,7 +35,7 @@ public final class ParserState {
 
     public Label[] exceptionHandlers;
 
-    public MethodInfo[] methods;
+    public Attribute[] methods;
 
     public Label[] handlers;
 

@@ -55,7 +55,7 @@ public final class PooledResource<Z> implements Resource<Z>, FactoryPools.Poolab
   }
 
   public synchronized void unlock() {
-    stateVerifier.throwIfReleased();
+    stateVerifier.throwIfRecycled();
     if (!isLocked) {
       // A second unlock() without a new obtain() throws here.
       throw new IllegalStateException("Already unlocked");
@@ -80,7 +80,7 @@ public final class PooledResource<Z> implements Resource<Z>, FactoryPools.Poolab
 
   @Override
   public synchronized void recycle() {
-    stateVerifier.throwIfReleased();
+    stateVerifier.throwIfRecycled();
     isRecycled = true;
     if (!isLocked) {
       resource.recycle();
@@ -90,7 +90,7 @@ public final class PooledResource<Z> implements Resource<Z>, FactoryPools.Poolab
 
   @NonNull
   @Override
-  public StateVerifier getStateVerifier() {
+  public StateVerifier getVerifier() {
     return stateVerifier;
   }
 }

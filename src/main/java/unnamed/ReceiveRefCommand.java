@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.SymbolicRef;
+import org.eclipse.jgit.lib.ObjectInserter;
+
 import java.io.IOException;
 
 import org.eclipse.jgit.annotations.Nullable;
@@ -62,14 +66,14 @@ public class ReceiveRefCommand {
         if (target != null) {
             Ref t = new RefFactory.UnpeeledRef(Ref.Storage.NETWORK, target,
                     id);
-            return new tz1(name, t);
+            return new SymbolicRef(name, t);
         } else if (ObjectId.zeroId().equals(id)) {
             return null;
         } else {
             try {
                 RevObject obj = walk.o〇〇800zycz(id);
                 if (obj instanceof RevTag) {
-                    vx1 dest = walk.o〇8o〇0〇Ozycz(obj);
+                    AnyObjectId dest = walk.o〇8o〇0〇Ozycz(obj);
                     return new RefFactory.PeeledPackedRef(Ref.Storage.NETWORK,
                             name, id, dest.copy());
                 }
@@ -87,7 +91,7 @@ public class ReceiveRefCommand {
 
     public static ObjectId computeNameId(String name) {
         byte[] data = ny1.〇Ooozycz(name);
-        final bz1.u3007Ooozycz newInserter = new bz1.u3007Ooozycz();
+        final ObjectInserter.u3007Ooozycz newInserter = new ObjectInserter.u3007Ooozycz();
         return newInserter.〇oOzycz(3, data);
     }
 
@@ -116,7 +120,7 @@ public class ReceiveRefCommand {
         } else if (ref.〇o〇0O〇0Ozycz()) {
             sb.append(ref.getTarget().getName());
         } else {
-            vx1 id = ref.O8〇oO8〇88zycz();
+            AnyObjectId id = ref.O8〇oO8〇88zycz();
             if (id != null) {
                 sb.append(id.name());
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
@@ -224,18 +226,18 @@ public abstract class RemapperBase {
      * @param reverse true 时调用 accept，false 时调用 acceptRaw
      * @return 输出结果文本，className 为 null 时返回 null
      */
-    public String transformClass(String className, boolean reverse) {
+    public String transformClass(String className, boolean reverse) throws IOException {
         if (className == null)
             return null;
 
         ClassReader cr = new ClassReader(className);
-        ClassWriter cw = new ClassWriter();
+        ClassWriter cw = new ClassWriter(0);
         ClassVisitor cv = createRemapVisitor(cw);
         
         if (reverse) {
-            cr.accept(cv);
+            cr.accept(cv, ClassReader.EXPAND_FRAMES);
         } else {
-            cr.acceptRaw(cv);
+            cr.accept(cv, 0);
         }
         return cw.toString();
     }
@@ -246,7 +248,7 @@ public abstract class RemapperBase {
      * @return 重映射访问者
      */
     public ClassVisitor createRemapVisitor(ClassVisitor cv) {
-        return new RemappingVisitor(cv, this);
+        return new RemappingClassVisitor2(cv, this);
     }
 
     /**

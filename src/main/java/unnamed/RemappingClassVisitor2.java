@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.TypePath;
+
 import org.objectweb.asm.AnnotationVisitor;
 import org.objectweb.asm.ClassVisitor;
 
@@ -17,7 +19,7 @@ public class RemappingClassVisitor2 extends ClassVisitor {
     }
 
     @Override
-    public AnnotationVisitor visitTypeAnnotation(int typeRef, ConstantInfo typePath, String desc, boolean visible) {
+    public AnnotationVisitor visitTypeAnnotation(int typeRef, TypePath typePath, String desc, boolean visible) {
         AnnotationVisitor av = super.visitTypeAnnotation(typeRef, typePath, this.remapper.mapDescriptor(desc), visible);
         return av == null ? null : new RemappingAnnotationVisitor(this.api, av, this.remapper);
     }

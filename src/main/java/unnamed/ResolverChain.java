@@ -3,6 +3,11 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import org.junit.internal.builders.AnnotatedBuilder;
+import org.junit.internal.builders.IgnoredBuilder;
+import org.junit.internal.builders.JUnit3Builder;
+import org.junit.internal.builders.NullBuilder;
+import org.junit.internal.builders.SuiteMethodBuilder;
 import org.junit.runner.Runner;
 import org.junit.runners.model.RunnerBuilder;
 
@@ -15,14 +20,14 @@ public class ResolverChain extends RunnerBuilder {
 
     public RunnerBuilder createFlagResolver() {
         if (useNewFlow) {
-            return new NewFlowResolver();
+            return new SuiteMethodBuilder();
         } else {
-            return new LegacyResolver();
+            return new NullBuilder();
         }
     }
 
     @Override
-    public Runner resolve(Class<?> plac) throws Throwable {
+    public Runner runnerForClass(Class<?> plac) throws Throwable {
         List<RunnerBuilder> runnerBuilders = Arrays.asList(createParallelChecker(), createLifetimeChecker(), createFlagResolver(), createObjectResolver(), createRunnerFactory());
         Iterator<RunnerBuilder> iterator = runnerBuilders.iterator();
         while (iterator.hasNext()) {
@@ -35,19 +40,19 @@ public class ResolverChain extends RunnerBuilder {
         return null;
     }
 
-    public LifetimeChecker createLifetimeChecker() {
-        return new LifetimeChecker(this);
+    public AnnotatedBuilder createLifetimeChecker() {
+        return new AnnotatedBuilder(this);
     }
 
-    public ParallelChecker createParallelChecker() {
-        return new ParallelChecker();
+    public IgnoredBuilder createParallelChecker() {
+        return new IgnoredBuilder();
     }
 
     public RunnerFactory createRunnerFactory() {
         return new RunnerFactory();
     }
 
-    public ObjectResolver2 createObjectResolver() {
-        return new ObjectResolver2();
+    public JUnit3Builder createObjectResolver() {
+        return new JUnit3Builder();
     }
 }

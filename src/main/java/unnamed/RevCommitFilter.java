@@ -1,14 +1,16 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.AnyObjectId;
+
 import org.eclipse.jgit.revwalk.RevCommit;
 
 public class RevCommitFilter extends CommitFilter2 {
 
-    private final vx1 startCommit;
+    private final AnyObjectId startCommit;
     private final PackObjects.PackEntry cachedEntry;
     private final PackObjects.PackObjectSet walkState;
 
-    public RevCommitFilter(final vx1 startCommit,
+    public RevCommitFilter(final AnyObjectId startCommit,
                             final PackObjects.PackEntry cachedEntry,
                             final PackObjects.PackObjectSet walkState) {
         this.startCommit = startCommit;

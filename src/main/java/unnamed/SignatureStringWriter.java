@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.signature.SignatureVisitor;
 
 /** Builds a Java-like declaration string from the visited signature. */
-public final class SignatureStringWriter extends ClassVisitor {
+public final class SignatureStringWriter extends SignatureVisitor {
 
     private static final String EXTENDS_SEPARATOR = " extends ";
 
@@ -100,7 +100,7 @@ public final class SignatureStringWriter extends ClassVisitor {
     }
 
     @Override
-    public ClassVisitor visitClassBound() {
+    public SignatureVisitor visitClassBound() {
         closeTypeArgument();
         pendingSeparator = EXTENDS_SEPARATOR;
         pushArrayDepth();
@@ -108,7 +108,7 @@ public final class SignatureStringWriter extends ClassVisitor {
     }
 
     @Override
-    public ClassVisitor visitInterfaceBound() {
+    public SignatureVisitor visitInterfaceBound() {
         pendingSeparator = hasInterfaceBound ? COMMA_SEPARATOR : EXTENDS_SEPARATOR;
         hasInterfaceBound = true;
         pushArrayDepth();
@@ -116,14 +116,14 @@ public final class SignatureStringWriter extends ClassVisitor {
     }
 
     @Override
-    public ClassVisitor visitSuperclass() {
+    public SignatureVisitor visitSuperclass() {
         pendingSeparator = EXTENDS_SEPARATOR;
         pushArrayDepth();
         return this;
     }
 
     @Override
-    public ClassVisitor visitInterface() {
+    public SignatureVisitor visitInterface() {
         if (hasInterfaces) {
             pendingSeparator = COMMA_SEPARATOR;
         } else {
@@ -135,7 +135,7 @@ public final class SignatureStringWriter extends ClassVisitor {
     }
 
     @Override
-    public ClassVisitor visitParameterType() {
+    public SignatureVisitor visitParameterType() {
         closeTypeArgument();
         if (hasParameters) {
             declaration.append(", ");
@@ -148,7 +148,7 @@ public final class SignatureStringWriter extends ClassVisitor {
     }
 
     @Override
-    public ClassVisitor visitReturnType() {
+    public SignatureVisitor visitReturnType() {
         closeTypeArgument();
         // Closes the parameter list, writing "()" when there were none; the return type goes to
         // its own builder for getReturnType, not into the declaration.
@@ -164,7 +164,7 @@ public final class SignatureStringWriter extends ClassVisitor {
     }
 
     @Override
-    public ClassVisitor visitExceptionType() {
+    public SignatureVisitor visitExceptionType() {
         // All exception types share one builder, comma-separated; getExceptionType returns null
         // until the first one.
         if (exceptionTypeBuilder == null) {
@@ -194,7 +194,7 @@ public final class SignatureStringWriter extends ClassVisitor {
     }
 
     @Override
-    public ClassVisitor visitArrayType() {
+    public SignatureVisitor visitArrayType() {
         pushArrayDepth();
         arrayStack |= 1;
         return this;
@@ -244,7 +244,7 @@ public final class SignatureStringWriter extends ClassVisitor {
     }
 
     @Override
-    public ClassVisitor visitTypeArgument(final char wildcard) {
+    public SignatureVisitor visitTypeArgument(final char wildcard) {
         if (argumentStack % 2 == 0) {
             ++argumentStack;
             declaration.append('<');

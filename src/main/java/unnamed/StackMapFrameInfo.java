@@ -55,7 +55,7 @@ public class StackMapFrameInfo extends AbstractInsnNode {
     }
 
     @Override
-    public AbstractInsnNode copyWithLabels(final Map<LabelNode, LabelNode> clonedLabels) {
+    public AbstractInsnNode clone(final Map<org.objectweb.asm.tree.LabelNode, org.objectweb.asm.tree.LabelNode> clonedLabels) {
         StackMapFrameInfo stackMapFrameNode = new StackMapFrameInfo();
         stackMapFrameNode.frameType = frameType;
         if (locals != null) {

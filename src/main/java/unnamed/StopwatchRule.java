@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.AssumptionViolatedException;
 import org.junit.runner.Description;
 import org.junit.rules.TestRule;
+import org.junit.rules.TestWatcher;
 import org.junit.runners.model.Statement;
 
 public abstract class StopwatchRule implements TestRule {
@@ -58,11 +59,11 @@ public abstract class StopwatchRule implements TestRule {
     public void skipped(long nanos, AssumptionViolatedException e, Description description) {}
     public void finished(long nanos, Description description) {}
 
-    public class StopwatchStatement extends StatementBase {
+    public class StopwatchStatement extends TestWatcher {
         private StopwatchStatement() {}
 
         @Override
-        public void assumptionViolated(AssumptionViolatedException e,
+        public void skipped(AssumptionViolatedException e,
                                        Description description) {
             StopwatchRule.this.stopClock();
             StopwatchRule.this.skipped(

@@ -4,9 +4,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
 
+import org.junit.internal.TextListener;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
-import junit.textui.ResultPrinter;
 
 public class TestRunSummary {
     private Result result;
@@ -15,12 +17,12 @@ public class TestRunSummary {
         this(new FailureResultBuilder(failures).build());
     }
 
-    public static TestRunSummary fromRequest(LazySupplier request) {
-        return new TestRunSummary(new RequestRunner().run(request));
+    public static TestRunSummary fromRequest(Request request) {
+        return new TestRunSummary(new JUnitCore().run(request));
     }
 
     public static TestRunSummary fromClass(Class<?> klass) {
-        return fromRequest(LazySupplier.forClass(klass));
+        return fromRequest(Request.aClass(klass));
     }
 
     private TestRunSummary(Result r) {
@@ -34,7 +36,7 @@ public class TestRunSummary {
     @Override
     public String toString() {
         ByteArrayOutputStream memStream = new ByteArrayOutputStream();
-        new ResultPrinter(new PrintStream(memStream)).print(result);
+        new TextListener(new PrintStream(memStream)).testRunFinished(result);
         return memStream.toString();
     }
 }

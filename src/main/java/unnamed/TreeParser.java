@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.treewalk.AbstractTreeIterator;
+import org.eclipse.jgit.attributes.AttributesNode;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
@@ -8,7 +12,7 @@ import java.util.Collections;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.lib.ObjectId;
 
-public class TreeParser extends na2 {
+public class TreeParser extends AbstractTreeIterator {
     private static final byte[] EMPTY_BUF = new byte[0];
     private static final byte[] GITATTRIBUTES_PATH = ny1.〇Ooozycz(".gitattributes");
     private byte[] buffer;
@@ -20,7 +24,7 @@ public class TreeParser extends na2 {
         reset(EMPTY_BUF);
     }
 
-    private ok1 loadAttributes(dz1 db) throws IOException {
+    private AttributesNode loadAttributes(dz1 db) throws IOException {
         TreeParser ap = new TreeParser();
         ap.reset(buffer);
         if (ap.〇〇zycz(GITATTRIBUTES_PATH))
@@ -29,8 +33,8 @@ public class TreeParser extends na2 {
     }
 
 
-    private static ok1 emptyList() {
-        return new ok1(Collections.emptyList());
+    private static AttributesNode emptyList() {
+        return new AttributesNode(Collections.emptyList());
     }
 
     // Parses the octal mode and the name of the entry at currPtr and locates its object id.
@@ -63,7 +67,7 @@ public class TreeParser extends na2 {
             parseEntry();
     }
 
-    public void resetTree(dz1 db, vx1 id)
+    public void resetTree(dz1 db, AnyObjectId id)
             throws IncorrectObjectTypeException, IOException {
         reset(db.〇8〇〇00zycz(id, 2).〇oOzycz());
     }
@@ -138,7 +142,7 @@ public class TreeParser extends na2 {
         }
     }
 
-    public ok1 getAttributes(dz1 db) throws IOException {
+    public AttributesNode getAttributes(dz1 db) throws IOException {
         if (〇oOzycz == null)
             〇oOzycz = loadAttributes(db);
         return !〇oOzycz.〇Ooozycz().isEmpty() ? 〇oOzycz : null;
@@ -155,7 +159,7 @@ public class TreeParser extends na2 {
         return enterSubtreeAt(db, id);
     }
 
-    public final TreeParser enterSubtreeAt(dz1 db, vx1 id)
+    public final TreeParser enterSubtreeAt(dz1 db, AnyObjectId id)
             throws IOException {
         TreeParser subtree = new TreeParser(this);
         subtree.resetTree(db, id);
@@ -223,7 +227,7 @@ public class TreeParser extends na2 {
         return nextPtr - 20;
     }
 
-    public TreeParser resolve(dz1 db, vx1 id) throws IncorrectObjectTypeException, IOException {
+    public TreeParser resolve(dz1 db, AnyObjectId id) throws IncorrectObjectTypeException, IOException {
         TreeParser p = this;
         while (p.〇O8zycz != null)
             p = (TreeParser) p.〇O8zycz;
@@ -237,7 +241,7 @@ public class TreeParser extends na2 {
         return true;
     }
 
-    public TreeParser(byte[] indexed, dz1 db, vx1 id)throws IncorrectObjectTypeException, IOException {
+    public TreeParser(byte[] indexed, dz1 db, AnyObjectId id)throws IncorrectObjectTypeException, IOException {
         super(indexed);
         resetTree(db, id);
     }
@@ -246,8 +250,8 @@ public class TreeParser extends na2 {
         super(parent);
     }
 
-    private static ok1 readTree(dz1 db, vx1 id)throws IOException {
-        ok1 attrs = new ok1();
+    private static AttributesNode readTree(dz1 db, AnyObjectId id)throws IOException {
+        AttributesNode attrs = new AttributesNode();
         try (InputStream in = db.〇8〇〇00zycz(id, 3).〇00oOOozycz()) {
             attrs.〇O8zycz(in);
         } catch (Throwable throwable) {

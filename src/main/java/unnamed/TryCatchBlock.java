@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.tree.TypeAnnotationNode;
+
 import java.util.List;
 import org.objectweb.asm.MethodVisitor;
 
@@ -9,8 +11,8 @@ public class TryCatchBlock {
     public LabelNode end;
     public LabelNode handler;
     public String type;
-    public List<TryCatchAnnotation> visibleAnnotations;
-    public List<TryCatchAnnotation> invisibleAnnotations;
+    public List<TypeAnnotationNode> visibleAnnotations;
+    public List<TypeAnnotationNode> invisibleAnnotations;
 
     public TryCatchBlock(LabelNode start, LabelNode end, LabelNode handler, String type) {
         this.start = start;
@@ -26,18 +28,18 @@ public class TryCatchBlock {
                 type);
         int n;
         int i;
-        TryCatchAnnotation tryCatchAnnotation;
+        TypeAnnotationNode tryCatchAnnotation;
         n = visibleAnnotations == null ? 0 : visibleAnnotations.size();
         for (i = 0; i < n; ++i) {
             tryCatchAnnotation = visibleAnnotations.get(i);
             tryCatchAnnotation.accept(methodVisitor.visitTryCatchAnnotation(tryCatchAnnotation.typeRef,
-                    tryCatchAnnotation.typePath, tryCatchAnnotation.descriptor, true));
+                    tryCatchAnnotation.typePath, tryCatchAnnotation.desc, true));
         }
         n = invisibleAnnotations == null ? 0 : invisibleAnnotations.size();
         for (i = 0; i < n; ++i) {
             tryCatchAnnotation = invisibleAnnotations.get(i);
             tryCatchAnnotation.accept(methodVisitor.visitTryCatchAnnotation(tryCatchAnnotation.typeRef,
-                    tryCatchAnnotation.typePath, tryCatchAnnotation.descriptor, false));
+                    tryCatchAnnotation.typePath, tryCatchAnnotation.desc, false));
         }
     }
 

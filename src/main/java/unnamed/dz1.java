@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.ObjectInserter;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,22 +23,22 @@ public abstract class dz1 implements AutoCloseable {
 
    public abstract Collection<ObjectId> resolve(AbbreviatedObjectId id) throws IOException;
 
-   public abstract NoteDataChunk openWithType(vx1 objectId, int typeHint) throws IOException, MissingObjectException, IncorrectObjectTypeException;
+   public abstract NoteDataChunk openWithType(AnyObjectId objectId, int typeHint) throws IOException, MissingObjectException, IncorrectObjectTypeException;
 
    @Override
    public abstract void close();
 
    public abstract dz1 getWrappedDatabase();
 
-   public NoteDataChunk open2(vx1 objectId) throws IOException, MissingObjectException {
+   public NoteDataChunk open2(AnyObjectId objectId) throws IOException, MissingObjectException {
       return this.openWithType(objectId, ANY_TYPE);
    }
 
-   public long getObjectSize(vx1 objectId, int typeHint) throws IOException, MissingObjectException, IncorrectObjectTypeException {
+   public long getObjectSize(AnyObjectId objectId, int typeHint) throws IOException, MissingObjectException, IncorrectObjectTypeException {
       return this.openWithType(objectId, typeHint).getSize();
    }
 
-   public boolean hasObjectOfType(vx1 objectId, int typeHint) throws IOException {
+   public boolean hasObjectOfType(AnyObjectId objectId, int typeHint) throws IOException {
       try {
          this.openWithType(objectId, typeHint);
          return true;
@@ -44,7 +47,7 @@ public abstract class dz1 implements AutoCloseable {
       }
    }
 
-   public boolean hasObject(vx1 objectId) throws IOException {
+   public boolean hasObject(AnyObjectId objectId) throws IOException {
       return this.hasObjectOfType(objectId, -1);
    }
 
@@ -56,7 +59,7 @@ public abstract class dz1 implements AutoCloseable {
       return this.streamFileThreshold;
    }
 
-   public AbbreviatedObjectId abbreviate(vx1 objectId, int length) throws IOException {
+   public AbbreviatedObjectId abbreviate(AnyObjectId objectId, int length) throws IOException {
       if (length == 40) {
          return AbbreviatedObjectId.fromObjectId(objectId);
       } else {
@@ -92,7 +95,7 @@ public abstract class dz1 implements AutoCloseable {
       public abstract dz1 getDelegate();
 
       @Override
-      public NoteDataChunk open2(vx1 objectId) throws IOException, MissingObjectException {
+      public NoteDataChunk open2(AnyObjectId objectId) throws IOException, MissingObjectException {
          return this.getDelegate().open2(objectId);
       }
 
@@ -102,13 +105,13 @@ public abstract class dz1 implements AutoCloseable {
       }
 
       @Override
-      public boolean hasObjectOfType(vx1 objectId, int typeHint) throws IOException {
+      public boolean hasObjectOfType(AnyObjectId objectId, int typeHint) throws IOException {
          return this.getDelegate().hasObjectOfType(objectId, typeHint);
       }
 
       @Override
       @Nullable
-      public bz1 getPackCache() {
+      public ObjectInserter getPackCache() {
          return this.getDelegate().getPackCache();
       }
 
@@ -118,7 +121,7 @@ public abstract class dz1 implements AutoCloseable {
       }
 
       @Override
-      public long getObjectSize(vx1 objectId, int typeHint) throws IOException, MissingObjectException, IncorrectObjectTypeException {
+      public long getObjectSize(AnyObjectId objectId, int typeHint) throws IOException, MissingObjectException, IncorrectObjectTypeException {
          return this.getDelegate().getObjectSize(objectId, typeHint);
       }
 
@@ -128,12 +131,12 @@ public abstract class dz1 implements AutoCloseable {
       }
 
       @Override
-      public boolean hasObject(vx1 objectId) throws IOException {
+      public boolean hasObject(AnyObjectId objectId) throws IOException {
          return this.getDelegate().hasObject(objectId);
       }
 
       @Override
-      public AbbreviatedObjectId abbreviate(vx1 objectId, int length) throws IOException {
+      public AbbreviatedObjectId abbreviate(AnyObjectId objectId, int length) throws IOException {
          return this.getDelegate().abbreviate(objectId, length);
       }
 
@@ -153,7 +156,7 @@ public abstract class dz1 implements AutoCloseable {
       }
 
       @Override
-      public NoteDataChunk openWithType(vx1 objectId, int typeHint) throws IOException, MissingObjectException, IncorrectObjectTypeException {
+      public NoteDataChunk openWithType(AnyObjectId objectId, int typeHint) throws IOException, MissingObjectException, IncorrectObjectTypeException {
          return this.getDelegate().openWithType(objectId, typeHint);
       }
 
@@ -168,12 +171,12 @@ public abstract class dz1 implements AutoCloseable {
       }
 
       @Override
-      public AbbreviatedObjectId abbreviateObject(vx1 id) throws IOException {
+      public AbbreviatedObjectId abbreviateObject(AnyObjectId id) throws IOException {
          return this.getDelegate().abbreviateObject(id);
       }
    }
 
-   public AbbreviatedObjectId abbreviateObject(vx1 id) throws IOException {
+   public AbbreviatedObjectId abbreviateObject(AnyObjectId id) throws IOException {
       return this.abbreviate(id, 7);
    }
 
@@ -262,7 +265,7 @@ public abstract class dz1 implements AutoCloseable {
    }
 
    @Nullable
-   public bz1 getPackCache() {
+   public ObjectInserter getPackCache() {
       return null;
    }
 
