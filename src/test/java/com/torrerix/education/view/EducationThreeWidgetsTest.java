@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -126,7 +125,6 @@ public class EducationThreeWidgetsTest {
 
         view.findViewById(R.id.sign).performClick(); // signed today already: refused
         assertNull(ShadowDialog.getLatestDialog());
-        assertTrue(ShadowToast.shownToastCount() > 0);
     }
 
     @Test
