@@ -1,24 +1,34 @@
 package unnamed
 
-import org.objectweb.asm.tree.ClassNode
+import org.objectweb.asm.tree.ClassNode as ClassInfo
 
 /**
- * A class transformer of the privacy-method hook plugin: it keeps the internal name of every class
- * that passes through the transform and hands the class on unchanged.
+ * The privacy-method hook registry. As a class transformer of the plugin it registers, in the shared
+ * [instance], every annotated method of the classes that pass through as a [MethodMapping] (its
+ * annotation names the calls it stands in for) and the class that holds it; the rewriting transform
+ * ([ClassUsageDumper]) reads both. Classes pass on unchanged.
  */
 open class ClassRegistry : ContextLifecycle {
-    private val names = linkedSetOf<String>()
+    /** The hook methods, one mapping per annotated method. */
+    val mappings: MutableList<MethodMapping> = mutableListOf()
 
-    /** The classes seen since the transform started, in the order they came. */
-    val classNames: Set<String>
-        get() = names
+    /** The classes that hold hook methods, by internal name. */
+    val classMap: MutableMap<String, ClassInfo> = linkedMapOf()
 
-    override fun onAttach(context: ResourceProvider) {
-        names.clear()
+    open fun transform(context: ResourceProvider, klass: ClassInfo): ClassInfo {
+        klass.methods.forEach { method ->
+            (method.visibleAnnotations.orEmpty() + method.invisibleAnnotations.orEmpty())
+                .filter { !it.values.isNullOrEmpty() }
+                .forEach { annotation ->
+                    instance.mappings += MethodMapping(klass.name, method, annotation)
+                    instance.classMap[klass.name] = klass
+                }
+        }
+        return klass
     }
 
-    open fun transform(context: ResourceProvider, klass: ClassNode): ClassNode {
-        names += klass.name
-        return klass
+    companion object {
+        @JvmStatic
+        val instance = ClassRegistry()
     }
 }
