@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
 
 import java.io.IOException;
@@ -10,9 +12,9 @@ import java.io.IOException;
 public class LazyMessage {
 
   public volatile MessageLite message;
-  private ByteString2 rawData;
+  private ByteString rawData;
   private volatile boolean parsed = false;
-  private ExtensionRegistry2 extensionRegistry;
+  private ExtensionRegistryLite extensionRegistry;
 
   public void parseMessage(MessageLite message) {
     if (this.message != null) {
@@ -27,7 +29,7 @@ public class LazyMessage {
         if (rawData != null) {
           this.message = (MessageLite) message
               .getParserForType()
-              .parsePartialFrom(rawData, extensionRegistry);
+              .parsePartialFrom(rawData.newCodedInput(), extensionRegistry);
         } else {
           this.message = message;
         }

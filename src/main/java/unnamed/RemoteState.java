@@ -7,18 +7,19 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.transport.TrackingRefUpdate;
 import org.eclipse.jgit.transport.URIish;
 
 /** Holds the refs, entries and log collected for a remote URI. */
 public abstract class RemoteState {
-	public final SortedMap<String, RefUpdateError> remoteRefs = new TreeMap<String, RefUpdateError>();
+	public final SortedMap<String, TrackingRefUpdate> remoteRefs = new TreeMap<String, TrackingRefUpdate>();
 
 	public StringBuilder log;
 
 	public String branch;
 
-	public void addRemote(RefUpdateError ru) {
-		remoteRefs.put(ru.getName(), ru);
+	public void addRemote(TrackingRefUpdate ru) {
+		remoteRefs.put(ru.getLocalName(), ru);
 	}
 
 	/** @return the stored branch value */
@@ -59,7 +60,7 @@ public abstract class RemoteState {
 	 *            name the entry was added under
 	 * @return the entry, or null if none was added under that name
 	 */
-	public RefUpdateError getRemote(String name) {
+	public TrackingRefUpdate getRemote(String name) {
 		return remoteRefs.get(name);
 	}
 
@@ -76,7 +77,7 @@ public abstract class RemoteState {
 	/**
 	 * @return unmodifiable collection of the added entries
 	 */
-	public Collection<RefUpdateError> getRemotes() {
+	public Collection<TrackingRefUpdate> getRemotes() {
 		return Collections.unmodifiableCollection(remoteRefs.values());
 	}
 
