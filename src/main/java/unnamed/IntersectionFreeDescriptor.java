@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +28,7 @@ public final class IntersectionFreeDescriptor implements TypedResolver {
 	@NotNull
 	@Override
 	public AbstractSimpleType merge(@NotNull Collection c) {
-		throw new AssertionError("There should be no intersection type in existing descriptors, but found: " + CollectionsKt.joinToString$default(c, null, null, null, 0, null, null, 63, null));
+		throw new AssertionError("There should be no intersection type in existing descriptors, but found: " + CollectionsKt.joinToString(c, ", ", "", "", -1, "...", null));
 	}
 
 	@Override
@@ -37,7 +38,7 @@ public final class IntersectionFreeDescriptor implements TypedResolver {
 
 	@Nullable
 	@Override
-	public ResolvedType resolve(@NotNull ClassDescriptor2 desc) {
+	public JvmType resolve(@NotNull ClassDescriptor2 desc) {
 		return null;
 	}
 

@@ -15,9 +15,9 @@ public interface OverridingContext extends TypeEquality {
     public static final class Companion {
         public static final OverridingContext.Companion INSTANCE;
         @NotNull
-        private static final RefiningTypeChecker typeChecker;
+        private static final KotlinTypeChecker typeChecker;
         @NotNull
-        public final RefiningTypeChecker getTypeChecker() {
+        public final KotlinTypeChecker getTypeChecker() {
             return typeChecker;
         }
 
@@ -27,7 +27,7 @@ public interface OverridingContext extends TypeEquality {
         static {
             OverridingContext.Companion companion = new OverridingContext.Companion();
             INSTANCE = companion;
-            typeChecker = new RefiningTypeChecker(TypeRefiner.Companion.DEFAULT);
+            typeChecker = new KotlinTypeChecker(TypeRefiner.Companion.DEFAULT);
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.EnumMap;
 
-import kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver;
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,15 +11,15 @@ import org.jetbrains.annotations.Nullable;
 public final class QualifierMap {
 
     @NotNull
-    private final EnumMap<AnnotationTypeQualifierResolver.QualifierApplicabilityType, NullabilityQualifierWithMigrationStatus> qualifiers;
+    private final EnumMap<AnnotationQualifierApplicabilityType, NullabilityQualifierWithMigrationStatus> qualifiers;
 
-    public QualifierMap(@NotNull EnumMap<AnnotationTypeQualifierResolver.QualifierApplicabilityType, NullabilityQualifierWithMigrationStatus> nullabilityQualifiers) {
+    public QualifierMap(@NotNull EnumMap<AnnotationQualifierApplicabilityType, NullabilityQualifierWithMigrationStatus> nullabilityQualifiers) {
         // Stores the map as given, without copying it.
         this.qualifiers = nullabilityQualifiers;
     }
 
     @Nullable
-    public final TypeQualifiers getQualifier(@Nullable AnnotationTypeQualifierResolver.QualifierApplicabilityType applicabilityType) {
+    public final TypeQualifiers getQualifier(@Nullable AnnotationQualifierApplicabilityType applicabilityType) {
         // Also yields null for a null type, since the map cannot hold a null key.
         NullabilityQualifierWithMigrationStatus nullabilityQualifier = this.qualifiers.get(applicabilityType);
         if (nullabilityQualifier == null) {
@@ -32,7 +32,7 @@ public final class QualifierMap {
     }
 
     @NotNull
-    public final EnumMap<AnnotationTypeQualifierResolver.QualifierApplicabilityType, NullabilityQualifierWithMigrationStatus> getQualifiers() {
+    public final EnumMap<AnnotationQualifierApplicabilityType, NullabilityQualifierWithMigrationStatus> getQualifiers() {
         // Returns the stored map itself, so changes made through it affect later getQualifier
         // results.
         return this.qualifiers;
