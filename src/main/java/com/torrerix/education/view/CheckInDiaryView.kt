@@ -84,7 +84,7 @@ class CheckInDiaryView @JvmOverloads constructor(
         viewModel.saveDiaries(context, unFinishedList)
     }
 
-    override fun initDemoData() {
+    fun initDemoData() {
         val isFirstEdit = MmkvCache.getInstance(context)
             .getBoolean(StringDecoder.decode(""), true)
         if (isFirstEdit) {
@@ -121,7 +121,7 @@ class CheckInDiaryView @JvmOverloads constructor(
         }
     }
 
-    private fun initListener() {
+    override fun initListener() {
         binding.daiban.setOnClickListener {
             if (isCollapse) {
                 binding.recycler1.visibility = View.GONE
@@ -169,7 +169,7 @@ class CheckInDiaryView @JvmOverloads constructor(
                 R.id.cancel -> {
                     unFinishedList.removeAt(position)
                     adapter1.setNewData(unFinishedList)
-                    findViewById<SlideLayout>(R.id.check_in_SlideLayout).`〇Ozycz`(false, false)
+                    findViewById<SlideLayout>(R.id.check_in_SlideLayout).setOpen(false, false)
                 }
                 else -> {}
             }
