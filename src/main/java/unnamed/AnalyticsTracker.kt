@@ -13,9 +13,9 @@ object AnalyticsTracker {
         if (this.startTime > 0) return
         this.startTime = startTime
         PreferenceStore.run {
-            if (installTime <= 0L) {
+            if (getInstallTime() <= 0L) {
                 coldStart = true
-                lastShowTime = startTime
+                setLastShowTime(startTime)
             }
         }
     }

@@ -13,4 +13,8 @@ public final class AppLogger2 {
     public static void logInfo(String tag, String message) {
         Log.i(tag, String.valueOf(message));
     }
+
+    public static void logDebug(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
 }

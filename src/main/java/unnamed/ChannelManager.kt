@@ -116,7 +116,7 @@ object ChannelManager {
         if(!StringUtils3.isEmpty(channelId)){
             return channelId
         }
-        channelId = GameConfigStore.instance.getUniqueId()
+        channelId = GameConfigStore.getUniqueId()
         if(!StringUtils3.isEmpty(channelId)){
             return channelId
         }

@@ -33,11 +33,11 @@ object ComponentConfigHolder {
      */
     var isShortWidgetFirst: Boolean = false
         get() {
-            return LocalDataManager.isShortWidgetFirst()
+            return LocalDataManager.isShortWidgetFirst
         }
         set(value) {
             field = value
-            LocalDataManager.setShortWidgetFirst(value)
+            LocalDataManager.isShortWidgetFirst = value
         }
 
     internal var cacheLoaded = false
@@ -57,7 +57,7 @@ object ComponentConfigHolder {
         }
 
         // 当前天数
-        val firstTime = LocalDataManager.getAppFirstStartTime()
+        val firstTime = LocalDataManager.appFirstStartTime
         val firstCalendar = Calendar.getInstance().also {
             it.timeInMillis = firstTime
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import com.torrerix.component.dialog.PermissionRequestDialog
 
@@ -53,6 +54,40 @@ object PermissionHelper {
                 PermissionRequestDialog(activity, per, permissionTips, false, onGranted).show(
                     activity.supportFragmentManager, StringDecoder.decode(""))
             }
+        }
+    }
+
+    /** Hears whether all the asked permissions were granted. */
+    interface PermissionCallback {
+        fun onGranted()
+
+        fun onDenied()
+    }
+
+    /** Asks the system for [permissions] at once (those already granted, or blank, are not asked). */
+    class PermissionRequestBuilder private constructor(private val permissions: List<String>) {
+        private var callback: PermissionCallback? = null
+
+        fun withCallback(callback: PermissionCallback) = apply { this.callback = callback }
+
+        fun request(activity: FragmentActivity) {
+            val missing = permissions.filter { it.isNotBlank() && !hasPermission(activity, it) }
+            if (missing.isEmpty()) {
+                callback?.onGranted()
+                return
+            }
+            var launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
+            launcher = activity.activityResultRegistry.register(
+                "permission_request_" + System.nanoTime(), ActivityResultContracts.RequestMultiplePermissions()
+            ) { result ->
+                launcher?.unregister()
+                if (result.isNotEmpty() && result.values.all { it }) callback?.onGranted() else callback?.onDenied()
+            }
+            launcher.launch(missing.toTypedArray())
+        }
+
+        companion object {
+            fun withPermissions(permissions: List<String>) = PermissionRequestBuilder(permissions)
         }
     }
 

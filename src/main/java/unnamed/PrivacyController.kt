@@ -22,13 +22,13 @@ open class PrivacyController {
 
     private fun checkPrivacyAgreed() {
         if (CommonConfig.isPrivacyAgree) {
-            GameErrorLogger.logError(StringDecoder.decode(""))
+            NetLog.logError(StringDecoder.decode(""))
             agreePrivacyAndInit()
         } else {
-            GameErrorLogger.logError(StringDecoder.decode(""))
+            NetLog.logError(StringDecoder.decode(""))
             SdkFacade.addListener(activity, object : PrivacyDialogCallback {
                 override fun onLoadStart() {
-                    GameErrorLogger.logError(StringDecoder.decode(""))
+                    NetLog.logError(StringDecoder.decode(""))
                     CommonConfig.isPrivacyAgree = true
                     agreePrivacyAndInit()
                 }
@@ -36,13 +36,13 @@ open class PrivacyController {
                 override fun onStateChanged(state: Int) {
                     when (state) {
                         0 -> {
-                            GameErrorLogger.logError(StringDecoder.decode(""))
+                            NetLog.logError(StringDecoder.decode(""))
                         }
                         1 -> {
-                            GameErrorLogger.logError(StringDecoder.decode(""))
+                            NetLog.logError(StringDecoder.decode(""))
                         }
                         2 -> {
-                            GameErrorLogger.logError(StringDecoder.decode(""))
+                            NetLog.logError(StringDecoder.decode(""))
                             notifyPrivacyDisagreed()
                         }
                     }
@@ -68,7 +68,7 @@ open class PrivacyController {
 
     private fun requestPermissions() {
         if (!GameBusinessSdk.isInitialized) {
-            GameErrorLogger.logError(StringDecoder.decode(""))
+            NetLog.logError(StringDecoder.decode(""))
             fetchChannelInfo()
             return
         }
@@ -80,13 +80,13 @@ open class PrivacyController {
             if (PermissionConfig.isPermissionIntervalValid(StringDecoder.decode(""))) {
                 PermissionHelper.PermissionRequestBuilder.withPermissions(permissions).withCallback((object : PermissionHelper.PermissionCallback {
                     override fun onGranted() {
-                        GameErrorLogger.logError(StringDecoder.decode(""))
+                        NetLog.logError(StringDecoder.decode(""))
                         PermissionConfig.saveAskPermissionTime(StringDecoder.decode(""))
                         fetchChannelInfo()
                     }
 
                     override fun onDenied() {
-                        GameErrorLogger.logError(StringDecoder.decode(""))
+                        NetLog.logError(StringDecoder.decode(""))
                         PermissionConfig.saveAskPermissionTime(StringDecoder.decode(""))
                         fetchChannelInfo()
                     }
@@ -136,29 +136,29 @@ open class PrivacyController {
 
     private fun fetchChannelInfo() {
         waitingPermission = true
-        GameErrorLogger.logError(StringDecoder.decode(""))
+        NetLog.logError(StringDecoder.decode(""))
         SdkFacade.registerStateListener(1, object : LoginResultCallback {
             override fun onResult(result: LoginResponse?) {
                 if (result == null || result.code != -1) {
                     if (result != null) {
                         CommonConfig.isNatureUser = result.natureUser
-                        GameErrorLogger.logError(StringDecoder.decode("") + result.natureUser)
+                        NetLog.logError(StringDecoder.decode("") + result.natureUser)
                         val channel = result.channel
                         if (channel == null || StringUtils3.isEmpty(channel)) {
                             //不重新发送激活
                         } else {
                             if (channel != CommonConfig.activityChannel) {
-                                GameErrorLogger.logError(StringDecoder.decode(""))
-                                PlatformReporter
+                                NetLog.logError(StringDecoder.decode(""))
+                                AnalyticsTracker
                                     .trackAttribution(if (result.natureUser) StringDecoder.decode("") else StringDecoder.decode(""), channel.toInt())
-                                GameErrorLogger.logError(StringDecoder.decode("") + channel)
+                                NetLog.logError(StringDecoder.decode("") + channel)
                                 CommonConfig.activityChannel = channel
                                 RequestNetData.refresh()
                             }
                         }
                     }
                 } else {
-                    GameErrorLogger.logError(StringDecoder.decode(""))
+                    NetLog.logError(StringDecoder.decode(""))
                 }
                 fetchUserNature()
             }

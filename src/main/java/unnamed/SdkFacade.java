@@ -3,6 +3,14 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.branevan.game.utils.net.GameNetSdk;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
@@ -60,5 +68,56 @@ public class SdkFacade {
 
     public static Activity getTopActivity() {
         return ActivityUtils.getTopActivity();
+    }
+
+    /** Whether this runs in the app's main process (the one named as the package). */
+    public static boolean isMainProcess(Context context) {
+        String name = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
+        return name == null || name.equals(context.getPackageName());
+    }
+
+    /**
+     * Shows the privacy consent dialog: agreeing reports {@link PrivacyDialogCallback#onLoadStart},
+     * refusing reports state 2; state 0 when it shows. It cannot be closed otherwise.
+     */
+    public static void addListener(Activity activity, PrivacyDialogCallback callback) {
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle(com.fenvivia.zycz.R.string.privacy_dialog_title)
+                .setMessage(com.fenvivia.zycz.R.string.privacy_dialog_message)
+                .setCancelable(false)
+                .setPositiveButton(com.fenvivia.zycz.R.string.privacy_dialog_agree, (d, which) -> callback.onLoadStart())
+                .setNegativeButton(com.fenvivia.zycz.R.string.privacy_dialog_refuse, (d, which) -> callback.onStateChanged(2))
+                .create();
+        dialog.show();
+        callback.onStateChanged(0);
+    }
+
+    /** Asks the backend for the user's attribution; [callback] hears it on the main thread (null on failure). */
+    public static void registerStateListener(int type, LoginResultCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("type", type);
+        } catch (JSONException ignored) {
+        }
+        GameNetSdk.INSTANCE.getClient().postJson(GameNetSdk.INSTANCE.baseUrl() + "/api/attribution", body, new GameNetSdk.Callback() {
+            @Override
+            public void onFailure(GameNetSdk.Response response) {
+                callback.onResult(null);
+            }
+
+            @Override
+            public void onSuccess(GameNetSdk.Response response) {
+                try {
+                    JSONObject answer = new JSONObject(response.getBody());
+                    LoginResponse result = new LoginResponse();
+                    result.code = answer.optInt("code", -1);
+                    result.natureUser = answer.optBoolean("natureUser", false);
+                    result.channel = answer.optString("channel", "");
+                    callback.onResult(result);
+                } catch (JSONException e) {
+                    callback.onResult(null);
+                }
+            }
+        });
     }
 }

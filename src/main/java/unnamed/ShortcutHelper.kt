@@ -62,7 +62,7 @@ object ShortcutHelper {
             .setIcon(IconCompat.createWithResource(context, getIconResId()))
             .setShortLabel(getShortLabel())
             .setIntent(
-                if (ComponentConfigHolder.instance.isCacheLoaded) {
+                if (ComponentConfigHolder.cacheLoaded) {
                     intent5
                 } else {
                     intent1

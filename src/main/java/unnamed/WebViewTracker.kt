@@ -9,4 +9,10 @@ object WebViewTracker {
     fun track(webView: WebView) {
         SensorsDataAPI.sharedInstance().showUpWebView(webView, true)
     }
+
+    /** The same for an X5 (Tencent TBS) web view. */
+    @JvmStatic
+    fun track(webView: com.tencent.smtt.sdk.WebView) {
+        SensorsDataAPI.sharedInstance().showUpX5WebView(webView, true)
+    }
 }

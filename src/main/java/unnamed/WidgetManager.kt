@@ -114,7 +114,7 @@ object WidgetManager {
                 false
             } else {
                 val appWidgetManager = AppWidgetManager.getInstance(this)
-                AppLogger.logInfo(logTag, decodeStr("") + appWidgetManager.isRequestPinAppWidgetSupported)
+                AppLogger2.logInfo(logTag, decodeStr("") + appWidgetManager.isRequestPinAppWidgetSupported)
                 appWidgetManager.isRequestPinAppWidgetSupported
             }
         }
@@ -125,6 +125,14 @@ object WidgetManager {
         val appWidgetIds = appWidgetManager?.getAppWidgetIds(componentName)
         return appWidgetIds != null && appWidgetIds.isNotEmpty() && appWidgetIds[0] > 0
     }
+
+    fun isPinSupported(context: Context): Boolean = context.isPinSupport
+
+    fun isLegacyPinSupported(context: Context): Boolean = context.isLowLevelSupport
+
+    fun isWidgetSupported(context: Context): Boolean = context.isWidgetSupported()
+
+    fun hasWidget(context: Context, type: Int): Boolean = context.hasWidget(type)
 
     fun getShortWidgetStyles(): List<ComponentConfigData.StyleInfo> {
         return ComponentConfigHolder.findStyles(ComponentConfigData.ComponentType.SHORT_WIDGET) ?: shortWidgetStyles
@@ -159,7 +167,7 @@ object WidgetManager {
             val componentName = ComponentName(context, type.providerClass)
             val appWidgetIds: IntArray? = appWidgetManager.getAppWidgetIds(componentName)
 
-            if (!appWidgetIds.isNullOrEmpty()) {
+            if (appWidgetIds != null && appWidgetIds.isNotEmpty()) {
                 val widgetStyles = type.styleList()
                 val index = LocalDataManager.getWidgetIndex(type, Random.nextInt(widgetStyles.size)) % widgetStyles.size
                 val styleInfo = widgetStyles[index]
@@ -176,19 +184,19 @@ object WidgetManager {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val rv = RemoteViews(context.packageName, R.layout.view_appwidget)
                         rv.setImageViewBitmap(R.id.iv_widget, resource)
-                        val intent = WidgetRequestManager.createLaunchIntent(decodeStr(""), styleType, styleName, type)
+                        val intent = WidgetRequestManager.buildLaunchIntent(decodeStr(""), styleType, styleName, type)
                         PushAutoTrackHelper.hookIntentGetActivity(context, type.requestCode, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                         val pendingIntent = PendingIntent.getActivity(context, type.requestCode, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT).apply {PushAutoTrackHelper.hookPendingIntentGetActivity(this, context, type.requestCode, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)}
                         rv.setOnClickPendingIntent(R.id.iv_widget, pendingIntent)
                         updateAppWidget(appWidgetIds, rv)
                         LocalDataManager.setWidgetUpdateTime(type, System.currentTimeMillis())
                         LocalDataManager.setWidgetIndex(type, index + 1)
-                        EventReporter.logTriple(decodeStr(""), decodeStr(""), styleName)
-                        AppLogger.logInfo(decodeStr(""), decodeStr("") + type)
+                        EventReporter5.logTriple(decodeStr(""), decodeStr(""), styleName)
+                        AppLogger2.logInfo(decodeStr(""), decodeStr("") + type)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
-                        AppLogger.logInfo(decodeStr(""), decodeStr(""))
+                        AppLogger2.logInfo(decodeStr(""), decodeStr(""))
                     }
                 })
             }
@@ -228,7 +236,7 @@ object WidgetManager {
             decodeStr("") -> decodeStr("")
             else -> decodeStr("")
         }
-        EventReporter.logEventPair(eventName, decodeStr(""))
+        EventReporter5.logEventPair(eventName, decodeStr(""))
     }
 
     private fun notifyWidgetUpdated(context: Context, intent: Intent? = null) {
@@ -241,6 +249,6 @@ object WidgetManager {
             decodeStr("") -> decodeStr("")
             else -> decodeStr("")
         }
-        EventReporter.logEventPair(eventName, decodeStr(""))
+        EventReporter5.logEventPair(eventName, decodeStr(""))
     }
 }

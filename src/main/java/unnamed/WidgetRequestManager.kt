@@ -459,7 +459,7 @@ class WidgetRequestManager {
             )
             return false
         }
-        if (MyApplication.isSplashActive()){
+        if (MyApplication.isSplashActive){
             AppLogger2.logInfo(
                 tag,
                 DecryptedString.getString("")
@@ -489,12 +489,12 @@ class WidgetRequestManager {
         
         WallpaperHelper.requestSetWallpaper(activity, requestCode)
         LocalDataManager.requestWallpaperTime = System.currentTimeMillis()
-        LocalDataManager.requestWallpaperCount = i1 + 1
+        LocalDataManager.setRequestWallpaperCount(i1 + 1)
         LocalDataManager.requestAllWallpaperTime = System.currentTimeMillis()
         LocalDataManager.requestAllWallpaperCount = i2 + 1
         LocalDataManager.rejectComponentCount = (LocalDataManager.rejectComponentCount + 1)
 
-        EventReporter5.instance.logEventPair(
+        EventReporter5.logEventPair(
             unnamed.DecryptedString.getString(""),
             unnamed.DecryptedString.getString("")
         )
@@ -562,7 +562,7 @@ class WidgetRequestManager {
         LocalDataManager.requestAllWallpaperCount = i2 + 1
         LocalDataManager.rejectComponentCount = (LocalDataManager.rejectComponentCount + 1)
 
-        EventReporter5.instance.logEventPair(
+        EventReporter5.logEventPair(
             unnamed.DecryptedString.getString(""),
             unnamed.DecryptedString.getString("")
         )
@@ -629,7 +629,7 @@ class WidgetRequestManager {
         LocalDataManager.requestAllWallpaperCount = i2 + 1
         LocalDataManager.rejectComponentCount = (LocalDataManager.rejectComponentCount + 1)
 
-        EventReporter5.instance.logEventPair(
+        EventReporter5.logEventPair(
             unnamed.DecryptedString.getString(""),
             unnamed.DecryptedString.getString("")
         )
@@ -687,7 +687,7 @@ class WidgetRequestManager {
      * 显示通知栏
      */
     fun showNotification() {
-        NotificationHelper.showNotification(context)
+        NotificationHelper.sendOngoingNotification(context)
     }
 
     fun handleDeepLink(intent: Intent, activity: Activity) {
@@ -695,36 +695,36 @@ class WidgetRequestManager {
             when (source) {
                 DecryptedString.getString("") -> {
                     PinnedShortcutHelper.updateShortcut(activity)
-                    EventReporter5.instance.logTriple(
+                    EventReporter5.logTriple(
                        DecryptedString.getString(""),
                         DecryptedString.getString(""),
                         intent.data?.getQueryParameter(DecryptedString.getString("")) ?: ""
                     )
                 }
                 DecryptedString.getString("") -> {
-                    EventReporter5.instance.logTriple(
+                    EventReporter5.logTriple(
                        DecryptedString.getString(""),
                         DecryptedString.getString(""),
                         intent.data?.getQueryParameter(DecryptedString.getString("")) ?: ""
                     )
                 }
                 DecryptedString.getString("") -> {
-                    EventReporter5.instance.logTriple(
+                    EventReporter5.logTriple(
                        DecryptedString.getString(""),
                         DecryptedString.getString(""),
                         intent.data?.getQueryParameter(DecryptedString.getString("")) ?: ""
                     )
                 }
                 DecryptedString.getString("") -> {
-                    EventReporter5.instance.logTriple(
+                    EventReporter5.logTriple(
                        DecryptedString.getString(""),
                         DecryptedString.getString(""),
                         intent.data?.getQueryParameter(DecryptedString.getString("")) ?: ""
                     )
                 }
                 DecryptedString.getString("") -> {
-                    NotificationHelper.showNotification(activity)
-                    EventReporter5.instance.logTriple(
+                    NotificationHelper.sendOngoingNotification(activity)
+                    EventReporter5.logTriple(
                        DecryptedString.getString(""),
                         DecryptedString.getString(""),
                         intent.data?.getQueryParameter(DecryptedString.getString("")) ?: ""
@@ -745,20 +745,20 @@ class WidgetRequestManager {
 
                     WidgetManager.refreshWidgets(activity, intentWith)
 
-                    EventReporter5.instance.logTriple(
+                    EventReporter5.logTriple(
                        DecryptedString.getString(""),
                         DecryptedString.getString(""),
                         intent.data?.getQueryParameter(DecryptedString.getString("")) ?: ""
                     )
                 }
                 DecryptedString.getString("") -> {
-                    EventReporter5.instance.logKeyValue(
+                    EventReporter5.logKeyValue(
                        DecryptedString.getString(""),
                         DecryptedString.getString("")
                     )
                 }
                 DecryptedString.getString("") -> {
-                    EventReporter5.instance.logKeyValue(
+                    EventReporter5.logKeyValue(
                        DecryptedString.getString(""),
                         DecryptedString.getString("")
                     )

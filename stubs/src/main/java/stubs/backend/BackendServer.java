@@ -145,6 +145,10 @@ public final class BackendServer {
             case "/api/request":
                 // the app's config and user data, as a JSON text in "data"
                 return reply.put("data", data.getJSONObject("config").toString());
+            case "/api/attribution":
+                // the user's attribution: a nature user (the mode then comes from /api/mantle), no channel
+                return reply.put("natureUser", data.getJSONObject("attribution").getBoolean("natureUser"))
+                        .put("channel", data.getJSONObject("attribution").getString("channel"));
             case "/api/audit/tabs":
                 // "{backend}" in a tab's address stands for this server
                 return reply.put("tabs", new org.json.JSONArray(

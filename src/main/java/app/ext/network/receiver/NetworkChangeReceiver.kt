@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
 import unnamed.IndicatorUploader
 import unnamed.KeyValueStore2
-import unnamed.Logger
+import unnamed.Logger3
 
 class NetworkChangeReceiver(val context: Context) : BroadcastReceiver() {
     var connectivityManager: ConnectivityManager =
@@ -42,13 +42,13 @@ class NetworkChangeReceiver(val context: Context) : BroadcastReceiver() {
                     return
                 }
                 NetworkUtils.getIPAddressAsync(true) { ipAddress ->
-                    Logger.info("ext", "ipAddress = $ipAddress")
+                    Logger3.info("ext", "ipAddress = $ipAddress")
                     val sp = KeyValueStore2(context, "SceneAdExt_SP")
                     val spIp = sp.getString("ext_ip_address")
                     // Reports when nothing is stored yet, or when a non-empty new address differs
                     // from the stored one. An empty lookup never overwrites a stored address.
                     if (TextUtils.isEmpty(spIp) || (!TextUtils.isEmpty(ipAddress) && spIp != ipAddress)) {
-                        Logger.info("ext", "告知服务器IP发生变化 ipAddress = $ipAddress")
+                        Logger3.info("ext", "告知服务器IP发生变化 ipAddress = $ipAddress")
                         sp.putString("ext_ip_address", ipAddress)
                         ipRequesterHolder.value.uploadIndicator(
                             false,
@@ -66,7 +66,7 @@ class NetworkChangeReceiver(val context: Context) : BroadcastReceiver() {
                 lastCheckTime = currTime
             } else {
                 // 当前无网络连接
-                Logger.info("ext", "network is not available")
+                Logger3.info("ext", "network is not available")
             }
         }
     }

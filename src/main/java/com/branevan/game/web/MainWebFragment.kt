@@ -21,10 +21,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-import unnamed.AppLogger
+import unnamed.AppLogger2
 import unnamed.ChannelManager
 import unnamed.EventBus as EventDispatcher
-import unnamed.EventReporter
+import unnamed.EventReporter5
 import unnamed.FeatureFlags
 import unnamed.GameConfigStore
 import unnamed.JsonCallback
@@ -127,12 +127,12 @@ class MainWebFragment : GameWebFragment(R.layout.fragment_main_web, false) {
                 reload()
                 errorView?.showLoading()
                 // 打点
-                EventReporter.logEvent(StringDecoder.decode(""), StringDecoder.decode(""))
+                EventReporter5.logEvent(StringDecoder.decode(""), StringDecoder.decode(""))
             })
         }
         errorView?.showError()
         // 打点
-        EventReporter.logSingle(StringDecoder.decode(""))
+        EventReporter5.logSingle(StringDecoder.decode(""))
     }
 
 
@@ -142,7 +142,7 @@ class MainWebFragment : GameWebFragment(R.layout.fragment_main_web, false) {
         EventDispatcher.getDefault().post(MessageEvent(10000))
 
         if (FeatureFlags.isEnabled() && ChannelManager.resolveChannel(requireContext(), StringDecoder.decode("")) == StringDecoder.decode("")){
-            if (GameConfigStore.isOpen){
+            if (GameConfigStore.isOpen()){
                 withdrawToolView?.visibility = View.VISIBLE
             }
         }
@@ -239,12 +239,12 @@ class MainWebFragment : GameWebFragment(R.layout.fragment_main_web, false) {
         if (noNetworkDialog == null) {
             noNetworkDialog = NoNetworkDialog(requireActivity()).setRefreshListener{
                 reload()
-                EventReporter.logEvent(StringDecoder.decode(""), StringDecoder.decode(""))
+                EventReporter5.logEvent(StringDecoder.decode(""), StringDecoder.decode(""))
             }
         }
 
         noNetworkDialog?.showIfNotShowing()
-        EventReporter.logSingle(StringDecoder.decode(""))
+        EventReporter5.logSingle(StringDecoder.decode(""))
     }
 
     /**
@@ -254,13 +254,13 @@ class MainWebFragment : GameWebFragment(R.layout.fragment_main_web, false) {
         try {
             if (request?.isForMainFrame == true) {
                 currentUrl = request.url.toString()
-                AppLogger.logInfo(tag, StringDecoder.decode("") + currentUrl)
+                AppLogger2.logInfo(tag, StringDecoder.decode("") + currentUrl)
                 return super.shouldInterceptRequest(view, request)
             }
             val url = request?.url.toString()
 
             val host = currentUrl.substring(0, currentUrl.indexOf(StringDecoder.decode("")))
-            AppLogger.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + url + StringDecoder.decode("") + request?.method)
+            AppLogger2.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + url + StringDecoder.decode("") + request?.method)
 
             if (!url.startsWith(host) || url.contains(StringDecoder.decode("")) || request?.method.toString() != StringDecoder.decode("")) {
                 return super.shouldInterceptRequest(view, request)
@@ -275,12 +275,12 @@ class MainWebFragment : GameWebFragment(R.layout.fragment_main_web, false) {
             if (assetsFiles != null && assetsFiles.contains(fileName)) {
                 val open = resources.assets.open(StringDecoder.decode("") + parsedPath)
                 val mimeType = URLConnection.guessContentTypeFromStream(open)
-                AppLogger.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + parsedPath)
+                AppLogger2.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + parsedPath)
                 return WebResourceResponse(mimeType, StringDecoder.decode(""), open)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            AppLogger.logDebug(StringDecoder.decode(""), StringDecoder.decode(""))
+            AppLogger2.logDebug(StringDecoder.decode(""), StringDecoder.decode(""))
         }
         return super.shouldInterceptRequest(view, request)
     }

@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 import java.io.ByteArrayOutputStream
 
-import unnamed.AppInfo
+import unnamed.AppInfo2
 import unnamed.DimensionUtils
 import unnamed.GameConfigStore
 import unnamed.StringDecoder
@@ -147,7 +147,7 @@ class WechatMoneyView : ConstraintLayout {
             intent.action = StringDecoder.decode("")
             intent.`package` = StringDecoder.decode("")
             intent.putExtra(StringDecoder.decode(""), view.context.packageName)
-            val appInfo = AppInfo.instance
+            val appInfo = AppInfo2
             val appName = appInfo.getAppLabel(view.context)
             if (appName != null) {
                 intent.putExtra(StringDecoder.decode(""), appName)
@@ -166,7 +166,7 @@ class WechatMoneyView : ConstraintLayout {
             // start show animation
             view.startShowAnimation()
 
-            GameConfigStore.instance.setOpen(false)
+            GameConfigStore.setOpen(false)
             SensorsDataAutoTrackHelper.trackViewOnClick(clickedView)
         }
 

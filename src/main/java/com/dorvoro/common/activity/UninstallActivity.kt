@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tyrantgit.explosionfield.ExplosionField
 import unnamed.AdShowHelper
-import unnamed.AnalyticsTracker
+import unnamed.EventReporter5
 import unnamed.EcpmAdLoader
 import unnamed.EcpmCallback
 import unnamed.StringDecoder
@@ -25,12 +25,12 @@ class UninstallActivity : BaseActivity<ActivityUninstallBinding>(R.layout.activi
 
         getBinding().btnConfirm.setOnClickListener {
             finish()
-            AnalyticsTracker
-                .logTriple(StringDecoder.decode(""), StringDecoder.decode(""))
+            EventReporter5
+                .logPair(StringDecoder.decode(""), StringDecoder.decode(""))
         }
 
         setupAds()
-        AnalyticsTracker.logSingle(StringDecoder.decode(""))
+        EventReporter5.logSingle(StringDecoder.decode(""))
     }
 
     private fun setupAds(){

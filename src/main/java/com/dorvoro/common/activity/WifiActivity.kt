@@ -23,7 +23,7 @@ import unnamed.AdManager3
 import unnamed.EcpmAdManager
 import unnamed.EcpmCallback
 import unnamed.EventReporter5
-import unnamed.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.StringDecoder
 import unnamed.StringUtils3
 import unnamed.WidgetRequestManager
@@ -43,7 +43,7 @@ class WifiActivity : BaseActivity<ActivityWifiBinding>(R.layout.activity_wifi) {
         binding.rcyWifi.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         adapter = WifiListAdapter(wifiList)
         binding.rcyWifi.adapter = adapter
-        adapter.setOnItemClickListener(object : ItemClickListener {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 EventReporter5.logEvent(sourcePage, StringDecoder.decode(""))
                 val wifiInfo = adapter.getItem(position) as WifiInfoBean

@@ -18,7 +18,7 @@ import com.dorvoro.common.data.LocalDataManager
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import kotlin.random.Random
 import unnamed.ComponentConfigHolder
-import unnamed.EventReporter
+import unnamed.EventReporter5
 import unnamed.ImageLoader
 import unnamed.ImageTransition
 import unnamed.ResourceTarget
@@ -153,7 +153,7 @@ object NotificationHelper {
                 notificationCache[notificationId] = notification
                 LocalDataManager.setOngoingNotificationIndex(LocalDataManager.getOngoingNotificationIndex(styleCount) + 1)
                 callback(notification)
-                EventReporter.logTriple(
+                EventReporter5.logTriple(
                     StringDecoder.decode(""), StringDecoder.decode(""),
                     styleName
                 )
@@ -165,7 +165,7 @@ object NotificationHelper {
     }
 
     fun getStyleList(): List<ComponentConfigData.StyleInfo> =
-        ComponentConfigHolder.find(ComponentConfigData.ComponentType.ONGOING_NOTIFICATION)
+        ComponentConfigHolder.findStyles(ComponentConfigData.ComponentType.ONGOING_NOTIFICATION)
             ?: styleInfos
 
 
