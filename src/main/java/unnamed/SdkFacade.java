@@ -15,6 +15,8 @@ import org.json.JSONObject;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
 /**
  * The ad SDK's entry state: the application and the SDK configuration it was started with.
  * The app's start hands both in through {@link #init}; everything else reads them here.
@@ -119,5 +121,11 @@ public class SdkFacade {
                 }
             }
         });
+    }
+
+    /** Reports an event of the SDK to the app's analytics (Sensors). */
+    public static void trackEvent(String event, JSONObject params) {
+        Logger3.info("SdkFacade", event + " " + params);
+        SensorsDataAPI.sharedInstance().track(event, params);
     }
 }
