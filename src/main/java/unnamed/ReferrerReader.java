@@ -43,7 +43,7 @@ public class ReferrerReader {
 
                 // Fall back to the device id and store it for later lookups
                if(TextUtils.isEmpty(cachedValue)){
-                   cachedValue=DeviceInfo2.getAndroidId(context);
+                   cachedValue=DeviceInfo3.getAndroidId(context);
 
                    if(!TextUtils.isEmpty(cachedValue)){
 

@@ -46,6 +46,11 @@ public class SdkFacade {
         return getApplication();
     }
 
+    /** The app id of the SDK configuration ("" before {@link #init}). */
+    public static String getAppId() {
+        return config != null && config.getAppId() != null ? config.getAppId() : "";
+    }
+
     public static AdConfig2 getConfig() {
         return config;
     }
@@ -121,6 +126,13 @@ public class SdkFacade {
                 }
             }
         });
+    }
+
+    private static final OaidInfo statsHolder = new OaidInfo();
+
+    /** The device ids the SDK collected (the OAID). */
+    public static OaidInfo getStatsHolder() {
+        return statsHolder;
     }
 
     /** Reports an event of the SDK to the app's analytics (Sensors). */

@@ -130,8 +130,10 @@ object WidgetManager {
 
     fun isLegacyPinSupported(context: Context): Boolean = context.isLowLevelSupport
 
+    @JvmName("isWidgetSupportedBy")
     fun isWidgetSupported(context: Context): Boolean = context.isWidgetSupported()
 
+    @JvmName("hasWidgetOfType")
     fun hasWidget(context: Context, type: Int): Boolean = context.hasWidget(type)
 
     fun getShortWidgetStyles(): List<ComponentConfigData.StyleInfo> {
