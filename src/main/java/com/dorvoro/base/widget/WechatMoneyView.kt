@@ -166,7 +166,7 @@ class WechatMoneyView : ConstraintLayout {
             // start show animation
             view.startShowAnimation()
 
-            GameConfigStore.instance.setOpen(false)
+            GameConfigStore.setOpen(false)
             SensorsDataAutoTrackHelper.trackViewOnClick(clickedView)
         }
 
