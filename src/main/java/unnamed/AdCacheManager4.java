@@ -28,7 +28,7 @@ public class AdCacheManager4 {
     //默认过期时间，单位分钟
     public static final int DEFAULT_EXPIRE_MINUTES = 10;
 
-    private static final String TAG = LookupExpressionExtractor.decode("");
+    private static final String TAG = StringDecoder.decode("");
 
     //广告过滤器，可串联；返回 true 表示保留该广告
     public interface AdFilter {
@@ -86,15 +86,15 @@ public class AdCacheManager4 {
                 String sdkNetType = timedLoader.loader.getSourceType();
 
                 if (timedLoader.isExpired()) {
-                    Logger3.debug(LookupExpressionExtractor.decode(""),
-                            LookupExpressionExtractor.decode("") + positionType +
-                                    LookupExpressionExtractor.decode("") + sdkNetType + LookupExpressionExtractor.decode("") + alive / MILLIS_PER_SECOND + LookupExpressionExtractor.decode(""));
+                    Logger3.debug(StringDecoder.decode(""),
+                            StringDecoder.decode("") + positionType +
+                                    StringDecoder.decode("") + sdkNetType + StringDecoder.decode("") + alive / MILLIS_PER_SECOND + StringDecoder.decode(""));
                     accept = false;
                 } else {
                     accept = alive >= (long) expireMin * MILLIS_PER_MINUTE;
-                    Logger3.debug(LookupExpressionExtractor.decode(""), LookupExpressionExtractor.decode("") + positionType +
-                            LookupExpressionExtractor.decode("") + sdkNetType + LookupExpressionExtractor.decode("") + alive / MILLIS_PER_SECOND + LookupExpressionExtractor.decode("") +
-                            expireMin + LookupExpressionExtractor.decode("") + (accept ? LookupExpressionExtractor.decode("") : LookupExpressionExtractor.decode("")));
+                    Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + positionType +
+                            StringDecoder.decode("") + sdkNetType + StringDecoder.decode("") + alive / MILLIS_PER_SECOND + StringDecoder.decode("") +
+                            expireMin + StringDecoder.decode("") + (accept ? StringDecoder.decode("") : StringDecoder.decode("")));
                 }
             }
             final long invokeEndTime = System.currentTimeMillis();
@@ -135,16 +135,16 @@ public class AdCacheManager4 {
                         if (positionType == ecm.positionType) {
                             find = true;
                             accept = price >= ecm.ecpm;
-                            Logger3.debug(LookupExpressionExtractor.decode(""), LookupExpressionExtractor.decode("") + positionType + LookupExpressionExtractor.decode("")
-                                    + loader.getSourceType() + LookupExpressionExtractor.decode("") + price + LookupExpressionExtractor.decode("")
-                                    + ecm.ecpm + LookupExpressionExtractor.decode("") + (accept ? LookupExpressionExtractor.decode("") : LookupExpressionExtractor.decode("")));
+                            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + positionType + StringDecoder.decode("")
+                                    + loader.getSourceType() + StringDecoder.decode("") + price + StringDecoder.decode("")
+                                    + ecm.ecpm + StringDecoder.decode("") + (accept ? StringDecoder.decode("") : StringDecoder.decode("")));
                             break;
                         }
                     }
                 }
                 if (!find) {
-                    Logger3.debug(LookupExpressionExtractor.decode(""), LookupExpressionExtractor.decode("") + positionType + LookupExpressionExtractor.decode("")
-                            + loader.getSourceType() + LookupExpressionExtractor.decode("") + price + LookupExpressionExtractor.decode(""));
+                    Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + positionType + StringDecoder.decode("")
+                            + loader.getSourceType() + StringDecoder.decode("") + price + StringDecoder.decode(""));
                     accept = false;
                 }
             }
@@ -174,8 +174,8 @@ public class AdCacheManager4 {
             }
             if (accept) {
                 accept = !adFetcher.loader.isInvalid();
-                Logger3.debug(LookupExpressionExtractor.decode(""), LookupExpressionExtractor.decode("") + adFetcher.loader.getPositionType() + LookupExpressionExtractor.decode("") + adFetcher.loader.getSourceType() + LookupExpressionExtractor.decode("") +
-                        adFetcher.loader.isInvalid() + LookupExpressionExtractor.decode("") + (accept ? LookupExpressionExtractor.decode("") : LookupExpressionExtractor.decode("")));
+                Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + adFetcher.loader.getPositionType() + StringDecoder.decode("") + adFetcher.loader.getSourceType() + StringDecoder.decode("") +
+                        adFetcher.loader.isInvalid() + StringDecoder.decode("") + (accept ? StringDecoder.decode("") : StringDecoder.decode("")));
             }
             final long invokeEndTime = System.currentTimeMillis();
             final long invokeElapsedTime = invokeEndTime - invokeStartTime;
@@ -194,7 +194,7 @@ public class AdCacheManager4 {
             final long invokeStartTime = System.currentTimeMillis();
             Collection<? extends SortedSet<TimedLoader>> allLoaders = LoaderCache.getStats().getLoaderSets();
             if (allLoaders.size() == 0) {
-                Logger3.debug(LookupExpressionExtractor.decode(""), LookupExpressionExtractor.decode(""));
+                Logger3.debug(StringDecoder.decode(""), StringDecoder.decode(""));
             }
             HashMap<Integer, TimedLoader> loaderMap = new HashMap<Integer, TimedLoader>();
             for (SortedSet<TimedLoader> loaderSet : allLoaders) {
@@ -205,15 +205,15 @@ public class AdCacheManager4 {
                         AdLoader adLoaderInner = loader.loader;
                         int positionType = adLoaderInner.getPositionType();
                         if (validate && loader.isPending()) {
-                            Logger3.debug(LookupExpressionExtractor.decode(""), LookupExpressionExtractor.decode("") + adLoaderInner.getPositionType() +
-                                    LookupExpressionExtractor.decode("") + adLoaderInner.getSourceType() + LookupExpressionExtractor.decode("") + adLoaderInner.getEcpm() +
-                                    LookupExpressionExtractor.decode(""));
+                            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + adLoaderInner.getPositionType() +
+                                    StringDecoder.decode("") + adLoaderInner.getSourceType() + StringDecoder.decode("") + adLoaderInner.getEcpm() +
+                                    StringDecoder.decode(""));
                             loaderMap.put(positionType, loader);
                             break;
                         }
                         if (loaderMap.get(positionType) == null) {
-                            Logger3.debug(LookupExpressionExtractor.decode(""), LookupExpressionExtractor.decode("") + adLoaderInner.getPositionType() +
-                                    LookupExpressionExtractor.decode("") + adLoaderInner.getSourceType() + LookupExpressionExtractor.decode("") + adLoaderInner.getEcpm());
+                            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + adLoaderInner.getPositionType() +
+                                    StringDecoder.decode("") + adLoaderInner.getSourceType() + StringDecoder.decode("") + adLoaderInner.getEcpm());
                             loaderMap.put(positionType, loader);
                         }
                         break;
@@ -231,12 +231,12 @@ public class AdCacheManager4 {
                         infoInner = info.loader;
                     }
                     if (infoInner != null) {
-                        Logger3.debug(LookupExpressionExtractor.decode(""), LookupExpressionExtractor.decode("") + key +
-                                LookupExpressionExtractor.decode("") + infoInner.getSourceType() + LookupExpressionExtractor.decode("") + infoInner.getEcpm());
+                        Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + key +
+                                StringDecoder.decode("") + infoInner.getSourceType() + StringDecoder.decode("") + infoInner.getEcpm());
                     }
                 }
             } else {
-                Logger3.debug(LookupExpressionExtractor.decode(""), LookupExpressionExtractor.decode(""));
+                Logger3.debug(StringDecoder.decode(""), StringDecoder.decode(""));
             }
             final long invokeEndTime = System.currentTimeMillis();
             final long invokeElapsedTime = invokeEndTime - invokeStartTime;
@@ -255,7 +255,7 @@ public class AdCacheManager4 {
             final long invokeStartTime = System.currentTimeMillis();
             Collection<? extends SortedSet<TimedLoader>> allLoaders = LoaderCache.getRegistry().getLoaderSets();
             if (allLoaders.size() == 0) {
-                Logger3.debug(LookupExpressionExtractor.decode(""), LookupExpressionExtractor.decode(""));
+                Logger3.debug(StringDecoder.decode(""), StringDecoder.decode(""));
             }
             HashMap<Integer, TimedLoader> loaderMap = new HashMap<Integer, TimedLoader>();
             for (SortedSet<TimedLoader> loaderSet : allLoaders) {
@@ -266,15 +266,15 @@ public class AdCacheManager4 {
                         AdLoader adLoaderInner = loader.loader;
                         int positionType = adLoaderInner.getPositionType();
                         if (validate && loader.isPending()) {
-                            Logger3.debug(LookupExpressionExtractor.decode(""), LookupExpressionExtractor.decode("") + adLoaderInner.getPositionType() +
-                                    LookupExpressionExtractor.decode("") + adLoaderInner.getSourceType() + LookupExpressionExtractor.decode("") + adLoaderInner.getEcpm() +
-                                    LookupExpressionExtractor.decode(""));
+                            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + adLoaderInner.getPositionType() +
+                                    StringDecoder.decode("") + adLoaderInner.getSourceType() + StringDecoder.decode("") + adLoaderInner.getEcpm() +
+                                    StringDecoder.decode(""));
                             loaderMap.put(positionType, loader);
                             break;
                         }
                         if (loaderMap.get(positionType) == null) {
-                            Logger3.debug(LookupExpressionExtractor.decode(""), LookupExpressionExtractor.decode("") + adLoaderInner.getPositionType() +
-                                    LookupExpressionExtractor.decode("") + adLoaderInner.getSourceType() + LookupExpressionExtractor.decode("") + adLoaderInner.getEcpm());
+                            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + adLoaderInner.getPositionType() +
+                                    StringDecoder.decode("") + adLoaderInner.getSourceType() + StringDecoder.decode("") + adLoaderInner.getEcpm());
                             loaderMap.put(positionType, loader);
                         }
                         break;
@@ -292,12 +292,12 @@ public class AdCacheManager4 {
                         infoInner = info.loader;
                     }
                     if (infoInner != null) {
-                        Logger3.debug(LookupExpressionExtractor.decode(""), LookupExpressionExtractor.decode("") + key +
-                                LookupExpressionExtractor.decode("") + infoInner.getSourceType() + LookupExpressionExtractor.decode("") + infoInner.getEcpm());
+                        Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + key +
+                                StringDecoder.decode("") + infoInner.getSourceType() + StringDecoder.decode("") + infoInner.getEcpm());
                     }
                 }
             } else {
-                Logger3.debug(LookupExpressionExtractor.decode(""), LookupExpressionExtractor.decode(""));
+                Logger3.debug(StringDecoder.decode(""), StringDecoder.decode(""));
             }
             final long invokeEndTime = System.currentTimeMillis();
             final long invokeElapsedTime = invokeEndTime - invokeStartTime;
@@ -330,19 +330,19 @@ public class AdCacheManager4 {
                     infoInner = info.loader;
                 }
                 if (infoInner != null) {
-                    String flag = LookupExpressionExtractor.decode("");
+                    String flag = StringDecoder.decode("");
                     if (infoInner.isPrimaryCache()) {
-                        flag = LookupExpressionExtractor.decode("");
+                        flag = StringDecoder.decode("");
                     } else if (infoInner.isSecondaryCache()) {
-                        flag = LookupExpressionExtractor.decode("");
+                        flag = StringDecoder.decode("");
                     }
-                    Logger3.debug(TAG, LookupExpressionExtractor.decode("") + flag + LookupExpressionExtractor.decode("") + key +
-                            LookupExpressionExtractor.decode("") + infoInner.getTag() + LookupExpressionExtractor.decode("") + infoInner.getSourceType() + LookupExpressionExtractor.decode("")
+                    Logger3.debug(TAG, StringDecoder.decode("") + flag + StringDecoder.decode("") + key +
+                            StringDecoder.decode("") + infoInner.getTag() + StringDecoder.decode("") + infoInner.getSourceType() + StringDecoder.decode("")
                             + infoInner.getEcpm());
                 }
             }
         } else {
-            Logger3.debug(TAG, LookupExpressionExtractor.decode(""));
+            Logger3.debug(TAG, StringDecoder.decode(""));
         }
         final long invokeEndTime = System.currentTimeMillis();
         final long invokeElapsedTime = invokeEndTime - invokeStartTime;
@@ -394,15 +394,15 @@ public class AdCacheManager4 {
                         expiredInfo = array.remove(key);
                         if (expiredInfo != null) {
                             expiredInfoInner = expiredInfo.loader;
-                            String typeText = LookupExpressionExtractor.decode("");
+                            String typeText = StringDecoder.decode("");
                             if (expiredInfoInner.isPrimaryCache()) {
-                                typeText = LookupExpressionExtractor.decode("");
+                                typeText = StringDecoder.decode("");
                             } else if (expiredInfoInner.isSecondaryCache()) {
-                                typeText = LookupExpressionExtractor.decode("");
+                                typeText = StringDecoder.decode("");
                             }
-                            Logger3.debug(LookupExpressionExtractor.decode(""), LookupExpressionExtractor.decode("") + typeText +
-                                    LookupExpressionExtractor.decode("") + key + LookupExpressionExtractor.decode("") + expiredInfoInner.getTag() + LookupExpressionExtractor.decode("") + expiredInfoInner.getSourceType() + LookupExpressionExtractor.decode("")
-                                    + expiredInfoInner.getEcpm() + LookupExpressionExtractor.decode(""));
+                            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + typeText +
+                                    StringDecoder.decode("") + key + StringDecoder.decode("") + expiredInfoInner.getTag() + StringDecoder.decode("") + expiredInfoInner.getSourceType() + StringDecoder.decode("")
+                                    + expiredInfoInner.getEcpm() + StringDecoder.decode(""));
                         }
                     }
                 }
@@ -482,7 +482,7 @@ public class AdCacheManager4 {
         HashMap<Integer, TimedLoader> adCacheArray = loader.load(validityFilter, false);
         final TimedLoader adLoader = adCacheArray.get(positionType);
         if (adLoader == null) {
-            Logger3.debug(TAG, LookupExpressionExtractor.decode("") + positionType + LookupExpressionExtractor.decode(""));
+            Logger3.debug(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode(""));
             HandlerUtils.runOnMainThread(() -> {
                 final long lambdaInvokeStartTime = System.currentTimeMillis();
                 callback.onComplete(null);

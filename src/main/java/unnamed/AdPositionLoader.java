@@ -94,14 +94,14 @@ public class AdPositionLoader implements AdListProcessor {
         final long currentTimeMillis = System.currentTimeMillis();
 
 
-        Logger3.debug(logTag, logPrefix + EncodedStrings.decode(""));
+        Logger3.debug(logTag, logPrefix + StringDecoder.decode(""));
 
         List<AdSlotState> list = getAdList();
 
         list = sortAds(list, new AdPositionLoader.EcpmDescComparator());
 
         list = filterAds(list);
-        Logger3.debug(logTag, logPrefix + EncodedStrings.decode("") + list.size());
+        Logger3.debug(logTag, logPrefix + StringDecoder.decode("") + list.size());
 
         List<AdSlotState> refinedList = refineAds(list);
 
@@ -168,7 +168,7 @@ public class AdPositionLoader implements AdListProcessor {
 
         final long currentTimeMillis = System.currentTimeMillis();
 
-        Logger3.debug(logTag, logPrefix + EncodedStrings.decode(""));
+        Logger3.debug(logTag, logPrefix + StringDecoder.decode(""));
 
         final long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423698586L) {
@@ -218,7 +218,7 @@ public class AdPositionLoader implements AdListProcessor {
             }
             item.slotIndex = ecpmLevel;
             if (Logger3.isEnabled()) {
-                Logger3.debug(logTag, logPrefix + EncodedStrings.decode("") + item.configItem.getAdId() + EncodedStrings.decode("") + ecpmPrice + EncodedStrings.decode("") + ecpmLevel);
+                Logger3.debug(logTag, logPrefix + StringDecoder.decode("") + item.configItem.getAdId() + StringDecoder.decode("") + ecpmPrice + StringDecoder.decode("") + ecpmLevel);
             }
 
             lastEcpm = ecpmPrice;
@@ -258,7 +258,7 @@ public class AdPositionLoader implements AdListProcessor {
         final long currentTimeMillis = System.currentTimeMillis();
 
 
-        Logger3.debug(logTag, logPrefix + EncodedStrings.decode(""));
+        Logger3.debug(logTag, logPrefix + StringDecoder.decode(""));
 
         List<AdSlotState> adList = new ArrayList<>();
         AdServerConfig.PositionAdTypeConfig adGroupConfig = AdConfigManager.getInstance().getAdConfig(environment.getLevel());
@@ -298,20 +298,20 @@ public class AdPositionLoader implements AdListProcessor {
         if (hasIntercepted) {
 
             ToastUtils.show(SdkFacade.getApplication(),
-                    EncodedStrings.decode(""));
+                    StringDecoder.decode(""));
         }
 
         if (Logger3.isEnabled() && adList.size() > 0) {
             // 日志输出
             for (AdSlotState item : adList) {
                 Logger3.info(logTag, logPrefix
-                        + EncodedStrings.decode("")
+                        + StringDecoder.decode("")
                         + item.configItem.getAdId()
-                        + EncodedStrings.decode("")
+                        + StringDecoder.decode("")
                         + item.loader.getSourceInfo()
-                        + EncodedStrings.decode("")
+                        + StringDecoder.decode("")
                         + item.loader.priorityLevel
-                        + EncodedStrings.decode(""));
+                        + StringDecoder.decode(""));
             }
         }
         List<AdSlotState> finalList = Collections.unmodifiableList(adList);

@@ -55,7 +55,7 @@ public class AdPreloader {
 
     public void startPreloadCache() {
         if (preloadStarted.compareAndSet(false, true)) {
-            LogUtils.info(TAG, StringDecoder.decode(""));
+            Logger3.info(TAG, StringDecoder.decode(""));
             BottomAdPoolManager.getInstance().loadAds();
         }
     }
@@ -76,11 +76,11 @@ public class AdPreloader {
                     loader = AdCacheManager.getSettings().peekLoader(adConfig.getAdUnitId());
                 }
                 if (loader == null) {
-                    LogUtils.debug(TAG, StringDecoder.decode(""));
+                    Logger3.debug(TAG, StringDecoder.decode(""));
                     return;
                 }
                 String status =  StringDecoder.decode(loader.isReady() ? "" : "");
-                LogUtils.info(StringDecoder.decode("") + positionId, StringDecoder.decode("") + status +  StringDecoder.decode("") + loader.getSource().getSourceType() +  StringDecoder.decode("") + loader.getLabel() +  StringDecoder.decode("") + loader.getPrice());
+                Logger3.info(StringDecoder.decode("") + positionId, StringDecoder.decode("") + status +  StringDecoder.decode("") + loader.getSource().getSourceType() +  StringDecoder.decode("") + loader.getLabel() +  StringDecoder.decode("") + loader.getPrice());
                 AdConfig4 adConfigCopy = AdConfig4.copyManager(adConfig);
                 AdConfig3 adConfig3 = new AdConfig3();
                 adConfig3.setLabel(loader.getLabel());
@@ -91,14 +91,14 @@ public class AdPreloader {
 
                 adConfigCopy.reportTrade( adConfig3);
             } else {
-                LogUtils.debug(TAG, StringDecoder.decode(""));
+                Logger3.debug(TAG, StringDecoder.decode(""));
             }
         }
     }
 
     public void requestAd(AdFallbackChain chain, boolean autoLoad) {
         if (chain == null) {
-            LogUtils.warn(TAG, StringDecoder.decode(""));
+            Logger3.warn(TAG, StringDecoder.decode(""));
             return;
         }
 
@@ -106,35 +106,35 @@ public class AdPreloader {
         String adId = chain.traceKey;
 
         if (autoLoad) {
-            LogUtils.infoWithLevel(StringDecoder.decode("") + adId, chain.tag +  StringDecoder.decode(""), 2);
+            Logger3.infoWithLevel(StringDecoder.decode("") + adId, chain.tag +  StringDecoder.decode(""), 2);
             // 需要检查广告位请求条件
             PositionConfigBean position = AdPositionRegistry.findPositionConfig(key);
             if (position != null) {
                 if (!position.isCacheEmptyAutoPush()) {
                     // 不满足加载条件的直接拦截
-                    LogUtils.info( StringDecoder.decode("") + adId, chain.tag +  StringDecoder.decode(""));
+                    Logger3.info( StringDecoder.decode("") + adId, chain.tag +  StringDecoder.decode(""));
                     return;
                 } else {
                     boolean validate = chain.validateChain();
                     if (!validate) {
                         // 不满足加载条件的直接拦截
-                        LogUtils.info( StringDecoder.decode("") + adId, chain.tag +  StringDecoder.decode(""));
+                        Logger3.info( StringDecoder.decode("") + adId, chain.tag +  StringDecoder.decode(""));
                         return;
                     }
                 }
             } else {
-                LogUtils.info( StringDecoder.decode("") + adId, chain.tag +  StringDecoder.decode(""));
+                Logger3.info( StringDecoder.decode("") + adId, chain.tag +  StringDecoder.decode(""));
             }
         } else {
-            LogUtils.info( StringDecoder.decode("") + adId, chain.tag +  StringDecoder.decode(""));
+            Logger3.info( StringDecoder.decode("") + adId, chain.tag +  StringDecoder.decode(""));
         }
 
 
         if (isLoading(adId)) {
-            LogUtils.info( StringDecoder.decode("") + adId, chain.tag +  StringDecoder.decode(""));
+            Logger3.info( StringDecoder.decode("") + adId, chain.tag +  StringDecoder.decode(""));
         } else {
             addLoadingPosId(adId);
-            LogUtils.info( StringDecoder.decode("") + adId, chain.tag +  StringDecoder.decode(""));
+            Logger3.info( StringDecoder.decode("") + adId, chain.tag +  StringDecoder.decode(""));
 
             AdConfig4 source = chain.getAdConfig();
 
@@ -218,21 +218,21 @@ public class AdPreloader {
                 }
             });
         } else {
-            LogUtils.warn(TAG, StringDecoder.decode(""));
+            Logger3.warn(TAG, StringDecoder.decode(""));
         }
     }
 
     private void applyConfig(PreLoadBean result, boolean autoLoad) {
         if (! AppContext2.isInitialized()) {
-            LogUtils.warn(null, StringDecoder.decode(""));
+            Logger3.warn(null, StringDecoder.decode(""));
             return;
         }
 
         maxQueueSize = result.adLoadQueueSize;
-        LogUtils.infoWithLevel(TAG, StringDecoder.decode("") + maxQueueSize, 2);
+        Logger3.infoWithLevel(TAG, StringDecoder.decode("") + maxQueueSize, 2);
         List<PreLoadBean.AdConfigBean> positionList = result.positionList;
-        if (LogUtils.isEnabled()) {
-            LogUtils.info(TAG, StringDecoder.decode("") + positionList);
+        if (Logger3.isEnabled()) {
+            Logger3.info(TAG, StringDecoder.decode("") + positionList);
         }
         if (positionList != null && !positionList.isEmpty()) {
 
@@ -244,14 +244,14 @@ public class AdPreloader {
                 loadAdConfig(positionList, positionList.get(0), autoLoad);
             }
         } else {
-            LogUtils.info(TAG, StringDecoder.decode(""));
+            Logger3.info(TAG, StringDecoder.decode(""));
             preloadPending(autoLoad);
         }
     }
 
     private void startInitialLoad() {
         if (loadStarted.compareAndSet(false, true)) {
-            LogUtils.info(TAG, StringDecoder.decode(""));
+            Logger3.info(TAG, StringDecoder.decode(""));
             PositionAdCacheManager.getInstance().startPreload(maxQueueSize);
         }
     }
@@ -271,7 +271,7 @@ public class AdPreloader {
         // 判断是否已有缓存
         boolean hasLoader = AdCacheManager.getSettings().hasLoader(adUnitId);
         if (hasLoader) {
-            LogUtils.info(TAG, StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId);
+            Logger3.info(TAG, StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId);
             // 这里遇到一个广告单元Id缓存，就必须要移除这个广告位
             positionList.remove(item);
             loadFirstPending(positionList, autoLoad);
@@ -279,7 +279,7 @@ public class AdPreloader {
         }
         // 检查是否正在加载
         if (isLoading(adUnitId)) {
-            LogUtils.info(TAG, StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId);
+            Logger3.info(TAG, StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId);
             // 如果正在加载，则移除并跳过这个广告位继续加载下一个
             positionList.remove(item);
             loadFirstPending(positionList, autoLoad);
@@ -298,8 +298,8 @@ public class AdPreloader {
                 removeLoadingPosId(adUnitId);
                 pendingConfigs.remove(item);
 
-                LogUtils.info( StringDecoder.decode(""), StringDecoder.decode("") + adPosId +  StringDecoder.decode("") + vAdPosId);
-                LogUtils.info( StringDecoder.decode(""), StringDecoder.decode("") + pendingConfigs.size() +  StringDecoder.decode("") + pendingConfigs.toString());
+                Logger3.info( StringDecoder.decode(""), StringDecoder.decode("") + adPosId +  StringDecoder.decode("") + vAdPosId);
+                Logger3.info( StringDecoder.decode(""), StringDecoder.decode("") + pendingConfigs.size() +  StringDecoder.decode("") + pendingConfigs.toString());
                 loadFirstPending(positionList, autoLoad);
                 preloadPending(autoLoad);
             }
@@ -308,8 +308,8 @@ public class AdPreloader {
                 super.onAdLoaded();
                 removeLoadingPosId(adUnitId);
                 pendingConfigs.remove(item);
-                LogUtils.info( StringDecoder.decode(""), StringDecoder.decode("") + adPosId +  StringDecoder.decode("") + vAdPosId);
-                LogUtils.info( StringDecoder.decode(""), StringDecoder.decode("") + pendingConfigs.size() +  StringDecoder.decode("") + pendingConfigs.toString());
+                Logger3.info( StringDecoder.decode(""), StringDecoder.decode("") + adPosId +  StringDecoder.decode("") + vAdPosId);
+                Logger3.info( StringDecoder.decode(""), StringDecoder.decode("") + pendingConfigs.size() +  StringDecoder.decode("") + pendingConfigs.toString());
                 loadFirstPending(positionList, autoLoad);
                 preloadPending(autoLoad);
             }
@@ -323,8 +323,8 @@ public class AdPreloader {
         } else {
             newAdConfig4.resetForRetry();
         }
-        LogUtils.info(TAG, StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId);
-        LogUtils.info(TAG, StringDecoder.decode("") + pendingConfigs.size() +  StringDecoder.decode("") + pendingConfigs.toString());
+        Logger3.info(TAG, StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId);
+        Logger3.info(TAG, StringDecoder.decode("") + pendingConfigs.size() +  StringDecoder.decode("") + pendingConfigs.toString());
     }
 
     private void loadFirstPending(List<PreLoadBean.AdConfigBean> positionList, boolean autoLoad) {
@@ -338,10 +338,10 @@ public class AdPreloader {
             if (pendingConfigs.isEmpty()) {
                 startInitialLoad();
             } else {
-                LogUtils.debug(TAG, StringDecoder.decode(""));
+                Logger3.debug(TAG, StringDecoder.decode(""));
             }
         } else {
-            LogUtils.debug(TAG, StringDecoder.decode(""));
+            Logger3.debug(TAG, StringDecoder.decode(""));
         }
     }
 

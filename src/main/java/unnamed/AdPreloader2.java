@@ -9,19 +9,19 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class AdPreloader2 {
     private static final int STATE_UNSET = -1, STATE_EMPTY = 0;
     public static final int STATE_ZERO = 0, STATE_NONE = 0;
-    private static final String TAG = SdkDecoder.decode("");
+    private static final String TAG = StringDecoder.decode("");
     private static AtomicInteger modeCounter = null;
     // number of loaders to start for forward and fallback preloading
     private static final AtomicInteger preloadCount = new AtomicInteger(0), fallbackCount = new AtomicInteger(0);
 
     static {
-        SdkInitializer.initialize(SdkDecoder.decode(""), 2);
+        SdkInitializer.initialize(StringDecoder.decode(""), 2);
     }
 
     public static void preloadAds(Set<TimedLoader> currList, boolean forward) {
         long startTime = System.currentTimeMillis();
         if (currList == null || currList.size() < 1) {
-            Logger3.info(TAG, SdkDecoder.decode(""));
+            Logger3.info(TAG, StringDecoder.decode(""));
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1765423698592L) {
                 System.out.println(costTime + "");
@@ -29,9 +29,9 @@ public class AdPreloader2 {
             return;
         }
 
-        if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, SdkDecoder.decode("") + currList.toString());
+        if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, StringDecoder.decode("") + currList.toString());
         if (isUnset() || hasEmptyCount()) {
-            if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, SdkDecoder.decode("") + preloadCount.get() + SdkDecoder.decode("") + fallbackCount.get());
+            if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, StringDecoder.decode("") + preloadCount.get() + StringDecoder.decode("") + fallbackCount.get());
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1765423698592L) {
                 System.out.println(costTime + "");
@@ -39,10 +39,10 @@ public class AdPreloader2 {
             return;
         }
         int currCount = forward ? preloadCount.get() : fallbackCount.get();
-        if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, SdkDecoder.decode("") + currCount + SdkDecoder.decode("") + (forward ? SdkDecoder.decode("") : SdkDecoder.decode("")));
+        if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, StringDecoder.decode("") + currCount + StringDecoder.decode("") + (forward ? StringDecoder.decode("") : StringDecoder.decode("")));
 
         if (currCount < 1) {
-            if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, SdkDecoder.decode("") + currCount + SdkDecoder.decode("") + (forward ? SdkDecoder.decode("") : SdkDecoder.decode("")));
+            if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, StringDecoder.decode("") + currCount + StringDecoder.decode("") + (forward ? StringDecoder.decode("") : StringDecoder.decode("")));
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1765423698592L) {
                 System.out.println(costTime + "");
@@ -53,27 +53,27 @@ public class AdPreloader2 {
         int preloadIndex = 0;
         for (TimedLoader item : currList) {
             if (item == null || item.isExpired()) {
-                if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, SdkDecoder.decode("") + preloadIndex + SdkDecoder.decode("") + (item != null ? item.toString() : SdkDecoder.decode("")));
+                if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, StringDecoder.decode("") + preloadIndex + StringDecoder.decode("") + (item != null ? item.toString() : StringDecoder.decode("")));
                 continue;
             }
 
             AdLoader loader = item.loader;
             if (loader == null || loader.isInvalid()) {
-                if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, SdkDecoder.decode("") + preloadIndex + SdkDecoder.decode(""));
+                if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, StringDecoder.decode("") + preloadIndex + StringDecoder.decode(""));
                 continue;
             }
-            if (SdkFacade.isConfigEnabled()) logLoader(SdkDecoder.decode(""), loader, loader.getTempKey());
+            if (SdkFacade.isConfigEnabled()) logLoader(StringDecoder.decode(""), loader, loader.getTempKey());
             startLoader(loader, preloadIndex);
             preloadIndex++;
             if (preloadIndex < currCount) {
                 continue;
             } else {
-                if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, SdkDecoder.decode(""));
+                if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, StringDecoder.decode(""));
             }
 
             break;
         }
-        if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, SdkDecoder.decode(""));
+        if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, StringDecoder.decode(""));
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1765423698592L) {
             System.out.println(costTime + "");
@@ -90,7 +90,7 @@ public class AdPreloader2 {
             }
             return;
         } else if (loader.isLocked()) {
-            Logger3.info(SdkDecoder.decode(""), SdkDecoder.decode(""));
+            Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
 
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1765423698592L) {
@@ -102,38 +102,38 @@ public class AdPreloader2 {
 
         String posId = manager.getPositionId();
         final String posKey = manager.getCacheKey();
-        logLoader(SdkDecoder.decode(""), loader, posKey);
+        logLoader(StringDecoder.decode(""), loader, posKey);
         AdLoader[] winners = AdLoaderSelector.selectLoaders(posId, manager, null, true, true);
         if (winners != null && winners[0] != null) {
-            logLoader(SdkDecoder.decode(""), winners[0], posKey);
-            logLoader(SdkDecoder.decode(""), winners[1], posKey);
+            logLoader(StringDecoder.decode(""), winners[0], posKey);
+            logLoader(StringDecoder.decode(""), winners[1], posKey);
             double doubleValue = winners[0].getEcpm();
             double pricePoint = loader.getEcpm();
             if (doubleValue > pricePoint) {
-                Logger3.info(SdkDecoder.decode(""), SdkDecoder.decode(""));
+                Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
                 long costTime = System.currentTimeMillis() - startTime;
                 if (costTime > 1765423698592L) {
                     System.out.println(costTime + "");
                 }
                 return;
-            } else if (winners[0].equals(loader) || isSameSource(SdkDecoder.decode(""), loader, winners[0])) {
+            } else if (winners[0].equals(loader) || isSameSource(StringDecoder.decode(""), loader, winners[0])) {
                 bestLoader = winners[1];
             } else {
                 bestLoader = winners[0];
             }
-            logLoader(SdkDecoder.decode(""), winners[1], posKey);
+            logLoader(StringDecoder.decode(""), winners[1], posKey);
         }
 
         if (manager.getLoaderCache() instanceof AdLoaderCache3) {
             AdLoaderCache3 cache = (AdLoaderCache3) manager.getLoaderCache();
             AdLoader[] fallbacks = cache.getTopLoaders(manager.getRequestParams(), null, true);
             if (fallbacks != null && fallbacks[0] != null) {
-                logLoader(SdkDecoder.decode(""), fallbacks[0], posKey);
-                logLoader(SdkDecoder.decode(""), fallbacks[1], posKey);
+                logLoader(StringDecoder.decode(""), fallbacks[0], posKey);
+                logLoader(StringDecoder.decode(""), fallbacks[1], posKey);
                 double doubleValue = fallbacks[0].getEcpm();
                 double pricePoint = loader.getEcpm();
                 if (doubleValue > pricePoint) {
-                    Logger3.info(SdkDecoder.decode(""), SdkDecoder.decode(""));
+                    Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
                     long costTime = System.currentTimeMillis() - startTime;
                     if (costTime > 1765423698592L) {
                         System.out.println(costTime + "");
@@ -141,7 +141,7 @@ public class AdPreloader2 {
                     return;
                 } else if (!fallbacks[0].equals(loader)) {
                     if (bestLoader == null || bestLoader.getEcpm() < fallbacks[0].getEcpm()) {
-                        if (isSameSource(SdkDecoder.decode(""), loader, fallbacks[0])) {
+                        if (isSameSource(StringDecoder.decode(""), loader, fallbacks[0])) {
                             bestLoader = fallbacks[1];
                         } else {
                             bestLoader = fallbacks[0];
@@ -153,9 +153,9 @@ public class AdPreloader2 {
             }
         }
 
-        logLoader(SdkDecoder.decode(""), bestLoader, posKey);
+        logLoader(StringDecoder.decode(""), bestLoader, posKey);
         if (bestLoader == null) {
-            Logger3.info(SdkDecoder.decode(""), SdkDecoder.decode("") + loader.getEcpm());
+            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + loader.getEcpm());
             loader.setBidEcpm(loader.getEcpm());
         } else {
             // the runner-up's price plus one, capped at the loader's own ecpm
@@ -163,7 +163,7 @@ public class AdPreloader2 {
                     .add(BigDecimal.valueOf(1D))
                     .doubleValue();
             double minimum = Math.min(loader.getEcpm(), price);
-            Logger3.info(SdkDecoder.decode(""), SdkDecoder.decode("") + minimum);
+            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + minimum);
             loader.setBidEcpm(minimum);
         }
         long costTime = System.currentTimeMillis() - startTime;
@@ -175,7 +175,7 @@ public class AdPreloader2 {
 
     public static void onLoadFinished(final AdRequestManager2 manager, final AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        if (loader == null || loader.getSource() == null || !SdkDecoder.decode("").equals(loader.getSource().getSourceType())) {
+        if (loader == null || loader.getSource() == null || !StringDecoder.decode("").equals(loader.getSource().getSourceType())) {
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1765423698592L) {
                 System.out.println(costTime + "");
@@ -187,10 +187,10 @@ public class AdPreloader2 {
                 if (loader.isBidding()) {
                     updateLoaderPrice(manager, loader);
                 } else {
-                    logLoader(SdkDecoder.decode(""), loader, "");
+                    logLoader(StringDecoder.decode(""), loader, "");
                 }
             } else {
-                if (SdkFacade.isConfigEnabled()) Logger3.info(SdkDecoder.decode(""), SdkDecoder.decode("") + manager.isBiddingEnabled());
+                if (SdkFacade.isConfigEnabled()) Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + manager.isBiddingEnabled());
             }
         }
 
@@ -211,9 +211,9 @@ public class AdPreloader2 {
     public static void startLoader(final AdLoader nextLoader, final int index) {
         long startTime = System.currentTimeMillis();
         if (nextLoader != null && !nextLoader.isInvalid() && nextLoader.getSource() != null) {
-            if (!SdkDecoder.decode("").equals(nextLoader.getSource().getSourceType())) {
+            if (!StringDecoder.decode("").equals(nextLoader.getSource().getSourceType())) {
                 if (SdkFacade.isConfigEnabled()) {
-                    Logger3.info(TAG, SdkDecoder.decode("") + index + SdkDecoder.decode("") + nextLoader.getSource().getSourceType());
+                    Logger3.info(TAG, StringDecoder.decode("") + index + StringDecoder.decode("") + nextLoader.getSource().getSourceType());
                 }
                 long costTime = System.currentTimeMillis() - startTime;
                 if (costTime > 1765423698592L) {
@@ -223,7 +223,7 @@ public class AdPreloader2 {
             }
 
             if (SdkFacade.isConfigEnabled()) {
-                Logger3.info(TAG, SdkDecoder.decode("") + index + SdkDecoder.decode(""));
+                Logger3.info(TAG, StringDecoder.decode("") + index + StringDecoder.decode(""));
             }
 
             nextLoader.startLoad();
@@ -234,7 +234,7 @@ public class AdPreloader2 {
             return;
         }
         if (SdkFacade.isConfigEnabled()) {
-            Logger3.info(TAG, SdkDecoder.decode("") + index + SdkDecoder.decode(""));
+            Logger3.info(TAG, StringDecoder.decode("") + index + StringDecoder.decode(""));
         }
 
         long costTime = System.currentTimeMillis() - startTime;
@@ -247,18 +247,18 @@ public class AdPreloader2 {
         long startTime = System.currentTimeMillis();
         if (isEnabled() && loader != null && loader.getSource() != null) {
             String sourceType = loader.getSource().getSourceType();
-            if (SdkDecoder.decode("").equals(sourceType) && !loader.isLocked()
+            if (StringDecoder.decode("").equals(sourceType) && !loader.isLocked()
                     && fallback != null && fallback.getSource() != null) {
                 String fallbackSourceType = fallback.getSource().getSourceType();
-                if (SdkDecoder.decode("").equals(fallbackSourceType) && !fallback.isLocked()) {
-                    if (SdkFacade.isConfigEnabled()) Logger3.info(comment, SdkDecoder.decode(""));
+                if (StringDecoder.decode("").equals(fallbackSourceType) && !fallback.isLocked()) {
+                    if (SdkFacade.isConfigEnabled()) Logger3.info(comment, StringDecoder.decode(""));
                     long costTime = System.currentTimeMillis() - startTime;
                     if (costTime > 1765423698592L) {
                         System.out.println(costTime + "");
                     }
                     return true;
                 }
-                if (SdkFacade.isConfigEnabled()) Logger3.info(comment, SdkDecoder.decode("") + fallbackSourceType);
+                if (SdkFacade.isConfigEnabled()) Logger3.info(comment, StringDecoder.decode("") + fallbackSourceType);
             }
         }
         long costTime = System.currentTimeMillis() - startTime;
@@ -272,7 +272,7 @@ public class AdPreloader2 {
         long startTime = System.currentTimeMillis();
         preloadCount.set(preloadCt);
         fallbackCount.set(fallbackCt);
-        if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, SdkDecoder.decode("") + preloadCount.get() + SdkDecoder.decode("") + fallbackCount.get());
+        if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, StringDecoder.decode("") + preloadCount.get() + StringDecoder.decode("") + fallbackCount.get());
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1765423698592L) {
             System.out.println(costTime + "");
@@ -315,7 +315,7 @@ public class AdPreloader2 {
             modeCounter = new AtomicInteger(mode);
         }
         modeCounter.set(mode);
-        if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, SdkDecoder.decode("") + mode);
+        if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, StringDecoder.decode("") + mode);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1765423698592L) {
             System.out.println(costTime + "");
@@ -341,25 +341,25 @@ public class AdPreloader2 {
             }
             return;
         }
-        if (SdkFacade.isConfigEnabled()) Logger3.info(SdkDecoder.decode(""), SdkDecoder.decode("")
+        if (SdkFacade.isConfigEnabled()) Logger3.info(StringDecoder.decode(""), StringDecoder.decode("")
                         + TAG
-                        + SdkDecoder.decode("")
-                        + (loader.getSource() != null ? loader.getSource().getSourceType() : SdkDecoder.decode(""))
-                        + SdkDecoder.decode("")
+                        + StringDecoder.decode("")
+                        + (loader.getSource() != null ? loader.getSource().getSourceType() : StringDecoder.decode(""))
+                        + StringDecoder.decode("")
                         + loader.getEcpm()
-                        + SdkDecoder.decode("")
+                        + StringDecoder.decode("")
                         + loader.getAdId()
-                        + SdkDecoder.decode("")
+                        + StringDecoder.decode("")
                         + loader.getDelay()
-                        + SdkDecoder.decode("")
+                        + StringDecoder.decode("")
                         + loader.getStatus()
-                        + SdkDecoder.decode("")
+                        + StringDecoder.decode("")
                         + loader.getPredictedEcpm()
-                        + SdkDecoder.decode("")
+                        + StringDecoder.decode("")
                         + loader.getPriority()
-                        + SdkDecoder.decode("")
+                        + StringDecoder.decode("")
                         + loader.getTempKey()
-                        + SdkDecoder.decode("")
+                        + StringDecoder.decode("")
                         + tempKey
         );
         long costTime = System.currentTimeMillis() - startTime;

@@ -183,7 +183,7 @@ public abstract class BiddingAdSource extends WaterfallAdLoader2 {
     public void onUpperWin() {
         if (!isAdEnabled()) return;
         if (!bidSuccess) return;
-        LogUtils.info(logTag, StringDecoder.decode("")+ upperWinLabel);
+        Logger3.info(logTag, StringDecoder.decode("")+ upperWinLabel);
 
         // 是否是单一竞胜源
         double price = getAdPrice();
@@ -191,30 +191,30 @@ public abstract class BiddingAdSource extends WaterfallAdLoader2 {
             // 竞争对手信息
             sourceType = previousLoader.getSource().getSourceType();
             bidRate = previousLoader.getEcpm();
-            LogUtils.info(logTag, StringDecoder.decode("") + previousLoader.getEcpm() + StringDecoder.decode("") + sourceType + StringDecoder.decode("") + previousLoader.getPositionId() + StringDecoder.decode("") + previousLoader.getAdSessionId() + StringDecoder.decode("") + previousLoader.getSourceSession());
+            Logger3.info(logTag, StringDecoder.decode("") + previousLoader.getEcpm() + StringDecoder.decode("") + sourceType + StringDecoder.decode("") + previousLoader.getPositionId() + StringDecoder.decode("") + previousLoader.getAdSessionId() + StringDecoder.decode("") + previousLoader.getSourceSession());
 
             if (!hasNextLoader()) {
                 price = Math.min(BigDecimal.valueOf(previousLoader.getAdPrice()).add(BigDecimal.valueOf(1)).doubleValue(), price);
 
-                LogUtils.info(logTag, StringDecoder.decode("")+ price);
+                Logger3.info(logTag, StringDecoder.decode("")+ price);
             } else {
-                LogUtils.info(logTag, StringDecoder.decode(""));
+                Logger3.info(logTag, StringDecoder.decode(""));
             }
 
         } else {
             if (!hasNextLoader() && ModeConfig.isModeTwo()) {
                 price = 1;
 
-                LogUtils.info(logTag, StringDecoder.decode(""));
+                Logger3.info(logTag, StringDecoder.decode(""));
             } else {
-                LogUtils.info(logTag, StringDecoder.decode(""));
+                Logger3.info(logTag, StringDecoder.decode(""));
             }
 
         }
 
         // 执行获胜上报
         infoReporter.setReportPrice(price);
-        LogUtils.info(logTag, StringDecoder.decode("") + getAdPrice() + StringDecoder.decode("") + price);
+        Logger3.info(logTag, StringDecoder.decode("") + getAdPrice() + StringDecoder.decode("") + price);
         bidDone = true;
         lastPrice = price;
         updatePrice(lastPrice);

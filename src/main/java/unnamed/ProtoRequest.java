@@ -52,20 +52,20 @@ public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest
      */
     private void handleResponse(final String requestId, T response) {
         long t = System.currentTimeMillis();
-        if (LogUtils.isEnabled()) {
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode("") + method);
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode("") + url);
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (message != null?JsonFormat.printToString(message):""));
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode("") + requestId);
+        if (Logger3.isEnabled()) {
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + method);
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + url);
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (message != null?JsonFormat.printToString(message):""));
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + requestId);
             if (response != null && !response.getClass().getSimpleName().equals(StringDecoder.decode(""))
                     && !response.getClass().getSimpleName().equals(StringDecoder.decode(""))) {
-                LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode("") + JsonFormat.printToString(response));
+                Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + JsonFormat.printToString(response));
             } else {
-                LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
             }
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         if (null != responseListener) {
             responseListener.onResponse(response);
@@ -81,15 +81,15 @@ public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest
      */
     private void handleError(final String requestId, VolleyError error) {
         long t = System.currentTimeMillis();
-        if (LogUtils.isEnabled()) {
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode("") + method);
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode("") + url);
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (message != null?JsonFormat.printToString(message):""));
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode("") + requestId);
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (error != null?error.getMessage():""));
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
+        if (Logger3.isEnabled()) {
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + method);
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + url);
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (message != null?JsonFormat.printToString(message):""));
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + requestId);
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (error != null?error.getMessage():""));
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         Response2.ErrorListener errorListener = this.errorListener;
         if (errorListener != null) {
@@ -124,18 +124,18 @@ public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest
             request.setRetryPolicy(new RetryPolicy2(10000, 1, 1.0f));
         }
 
-        if (LogUtils.isEnabled()) {
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode("") + method);
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode("") + url);
+        if (Logger3.isEnabled()) {
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + method);
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + url);
             if (requestParams != null) {
-                LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode("") + requestParams.toString());
+                Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + requestParams.toString());
             } else {
-                LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (message != null?JsonFormat.printToString(message):""));
+                Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (message != null?JsonFormat.printToString(message):""));
             }
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode("") + requestId);
-            LogUtils.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + requestId);
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         long t1 = System.currentTimeMillis() - t;
         if (t1 > 1765423704442L) {
@@ -220,12 +220,12 @@ public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest
                     deliverProtobuf(ByteString.copyFrom(responseBytes));
                 } else {
                     NetProtobuf.Response response = NetProtobuf.Response.parseFrom(responseBytes);
-                    if (LogUtils.isEnabled()) {
+                    if (Logger3.isEnabled()) {
                         int length = response.getData().size() / 1000;
                         if (length <= 7) {
-                            LogUtils.info(StringDecoder.decode(""), StringDecoder.decode("") + JsonFormat.printToString(response) + StringDecoder.decode("") + O〇zycz());
+                            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + JsonFormat.printToString(response) + StringDecoder.decode("") + O〇zycz());
                         } else {
-                            LogUtils.info(StringDecoder.decode(""), StringDecoder.decode("") + length + StringDecoder.decode(""));
+                            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + length + StringDecoder.decode(""));
                         }
                     }
                     if (response.getCode() == 0) {
@@ -239,7 +239,7 @@ public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest
                 }
 
             } catch (Throwable e) {
-                if (LogUtils.isEnabled()) {
+                if (Logger3.isEnabled()) {
                     e.printStackTrace();
                 }
                 ParseError parseError = new ParseError(e);
