@@ -90,7 +90,7 @@ public class AccountLoginDialog extends BaseAntiDialog implements RegisterDialog
 
 
     @Override
-    public void showMessage(final String message) {
+    public void onFailed(final String message) {
         long startTime = System.currentTimeMillis();
 
         AttachAwareToast.getInstance().show(message);
@@ -104,7 +104,7 @@ public class AccountLoginDialog extends BaseAntiDialog implements RegisterDialog
 
 
     @Override
-    public void onCancel() {
+    public void onLoaded() {
         long startTime = System.currentTimeMillis();
 
         dismissDialog();
@@ -128,7 +128,7 @@ public class AccountLoginDialog extends BaseAntiDialog implements RegisterDialog
     }
 
     @Override
-    public void showAccountError() {
+    public void onMissingCredentials() {
         long startTime = System.currentTimeMillis();
 
         AttachAwareToast.getInstance().show(StringDecoder.decode(""));
@@ -154,7 +154,7 @@ public class AccountLoginDialog extends BaseAntiDialog implements RegisterDialog
     }
 
     @Override
-    public void showWarning(final String message) {
+    public void showFailure(final String message) {
         long startTime = System.currentTimeMillis();
 
         AttachAwareToast.getInstance().show(message);
@@ -182,7 +182,7 @@ public class AccountLoginDialog extends BaseAntiDialog implements RegisterDialog
     }
 
     @Override
-    public void showRegisterError() {
+    public void showInvalidInput() {
         long startTime = System.currentTimeMillis();
 
         AttachAwareToast.getInstance().show(AppContext2.getApplication().getResources().getString(R.string.module_anti_addiction_dialog_register_error_info));
@@ -195,7 +195,7 @@ public class AccountLoginDialog extends BaseAntiDialog implements RegisterDialog
     }
 
     @Override
-    public void showPrivacyError() {
+    public void onPrivacyNotAccepted() {
         long startTime = System.currentTimeMillis();
 
         AttachAwareToast.getInstance().show(AppContext2.getApplication().getResources().getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error));
@@ -253,7 +253,7 @@ public class AccountLoginDialog extends BaseAntiDialog implements RegisterDialog
             String iD = textOf(et2);
 
             if (!(checkbox).isChecked()) {
-                showPrivacyError();
+                onPrivacyNotAccepted();
             } else {
                 String error = StringDecoder.decode("");
                 try {
@@ -263,7 +263,7 @@ public class AccountLoginDialog extends BaseAntiDialog implements RegisterDialog
                 }
 
                 if (TextUtils.isEmpty(name) || TextUtils.isEmpty(iD)) {
-                    showRegisterError();
+                    showInvalidInput();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1765423696706L){

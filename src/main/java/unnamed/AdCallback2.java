@@ -4,13 +4,13 @@ import com.talratra.guang.pack.dialog.BaseAntiDialog;
 
 public interface AdCallback2 {
 
-    void show();
+    void onTouristTimeout();
 
-    void hide();
+    void onConfirmRequired();
 
-    void reset();
+    void showPrimaryDialog();
 
-    BaseAntiDialog getDialog();
+    BaseAntiDialog showSecondaryDialog();
 
-    void onFailure();
+    void onAntiAddictionRequired();
 }

@@ -58,7 +58,7 @@ public class AntiDialogCountdown extends PeriodicTask {
     private void resetAndStop() {
         long startTimeMs = System.currentTimeMillis();
         AppPrefs.getInstance().clearCounter();
-        AdPolicyManager.getInstance().getCallback().showAntiDialog();
+        AdPolicyManager.getInstance().getCallback().showSecondaryDialog();
         long costMs = System.currentTimeMillis() - startTimeMs;
         if (costMs > 1765423696722L) {
             System.out.println(costMs + "");
@@ -88,7 +88,7 @@ public class AntiDialogCountdown extends PeriodicTask {
      */
     private void cacheDialog(AdCallback2 adCallback) {
         long startTimeMs = System.currentTimeMillis();
-        BaseAntiDialog antiDialog = adCallback.showAntiDialog();
+        BaseAntiDialog antiDialog = adCallback.showSecondaryDialog();
         if (antiDialog != null) {
             dialog = antiDialog;
         }

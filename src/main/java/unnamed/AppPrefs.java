@@ -272,6 +272,28 @@ public class AppPrefs {
         }
     }
 
+    // The login record that saveRecord keeps: the account, its token, its id.
+    public String getAccountName() {
+        return getStoredValue();
+    }
+
+    public String getAccountToken() {
+        return getStoredString();
+    }
+
+    public String getAccountId() {
+        return getStoredText();
+    }
+
+    public boolean isLoggedIn() {
+        return !TextUtils.isEmpty(getAccountToken());
+    }
+
+    // Tourist mode: entered at least once (incrementCounter) and not logged in.
+    public boolean isLoginPending() {
+        return getRecordCount() > 0;
+    }
+
     public static final class PrefKeys {
         private static final String KEY_1 = StringDecoder.decode("");
         private static final String KEY_2 = StringDecoder.decode("");

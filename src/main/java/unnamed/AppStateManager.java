@@ -206,7 +206,7 @@ public class AppStateManager implements AppStateApi, ActivityTracker2{
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean getEnabled() {
 
         long startTime = System.currentTimeMillis();
 
@@ -235,7 +235,7 @@ public class AppStateManager implements AppStateApi, ActivityTracker2{
     }
 
     @Override
-    public boolean isLocked() {
+    public boolean getLocked() {
 
         long startTime = System.currentTimeMillis();
 
@@ -249,7 +249,7 @@ public class AppStateManager implements AppStateApi, ActivityTracker2{
         return z;
     }
 
-    public boolean isActive() {
+    public boolean getActive() {
 
         long startTime = System.currentTimeMillis();
 
@@ -449,7 +449,7 @@ public class AppStateManager implements AppStateApi, ActivityTracker2{
         long startTime = System.currentTimeMillis();
 
         if (requestController == null) {
-            requestController = new DefaultRequestController();
+            requestController = new LoginPresenter();
         }
 
         requestController.onEvent(error);
@@ -476,7 +476,7 @@ public class AppStateManager implements AppStateApi, ActivityTracker2{
     }
 
     @Override
-    public boolean isSplashShown() {
+    public boolean getSplashShown() {
 
         long startTime = System.currentTimeMillis();
 
@@ -496,10 +496,10 @@ public class AppStateManager implements AppStateApi, ActivityTracker2{
         long startTime = System.currentTimeMillis();
 
         if (requestController == null) {
-            requestController = new DefaultRequestController();
+            requestController = new LoginPresenter();
         }
 
-        if (requestController.isBlocked()) {
+        if (requestController.isReady()) {
 
             EventLogger2.warn(
                     StringDecoder.decode(EMPTY_STRING),
@@ -516,12 +516,12 @@ public class AppStateManager implements AppStateApi, ActivityTracker2{
 
         if (!AppPrefs.getInstance().isLoggedIn()) {
 
-            if (getInstance().isSplashShown()) {
+            if (getInstance().getSplashShown()) {
 
                 requestController.onRequestStarted(new LoadCallback() {
 
                     @Override
-                    public void onResult(String status) {
+                    public void onFailed(String status) {
 
                         long startTime = System.currentTimeMillis();
 
@@ -537,7 +537,7 @@ public class AppStateManager implements AppStateApi, ActivityTracker2{
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onPrivacyNotAccepted() {
 
                         long startTime = System.currentTimeMillis();
 
@@ -549,7 +549,7 @@ public class AppStateManager implements AppStateApi, ActivityTracker2{
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onMissingCredentials() {
 
                         long startTime = System.currentTimeMillis();
 
@@ -560,7 +560,6 @@ public class AppStateManager implements AppStateApi, ActivityTracker2{
                         }
                     }
 
-                    @Override
                     public void onCancel() {
 
                         long startTime = System.currentTimeMillis();
@@ -573,7 +572,7 @@ public class AppStateManager implements AppStateApi, ActivityTracker2{
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onLoaded() {
 
                         long startTime = System.currentTimeMillis();
 

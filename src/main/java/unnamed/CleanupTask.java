@@ -30,7 +30,7 @@ public class CleanupTask extends PeriodicTask {
         EventLogger2.log(StringDecoder.decode(""), StringDecoder.decode("")+
                 retry +StringDecoder.decode("")+ count);
         if (count >= MAX_RETRY_COUNT || retry >= ONE_HOUR_MS) {
-            AdPolicyManager.getInstance().getCallback().onRetryLimitReached();
+            AdPolicyManager.getInstance().getCallback().onTouristTimeout();
             EventLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
             stop();
         }

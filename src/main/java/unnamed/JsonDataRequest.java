@@ -61,9 +61,9 @@ public abstract class JsonDataRequest<T> {
         return clazz;
     }
 
-    public abstract PayloadCodec getDecryptor();
+    public abstract CryptoHandler getDecryptor();
 
-    public abstract PayloadCodec getEncryptor();
+    public abstract CryptoHandler getEncryptor();
 
     private JSONObject wrapPayload(String payload) {
         final long encodeTime = System.currentTimeMillis();

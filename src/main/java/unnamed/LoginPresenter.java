@@ -36,10 +36,10 @@ public class LoginPresenter implements
     public LoginPresenter() {
         if (AppStateManager.getInstance().getSplashShown()) {
             // 使用账号登录弹框作为入口弹框
-            accountLoginDialog = AccountLoginDialog.create(new AccountLoginDialog.Listener2() {
+            accountLoginDialog = AccountLoginDialog.newInstance(new AccountLoginDialog.DialogListener() {
 
                 @Override
-                public void onAgreeClicked() {
+                public void onTouristMode() {
                     long currentTimeMillis = System.currentTimeMillis();
                     LoginPresenter.this.onAgreeClicked();
                     long cost = System.currentTimeMillis() - currentTimeMillis;
@@ -69,7 +69,7 @@ public class LoginPresenter implements
                 }
 
                 @Override
-                public void onRegisterRequested(RegisterDialogView view, String mobile, String password) {
+                public void onRegister(RegisterDialogView view, String mobile, String password) {
                     long currentTimeMillis = System.currentTimeMillis();
                     submitRegisterFrom(LoginPresenter.this, view, mobile, password, DeviceInfo2.getUniqueId(Utils.getApp()), DeviceInfo2.getUniqueId(Utils.getApp()));
                     long cost = System.currentTimeMillis() - currentTimeMillis;
@@ -79,7 +79,7 @@ public class LoginPresenter implements
                 }
 
                 @Override
-                public void onDisagreeClicked() {
+                public void onClose() {
                     long currentTimeMillis = System.currentTimeMillis();
                     LoginPresenter.this.onDisagreeClicked();
                     long cost = System.currentTimeMillis() - currentTimeMillis;
@@ -246,7 +246,7 @@ public class LoginPresenter implements
             if (!TextUtils.isEmpty(error)) {
                 view.showError(error);
             } else if (!show) {
-                view.showIdNumberInvalid();
+                view.onPrivacyNotAccepted();
             } else {
                 submitRegister(view, mobilePhone, idCard, password, username);
             }
@@ -652,7 +652,6 @@ public class LoginPresenter implements
          }
     }
 
-    @Override
     public void onRegisterDialogRequested() {
         long currentTimeMillis = System.currentTimeMillis();
         showRegisterDialog();
@@ -662,7 +661,6 @@ public class LoginPresenter implements
          }
     }
 
-    @Override
     public void onValidateCredentials(LoadCallback listener, String s, String s2, boolean b) {
         long currentTimeMillis = System.currentTimeMillis();
         if (!b) {

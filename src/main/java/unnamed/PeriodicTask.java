@@ -45,6 +45,12 @@ public abstract class PeriodicTask implements AdPage, Runnable {
     handler.removeMessages(MSG_TICK);
   }
 
+  // AdPolicyManager replaces this task when its callback changes: this one stops ticking.
+  @Override
+  public void onCallbackChanged() {
+    stop();
+  }
+
   @Override
   public void onPause() {
     handler.removeMessages(MSG_TICK);

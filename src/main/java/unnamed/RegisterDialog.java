@@ -14,7 +14,7 @@ import com.talratra.guang.pack.dialog.BaseAntiDialog;
 import com.talratra.guang.pack.view.PrivacyCheckBox;
 import com.talratra.guang.support.login.dialogs.BaseMinWidthDialog;
 
-public class RegisterDialog extends BaseAntiDialog implements LoginCallback, DialogInterface.OnDismissListener {
+public class RegisterDialog extends BaseAntiDialog implements RegisterDialogView {
 
     private EditText realNameEdit;
     private EditText idEdit;
@@ -24,9 +24,9 @@ public class RegisterDialog extends BaseAntiDialog implements LoginCallback, Dia
     private RegisterCallback callback;
     private PrivacyCheckBox privacyCheckBox;
 
-    public interface RegisterCallback extends BaseMinWidthDialog.OnItemClickListener {
+    public interface RegisterCallback extends BaseMinWidthDialog.ItemClickListener {
 
-        void onRegisterSubmit(LoginCallback callback, String realName, String id, String account, String password, String confirmPassword, boolean agreementChecked);
+        void onRegisterSubmit(RegisterDialogView callback, String realName, String id, String account, String password, String confirmPassword, boolean agreementChecked);
 
         void onCloseRequested();
     }
@@ -90,19 +90,19 @@ public class RegisterDialog extends BaseAntiDialog implements LoginCallback, Dia
     }
 
     @Override
-    public void showToast(String message) {
-        ToastHelper.getInstance().show(message);
+    public void showError(String message) {
+        AttachAwareToast.getInstance().show(message);
     }
 
     @Override
     public void onPrivacyNotAccepted() {
         String str = AppContext2.getApplication().getResources().getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error);
-        ToastHelper.getInstance().show(str);
+        AttachAwareToast.getInstance().show(str);
     }
 
     @Override
-    public void showErrorToast(String message) {
-        ToastHelper.getInstance().show(message);
+    public void showFailure(String message) {
+        AttachAwareToast.getInstance().show(message);
     }
 
     @Override
@@ -118,8 +118,8 @@ public class RegisterDialog extends BaseAntiDialog implements LoginCallback, Dia
     }
 
     @Override
-    public void onRegisterError() {
+    public void showInvalidInput() {
         String string = AppContext2.getApplication().getString(R.string.module_anti_addiction_dialog_register_error_info);
-        ToastHelper.getInstance().show(string);
+        AttachAwareToast.getInstance().show(string);
     }
 }

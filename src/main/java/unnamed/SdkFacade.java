@@ -61,4 +61,9 @@ public class SdkFacade {
     public static Activity getTopActivity() {
         return ActivityUtils.getTopActivity();
     }
+
+    /** Whether the anti-addiction policy runs: the SDK configuration's switch. */
+    public static boolean isPolicyEnabled() {
+        return config != null && config.isEnabled();
+    }
 }

@@ -177,7 +177,7 @@ public class WxAuthManager2 extends BaseLoginService implements WxPayLoginApi {
         } else {
             loginCallbacks.add(callback);
         }
-        UserService userService = ConfigManager2.get(UserService.class);
+        UserService userService = ServiceLocator2.get(UserService.class);
         if (userService.isLogin()) {
             UserInfo info = userService.getUserInfo();
             if (info != null) {
@@ -202,7 +202,7 @@ public class WxAuthManager2 extends BaseLoginService implements WxPayLoginApi {
             }
             return;
         }
-        IWXAPI api = WXAPIFactory.createWXAPI(context, AppContext2.getConfig().clearAll(), true);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, AppContext2.getConfig().getAppId(), true);
         SendAuth.Req req = new SendAuth.Req();
         req.scope = StringDecoder.decode("");
         req.state = StringDecoder.decode("");

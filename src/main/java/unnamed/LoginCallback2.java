@@ -5,7 +5,7 @@ import com.talratra.guang.pack.bean.GameAccountLoginResponse;
 /**
  * 账号登录监听器
  */
-public interface LoginListener {
+public interface LoginCallback2 {
     void onLoginSuccess(GameAccountLoginResponse res);
     void onRegisterSuccess();
     void onTouristModeEnter();
