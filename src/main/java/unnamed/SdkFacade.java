@@ -145,4 +145,9 @@ public class SdkFacade {
         Logger3.info("SdkFacade", event + " " + params);
         SensorsDataAPI.sharedInstance().track(event, params);
     }
+
+    /** Whether the anti-addiction policy runs: the SDK configuration's switch. */
+    public static boolean isPolicyEnabled() {
+        return config != null && config.isEnabled();
+    }
 }

@@ -1,43 +1,39 @@
 package unnamed;
 
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The SDK's services by interface: the start registers each interface's implementation class
- * ({@link ServiceRegistrar}); the first lookup makes its one instance.
+ * The SDK's service registry: ServiceRegistrar names an implementation class for each service
+ * interface; the first lookup creates it (handing it the application when it holds one) and later
+ * lookups return the same instance. A service nothing registered is null.
  */
-public final class ServiceLocator2 {
-    private static final Map<String, Class<?>> IMPLEMENTATIONS = new ConcurrentHashMap<>();
-    private static final Map<String, Object> INSTANCES = new ConcurrentHashMap<>();
+public class ServiceLocator2 {
 
-    private ServiceLocator2() {
-    }
+    private static final Map<String, Class<?>> IMPLEMENTATIONS = new HashMap<>();
+    private static final Map<String, Object> INSTANCES = new HashMap<>();
 
-    public static void register(String apiName, Class<?> implClass) {
+    public static synchronized void register(String apiName, Class<?> implClass) {
         IMPLEMENTATIONS.put(apiName, implClass);
         INSTANCES.remove(apiName);
     }
 
-    /** The service's instance, or null when no implementation is registered. */
     @SuppressWarnings("unchecked")
-    public static <T> T get(Class<T> api) {
+    public static synchronized <T> T get(Class<T> api) {
         String name = api.getCanonicalName();
         Object instance = INSTANCES.get(name);
-        if (instance != null) return (T) instance;
-        Class<?> impl = IMPLEMENTATIONS.get(name);
-        if (impl == null) return null;
-        synchronized (INSTANCES) {
-            instance = INSTANCES.get(name);
-            if (instance == null) {
-                try {
-                    instance = impl.getDeclaredConstructor().newInstance();
-                } catch (ReflectiveOperationException e) {
-                    Logger3.error("ServiceLocator2", "cannot make " + impl.getName() + ": " + e);
-                    return null;
-                }
-                INSTANCES.put(name, instance);
+        if (instance == null) {
+            Class<?> implClass = IMPLEMENTATIONS.get(name);
+            if (implClass == null) return null;
+            try {
+                instance = implClass.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("cannot create " + implClass.getName(), e);
             }
+            if (instance instanceof AppHolder) {
+                ((AppHolder) instance).setApplication(SdkFacade.getApplication());
+            }
+            INSTANCES.put(name, instance);
         }
         return (T) instance;
     }
