@@ -26,16 +26,16 @@ public class PixelBurstAnimator extends ValueAnimator {
     private static final Interpolator INTERPOLATOR = new AccelerateInterpolator(0.6f);
 
     /** 粒子最大尺寸（半径） */
-    private static final float MAX_SIZE = DisplayUtils.dp(5);
+    private static final float MAX_SIZE = DensityUtils.dp(5);
 
     /** 粒子初始扩散范围 */
-    private static final float SPREAD = DisplayUtils.dp(20);
+    private static final float SPREAD = DensityUtils.dp(20);
 
     /** 粒子基础尺寸（半径） */
-    private static final float BASE_SIZE = DisplayUtils.dp(2);
+    private static final float BASE_SIZE = DensityUtils.dp(2);
 
     /** 粒子最小尺寸（半径） */
-    private static final float MIN_SIZE = DisplayUtils.dp(1);
+    private static final float MIN_SIZE = DensityUtils.dp(1);
 
     /** 动画结束值 */
     private static final float ANIMATION_END = 1.4f;

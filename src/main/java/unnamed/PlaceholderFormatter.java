@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.slf4j.helpers.Util;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -171,7 +173,7 @@ public final class PlaceholderFormatter {
       String oAsString = obj.toString();
       sb.append(oAsString);
     } catch (Throwable t) {
-      InternalLogger.report("SLF4J: Failed toString() invocation on an object of type ["
+      Util.report("SLF4J: Failed toString() invocation on an object of type ["
           + obj.getClass().getName() + "]", t);
       sb.append("[FAILED toString()]");
     }
