@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -55,7 +57,7 @@ public class AppCacheConfig {
     }
 
     private AppCacheConfig() {
-        if (AppContext.getContext() == null) {
+        if (FileDownloadHelper.getAppContext() == null) {
             throw new IllegalStateException(StringDecoder.decode(""));
         }
 
@@ -73,7 +75,7 @@ public class AppCacheConfig {
 
         InputStream inputStream = null;
         try {
-            inputStream = AppContext.getContext().getAssets().open(StringDecoder.decode(""));
+            inputStream = FileDownloadHelper.getAppContext().getAssets().open(StringDecoder.decode(""));
             if (inputStream != null) {
                 p.load(inputStream);
                 diskProp = p.getProperty(StringDecoder.decode(""));

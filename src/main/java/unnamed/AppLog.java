@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 /**
  * A lightweight convenience wrapper around Android's logging framework.
  */
@@ -96,7 +98,7 @@ public final class AppLog {
             message = String.format(MESSAGE_FORMAT, message, android.util.Log.getStackTraceString(stacktraceToLog));
         }
 
-        android.util.Log.println(logType, ImageLoader2.TAG, message);
+        android.util.Log.println(logType, ImageLoader.TAG, message);
     }
 
     @SuppressWarnings("unused")

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.android.volley.Header;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -58,7 +60,7 @@ public interface Cache3 {
         /**
          * Unlike responseHeaders, which starts as an empty map, this list starts null.
          */
-        public List<NetworkHeader> headers;
+        public List<Header> headers;
         /** Time after which the entry is expired. */
         public long ttl;
         

@@ -158,7 +158,7 @@ public class DownloadHelper {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils2.makeText(context, name + StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, name + StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
                 }
             });
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+
 import android.content.Intent;
 
 import com.liulishuo.filedownloader.model.FileDownloadModel;
@@ -29,7 +31,7 @@ public class DownloadModelBroadcast {
 
         Intent intent = new Intent(ACTION_DOWNLOAD_MODEL);
         intent.putExtra(EXTRA_DOWNLOAD_MODEL,model);
-        AppContext.getInstance().sendBroadcast(intent);
+        FileDownloadHelper.getAppContext().sendBroadcast(intent);
     }
 
 }

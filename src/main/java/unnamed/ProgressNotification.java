@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+
 import android.app.NotificationManager;
 
 public abstract class ProgressNotification {
@@ -91,7 +93,7 @@ public abstract class ProgressNotification {
 
     public NotificationManager getNotificationManager() {
         if (this.notificationManager == null) {
-            this.notificationManager = (NotificationManager) AppContext.get().getSystemService(StringDecoder.decode(""));
+            this.notificationManager = (NotificationManager) FileDownloadHelper.getAppContext().getSystemService(StringDecoder.decode(""));
         }
 
         return this.notificationManager;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
@@ -11,8 +12,8 @@ public interface RequestExecutor {
      * Performs the specified request.
      *
      * @param request Request to process
-     * @return A {@link NetworkResponse2} for the request
+     * @return A {@link NetworkResponse} for the request
      * @throws VolleyError on errors
      */
-    NetworkResponse2 performRequest(Request<?> request) throws VolleyError;
+    NetworkResponse performRequest(Request<?> request) throws VolleyError;
 }

@@ -3,7 +3,10 @@ package unnamed;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 
@@ -12,13 +15,13 @@ import java.io.UnsupportedEncodingException;
  * read may still run.
  */
 public class StringListenerRequest extends Request<String> {
-    public StringListenerRequest(int method, String url, Response2.ResponseListener<String> listener, @Nullable Response2.ErrorListener errorListener) {
+    public StringListenerRequest(int method, String url, Response.Listener<String> listener, @Nullable Response.ErrorListener errorListener) {
         super(method, url, errorListener);
 
         this.listener = listener;
     }
 
-    public StringListenerRequest(String url, Response2.ResponseListener<String> listener, @Nullable Response2.ErrorListener errorListener) {
+    public StringListenerRequest(String url, Response.Listener<String> listener, @Nullable Response.ErrorListener errorListener) {
         this(Method.GET, url, listener, errorListener);
     }
 
@@ -26,11 +29,11 @@ public class StringListenerRequest extends Request<String> {
 
     @GuardedBy("mLock")
     @Nullable
-    private Response2.ResponseListener<String> listener;
+    private Response.Listener<String> listener;
 
     @Override
     public void deliverResponse(String response) {
-        Response2.ResponseListener<String> listener = null;
+        Response.Listener<String> listener = null;
         synchronized (lock) {
             listener = this.listener;
         }
@@ -41,7 +44,7 @@ public class StringListenerRequest extends Request<String> {
     }
 
     @Override
-    public Response2<String> parseNetworkResponse(NetworkResponse2 response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         String parsed;
 
         // Falls back to the platform default charset when the header's charset is unsupported.
@@ -51,7 +54,7 @@ public class StringListenerRequest extends Request<String> {
             parsed = new String(response.data);
         }
 
-        return Response2.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
+        return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
     }
 
     @Override
