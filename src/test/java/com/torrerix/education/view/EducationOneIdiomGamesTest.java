@@ -1,0 +1,114 @@
+package com.torrerix.education.view;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.torrerix.component.view.JsonBaseView;
+import com.torrerix.education.R;
+import com.torrerix.education.activity.IdiomDetailActivity;
+import com.torrerix.education.activity.IdiomSearchActivity;
+import com.torrerix.education.activity.IdiomStudyActivity;
+import com.torrerix.education.activity.IdiomStudyLastActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.MmkvCache;
+import unnamed.StringDecoder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The idiom and poem widgets of the education-1 part, each made as JsonViewBuilder makes it (by class
+ * name, from the page's data JSON and data list JSON), shown on a page, then used.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EducationOneIdiomGamesTest {
+
+    private AppCompatActivity page;
+    private FrameLayout pageRoot;
+
+    @Before
+    public void openPage() {
+        MmkvCache.INSTANCE.getInstance3(RuntimeEnvironment.getApplication()).clearAll();
+        page = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        pageRoot = new FrameLayout(page);
+        page.setContentView(pageRoot);
+    }
+
+    private <T extends JsonBaseView> T show(Class<T> cls, String dataJson, String dataListJson) {
+        T view = ReflectUtils.reflect(cls.getName()).newInstance(page).get();
+        view.setDataJson(dataJson);
+        view.setDataListJson(dataListJson);
+        view.setViewJson("");
+        pageRoot.addView(view);
+        return view;
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+    }
+
+    @Test
+    public void idiomStoreListsThePageIdiomsAndOpensSearchAndDetail() {
+        IdiomStoreView view = show(IdiomStoreView.class, "{\"themeColor\":\"#CC3333\"}",
+                "[{\"name\":\"abcd\",\"pinyin\":\"a b c d\",\"explain\":\"e\",\"example\":\"x\",\"from\":\"f\"},"
+                        + "{\"name\":\"\",\"pinyin\":\"\",\"explain\":\"\",\"example\":\"\",\"from\":\"\"}]");
+        RecyclerView list = view.findViewById(R.id.idiom_recycler);
+        layOut(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = nextStarted();
+        assertEquals(IdiomDetailActivity.class.getName(), detail.getComponent().getClassName());
+        // the idiom and the page data go under the same erased key: the detail gets the page data, with no idiom name
+        assertThrows(StringIndexOutOfBoundsException.class, () -> Robolectric.buildActivity(IdiomDetailActivity.class, detail).setup());
+
+        ((EditText) view.findViewById(R.id.idiom_et)).setText("ab");
+        view.findViewById(R.id.idiom_search).performClick();
+        Intent search = nextStarted();
+        assertEquals(IdiomSearchActivity.class.getName(), search.getComponent().getClassName());
+        // the search text, the list and the page data go under the same erased key: the page data arrives where the list is read
+        assertThrows(com.google.gson.JsonSyntaxException.class, () -> Robolectric.buildActivity(IdiomSearchActivity.class, search).setup());
+    }
+
+    @Test
+    public void idiomStudyOpensTheStudyAndTheReview() {
+        IdiomStudyView view = show(IdiomStudyView.class,
+                "{\"textColor\":\"#333333\",\"buttonColor\":\"#CC3333\",\"bgColorStart\":\"#FFFFFF\",\"bgColorEnd\":\"#EEEEEE\"}",
+                "[{\"id\":1,\"phrase\":\"abcd\",\"pinyin\":\"abc\",\"definition\":\"d\",\"example\":\"e\",\"origin\":\"o\",\"syntax\":\"s\"}]");
+        view.findViewById(R.id.change).performClick();
+        assertEquals(IdiomStudyActivity.class.getName(), nextStarted().getComponent().getClassName());
+        view.findViewById(R.id.study).performClick();
+        Intent review = nextStarted();
+        assertEquals(IdiomStudyLastActivity.class.getName(), review.getComponent().getClassName());
+        Robolectric.buildActivity(IdiomStudyLastActivity.class, review).setup();
+    }
+
+    @Test
+    public void assetFedIdiomWidgetsStopAtTheirErasedAssetNames() {
+        // the study column, the everyday idiom and poem, and the idiom banner read assets whose names
+        // the given code erased
+        assertThrows(Exception.class, () -> show(StudyColumnView.class, "{\"themeColor\":\"#CC3333\"}", ""));
+        assertThrows(Exception.class, () -> show(EverydayIdiomPoemView.class, "{\"themeColor\":\"#CC3333\"}", ""));
+        assertThrows(Exception.class, () -> show(IdiomBannerView.class, "{\"themeColor\":\"#CC3333\"}", ""));
+    }
+}
