@@ -15,6 +15,13 @@ import com.torrerix.education.activity.IdiomDetailActivity;
 import com.torrerix.education.activity.IdiomSearchActivity;
 import com.torrerix.education.activity.IdiomStudyActivity;
 import com.torrerix.education.activity.IdiomStudyLastActivity;
+import com.torrerix.education.activity.IdiomNoteAddActivity;
+import com.torrerix.education.activity.ErrorNoteBooksDetailActivity;
+import com.torrerix.education.data.ErrorNoteBooksData;
+import com.torrerix.education.data.ErrorNoteBooksEnum;
+import com.torrerix.education.viewmodel.ErrorNoteBooksViewModel;
+import com.torrerix.education.viewmodel.IdiomLineViewmodel;
+import com.torrerix.education.viewmodel.IdiomTrainsViewmodel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,9 +111,67 @@ public class EducationOneIdiomGamesTest {
     }
 
     @Test
-    public void assetFedIdiomWidgetsStopAtTheirErasedAssetNames() {
-        // the study column, the everyday idiom and poem, and the idiom banner read assets whose names
+    public void idiomLineRestoresItsSavedRoundAndStopsAtItsErasedRowColours() {
+        // a round the game saved before (as it does when it leaves the page)
+        IdiomLineViewmodel saved = new IdiomLineViewmodel();
+        saved.setIdiomList(java.util.Arrays.asList("abcd", "efgh"));
+        saved.setIdiomLeftList(new java.util.ArrayList<>(java.util.Arrays.asList("ef", "ab")));
+        saved.setIdiomRightList(new java.util.ArrayList<>(java.util.Arrays.asList("cd", "gh")));
+        saved.saveState(page);
+        IdiomLineView view = show(IdiomLineView.class, "{\"themeColor\":\"#3366CC\",\"code\":\"line\"}", "");
+        RecyclerView left = view.findViewById(R.id.recycler);
+        // the restored halves are on the lists, which colour their rows in colours the given code erased
+        assertEquals(2, left.getAdapter().getItemCount());
+        assertThrows(StringIndexOutOfBoundsException.class, () -> layOut(left));
+    }
+
+    @Test
+    public void idiomTrainsRestoreTheSavedTrainAndTakeAPickedCharacter() {
+        IdiomTrainsViewmodel saved = new IdiomTrainsViewmodel();
+        saved.setIdiomList(java.util.Arrays.asList(java.util.Arrays.asList("ab", "cd", "de", "ef")));
+        saved.setRandomList(new java.util.ArrayList<>(java.util.Arrays.asList("c", "x", "d")));
+        saved.setCurrentText("c");
+        saved.setCorrectText("cd");
+        saved.setCurrentTextIndex(1);
+        saved.saveState(page);
+        IdiomTrainsView view = show(IdiomTrainsView.class, "{\"themeColor\":\"#3366CC\",\"code\":\"trains\"}", "");
+        RecyclerView options = view.findViewById(R.id.recycler);
+        layOut(options);
+        assertEquals(3, options.getAdapter().getItemCount());
+        android.view.View option = options.findViewHolderForAdapterPosition(2).itemView;
+        option.performClick();
+        assertEquals(android.view.View.GONE, option.getVisibility());
+    }
+
+    @Test
+    public void idiomNoteOpensItsAddPage() {
+        IdiomNoteView view = show(IdiomNoteView.class, "{\"themeColor\":\"#3366CC\",\"bgImgUrl\":\"bg.png\"}", "");
+        view.findViewById(R.id.idiomIvAdd).performClick();
+        assertEquals(IdiomNoteAddActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void idiomErrorNoteListsTheHandWrittenNotesAndOpensOne() {
+        ErrorNoteBooksViewModel notes = new ErrorNoteBooksViewModel();
+        notes.saveNote(page, notes.getNativeKey(), new ErrorNoteBooksData(
+                ErrorNoteBooksEnum.NATIVE_LOAD, System.currentTimeMillis(), "carry the one", java.util.Collections.emptyList(), 0));
+        IdiomErrorNoteView view = show(IdiomErrorNoteView.class, "{\"themeColor\":\"#3366CC\",\"gameBg\":\"bg.png\",\"playerMove\":\"m\","
+                + "\"playerStatic\":\"s\",\"obstacle\":\"o\",\"emptyImgUrl\":\"e.png\"}", "");
+        RecyclerView list = view.findViewById(R.id.rvNoteBooks);
+        layOut(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(ErrorNoteBooksDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void assetFedIdiomWidgetsStopAtTheirErasedNames() {
+        // the drag idiom, the study column, the everyday idiom and poem, and the idiom banner read assets whose names
         // the given code erased
+        // the learning statistics' chart draws in colours the given code erased
+        assertThrows(Exception.class, () -> show(IdiomDataStatisticsView.class, "{\"themeColor\":\"#3366CC\",\"trophyImg\":\"t\",\"trophyGrayImg\":\"g\","
+                + "\"statisticsBgImg\":\"b\",\"lineBgImg\":\"l\",\"achieveImg\":\"a\",\"timeIcon\":\"ti\",\"idiomIcon\":\"ii\",\"poemIcon\":\"pi\"}", ""));
+        assertThrows(Exception.class, () -> show(DragIdiomView.class, "{\"themeColor\":\"#CC3333\"}", ""));
         assertThrows(Exception.class, () -> show(StudyColumnView.class, "{\"themeColor\":\"#CC3333\"}", ""));
         assertThrows(Exception.class, () -> show(EverydayIdiomPoemView.class, "{\"themeColor\":\"#CC3333\"}", ""));
         assertThrows(Exception.class, () -> show(IdiomBannerView.class, "{\"themeColor\":\"#CC3333\"}", ""));
