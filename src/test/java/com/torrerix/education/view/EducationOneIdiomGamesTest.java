@@ -165,6 +165,26 @@ public class EducationOneIdiomGamesTest {
     }
 
     @Test
+    public void inkIdiomGamesAskForTheirQuestionsAndGetNoneFromTheErasedAddress() {
+        // the blind box, the picture idiom and the piece-together idiom ask for their questions at an
+        // address the given code erased: the request fails and each game's observer gets no list
+        String json = "{\"themeColor\":\"#3366CC\",\"titleColor\":\"#333333\",\"container1Color\":\"#FFFFFF\"}";
+        show(InkBindBoxView.class, json, "");
+        assertThrows(NullPointerException.class, this::awaitAnswers);
+        show(InkImgIdiomView.class, json, "");
+        assertThrows(NullPointerException.class, this::awaitAnswers);
+        show(InkPieceIdiomView.class, json, "");
+        assertThrows(NullPointerException.class, this::awaitAnswers);
+    }
+
+    private void awaitAnswers() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(30);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
     public void assetFedIdiomWidgetsStopAtTheirErasedNames() {
         // the drag idiom, the study column, the everyday idiom and poem, and the idiom banner read assets whose names
         // the given code erased
