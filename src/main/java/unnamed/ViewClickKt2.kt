@@ -22,7 +22,7 @@ inline fun View.setThrottledClickListener(delay: Long = 0, crossinline onClick: 
 /**
  * 动画播放完成之前都不允许再次点击
  */
-inline fun View.setCompletableClickListener(crossinline onClick: (AnimationListener, View) -> Unit) {
+inline fun View.setCompletableClickListener(crossinline onClick: AnimationListener.(View) -> Unit) {
     var hasCompleted = true
     val listener = object : AnimationListener {
         override fun onStart() {

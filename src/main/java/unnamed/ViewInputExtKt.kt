@@ -9,9 +9,24 @@ fun EditText.setMaxLengthFilter(maxLength: Int) {
     filters = arrayOf(InputFilter.LengthFilter(maxLength))
 }
 
-/** A click listener that ignores repeated taps within half a second. */
-fun View.setSingleClickable(onClick: (View) -> Unit) {
-    setThrottledClickListener(500L) { onClick(it) }
+/** A click that runs one at a time: its handler's start() holds off further taps until its complete(). */
+fun View.setSingleClickable(onClick: SingleClick.(View) -> Unit) {
+    val click = SingleClick()
+    setOnClickListener { if (!click.running) click.onClick(it) }
+}
+
+/** The state of a [setSingleClickable] handler. */
+class SingleClick {
+    var running = false
+        private set
+
+    fun start() {
+        running = true
+    }
+
+    fun complete() {
+        running = false
+    }
 }
 
 /** A click listener that ignores repeated taps within half a second. */

@@ -37,18 +37,18 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
     private fun saveProgress() {
         when (pageType) {
             StringDecoder.decode("") -> {
-                viewModel.saveSingleChoiceQuestions(this, questions)
-                viewModel.saveSingleCurrentIndex(this, currentIndex)
+                viewModel.saveCivilList(this, questions)
+                viewModel.setCivilPosition(this, currentIndex)
             }
 
             StringDecoder.decode("") -> {
-                viewModel.saveMultiChoiceQuestions(this, questions)
-                viewModel.saveMultiCurrentIndex(this, currentIndex)
+                viewModel.savePoliticsList(this, questions)
+                viewModel.setPoliticsPosition(this, currentIndex)
             }
 
             StringDecoder.decode("") -> {
-                viewModel.saveJudgeQuestions(this, questions)
-                viewModel.saveJudgeCurrentIndex(this, currentIndex)
+                viewModel.saveNumberList(this, questions)
+                viewModel.setNumberPosition(this, currentIndex)
             }
         }
     }
@@ -156,18 +156,18 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
     private fun resetProgress() {
         when (pageType) {
             StringDecoder.decode("") -> {
-                viewModel.saveSingleChoiceQuestions(this, arrayListOf())
-                viewModel.saveSingleCurrentIndex(this, 0)
+                viewModel.saveCivilList(this, arrayListOf())
+                viewModel.setCivilPosition(this, 0)
             }
 
             StringDecoder.decode("") -> {
-                viewModel.saveMultiChoiceQuestions(this, arrayListOf())
-                viewModel.saveMultiCurrentIndex(this, 0)
+                viewModel.savePoliticsList(this, arrayListOf())
+                viewModel.setPoliticsPosition(this, 0)
             }
 
             StringDecoder.decode("") -> {
-                viewModel.saveJudgeQuestions(this, arrayListOf())
-                viewModel.saveJudgeCurrentIndex(this, 0)
+                viewModel.saveNumberList(this, arrayListOf())
+                viewModel.setNumberPosition(this, 0)
             }
         }
     }
@@ -177,9 +177,9 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
             questions = arrayListOf()
             when (pageType) {
                 StringDecoder.decode("") -> {
-                    questions = viewModel.loadSingleChoiceQuestions(this)
+                    questions = viewModel.loadCivilList(this)
                     binding.questionsTitle.text = StringDecoder.decode("")
-                    currentIndex = viewModel.loadSingleCurrentIndex(this)
+                    currentIndex = viewModel.getCivilPosition(this)
                     if (currentIndex >= questions.size && questions.isNotEmpty()) {
                         showLoadingState()
                         return
@@ -187,9 +187,9 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
                 }
 
                 StringDecoder.decode("") -> {
-                    questions = viewModel.loadMultiChoiceQuestions(this)
+                    questions = viewModel.loadPoliticsList(this)
                     binding.questionsTitle.text = StringDecoder.decode("")
-                    currentIndex = viewModel.loadMultiCurrentIndex(this)
+                    currentIndex = viewModel.getPoliticsPosition(this)
                     if (currentIndex >= questions.size && questions.isNotEmpty()) {
                         showLoadingState()
                         return
@@ -197,9 +197,9 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
                 }
 
                 StringDecoder.decode("") -> {
-                    questions = viewModel.loadJudgeQuestions(this)
+                    questions = viewModel.loadNumberList(this)
                     binding.questionsTitle.text = StringDecoder.decode("")
-                    currentIndex = viewModel.loadJudgeCurrentIndex(this)
+                    currentIndex = viewModel.getNumberPosition(this)
                     if (currentIndex >= questions.size && questions.isNotEmpty()) {
                         showLoadingState()
                         return

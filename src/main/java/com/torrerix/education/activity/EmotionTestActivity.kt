@@ -41,7 +41,7 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
 
     private fun loadQuestions() {
         val viewModel = JsonEducationViewModel()
-        viewModel.getEmotionTestQues().observe(this) { list ->
+        viewModel.emotionTestQues.observe(this) { list ->
             onQuestionsLoaded(list)
         }
 
@@ -49,7 +49,7 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
             StringDecoder.decode(""),
             1, 1000,
             EmotionTestQueData::class.java,
-            viewModel.getEmotionTestQues()
+            viewModel.emotionTestQues
         )
     }
 
@@ -109,7 +109,7 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
                 options[answer].state = 0
             }
         }
-        optionsAdapter.Oo808ozycz(options)
+        optionsAdapter.setList(options)
     }
 
     private fun onOptionClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -118,7 +118,7 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
             data[i].state = if (i == position) 1 else 0
         }
         answers[currentIndex] = position
-        optionsAdapter.Oo808ozycz(data)
+        optionsAdapter.setList(data)
     }
 
     private fun onPrevClick(v: View) {
@@ -141,7 +141,7 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
         binding.question.text = "${currentIndex + 1}.${questions[currentIndex].question}"
         val options = questions[currentIndex].options.map { s -> OptionData(s, 0) }.toMutableList()
         answers[currentIndex]?.let { answer -> options[answer].state = 1 }
-        optionsAdapter.Oo808ozycz(options)
+        optionsAdapter.setList(options)
         binding.recycler.scrollToPosition(0)
         binding.recycler.invalidate()
     }

@@ -42,7 +42,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
     private var answerViewData: AnswerViewData? = null
 
     private val dao: ExamDao by lazy {
-        ExamDatabase.getInstance(this).getExamDao()
+        ExamDatabase.getDatabase(this).getExamDao()
     }
 
     private val viewModel: ExamViewModel by viewModels {
@@ -51,7 +51,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
 
     private val adapter: ExamListAdapter by lazy {
         ExamListAdapter(exam.examAction, answerViewData) { optionId, questionIndex, selectMode ->
-            val currentSelections = viewModel.answersData.value.orEmpty()
+            val currentSelections = viewModel.answers.value.orEmpty()
             val currentIndex = viewModel.currentIndex.value ?: 0
             val oldAnswers = currentSelections[questionIndex]?.toMutableList() ?: mutableListOf()
             if (selectMode == 1) {
@@ -76,17 +76,17 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
                 val data: BaseJsonViewData? = answerViewData
                 if (data != null) {
                     val themeColor = Color.parseColor(data.themeColor)
-                    binding.icon.setColorFilter(themeColor)
-                    binding.confirm.setBackgroundColor(themeColor)
+                    binding.transitionImage.setColorFilter(themeColor)
+                    binding.retry.setBackgroundColor(themeColor)
                 }
-                binding.cancel.setOnClickListener {
+                binding.close.setOnClickListener {
                     dismiss()
                 }
                 val fromType = this@ExamActivity.intent.getIntExtra(StringDecoder.decode(""), 1)
                 // 交卷：打开结果页并关闭当前页面
-                binding.confirm.setOnClickListener {
+                binding.retry.setOnClickListener {
                     with(ExamCheckoutActivity) {
-                        context.start(viewModel.buildCheckoutData(exam), answerViewData, fromType)
+                        context.start(viewModel.submitExam(exam), answerViewData, fromType)
                     }
                     dismiss()
                     this@ExamActivity.finish()
@@ -98,7 +98,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
     private val startTime = System.currentTimeMillis()
 
     override fun initData() {
-        initView()
+        initExamView()
         observe()
     }
 
@@ -123,6 +123,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
     private fun observe() {
         // 1. 显示题目和答案
         viewModel.currentQuestion.observe(this) { question ->
+            if (question == null) return@observe
             binding.question.text = question.question
             adapter.setQuestion(question)
             val serialBuilder = StringBuilder()
@@ -188,7 +189,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
 
             // 恢复当前题目的选中状态
             val currentIndex = viewModel.currentIndex.value ?: 0
-            viewModel.answersData.value?.get(currentIndex)?.let { selectedOptions ->
+            viewModel.answers.value?.get(currentIndex)?.let { selectedOptions ->
                 val selectedMap = selectedOptions.associateWith { it }
                 adapter.setSelected(selectedMap)
             }
@@ -200,7 +201,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
         }
 
         // 2. 收藏状态观察
-        viewModel.starredData.observe(this) { isStarred ->
+        viewModel.starred.observe(this) { isStarred ->
             if (answerViewData?.canMemorize == true) {
                 return@observe
             }
@@ -211,7 +212,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
         }
 
         // 3. 错题标记状态观察
-        viewModel.reviewFlagData.observe(this) { isMarked ->
+        viewModel.reviewFlag.observe(this) { isMarked ->
             if (exam.examAction == ExamAction.Wrong) {
                 binding.star.setColorFilter(0)
                 binding.star.alpha = if (isMarked) 1.0f else 0.5f
@@ -224,18 +225,18 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
         }
     }
 
-    private fun initView() {
+    private fun initExamView() {
         val data = intent.getSerializableExtra(StringDecoder.decode("")) as? AnswerViewData
         answerViewData = data
         if (data != null) {
             val themeColor = Color.parseColor(data.themeColor)
-            binding.checkoutContainer.setTextColor(themeColor)
-            binding.checkoutContainer.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, 26))
+            binding.checkout.setTextColor(themeColor)
+            binding.checkout.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, 26))
             binding.serialText.setTextColor(themeColor)
-            binding.check.setTextColor(themeColor)
+            binding.next.setTextColor(themeColor)
             binding.previous.setBackgroundColor(themeColor)
             binding.answer.setTextColor(themeColor)
-            binding.indicator.setBackgroundColor(themeColor)
+            binding.divider.setBackgroundColor(themeColor)
             binding.star.visibility = if (data.canStar) View.VISIBLE else View.GONE
             binding.tips.visibility = if (data.canTip) View.VISIBLE else View.GONE
             binding.answer.visibility = if (data.canMemorize) View.VISIBLE else View.GONE
@@ -252,11 +253,11 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
         this.exam = exam
         titleType = intent.getSerializableExtra(StringDecoder.decode("")) as TitleType? ?: TitleType.None
 
-        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-        binding.recyclerView.adapter = adapter
+        binding.options.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+        binding.options.adapter = adapter
 
         // 下一题
-        binding.check.setOnClickListener {
+        binding.next.setOnClickListener {
             viewModel.nextQuestion {
                 Toast.makeText(this@ExamActivity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
             }
@@ -279,15 +280,15 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
         binding.star.visibility =
             if (exam.canStar && answerViewData?.canStar != false) View.VISIBLE else View.GONE
 
-        binding.titleText.text = exam.title
+        binding.title.text = exam.title
 
         // 关闭按钮
-        binding.back.setOnClickListener {
+        binding.backNav.setOnClickListener {
             finish()
         }
 
         // 交卷按钮（显示弹窗）
-        binding.checkoutContainer.setOnClickListener {
+        binding.checkout.setOnClickListener {
             dialog.show()
         }
 
@@ -312,7 +313,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
                         0
                     }
                 }
-            val list = ZhengFengExmViewModel().loadExamQuestions(this, kmType)
+            val list = ZhengFengExmViewModel().loadExamQuestions(this, kmType).toMutableList()
             if (list.contains(question)) {
                 list.remove(question)
                 binding.kill.text = StringDecoder.decode("")
@@ -329,7 +330,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
             ZhengFengExmViewModel().saveExamQuestions(this, kmType, list)
         }
 
-        binding.checkoutContainer.visibility = when (exam.examAction) {
+        binding.checkout.visibility = when (exam.examAction) {
             ExamAction.Answer -> if (answerViewData?.canMemorize == true) View.GONE else View.VISIBLE
             else -> View.GONE
         }
@@ -348,13 +349,13 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
         // 没有题目时只显示空页面
         if (exam.questions.isEmpty()) {
             binding.previous.visibility = View.GONE
-            binding.check.visibility = View.GONE
-            binding.contentLayout.visibility = View.GONE
-            binding.checkoutContainer.visibility = View.GONE
-            binding.emptyView.visibility = View.VISIBLE
+            binding.next.visibility = View.GONE
+            binding.questionContainer.visibility = View.GONE
+            binding.checkout.visibility = View.GONE
+            binding.emptyContainer.visibility = View.VISIBLE
             return
         }
-        viewModel.loadExam(exam)
+        viewModel.startExam(exam)
     }
 
     override fun createViewBinding(): EducationActivityExamBinding {
@@ -390,5 +391,15 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
             }
             startActivity(intent)
         }
+
+        /** The same start, called with the context first (as the page widgets call it); isDetail is the from-type. */
+        @JvmName("startFrom")
+        fun <T : BaseJsonViewData> start(
+            context: Context,
+            exam: Exam,
+            viewData: T? = null,
+            titleType: TitleType? = null,
+            isDetail: Int? = 1
+        ) = context.start(exam, viewData, titleType, isDetail)
     }
 }

@@ -54,7 +54,7 @@ class ExamCheckoutActivity : BaseActivity<EducationActivityExamCheckoutBinding>(
 
     private var newAnswerPage: Boolean = true
 
-    private val adapter: BindingAdapter<Boolean, EducationItemExamCheckoutBinding> by lazy {
+    private val adapter: BindingAdapter<Boolean?, EducationItemExamCheckoutBinding> by lazy {
         val defaultOutlineColor = Color.parseColor(
             StringDecoder.decode("")
         )
@@ -105,7 +105,7 @@ class ExamCheckoutActivity : BaseActivity<EducationActivityExamCheckoutBinding>(
     }
 
     @SuppressLint("DefaultLocale")
-    private fun initData() {
+    private fun initCheckoutData() {
         val serializable = intent.getSerializableExtra(StringDecoder.decode(""))
 
         answerData = serializable as? AnswerViewData
@@ -114,10 +114,10 @@ class ExamCheckoutActivity : BaseActivity<EducationActivityExamCheckoutBinding>(
 
         answerData?.apply {
             val color = Color.parseColor(themeColor)
-            binding.retryButton.setBackgroundColor(color)
+            binding.retry.setBackgroundColor(color)
             binding.progress.fgColor = color
-            binding.fenText.setTextColor(color)
-            binding.scoreText.setTextColor(color)
+            binding.fen.setTextColor(color)
+            binding.score.setTextColor(color)
         }
 
         result = (intent.getSerializableExtra(StringDecoder.decode("")) ?: throw NullPointerException(
@@ -143,7 +143,7 @@ class ExamCheckoutActivity : BaseActivity<EducationActivityExamCheckoutBinding>(
             val totalScore = result.exam.questions.sumOf { it.score }
             withContext(Dispatchers.Main) {
                 adapter.setItems(data)
-                binding.scoreText.text = String.format(
+                binding.score.text = String.format(
                     StringDecoder.decode(""),
                     score
                 ).replace(
@@ -153,7 +153,7 @@ class ExamCheckoutActivity : BaseActivity<EducationActivityExamCheckoutBinding>(
                 binding.progress.setProgress((score / totalScore).toFloat())
             }
         }
-        binding.questionList.apply {
+        binding.questions.apply {
             layoutManager = FlexboxLayoutManager(this@ExamCheckoutActivity).apply {
                 flexWrap = FlexWrap.WRAP
                 flexDirection = FlexDirection.ROW
@@ -161,17 +161,17 @@ class ExamCheckoutActivity : BaseActivity<EducationActivityExamCheckoutBinding>(
             }
             adapter = this@ExamCheckoutActivity.adapter
         }
-        binding.closeButton.setOnClickListener {
+        binding.close.setOnClickListener {
             finish()
         }
         val intExtra = intent.getIntExtra(StringDecoder.decode(""), 1)
-        binding.retryButton.setOnClickListener {
+        binding.retry.setOnClickListener {
             if (newAnswerPage) {
                 with(ExamActivity) {
                     this@ExamCheckoutActivity.start(
                         result.exam,
                         answerData,
-                        code = intExtra
+                        fromType = intExtra
                     )
                 }
             }
@@ -184,6 +184,6 @@ class ExamCheckoutActivity : BaseActivity<EducationActivityExamCheckoutBinding>(
     }
 
     override fun initView() {
-        initData()
+        initCheckoutData()
     }
 }

@@ -24,10 +24,11 @@ import unnamed.MmkvCache
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.TimeUtils
+import unnamed.TimeUtils2
 
 class ExamDetailedActivity: BaseActivity<EducationActivityExamDetailedBinding>() {
 
-    private val daoLazy = lazy { ExamDatabase.getDatabase(this).examDao }
+    private val daoLazy = lazy { ExamDatabase.getDatabase(this).getExamDao() }
 
     private val viewModelLazy = viewModels<ExamViewModel> {
         ExamViewModelFactory(examDao, this)
@@ -63,6 +64,16 @@ class ExamDetailedActivity: BaseActivity<EducationActivityExamDetailedBinding>()
             intent.putExtra(StringDecoder.decode(""), titleType)
             startActivity(intent)
         }
+
+        /** The same start, called with the context first (as the checkout page calls it). */
+        @JvmName("startFrom")
+        fun start(
+            context: Context,
+            exmResult: ExamResult,
+            viewData: BaseJsonViewData,
+            position: Int,
+            titleType: TitleType? = null
+        ) = context.start(exmResult, viewData, position, titleType)
     }
 
     private lateinit var titleType: TitleType
@@ -78,7 +89,7 @@ class ExamDetailedActivity: BaseActivity<EducationActivityExamDetailedBinding>()
         viewData?.let {
             val themeColor = Color.parseColor(it.themeColor)
             binding.serialText.setTextColor(themeColor)
-            binding.answerText.setTextColor(themeColor)
+            binding.answer.setTextColor(themeColor)
 
             binding.divider.setBackgroundColor(themeColor)
         }
@@ -88,27 +99,27 @@ class ExamDetailedActivity: BaseActivity<EducationActivityExamDetailedBinding>()
         titleType = intent.getSerializableExtra(StringDecoder.decode("")) as TitleType?
             ?: TitleType.None
         // 设置适配器
-        binding.optionList.layoutManager =
+        binding.options.layoutManager =
             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-        binding.optionList.adapter = detailAdapter
+        binding.options.adapter = detailAdapter
         detailAdapter.setCurrentPosition(position)
         detailAdapter.setQuestion(examResult.exam.questions[position])
 
-        binding.starImage.isVisible = examResult.exam.canStar
+        binding.star.isVisible = examResult.exam.canStar
 
-        binding.titleText.text = examResult.exam.title
+        binding.title.text = examResult.exam.title
 
         binding.backNav.setOnClickListener {
             finish()
         }
 
         when (examResult.exam.examAction) {
-            ExamAction.Answer -> binding.starImage.setImageResource(R.drawable.ic_star)
-            ExamAction.Note -> binding.starImage.setImageResource(R.drawable.ic_star)
-            ExamAction.Star -> binding.starImage.setImageResource(R.drawable.ic_star)
+            ExamAction.Answer -> binding.star.setImageResource(R.drawable.ic_star)
+            ExamAction.Note -> binding.star.setImageResource(R.drawable.ic_star)
+            ExamAction.Star -> binding.star.setImageResource(R.drawable.ic_star)
             ExamAction.Wrong -> {
-                binding.starImage.setColorFilter(0)
-                binding.starImage.setImageResource(R.drawable.ic_exam_remove)
+                binding.star.setColorFilter(0)
+                binding.star.setImageResource(R.drawable.ic_exam_remove)
             }
 
             else -> Unit // 其它情况不绑定图片
@@ -131,11 +142,11 @@ class ExamDetailedActivity: BaseActivity<EducationActivityExamDetailedBinding>()
         serialBuilder.append("第").append("${position + 1}/").append("${examResult.exam.questions.size}").append("题")
         serial.text = serialBuilder.toString()
 
-        binding.questionText.text = currentQuestion.question
+        binding.question.text = currentQuestion.question
 
-        binding.answerText.isVisible = false
+        binding.answer.isVisible = false
 
-        binding.answerText.text = StringDecoder.decode("").run {
+        binding.answer.text = StringDecoder.decode("").run {
             val answer = currentQuestion.answers.joinToString(StringDecoder.decode("")) {
                 StringBuilder().apply {
                     val options = currentQuestion.options
@@ -151,7 +162,7 @@ class ExamDetailedActivity: BaseActivity<EducationActivityExamDetailedBinding>()
             this + answer
         }
 
-        binding.starImage.setOnClickListener {
+        binding.star.setOnClickListener {
             viewModel.toggleStar(
                 examResult.exam.examType,
                 if (examResult.exam.examAction == ExamAction.Wrong) ExamAction.Wrong else ExamAction.Star,
@@ -163,36 +174,36 @@ class ExamDetailedActivity: BaseActivity<EducationActivityExamDetailedBinding>()
         // 检查收藏状态
 
         viewModel.checkStarred(
-            examType = examResult.exam.examType,
+            type = examResult.exam.examType,
             action = if (examResult.exam.examAction == ExamAction.Wrong) ExamAction.Wrong else ExamAction.Star,
-            questionContent = currentQuestion.question
+            question = currentQuestion.question
         )
 
-        binding.picImage.apply {
-            ImageLoader.with(binding.picImage).clear(binding.picImage) // 先清除旧的请求
-            ImageLoader.with(binding.picImage)
+        binding.pic.apply {
+            ImageLoader.with(binding.pic).clear(binding.pic) // 先清除旧的请求
+            ImageLoader.with(binding.pic)
                 .load(currentQuestion.imageUrl)
-                .into(binding.picImage)
+                .into(binding.pic)
 
         }
 
 
         val currentIndex = viewModel.currentIndex.value ?: 0
-        val savedOptions = viewModel.answersData.value?.get(position)?.associate { it to it }
+        val savedOptions = viewModel.answers.value?.get(position)?.associate { it to it }
 
         viewModel.clearStarred()
 
-        viewModel.starredData.observe(this) { starred ->
-            binding.answerText.isVisible = starred
+        viewModel.starred.observe(this) { starred ->
+            binding.answer.isVisible = starred
         }
-        viewModel.reviewFlagData.observe(this){reviewed->
+        viewModel.reviewFlag.observe(this){reviewed->
 
             if (examResult.exam.examAction == ExamAction.Wrong){
-                binding.starImage.setColorFilter(0)
-                binding.starImage.alpha =if (!reviewed) 0.5f else 1f
+                binding.star.setColorFilter(0)
+                binding.star.alpha =if (!reviewed) 0.5f else 1f
             }else{
-                binding.starImage.alpha =1f
-                binding.starImage.setColorFilter(if (reviewed) Color.parseColor(StringDecoder.decode(""))else Color.parseColor(StringDecoder.decode("")))
+                binding.star.alpha =1f
+                binding.star.setColorFilter(if (reviewed) Color.parseColor(StringDecoder.decode(""))else Color.parseColor(StringDecoder.decode("")))
             }
 
         }
@@ -200,7 +211,7 @@ class ExamDetailedActivity: BaseActivity<EducationActivityExamDetailedBinding>()
 
     private fun recordStudyTime() {
         val now = System.currentTimeMillis()
-        val duration = TimeUtils.durationOf(startTime, now).minute.toInt()
+        val duration = TimeUtils2.instance.durationOf(startTime, now).minute.toInt()
         val typeKey = when (examResult.exam.examType) {
             ExamType.Computer -> StringDecoder.decode("")
             ExamType.Teacher -> StringDecoder.decode("")

@@ -32,7 +32,7 @@ class StepActiveActivity: BaseActivity<EducationActivityStepActiveBinding>() {
                 StepActiveDialog(
                     this@StepActiveActivity,
                     viewData,
-                    binding.noteView.getCheckedNumber(),
+                    binding.noteView.checkedNumber,
                     object : StepActiveDialog.StepActiveListener{
                         override fun onAction() {
                             finish()

@@ -66,7 +66,7 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
         binding.scrollContainer.scrollTo(0, 0)
         englishViewModel.updateTranslation()
         binding.flexboxLayout.removeAllViews()
-        for (word in englishViewModel.options) {
+        for (word in englishViewModel.getOptions()) {
             val btnContent = Button(this).apply {
                 text = word
                 layoutParams = FlexboxLayout.LayoutParams(

@@ -23,7 +23,7 @@ class StepMusicKnowledgeActivity:
         val list = AssetJsonHelper.loadJsonAsset(this, StringDecoder.decode(""), StepMusicKnowledgeList::class.java)
         val index = intent.getIntExtra(StringDecoder.decode(""),-1)
         binding.title.text = list[index].title
-        binding.subtitle.text = list[index].title
+        binding.title2.text = list[index].title
         binding.recycler.run {
             layoutManager = LinearLayoutManager(this@StepMusicKnowledgeActivity)
             adapter = StepMusicKnowledgeAdapter().apply {

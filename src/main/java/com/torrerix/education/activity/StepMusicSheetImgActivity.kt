@@ -54,7 +54,7 @@ class StepMusicSheetImgActivity : BaseActivity<EducationActivityStepMusicSheetIm
         }
         getBinding().recycler.layoutManager = LinearLayoutManager(this)
         val adapter = StepMusicSheetImgAdapter().apply {
-            Oo808ozycz(stepMusicSheetData.srcList)
+            setList(stepMusicSheetData.srcList)
         }
         getBinding().recycler.adapter = adapter
         getBinding().likeButton.setBackgroundColor(Color.parseColor(viewData.themeColor))

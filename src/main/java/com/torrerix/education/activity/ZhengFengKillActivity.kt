@@ -28,13 +28,13 @@ class ZhengFengKillActivity : BaseActivity<EducationActivityZhengFengKillBinding
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as ZhengFengExmViewData
         killAdapter = KillAdapter(viewData)
         examIndex = intent.getIntExtra(StringDecoder.decode(""), 0)
-        questions = ZhengFengExmViewModel().loadExamQuestions(this, examIndex)
+        questions = ZhengFengExmViewModel().loadExamQuestions(this, examIndex).toMutableList()
 
         getBinding().recycler.layoutManager = LinearLayoutManager(this)
         getBinding().recycler.adapter = killAdapter
 
         getBinding().emptyContainer.visibility = if (questions.isNotEmpty()) View.GONE else View.VISIBLE
-        killAdapter.Oo808ozycz(questions)
+        killAdapter.setList(questions)
 
         bindListeners()
     }
@@ -46,13 +46,13 @@ class ZhengFengKillActivity : BaseActivity<EducationActivityZhengFengKillBinding
 
     private fun bindListeners() {
         getBinding().backNav.setOnClickListener { finish() }
-        killAdapter.`o0o0〇O〇〇〇zycz` { adapter, view, position ->
-            if (position == -1 || position >= questions.size) return@`o0o0〇O〇〇〇zycz`
+        killAdapter.setOnItemChildClickListener { adapter, view, position ->
+            if (position == -1 || position >= questions.size) return@setOnItemChildClickListener
             when (view.id) {
                 R.id.del -> {
                     val question = adapter.getItem(position) as ExamQuestion
                     questions.remove(question)
-                    killAdapter.Oo808ozycz(questions)
+                    killAdapter.setList(questions)
 
                     getBinding().emptyContainer.visibility = if (questions.isEmpty()) View.VISIBLE else View.GONE
                     findViewById<SlideLayout>(R.id.slideLayout).setOpen(false, false)

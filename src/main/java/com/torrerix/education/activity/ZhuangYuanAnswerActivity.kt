@@ -46,13 +46,23 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
             }
             startActivity(intent)
         }
+
+        /** The same start, called with the context first (as the page widget calls it). */
+        @JvmName("startFrom")
+        fun start(
+            context: Context,
+            answerSet: ZhuangYuanAnswersSet,
+            viewData: BaseJsonViewData? = null,
+            type: TitleType? = null,
+            hasNumber: Boolean = false
+        ) = context.start(answerSet, viewData, type, hasNumber)
     }
 
     override fun createViewBinding(): EducationActivityZhuangYuanAnswerBinding {
         return EducationActivityZhuangYuanAnswerBinding.inflate(LayoutInflater.from(this))
     }
 
-    private val dao by lazy { ExamDatabase.getInstance(this).getZhuangYuanAnswerDao() }
+    private val dao by lazy { ExamDatabase.getDatabase(this).getZhuangYuanAnswerDao() }
 
     private val viewModel: ZhuangYuanAnswersViewModel by viewModels { ZhuangYuanAnswersViewModelFactory(dao) }
 

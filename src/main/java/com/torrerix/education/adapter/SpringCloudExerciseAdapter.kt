@@ -18,7 +18,7 @@ class SpringCloudExerciseAdapter :
         binding.title.text = item.title
         ImageLoader.with(context.applicationContext)
             .load(item.img)
-            .into(binding.image)
+            .into(binding.iv)
         binding.count.text = item.size
         binding.imgTitle.text =
             StringDecoder.decode("") + (holder.layoutPosition + 1) + StringDecoder.decode("")

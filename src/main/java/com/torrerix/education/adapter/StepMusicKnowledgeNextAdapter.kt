@@ -17,16 +17,16 @@ class StepMusicKnowledgeNextAdapter :
         val rootList = listOf(binding.pre1, binding.pre2, binding.pre3)
         ImageLoader.with(context)
             .load(StringDecoder.decode(""))
-            .into(binding.pre1.angelImage)
+            .into(binding.pre1.angel)
         ImageLoader.with(context)
             .load(StringDecoder.decode(""))
-            .into(binding.pre2.angelImage)
+            .into(binding.pre2.angel)
         ImageLoader.with(context)
             .load(StringDecoder.decode(""))
-            .into(binding.pre3.angelImage)
+            .into(binding.pre3.angel)
         ImageLoader.with(context)
             .load(StringDecoder.decode(""))
-            .into(binding.after.angelImage)
+            .into(binding.after.angel)
         if (item.afterList.size == 0) {
             binding.after.root.visibility = View.GONE
         } else {

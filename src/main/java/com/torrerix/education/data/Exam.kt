@@ -2,7 +2,8 @@ package com.torrerix.education.data
 
 import java.io.Serializable
 
-// An exam paper: title, type, action, questions and what the exam screen offers.
+// An exam paper: title, type, action, questions and what the exam screen offers (isOnlyFirst: a
+// saved-question paper that keeps only the first entry of a question).
 data class Exam(
     val title: String = "",
     val examType: ExamType = ExamType.None,
@@ -13,5 +14,6 @@ data class Exam(
     val canStar: Boolean = false,
     val canProgress: Boolean = false,
     val canDelete: Boolean = false,
-    val canCollect: Boolean = false
+    val canCollect: Boolean = false,
+    val isOnlyFirst: Boolean = false
 ) : Serializable

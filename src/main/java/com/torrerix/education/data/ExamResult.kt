@@ -5,5 +5,5 @@ import java.io.Serializable
 // A handed-in exam and the options chosen per question index.
 data class ExamResult(
     val exam: Exam,
-    val answers: Map<Int, List<String>>
+    val answered: Map<Int, List<String>>
 ) : Serializable

@@ -208,7 +208,7 @@ public class EducationActivityTranslateBindingImpl extends EducationActivityTran
             if ((dirtyFlags & 0x181L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.questionSentence
-                        viewModelQuestionSentence = viewModel.getQuestionSentence();
+                        viewModelQuestionSentence = viewModel.getSentenceLive();
                     }
                     updateLiveDataRegistration(0, viewModelQuestionSentence);
 
@@ -223,7 +223,7 @@ public class EducationActivityTranslateBindingImpl extends EducationActivityTran
 
                     if (viewModel != null) {
                         // read viewModel.setNextContent
-                        viewModelSetNextContent = viewModel.getSetNextContent();
+                        viewModelSetNextContent = viewModel.getAnswerNoticeLive();
                     }
                     updateLiveDataRegistration(1, viewModelSetNextContent);
 
@@ -238,7 +238,7 @@ public class EducationActivityTranslateBindingImpl extends EducationActivityTran
 
                     if (viewModel != null) {
                         // read viewModel.setNextVis
-                        viewModelSetNextVis = viewModel.getSetNextVis();
+                        viewModelSetNextVis = viewModel.getAnswerCheckedLive();
                     }
                     updateLiveDataRegistration(2, viewModelSetNextVis);
 
@@ -271,7 +271,7 @@ public class EducationActivityTranslateBindingImpl extends EducationActivityTran
 
                     if (viewModel != null) {
                         // read viewModel.resultTvColor
-                        viewModelResultTextColor = viewModel.getResultTvColor();
+                        viewModelResultTextColor = viewModel.getAnswerColorLive();
                     }
                     updateLiveDataRegistration(3, viewModelResultTextColor);
 
@@ -290,7 +290,7 @@ public class EducationActivityTranslateBindingImpl extends EducationActivityTran
 
                     if (viewModel != null) {
                         // read viewModel.resultTv
-                        viewModelResultText = viewModel.getResultTv();
+                        viewModelResultText = viewModel.getAnswerFeedbackLive();
                     }
                     updateLiveDataRegistration(4, viewModelResultText);
 
@@ -305,7 +305,7 @@ public class EducationActivityTranslateBindingImpl extends EducationActivityTran
 
                     if (viewModel != null) {
                         // read viewModel.tipTv
-                        viewModelTipTv = viewModel.getTipTv();
+                        viewModelTipTv = viewModel.getCorrectAnswerLive();
                     }
                     updateLiveDataRegistration(5, viewModelTipTv);
 

@@ -20,7 +20,7 @@ class ConsultFragment(private val consultList: List<ConsultData>,
     override fun setupRecyclerView() {
         binding.recycler.layoutManager = LinearLayoutManager(this@ConsultFragment.context)
         binding.recycler.adapter = adapter
-        adapter.Oo808ozycz(consultList)
+        adapter.setList(consultList)
         adapter.setOnItemClickListener { adapter, view, position ->
             val consultData = consultList[position]
             val jsonBean = Gson().toJson(consultData)

@@ -77,16 +77,16 @@ class CivilTestView @JvmOverloads constructor(
             }
             context.startActivity(intent)
         }
-        TravelRepository.refreshLiveData().observe(this) {
+        TravelRepository.refreshing.observe(this) {
             updateCounts()
         }
     }
 
     // 更新文案数量
     private fun updateCounts() {
-        val civilData = viewModel.getCivilQuestions(context)
-        val politicsData = viewModel.getPoliticsQuestions(context)
-        val mathData = viewModel.getNumberQuestions(context)
+        val civilData = viewModel.loadCivilList(context)
+        val politicsData = viewModel.loadPoliticsList(context)
+        val mathData = viewModel.loadNumberList(context)
 
         // 重置文本
         binding.correctTv.text = StringDecoder.decode("")

@@ -39,9 +39,9 @@ class ConsultSearchView(context: Context, attributeSet: AttributeSet?):JsonBaseV
     private var viewData:ConsultSearchViewData = ConsultSearchViewData()
 
     private fun bindClick(){
-        binding.searchButton.setOnClickListener {
+        binding.searchBt.setOnClickListener {
 
-            val search:String = binding.searchInput.text.toString().trim()
+            val search:String = binding.searchEt.text.toString().trim()
             if(search.isBlank()){
                 ThrottledToast.showOnce(context,StringDecoder.decode(""),1000)
                 return@setOnClickListener
@@ -59,7 +59,7 @@ class ConsultSearchView(context: Context, attributeSet: AttributeSet?):JsonBaseV
         }
     }
 
-    private fun initData(){
+    private fun initConsultData(){
         if(consultList.isNotEmpty()) {
 
             lifecycleScope.launch(Dispatchers.IO) {
@@ -84,10 +84,10 @@ class ConsultSearchView(context: Context, attributeSet: AttributeSet?):JsonBaseV
                     tabAdapter.setList(tabList)
 
                     tabAdapter.setOnItemClickListener { adapter, view, position ->
-                        binding.viewPager.setCurrentItem(position,true)
+                        binding.viewpager.setCurrentItem(position,true)
                     }
 
-                    binding.viewPager.adapter = object : FragmentStateAdapter(fragmentActivity()){
+                    binding.viewpager.adapter = object : FragmentStateAdapter(fragmentActivity()){
                         override fun createFragment(position: Int): Fragment = fragList[position]
 
                         override fun getItemCount(): Int = fragList.size
@@ -96,7 +96,7 @@ class ConsultSearchView(context: Context, attributeSet: AttributeSet?):JsonBaseV
 
 
 
-                    binding.viewPager.registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){
+                    binding.viewpager.registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
                             tabAdapter.setSelectedPosition(position)
@@ -107,7 +107,7 @@ class ConsultSearchView(context: Context, attributeSet: AttributeSet?):JsonBaseV
             }
         }
 
-        binding.searchButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.searchBt.setBackgroundColor(Color.parseColor(viewData.themeColor))
         tabAdapter.setIndicatorColor(Color.parseColor(viewData.themeColor))
     }
 
@@ -117,7 +117,7 @@ class ConsultSearchView(context: Context, attributeSet: AttributeSet?):JsonBaseV
 
     override fun initView() {
         bindClick()
-        initData()
+        initConsultData()
     }
 
     override fun setDataJson(dataJson: String) {

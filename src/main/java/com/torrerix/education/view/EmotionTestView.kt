@@ -38,18 +38,18 @@ class EmotionTestView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onRelease() {
     }
 
-    override fun refreshEmotionList() {
+    fun refreshEmotionList() {
         val it = viewModel.loadEmotionMap(context)
         adapter.setIconIndexByDate(it)
     }
 
     override fun onInitView() {
         addView(binding.root)
-        initViews()
+        initCalendarViews()
         applyThemeColor()
     }
 
-    private fun initViews() {
+    private fun initCalendarViews() {
         adapter = EmotionTestAdapter()
         binding.backButton.setOnClickListener { onTodayClick(it) }
         binding.upButton.setOnClickListener { onRefreshClick(it) }
@@ -58,7 +58,7 @@ class EmotionTestView @JvmOverloads constructor(context: Context, attrs: Attribu
             GridLayoutManager(context, 7)
         binding.recyclerList.adapter = adapter
         adapter.setIconIndexByDate(viewModel.loadEmotionMap(context))
-        viewModel.getSelectedDate().observe(this, this::onDateChanged)
+        viewModel.selectedDate.observe(this, this::onDateChanged)
         setTodayData(currentDate)
     }
 
@@ -67,7 +67,7 @@ class EmotionTestView @JvmOverloads constructor(context: Context, attrs: Attribu
         TimeUtils2.setCalendarTime(time)
         val currentYearMonthDay = TimeUtils2.currentYearMonthDay()
 
-        adapter.Oo808ozycz(CalendarUtil.getMonthDateList(
+        adapter.setList(CalendarUtil.getMonthDateList(
             currentYearMonthDay.first,
             currentYearMonthDay.second
         ))
@@ -84,7 +84,7 @@ class EmotionTestView @JvmOverloads constructor(context: Context, attrs: Attribu
         val year = curDate.get(Calendar.YEAR)
         val month = curDate.get(Calendar.MONTH) + 1
         val dateList: List<CalenderData.Date> = CalendarUtil.getMonthDateList(year, month)
-        adapter.`〇o〇08Oo8zycz`(dateList)
+        adapter.setList(dateList)
     }
 
     private fun applyThemeColor() {
@@ -102,11 +102,11 @@ class EmotionTestView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun onRefreshClick(view: View) {
-        viewModel.goUp()
+        viewModel.goToPreviousMonth()
     }
 
     private fun onTodayClick(view: View) {
-        viewModel.goBack()
+        viewModel.goToNextMonth()
     }
 
     override fun onDetach() {

@@ -28,7 +28,7 @@ import unnamed.StringDecoder
 
 class LearningReportView : JsonBaseView {
     private val binding = EducationViewLearningReportBinding.inflate(LayoutInflater.from(context))
-    private val daoLazy = lazy { ExamDatabase.getInstance(context).examDao() }
+    private val daoLazy = lazy { ExamDatabase.getDatabase(context).examDao() }
     private val dao get() = daoLazy.value
     private lateinit var jsonData: BaseJsonViewData
     constructor(context: Context) : this(context, null)

@@ -28,7 +28,7 @@ class MusicExamView1 @JvmOverloads constructor(
     private lateinit var stepData: StepMusicExmViewData
 
     private val viewBinding: EducationViewMusicExam1Binding = EducationViewMusicExam1Binding.inflate(LayoutInflater.from(context))
-    private val dao: ExamDao by lazy { ExamDatabase.getInstance(context).getExamDao() }
+    private val dao: ExamDao by lazy { ExamDatabase.getDatabase(context).getExamDao() }
 
     override fun setViewJson(viewJson: String) {
     }

@@ -56,40 +56,40 @@ class QuizAnsView : JsonBaseView {
     }
 
     private fun bindClickListeners() {
-        binding.item1Text.setOnClickListener {
-            checkAnswer(binding.item1Text)
+        binding.item1.setOnClickListener {
+            checkAnswer(binding.item1)
         }
-        binding.item2Text.setOnClickListener {
-            checkAnswer(binding.item2Text)
+        binding.item2.setOnClickListener {
+            checkAnswer(binding.item2)
         }
     }
 
     private fun checkAnswer(textview: TextView) {
         val answer = quizList[currentIndex].ans
-        if (textview == binding.item1Text) {
+        if (textview == binding.item1) {
             if (answer == textview.text.toString()) {
-                binding.item1Text.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
+                binding.item1.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
                 binding.item1Judge.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
                 binding.item1Judge.visibility = VISIBLE
                 nextQuestion()
             } else {
-                binding.item1Text.setBackgroundResource(R.drawable.round100_ff5e5e_ffdede)
+                binding.item1.setBackgroundResource(R.drawable.round100_ff5e5e_ffdede)
                 binding.item1Judge.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_false)
-                binding.item2Text.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
+                binding.item2.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
                 binding.item2Judge.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
                 binding.item1Judge.visibility = VISIBLE
                 binding.item2Judge.visibility = VISIBLE
             }
         } else {
             if (answer == textview.text.toString()) {
-                binding.item2Text.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
+                binding.item2.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
                 binding.item2Judge.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
                 binding.item2Judge.visibility = VISIBLE
                 nextQuestion()
             } else {
-                binding.item2Text.setBackgroundResource(R.drawable.round100_ff5e5e_ffdede)
+                binding.item2.setBackgroundResource(R.drawable.round100_ff5e5e_ffdede)
                 binding.item2Judge.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_false)
-                binding.item1Text.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
+                binding.item1.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
                 binding.item1Judge.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
                 binding.item2Judge.visibility = VISIBLE
                 binding.item1Judge.visibility = VISIBLE
@@ -105,8 +105,8 @@ class QuizAnsView : JsonBaseView {
             }
             if (!themeColor.isNullOrBlank()) {
                 binding.topTitle.setTextColor(Color.parseColor(themeColor))
-                binding.item1Text.setTextColor(Color.parseColor(themeColor))
-                binding.item2Text.setTextColor(Color.parseColor(themeColor))
+                binding.item1.setTextColor(Color.parseColor(themeColor))
+                binding.item2.setTextColor(Color.parseColor(themeColor))
             }
             if (!titleColor.isNullOrBlank()) {
                 binding.question.setTextColor(Color.parseColor(titleColor))
@@ -115,8 +115,8 @@ class QuizAnsView : JsonBaseView {
             if (quizList.isNotEmpty()) {
                 currentIndex = 0
                 binding.question.text = quizList[0].question
-                binding.item1Text.text = quizList[0].item1
-                binding.item2Text.text = quizList[0].item2
+                binding.item1.text = quizList[0].item1
+                binding.item2.text = quizList[0].item2
             }
         }
     }
@@ -129,14 +129,14 @@ class QuizAnsView : JsonBaseView {
         } else {
             resetOptionState()
             binding.question.text = quizList[currentIndex].question
-            binding.item1Text.text = quizList[currentIndex].item1
-            binding.item2Text.text = quizList[currentIndex].item2
+            binding.item1.text = quizList[currentIndex].item1
+            binding.item2.text = quizList[currentIndex].item2
         }
     }
 
     private fun resetOptionState() {
-        binding.item1Text.setBackgroundResource(R.drawable.round100_3838_1)
-        binding.item2Text.setBackgroundResource(R.drawable.round100_3838_1)
+        binding.item1.setBackgroundResource(R.drawable.round100_3838_1)
+        binding.item2.setBackgroundResource(R.drawable.round100_3838_1)
         binding.item1Judge.visibility = GONE
         binding.item2Judge.visibility = GONE
     }

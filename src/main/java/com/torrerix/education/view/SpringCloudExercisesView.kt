@@ -37,7 +37,7 @@ class SpringCloudExercisesView(context: Context, attributeSet: AttributeSet?): J
     private var summaries= listOf<SpringCloudListData>()
     private val adapter= SpringCloudExerciseAdapter()
     private var groupedExercises= mutableMapOf<Int,List<SpringCloudExerciseData>>()
-    private val daoProvider = lazy { ExamDatabase.getInstance(context).examDao() }
+    private val daoProvider = lazy { ExamDatabase.getDatabase(context).getExamDao() }
     private val dao
         get() = daoProvider.value
     var data: BaseJsonViewData= BaseJsonViewData()
@@ -75,7 +75,7 @@ class SpringCloudExercisesView(context: Context, attributeSet: AttributeSet?): J
     private fun initRecyclerView() {
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
-        adapter.`o〇〇88ozycz` {
+        adapter.setOnItemClickListener {
                 adapter, view, position ->
             onItemClick(adapter,view,position)
         }
@@ -151,7 +151,7 @@ class SpringCloudExercisesView(context: Context, attributeSet: AttributeSet?): J
                 "共${groupedExercises[4]?.size}题"
             ),
         )
-        adapter.`〇o〇08Oo8zycz`(summaries)
+        adapter.setList(summaries)
     }
     private fun applyTheme() {
         val color = Color.parseColor(data.themeColor)
@@ -209,20 +209,20 @@ class SpringCloudExercisesView(context: Context, attributeSet: AttributeSet?): J
     ) {
 
         ThrottleGuard.runClickOnce(
-            onClick = {
+            click = {
                 val items = groupedExercises[position]
                 println(items)
                 val examQuestions = items?.map { item ->
                     ExamQuestion(
-                        stem = item.question,
-                        answer = item.answers,
+                        question = item.question,
+                        answers = item.answers,
                         options = item.options.map { option ->
                             option to null
                         },
-                        url = item.imgUrl,
+                        imageUrl = item.imgUrl,
                         score = 2.0,
-                        multiple = true,
-                        optionSerialType = OptionSerialType.Letter
+                        shuffle = true,
+                        serialType = OptionSerialType.Letter
                     )
                 }
                 val title = summaries[position].title
@@ -239,7 +239,7 @@ class SpringCloudExercisesView(context: Context, attributeSet: AttributeSet?): J
                 val jsonView = data
                 ExamActivity.start(activity, exam, jsonView)
             },
-            onBlocked = {}
+            complete = {}
         )
 
 

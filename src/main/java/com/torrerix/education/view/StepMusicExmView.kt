@@ -39,14 +39,14 @@ class StepMusicExmView @JvmOverloads constructor(
     override fun initView() {
         addView(binding.root)
         initQuestions()
-        initListener()
+        initExmListener()
         initRes()
     }
 
-    private val daoLazy = lazy { ExamDatabase.getInstance(context).examDao() }
+    private val daoLazy = lazy { ExamDatabase.getDatabase(context).getExamDao() }
     private val dao by daoLazy
 
-    private fun initListener() {
+    private fun initExmListener() {
         binding.history.setOnClickListener {
             lifecycleScope.launch {
                 var all = dao.getNotesByType(ExamType.StepMusic).toList()

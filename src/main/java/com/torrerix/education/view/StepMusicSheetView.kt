@@ -112,7 +112,7 @@ class StepMusicSheetView @JvmOverloads constructor(
         shownList.clear()
         shownList = displayList.map { it.copy() }.toMutableList()
         binding.recycler.layoutManager = LinearLayoutManager(context)
-        adapter.Oo808ozycz(displayList)
+        adapter.setList(displayList)
         binding.recycler.adapter = adapter
 
         // store all sheets in the local database once
@@ -175,7 +175,7 @@ class StepMusicSheetView @JvmOverloads constructor(
         val result = binding.search1.text.toString()
         if (StringUtils3.hasText(result)) {
             shownList = displayList.map { it.copy() }.toMutableList()
-            adapter.Oo808ozycz(shownList)
+            adapter.setList(shownList)
         }
         lifecycleScope.launch {
             shownList.clear()
@@ -183,9 +183,9 @@ class StepMusicSheetView @JvmOverloads constructor(
             if (shownList.size == 0) {
                 Toast.makeText(context, "", Toast.LENGTH_SHORT).show()
                 shownList = displayList.map { it.copy() }.toMutableList()
-                adapter.Oo808ozycz(shownList)
+                adapter.setList(shownList)
             } else {
-                adapter.Oo808ozycz(shownList)
+                adapter.setList(shownList)
             }
         }
     }

@@ -45,12 +45,12 @@ class TopGeniusTwoGameView : JsonBaseView {
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = millisUntilFinished / 1000
                 remainingSeconds = seconds
-                binding.timerText.text = "${StringDecoder.decode("")}$seconds"
+                binding.topGeniusTimer.text = "${StringDecoder.decode("")}$seconds"
             }
 
             override fun onFinish() {
                 adapter1.setPairCount(0)
-                adapter2.setMatchedPairs(0)
+                adapter2.matchedPairs = 0
                 val dialog: Dialog = TopGeniusGameDialog(context, 2, remainingSeconds, {
                     getHostActivity().finish()
                 }, {
@@ -63,71 +63,71 @@ class TopGeniusTwoGameView : JsonBaseView {
     }
 
     constructor(context: Context) : this(context, null)
-    private fun initView() {
+    private fun initGameView() {
 
-        binding.closeButton.visibility = View.GONE
+        binding.topGeniusExe.visibility = View.GONE
         gameType = gameData.tips ?: 1
         timer.start()
         generateItems()
         adapter2 = TopGeniusIn10Adapter(context, items) {
             timer.cancel()
             TopGeniusGameDialog(context, 1, remainingSeconds,{
-                TravelRepository.isRefreshing().postValue(true)
+                TravelRepository.refreshing.postValue(true)
                 getHostActivity().finish()
             },{
-                TravelRepository.isRefreshing().postValue(true)
+                TravelRepository.refreshing.postValue(true)
                 resetGame()
             }).show()
         }
         adapter1 = TopGeniusRememberAdapter(context, items) {
             timer.cancel()
             TopGeniusGameDialog(context, 1, remainingSeconds,{
-                TravelRepository.isRefreshing().postValue(true)
+                TravelRepository.refreshing.postValue(true)
                 getHostActivity().finish()
             },{
-                TravelRepository.isRefreshing().postValue(true)
+                TravelRepository.refreshing.postValue(true)
                 resetGame()
             }).show()
         }
         when (gameType) {
             1 -> {
-                binding.titleText.text = StringDecoder.decode("")
-                binding.subtitleText.text = StringDecoder.decode("")
-                binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
-                binding.recyclerView.adapter = adapter1
+                binding.topGeniusTitle.text = StringDecoder.decode("")
+                binding.topGeniusTip.text = StringDecoder.decode("")
+                binding.topGeniusRecycler.layoutManager = GridLayoutManager(context, 4)
+                binding.topGeniusRecycler.adapter = adapter1
             }
             2 -> {
-                binding.titleText.text = StringDecoder.decode("")
-                binding.subtitleText.text = StringDecoder.decode("")
-                binding.recyclerView.layoutManager = GridLayoutManager(context, 6)
-                binding.recyclerView.adapter = adapter2
+                binding.topGeniusTitle.text = StringDecoder.decode("")
+                binding.topGeniusTip.text = StringDecoder.decode("")
+                binding.topGeniusRecycler.layoutManager = GridLayoutManager(context, 6)
+                binding.topGeniusRecycler.adapter = adapter2
             }
         }
-        binding.closeButton.setOnClickListener {
+        binding.topGeniusExe.setOnClickListener {
             getHostActivity().finish()
         }
 
     }
 
     private fun applyStyle() {
-        ImageLoader.with(this).load(gameData.docImgUrl).into(binding.docImage)
+        ImageLoader.with(this).load(gameData.docImgUrl).into(binding.topGeniusDoc)
 
         ImageLoader.with(this)
             .load(gameData.twoGamesContainerImgUrl)
-            .into(binding.containerImage)
+            .into(binding.topGeniusContainer)
 
 
         ImageLoader.with(this)
                 .load(StringDecoder.decode(""))
-                .into(binding.closeButton)
+                .into(binding.topGeniusExe)
 
         GlideUtils.loadBackground(gameData.bgImgUrl,binding.root)
 
         //根据需要修改textColor
 
         val color = Color.parseColor(gameData.themeColor)
-        binding.timerText.setTextColor(color)
-        binding.subtitleText.setTextColor(color)
+        binding.topGeniusTimer.setTextColor(color)
+        binding.topGeniusTip.setTextColor(color)
 
     }
 
@@ -154,7 +154,7 @@ class TopGeniusTwoGameView : JsonBaseView {
     }
 
     override fun onViewReady() {
-        initView()
+        initGameView()
         applyStyle()
     }
 
@@ -192,7 +192,7 @@ class TopGeniusTwoGameView : JsonBaseView {
             adapter1.setPairCount(0)
             adapter1.resetItems(items, 0)
         } else {
-            adapter2.setMatchedPairs(0)
+            adapter2.matchedPairs = 0
             adapter2.updateItems(items, 0)
             adapter2.reset()
         }

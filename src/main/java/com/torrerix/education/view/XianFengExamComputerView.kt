@@ -59,7 +59,7 @@ class XianFengExamComputerView : JsonBaseView {
     private val binding by bindingLazy
 
     private val daoLazy = lazy {
-        ExamDatabase.getDatabase(context).examDao
+        ExamDatabase.getDatabase(context).getExamDao()
     }
     private val dao by daoLazy
 

@@ -66,7 +66,7 @@ class XianFengExamTeacherView @JvmOverloads constructor(
     override fun attachContent() {
         addView(binding.root)
 
-        initView()
+        initTeacherView()
     }
 
     override fun onResume() {
@@ -111,7 +111,7 @@ class XianFengExamTeacherView @JvmOverloads constructor(
     }
 
     @Suppress("OPT_IN_USAGE")
-    private fun initView() {
+    private fun initTeacherView() {
         setBackgroundColor(Color.TRANSPARENT)
         GlideUtils.loadImage(answerData.bgImgUrl, binding.root)
 
@@ -242,7 +242,7 @@ class XianFengExamTeacherView @JvmOverloads constructor(
                                         it.imageUrl,
                                     )
                                 },
-                                isDelete = true,
+                                canDelete = true,
                                 isOnlyFirst = true
                             )
 

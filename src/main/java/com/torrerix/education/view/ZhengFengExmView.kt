@@ -45,7 +45,7 @@ class ZhengFengExmView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val viewModel = ZhengFengExmViewModel()
 
     private val dao: ExamDao by lazy {
-        ExamDatabase.getInstance(context).examDao
+        ExamDatabase.getDatabase(context).getExamDao()
     }
 
     private suspend fun paintText() {
@@ -165,9 +165,9 @@ class ZhengFengExmView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
 
                 val exam = Exam(
-                    name = StringDecoder.decode(""),
-                    type = type,
-                    action = ExamAction.Star,
+                    title = StringDecoder.decode(""),
+                    examType = type,
+                    examAction = ExamAction.Star,
                     questions = ArrayList(examTableDataList.map {
                         ExamQuestion(
                             question = it.question,
@@ -216,9 +216,9 @@ class ZhengFengExmView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
 
                 val exam = Exam(
-                    name = StringDecoder.decode(""),
-                    type = type,
-                    action = ExamAction.Wrong,
+                    title = StringDecoder.decode(""),
+                    examType = type,
+                    examAction = ExamAction.Wrong,
                     questions = ArrayList(examTableDataList.map {
                         ExamQuestion(
                             question = it.question,
@@ -271,8 +271,8 @@ class ZhengFengExmView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
 
             val exam = Exam(
-                name = tabViews[selectedIndex].text.toString(),
-                type = when (selectedIndex) {
+                title = tabViews[selectedIndex].text.toString(),
+                examType = when (selectedIndex) {
                     0 -> ExamType.TIKU1
                     1 -> ExamType.TIKU2
                     2 -> ExamType.TIKU3
@@ -315,8 +315,8 @@ class ZhengFengExmView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
 
             val exam = Exam(
-                name = tabViews[selectedIndex].text.toString(),
-                type = when (selectedIndex) {
+                title = tabViews[selectedIndex].text.toString(),
+                examType = when (selectedIndex) {
                     0 -> ExamType.TIKU1
                     1 -> ExamType.TIKU2
                     2 -> ExamType.TIKU3
@@ -359,8 +359,8 @@ class ZhengFengExmView @JvmOverloads constructor(context: Context, attrs: Attrib
                 imageUrl = null,
                 2.0,
                 false,
-                type = OptionSerialType.Letter,
-                explain = it.explanation
+                serialType = OptionSerialType.Letter,
+                explanation = it.explanation
             )
         } ?: emptyList()
 

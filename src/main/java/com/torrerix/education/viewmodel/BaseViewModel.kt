@@ -113,6 +113,14 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
+    /** Sets a LiveData's value on the main thread, from a coroutine. */
+    suspend fun <T> MutableLiveData<T>.setValueSuspend(value: T) {
+        withContext(Dispatchers.Main) { this@setValueSuspend.value = value }
+    }
+
+    @JvmName("setLiveValueSuspend")
+    suspend fun <T> setValueSuspend(liveData: MutableLiveData<T>, value: T) = liveData.setValueSuspend(value)
+
     sealed class LoadState(
         open val id: String,
         open val message: String? = null

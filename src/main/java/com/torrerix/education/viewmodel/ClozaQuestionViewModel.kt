@@ -70,7 +70,7 @@ class ClozaQuestionViewModel : ViewModel() {
         val distractors =
             disruptiveModel?.disruptive_words?.filter { it != blank }
                 ?.take(8)
-                ?.plus(blank)
+                ?.plus(listOfNotNull(blank))
                 ?.shuffled()
         currentQuestion = ClozeQuestion(sentence.toString(),randomIndex, blank, distractors)
         updateSentence(context, flexBoxLayout)

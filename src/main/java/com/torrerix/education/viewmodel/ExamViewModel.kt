@@ -143,8 +143,8 @@ class ExamViewModel(
         saveStatistics(exam = exam, answered = result)
         // 提交试卷
         val examResult = ExamResult(
-            paper = exam.copy(questions = _questions.value ?: emptyList()),
-            answers = result
+            exam = exam.copy(questions = _questions.value ?: emptyList()),
+            answered = result
         )
         return examResult
     }
@@ -204,8 +204,8 @@ class ExamViewModel(
                 type = type,
                 action = action,
                 question = question.question,
-                answer = question.answers,
-                option = question.options
+                answers = question.answers,
+                options = question.options
             )
             _reviewFlag.setValueSuspend(r)
             onLoading()

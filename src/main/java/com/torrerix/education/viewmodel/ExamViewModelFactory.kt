@@ -8,7 +8,7 @@ import unnamed.StringDecoder
 
 class ExamViewModelFactory(private val dao: ExamDao, val context: Context) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ExamViewModel::class.java)) {
             return ExamViewModel(dao, context) as T
         }

@@ -52,8 +52,8 @@ class StepByEnglishViewModel : ViewModel() {
     }
 
     fun loadData(context: Context) {
-        disruptiveModel = AssetJsonHelper.instance.loadJsonAsset(context, StringDecoder.decode(""), DisruptiveModel::class.java)
-        questionsModel = AssetJsonHelper.instance.loadJsonAsset(context, StringDecoder.decode(""), EnglishQuestionsModel::class.java)
+        disruptiveModel = AssetJsonHelper.loadJsonAsset(context, StringDecoder.decode(""), DisruptiveModel::class.java)
+        questionsModel = AssetJsonHelper.loadJsonAsset(context, StringDecoder.decode(""), EnglishQuestionsModel::class.java)
         disruptiveWords = disruptiveModel?.disruptive_words ?: emptyList()
         sentenceCount = questionsModel?.englishSentences?.size
     }

@@ -41,9 +41,9 @@ class ZhuangYuanAnswersViewModel(private val dao: ZhuangYuanAnswerDao) : BaseVie
         }
     }, {})
 
-    fun insert(table: ZhuangYuanAnswerTable) = launch {
+    fun insert(table: ZhuangYuanAnswerTable) = launch({
         dao.insertAnswer(table)
-    }
+    })
 
     fun previousQuestion(onFirst: () -> Unit = {}) {
         val questions = questions.value
@@ -57,7 +57,7 @@ class ZhuangYuanAnswersViewModel(private val dao: ZhuangYuanAnswerDao) : BaseVie
         currentQuestionMutable.value = questions[index - 1]
     }
 
-    fun clean(label: String) = launch { dao.deleteByLabel(label) }
+    fun clean(label: String) = launch({ dao.deleteByLabel(label) })
 
     fun isLastQuestion(): Boolean {
         val questions = questions.value
