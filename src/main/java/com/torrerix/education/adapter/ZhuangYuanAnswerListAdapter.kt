@@ -67,7 +67,7 @@ class ZhuangYuanAnswerListAdapter(
                 defaultColor
         )
 
-        binding.card.setStrokeColor(
+        binding.border.setStrokeColor(
             if (selected)
                 selectedColor
             else
