@@ -1,4 +1,7 @@
 package com.torrerix.education.view
 
-// Whether a falling lamp of NoteFallingView is still dark or has been tapped alight.
-enum class ImageState { UNLIT, LIT }
+/** Whether a falling note ([unnamed.LampSprite]) is drawn lit or unlit. */
+enum class ImageState {
+    UNLIT,
+    LIT
+}

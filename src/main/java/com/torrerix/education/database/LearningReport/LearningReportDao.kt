@@ -4,18 +4,18 @@ import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import com.torrerix.education.data.ReportData
 
-// Reads and writes the learning report's rows (LearningReportDataBase).
+/** Reads and writes the learning report's answered questions in a [LearningReportDataBase]. */
 object LearningReportDao {
 
     fun insertReportData(db: SQLiteDatabase, list: List<ReportData>) {
         db.beginTransaction()
         try {
-            list.forEach {
-                db.insert("report", null, ContentValues().apply {
-                    put("name", it.name)
-                    put("timestamp", it.timestamp)
-                    put("title", it.title)
-                })
+            for (data in list) {
+                val values = ContentValues()
+                values.put("name", data.name)
+                values.put("timestamp", data.timestamp)
+                values.put("title", data.title)
+                db.insert("report", null, values)
             }
             db.setTransactionSuccessful()
         } finally {
@@ -25,9 +25,9 @@ object LearningReportDao {
 
     fun getReportData(db: SQLiteDatabase): List<ReportData> {
         val list = ArrayList<ReportData>()
-        db.query("report", arrayOf("name", "timestamp", "title"), null, null, null, null, "timestamp").use {
-            while (it.moveToNext()) {
-                list.add(ReportData(it.getString(0), it.getLong(1), if (it.isNull(2)) null else it.getString(2)))
+        db.query("report", arrayOf("name", "timestamp", "title"), null, null, null, null, "timestamp").use { cursor ->
+            while (cursor.moveToNext()) {
+                list.add(ReportData(cursor.getString(0), cursor.getLong(1), if (cursor.isNull(2)) null else cursor.getString(2)))
             }
         }
         return list
