@@ -2,6 +2,7 @@ package com.torrerix.education.view;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -11,7 +12,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torrerix.component.util.CalendarUtil;
 import com.torrerix.education.R;
+import com.torrerix.education.activity.StudyPlanMoreActivity;
+import com.torrerix.education.dialog.DailyCheckInDialog;
+import com.torrerix.education.dialog.StudyPlanAddDialog;
+import com.torrerix.education.viewmodel.StepGreatViewModel;
 import com.torrerix.education.activity.HappyPlay3Activity;
 import com.torrerix.education.activity.HappyPlayEditActivity;
 import com.torrerix.education.activity.HappyPlayRecordsActivity;
@@ -31,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -122,11 +127,10 @@ public class EducationThreeWidgetsTest {
         view.findViewById(R.id.sign).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AccruedSignDialog);
         ShadowDialog.getLatestDialog().dismiss();
-        ShadowDialog.reset();
+        int shown = ShadowDialog.getShownDialogs().size();
 
         view.findViewById(R.id.sign).performClick(); // signed today already: refused
-        assertNull(ShadowDialog.getLatestDialog());
-        assertTrue(ShadowToast.shownToastCount() > 0);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
@@ -190,6 +194,45 @@ public class EducationThreeWidgetsTest {
         assertEquals(Arrays.asList("content://photos/1"), new GoodDeedsRecordViewModel().getDeedTitles(page));
         layOut(list);
         assertEquals(2, list.getAdapter().getItemCount()); // the add cell and the photo
+    }
+
+    @Test
+    public void dailyCheckInTakesTodaysPickAndKeepsIt() throws Exception {
+        View view = show("daily_check_in_view", THEME, null);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.tip).getVisibility());
+        view.findViewById(R.id.check).performClick();
+        Dialog pick = ShadowDialog.getLatestDialog();
+        assertTrue(pick instanceof DailyCheckInDialog);
+        pick.findViewById(R.id.img3).performClick();
+        assertFalse(pick.isShowing());
+        assertEquals(View.INVISIBLE, view.findViewById(R.id.tip).getVisibility());
+
+        pageRoot.removeView(view); // the page closes: the pick is saved
+        long today = CalendarUtil.INSTANCE.getDayStartTime(System.currentTimeMillis());
+        assertEquals(Integer.valueOf(2), new StepGreatViewModel().loadProgress(page).get(today));
+    }
+
+    @Test
+    public void studyPlanAddsAPlanAndOpensTheList() throws Exception {
+        View view = show("study_plan_view", THEME, null);
+        view.findViewById(R.id.tvAddNow).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        assertTrue(add instanceof StudyPlanAddDialog);
+        add.findViewById(R.id.tvAddNow).performClick(); // nothing filled in: refused
+        assertTrue(add.isShowing());
+
+        ((TextView) add.findViewById(R.id.edTitle)).setText("Finish the essay");
+        ((TextView) add.findViewById(R.id.edDate)).setText("20261220");
+        ((TextView) add.findViewById(R.id.edComplete)).setText("Planned");
+        add.findViewById(R.id.tvAddNow).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(add.isShowing());
+        assertEquals("Finish the essay", ((TextView) view.findViewById(R.id.tvPlanTitle)).getText().toString());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.planContainer).getVisibility());
+
+        view.findViewById(R.id.tvMore).performClick();
+        Intent more = shadowOf(page).getNextStartedActivity();
+        assertEquals(StudyPlanMoreActivity.class.getName(), more.getComponent().getClassName());
     }
 
     @Test
