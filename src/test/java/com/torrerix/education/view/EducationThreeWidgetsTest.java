@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrerix.component.util.CalendarUtil;
 import com.torrerix.education.R;
+import com.torrerix.education.activity.GoldTopTimerActivity;
+import com.torrerix.education.activity.StepGreatCountDownTimerActivity;
 import com.torrerix.education.activity.StudyPlanMoreActivity;
 import com.torrerix.education.dialog.DailyCheckInDialog;
 import com.torrerix.education.dialog.StudyPlanAddDialog;
@@ -236,6 +238,20 @@ public class EducationThreeWidgetsTest {
     }
 
     @Test
+    public void timersOpenTheirEditorWhichStopsAtItsErasedKeys() throws Exception {
+        for (Class<? extends Activity> editor : Arrays.asList(GoldTopTimerActivity.class, StepGreatCountDownTimerActivity.class)) {
+            String widget = editor == GoldTopTimerActivity.class ? "gold_top_timer_view" : "step_great_count_down_timer_view";
+            View view = show(widget, THEME, null);
+            view.findViewById(R.id.add).performClick();
+            Intent opened = shadowOf(page).getNextStartedActivity();
+            assertEquals(editor.getName(), opened.getComponent().getClassName());
+            // the page data and the edit mode travel under one erased key: the editor gets the mode
+            assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(editor, opened).setup());
+            pageRoot.removeAllViews();
+        }
+    }
+
+    @Test
     public void widgetsStopWhereTheGivenCodeErasedTheirNamesAndColours() throws Exception {
         // the to-do calendar opens its Room database under an erased name: Room refuses it on show
         View todo = build("extra_todo_view", THEME, null);
@@ -247,5 +263,9 @@ public class EducationThreeWidgetsTest {
         // the excellence planner colours its four cards in erased colours as it shows
         View excellence = build("excellence_plan_view", THEME, null);
         assertThrows(StringIndexOutOfBoundsException.class, () -> pageRoot.addView(excellence));
+        pageRoot.removeAllViews();
+        // the study planner lays out its date strip in erased colours
+        pageRoot.addView(build("zhi_zhi_planning_view", THEME, null));
+        assertThrows(StringIndexOutOfBoundsException.class, ShadowLooper::idleMainLooper);
     }
 }
