@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -51,7 +52,10 @@ public class HelpersTest {
     }
 
     @Test
-    public void repeatedToastIsDroppedUntilItsDelayHasPassed() {
+    public void repeatedToastIsDroppedUntilItsDelayHasPassed() throws Exception {
+        Field showing = ThrottledToast.class.getDeclaredField("isShowing");
+        showing.setAccessible(true);
+        showing.setBoolean(null, false); // an earlier test's toast may hold it: its reset went with that test's looper
         Application app = RuntimeEnvironment.getApplication();
         ThrottledToast.INSTANCE.showOnce(app, "saved", 1000L);
         ThrottledToast.INSTANCE.showOnce(app, "saved", 1000L);
@@ -59,7 +63,6 @@ public class HelpersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         ThrottledToast.INSTANCE.showOnce(app, "saved", 1000L);
         assertEquals(2, ShadowToast.shownToastCount());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); // leave the helper free for later tests
     }
 
     @Test
