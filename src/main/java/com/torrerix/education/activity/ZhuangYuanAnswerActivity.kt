@@ -105,11 +105,11 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
     private var hasNumber: Boolean = false
 
     override fun initView() {
-        initData()
+        initAnswerData()
         observeViewModel()
     }
 
-    private fun initData() {
+    private fun initAnswerData() {
         val data = intent.getSerializableExtra(StringDecoder.decode("")) as? ZhuangYuanAnswersSet ?: kotlin.run {
             Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
             finish()
@@ -165,7 +165,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
             }
             adapter.setQuestion(question)
         }
-        viewModel.tables.observe(this) { adapter.answeredList = it }
+        viewModel.tables.observe(this) { adapter.setAnsweredList(it) }
     }
 
     private class CheckoutDialog(private val activity: ZhuangYuanAnswerActivity) :
@@ -178,11 +178,11 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
             )
         }
 
-        override fun initListeners() {
+        override fun initView() {
             val self = this
-            binding.retryButton.setOnClickListener {
+            binding.retry.setOnClickListener {
                 if (!activity.viewModel.isLastQuestion() && activity.isCorrect) {
-                    activity.viewModel.clean()
+                    activity.viewModel.clean(activity.answerSet.label)
                 }
                 self.dismiss()
             }
@@ -190,15 +190,15 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
                 val answerSet = activity.answerSet
                 val statusColor = Color.parseColor(answerSet.color)
                 binding.transitionImage.setColorFilter(ColorUtils.setAlphaComponent(statusColor, 125))
-                binding.retryButton.setBackgroundColor(if (!activity.isCorrect) Color.parseColor(StringDecoder.decode("")) else statusColor)
-                binding.retryButton.setTextColor(if (!activity.isCorrect) statusColor else Color.WHITE)
-                binding.retryButton.text = StringDecoder.decode(if (!activity.isCorrect) "" else "")
-                val requestManager = ImageLoader.with(binding.badgeImage)
+                binding.retry.setBackgroundColor(if (!activity.isCorrect) Color.parseColor(StringDecoder.decode("")) else statusColor)
+                binding.retry.setTextColor(if (!activity.isCorrect) statusColor else Color.WHITE)
+                binding.retry.text = StringDecoder.decode(if (!activity.isCorrect) "" else "")
+                val requestManager = ImageLoader.with(binding.badge)
                 val url = when (activity.isCorrect) {
                     true -> activity.answerSet.finishBadgeImgUrl
                     false -> StringDecoder.decode("")
                 }
-                requestManager.load(url).into(binding.badgeImage)
+                requestManager.load(url).into(binding.badge)
             }
         }
     }

@@ -59,7 +59,7 @@ class ZhuangYuanAnswerView : JsonBaseView {
     private val jsonViewModelLazy = getActivity().viewModels<JsonViewModel>()
     private val jsonViewModel by jsonViewModelLazy
 
-    private val daoLazy = lazy { ExamDatabase.getDatabase(context).zhuangYuanAnswerDao }
+    private val daoLazy = lazy { ExamDatabase.getDatabase(context).getZhuangYuanAnswerDao() }
     private val dao by daoLazy
 
     private val viewModelLazy = getActivity().viewModels<ZhuangYuanAnswersViewModel> {

@@ -17,7 +17,6 @@ import com.torrerix.education.data.Exam;
 import com.torrerix.education.data.ExamAction;
 import com.torrerix.education.data.ExamQuestion;
 import com.torrerix.education.data.ExamType;
-import com.torrerix.education.viewmodel.HYXTestViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 
 import kotlin.Pair;
 import unnamed.MmkvCache;
@@ -107,15 +104,10 @@ public class EducationExamWidgetsTest {
     }
 
     @Test
-    public void hyxTestUpdatesItsSecondRecord() {
-        HYXTestViewModel store = new HYXTestViewModel();
-        Map<Long, Integer> records = new HashMap<>();
-        records.put(1L, 1);
-        records.put(2L, 1);
-        store.saveDateMap(page, records);
-        pageRoot.addView(make(HYXTestView.class, "", ""));
-        assertEquals(Integer.valueOf(3), store.getDateMap(page).get(2L));
-        assertEquals(Integer.valueOf(1), store.getDateMap(page).get(1L));
+    public void hyxTestCannotBeMadeForItsPieChartsErasedColour() {
+        // the widget's layout holds a pie chart whose slice colour is an erased string
+        Throwable failure = failureOf(() -> make(HYXTestView.class, "", ""));
+        assertTrue(String.valueOf(failure), failure instanceof StringIndexOutOfBoundsException);
     }
 
     @Test
@@ -202,5 +194,14 @@ public class EducationExamWidgetsTest {
         pageRoot.addView(tens);
         cards = tens.findViewById(R.id.top_genius_recycler);
         assertEquals(36, cards.getAdapter().getItemCount()); // eighteen pairs that make ten
+    }
+
+    @Test
+    public void zhuangYuanAnswerKeepsItsAnswersInTheExamDatabaseWhoseNameIsErased() {
+        // the answer sets' progress lives in ExamDatabase, whose file name is erased: showing the
+        // widget opens it and stops there
+        Throwable failure = failureOf(() -> pageRoot.addView(make(ZhuangYuanAnswerView.class,
+                "{\"themeColor\":\"#3366CC\",\"hasNumber\":true}", "")));
+        assertTrue(String.valueOf(failure), failure instanceof IllegalArgumentException);
     }
 }
