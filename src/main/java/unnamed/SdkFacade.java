@@ -3,13 +3,19 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.branevan.game.utils.net.GameNetSdk;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
-
-import org.json.JSONObject;
 
 /**
  * The ad SDK's entry state: the application and the SDK configuration it was started with.
@@ -40,13 +46,13 @@ public class SdkFacade {
         return getApplication();
     }
 
-    public static AdConfig2 getConfig() {
-        return config;
+    /** The app id of the SDK configuration ("" before {@link #init}). */
+    public static String getAppId() {
+        return config != null && config.getAppId() != null ? config.getAppId() : "";
     }
 
-    /** The configured app id (null before init). */
-    public static String getAppId() {
-        return config == null ? null : config.getAppId();
+    public static AdConfig2 getConfig() {
+        return config;
     }
 
     public static boolean isInitialized() {
@@ -71,9 +77,72 @@ public class SdkFacade {
         return ActivityUtils.getTopActivity();
     }
 
+    /** Whether this runs in the app's main process (the one named as the package). */
+    public static boolean isMainProcess(Context context) {
+        String name = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
+        return name == null || name.equals(context.getPackageName());
+    }
+
+    /**
+     * Shows the privacy consent dialog: agreeing reports {@link PrivacyDialogCallback#onLoadStart},
+     * refusing reports state 2; state 0 when it shows. It cannot be closed otherwise.
+     */
+    public static void addListener(Activity activity, PrivacyDialogCallback callback) {
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle(com.fenvivia.zycz.R.string.privacy_dialog_title)
+                .setMessage(com.fenvivia.zycz.R.string.privacy_dialog_message)
+                .setCancelable(false)
+                .setPositiveButton(com.fenvivia.zycz.R.string.privacy_dialog_agree, (d, which) -> callback.onLoadStart())
+                .setNegativeButton(com.fenvivia.zycz.R.string.privacy_dialog_refuse, (d, which) -> callback.onStateChanged(2))
+                .create();
+        dialog.show();
+        callback.onStateChanged(0);
+    }
+
+    /** Asks the backend for the user's attribution; [callback] hears it on the main thread (null on failure). */
+    public static void registerStateListener(int type, LoginResultCallback callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("type", type);
+        } catch (JSONException ignored) {
+        }
+        GameNetSdk.INSTANCE.getClient().postJson(GameNetSdk.INSTANCE.baseUrl() + "/api/attribution", body, new GameNetSdk.Callback() {
+            @Override
+            public void onFailure(GameNetSdk.Response response) {
+                callback.onResult(null);
+            }
+
+            @Override
+            public void onSuccess(GameNetSdk.Response response) {
+                try {
+                    JSONObject answer = new JSONObject(response.getBody());
+                    LoginResponse result = new LoginResponse();
+                    result.code = answer.optInt("code", -1);
+                    result.natureUser = answer.optBoolean("natureUser", false);
+                    result.channel = answer.optString("channel", "");
+                    callback.onResult(result);
+                } catch (JSONException e) {
+                    callback.onResult(null);
+                }
+            }
+        });
+    }
+
+    private static final OaidInfo statsHolder = new OaidInfo();
+
+    /** The device ids the SDK collected (the OAID). */
+    public static OaidInfo getStatsHolder() {
+        return statsHolder;
+    }
+
     /** Reports an event of the SDK to the app's analytics (Sensors). */
     public static void trackEvent(String event, JSONObject params) {
         Logger3.info("SdkFacade", event + " " + params);
         SensorsDataAPI.sharedInstance().track(event, params);
+    }
+
+    /** Whether the anti-addiction policy runs: the SDK configuration's switch. */
+    public static boolean isPolicyEnabled() {
+        return config != null && config.isEnabled();
     }
 }
