@@ -28,8 +28,8 @@ suspend fun loadCalendarTodos(view: ExtraTodoView){
 
     withContext(Dispatchers.Main){
         val binding = view.getBindingFrom()
-        binding.calendarView.setData(data)
+        binding.extraTodoDateView.setData(data)
 
-        binding.progressView.visibility = View.GONE
+        binding.emptyText.visibility = View.GONE
     }
 }

@@ -22,8 +22,8 @@ suspend fun loadSelectedDayTodos(view: ExtraTodoView){
 
     withContext(Dispatchers.Main){
         val binding = view.getBindingFrom()
-        binding.calendarView.setData(weekList)
+        binding.extraTodoDateView.setData(weekList)
 
-        binding.progressView.visibility = View.GONE
+        binding.emptyText.visibility = View.GONE
     }
 }

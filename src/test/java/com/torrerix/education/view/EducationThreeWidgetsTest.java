@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrerix.component.util.CalendarUtil;
 import com.torrerix.education.R;
+import com.torrerix.education.activity.CheckInDateActivity;
 import com.torrerix.education.activity.GoldTopTimerActivity;
 import com.torrerix.education.activity.StepGreatCountDownTimerActivity;
 import com.torrerix.education.activity.StudyPlanMoreActivity;
@@ -30,6 +31,7 @@ import com.torrerix.education.viewmodel.HappyPlayViewModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +77,12 @@ public class EducationThreeWidgetsTest {
         page = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
         pageRoot = new FrameLayout(page);
         page.setContentView(pageRoot);
+    }
+
+    @After
+    public void leaveTheStoreEmpty() {
+        // other pages' widgets read the same erased keys: leave them nothing
+        MmkvCache.INSTANCE.getInstance3(RuntimeEnvironment.getApplication()).clearAll();
     }
 
     /** The widget as a page names it, with its data (and data list) JSON, built and put on the page. */
@@ -249,6 +257,20 @@ public class EducationThreeWidgetsTest {
             assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(editor, opened).setup());
             pageRoot.removeAllViews();
         }
+    }
+
+    @Test
+    public void checkInDiaryAddsAnEntryToDoAndOpensTheCalendar() throws Exception {
+        View view = show("check_in_diary_view", THEME, null);
+        RecyclerView toDo = view.findViewById(R.id.recycler1);
+        view.findViewById(R.id.add).performClick();
+        assertEquals(1, toDo.getAdapter().getItemCount());
+        view.findViewById(R.id.daiban).performClick(); // the to-do list folds away
+        assertEquals(View.GONE, toDo.getVisibility());
+
+        view.findViewById(R.id.date_icon).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(CheckInDateActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
