@@ -282,6 +282,9 @@ public class EducationThreeWidgetsTest {
         // the learning and daily plans draw their rhombus in an erased colour: the page builds neither
         assertNull(JsonViewBuilder.INSTANCE.createViewFromJson(page, "{\"widget\":\"learn_plan_view\"}", null));
         assertNull(JsonViewBuilder.INSTANCE.createViewFromJson(page, "{\"widget\":\"daily_plan_view\"}", null));
+        // the study-time pie and the driving-score chart start from erased colours: neither is built
+        assertNull(JsonViewBuilder.INSTANCE.createViewFromJson(page, "{\"widget\":\"learn_time_count_view\"}", null));
+        assertNull(JsonViewBuilder.INSTANCE.createViewFromJson(page, "{\"widget\":\"driver_score_view\"}", null));
         // the excellence planner colours its four cards in erased colours as it shows
         View excellence = build("excellence_plan_view", THEME, null);
         assertThrows(StringIndexOutOfBoundsException.class, () -> pageRoot.addView(excellence));
@@ -289,5 +292,14 @@ public class EducationThreeWidgetsTest {
         // the study planner lays out its date strip in erased colours
         pageRoot.addView(build("zhi_zhi_planning_view", THEME, null));
         assertThrows(StringIndexOutOfBoundsException.class, ShadowLooper::idleMainLooper);
+        pageRoot.removeAllViews();
+        // the leaning bottle shows (from an empty store: the planners above wrote under its erased key);
+        // its label picker lists the labels in erased colours
+        MmkvCache.INSTANCE.getInstance3(page).clearAll();
+        View bottle = show("leaning_bottle_view", THEME, null);
+        assertThrows(StringIndexOutOfBoundsException.class, () -> {
+            bottle.findViewById(R.id.add).performClick();
+            ShadowLooper.idleMainLooper();
+        });
     }
 }
