@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrerix.component.util.CalendarUtil;
 import com.torrerix.education.R;
+import com.torrerix.education.activity.CheckInDateActivity;
 import com.torrerix.education.activity.GoldTopTimerActivity;
 import com.torrerix.education.activity.StepGreatCountDownTimerActivity;
 import com.torrerix.education.activity.StudyPlanMoreActivity;
@@ -30,6 +31,7 @@ import com.torrerix.education.viewmodel.HappyPlayViewModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +77,12 @@ public class EducationThreeWidgetsTest {
         page = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
         pageRoot = new FrameLayout(page);
         page.setContentView(pageRoot);
+    }
+
+    @After
+    public void leaveTheStoreEmpty() {
+        // other pages' widgets read the same erased keys: leave them nothing
+        MmkvCache.INSTANCE.getInstance3(RuntimeEnvironment.getApplication()).clearAll();
     }
 
     /** The widget as a page names it, with its data (and data list) JSON, built and put on the page. */
@@ -252,6 +260,20 @@ public class EducationThreeWidgetsTest {
     }
 
     @Test
+    public void checkInDiaryAddsAnEntryToDoAndOpensTheCalendar() throws Exception {
+        View view = show("check_in_diary_view", THEME, null);
+        RecyclerView toDo = view.findViewById(R.id.recycler1);
+        view.findViewById(R.id.add).performClick();
+        assertEquals(1, toDo.getAdapter().getItemCount());
+        view.findViewById(R.id.daiban).performClick(); // the to-do list folds away
+        assertEquals(View.GONE, toDo.getVisibility());
+
+        view.findViewById(R.id.date_icon).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(CheckInDateActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
     public void widgetsStopWhereTheGivenCodeErasedTheirNamesAndColours() throws Exception {
         // the to-do calendar opens its Room database under an erased name: Room refuses it on show
         View todo = build("extra_todo_view", THEME, null);
@@ -260,6 +282,9 @@ public class EducationThreeWidgetsTest {
         // the learning and daily plans draw their rhombus in an erased colour: the page builds neither
         assertNull(JsonViewBuilder.INSTANCE.createViewFromJson(page, "{\"widget\":\"learn_plan_view\"}", null));
         assertNull(JsonViewBuilder.INSTANCE.createViewFromJson(page, "{\"widget\":\"daily_plan_view\"}", null));
+        // the study-time pie and the driving-score chart start from erased colours: neither is built
+        assertNull(JsonViewBuilder.INSTANCE.createViewFromJson(page, "{\"widget\":\"learn_time_count_view\"}", null));
+        assertNull(JsonViewBuilder.INSTANCE.createViewFromJson(page, "{\"widget\":\"driver_score_view\"}", null));
         // the excellence planner colours its four cards in erased colours as it shows
         View excellence = build("excellence_plan_view", THEME, null);
         assertThrows(StringIndexOutOfBoundsException.class, () -> pageRoot.addView(excellence));
@@ -267,5 +292,14 @@ public class EducationThreeWidgetsTest {
         // the study planner lays out its date strip in erased colours
         pageRoot.addView(build("zhi_zhi_planning_view", THEME, null));
         assertThrows(StringIndexOutOfBoundsException.class, ShadowLooper::idleMainLooper);
+        pageRoot.removeAllViews();
+        // the leaning bottle shows (from an empty store: the planners above wrote under its erased key);
+        // its label picker lists the labels in erased colours
+        MmkvCache.INSTANCE.getInstance3(page).clearAll();
+        View bottle = show("leaning_bottle_view", THEME, null);
+        assertThrows(StringIndexOutOfBoundsException.class, () -> {
+            bottle.findViewById(R.id.add).performClick();
+            ShadowLooper.idleMainLooper();
+        });
     }
 }
