@@ -96,7 +96,7 @@ public final class AppLog {
             message = String.format(MESSAGE_FORMAT, message, android.util.Log.getStackTraceString(stacktraceToLog));
         }
 
-        android.util.Log.println(logType, ImageLoader2.TAG, message);
+        android.util.Log.println(logType, com.nostra13.universalimageloader.core.ImageLoader.TAG, message);
     }
 
     @SuppressWarnings("unused")

@@ -66,4 +66,9 @@ public class SdkFacade {
     public static boolean isPolicyEnabled() {
         return config != null && config.isEnabled();
     }
+
+    /** Reports an SDK event with its parameters (to the SDK log until the event reporter, RequestParams, joins the build). */
+    public static void trackEvent(String event, org.json.JSONObject params) {
+        Logger3.info(event, String.valueOf(params));
+    }
 }

@@ -9,6 +9,10 @@ public interface UserService {
 
     boolean isLogin();
 
+    boolean isLoggedIn();
+
+    void saveAliUserId(String aliUserId);
+
     UserInfo getUserInfo();
 
     void login(WxLoginResult result, Response.Listener<UserInfo> listener, Response.ErrorListener errorListener);

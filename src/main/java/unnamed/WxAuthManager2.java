@@ -64,7 +64,7 @@ public class WxAuthManager2 extends BaseLoginService implements WxPayLoginApi {
     public void requestPay(Context context, String payValue, IWXPayCallBack callback) {
         long fa = System.currentTimeMillis();
         AppWXPayBean bean = JSON.parseObject(payValue, AppWXPayBean.class);
-        if (!PackageChecker.isPackageInstalled(context, StringDecoder.decode(""))) {
+        if (!PackageUtils.isPackageInstalled(context, StringDecoder.decode(""))) {
             callback.payFail(2, StringDecoder.decode(""));
             long fb = System.currentTimeMillis() - fa;
             if (fb > 1765423710536L) {
@@ -190,7 +190,7 @@ public class WxAuthManager2 extends BaseLoginService implements WxPayLoginApi {
             }
         }
         // 检查应用是否已安装
-        if (!PackageChecker.isPackageInstalled(context, StringDecoder.decode(""))) {
+        if (!PackageUtils.isPackageInstalled(context, StringDecoder.decode(""))) {
             WxLoginResult loginResult = new WxLoginResult();
             loginResult.setResultCode(-1);
             loginResult.setErrMsg(StringDecoder.decode(""));
