@@ -3,6 +3,7 @@ package com.talratra.guang.base.beans;
 /** The signed-in user of the SDK's account service: ids, WeChat and Alipay bindings, the profile. */
 public class UserInfo {
 
+    private String userId;
     private String accessToken;
     private String aliUserId;
     private long ctime;
@@ -16,6 +17,14 @@ public class UserInfo {
     private String weixinUnionId;
     private boolean bindAliFlag;
     private boolean bindWeixinFlag;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 
     public String getAccessToken() {
         return accessToken;
