@@ -55,11 +55,6 @@ public class SdkFacade {
         return config;
     }
 
-    /** The configured app id (null before init). */
-    public static String getAppId() {
-        return config == null ? null : config.getAppId();
-    }
-
     public static boolean isInitialized() {
         return initialized;
     }
@@ -149,10 +144,5 @@ public class SdkFacade {
     /** Whether the anti-addiction policy runs: the SDK configuration's switch. */
     public static boolean isPolicyEnabled() {
         return config != null && config.isEnabled();
-    }
-
-    /** Reports an SDK event with its parameters (to the SDK log until the event reporter, RequestParams, joins the build). */
-    public static void trackEvent(String event, org.json.JSONObject params) {
-        Logger3.info(event, String.valueOf(params));
     }
 }
