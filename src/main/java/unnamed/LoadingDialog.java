@@ -19,7 +19,7 @@ import com.talratra.guang.R;
 public class LoadingDialog extends Dialog {
 
     /** 日志标签 */
-    private static final String TAG = DeX.decode("");
+    private static final String TAG = StringDecoder.decode("");
 
     /** 标记对话框是否处于停止状态（onStop 后为 true，onStart 后为 false） */
     private boolean stopped;
