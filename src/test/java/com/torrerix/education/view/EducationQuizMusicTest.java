@@ -27,7 +27,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ThrottledToast;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -115,6 +118,9 @@ public class EducationQuizMusicTest {
 
         // the questions come through a request whose address and data code are erased: none arrive,
         // the test says so and closes
+        Field showing = ThrottledToast.class.getDeclaredField("isShowing");
+        showing.setAccessible(true);
+        showing.setBoolean(null, false); // an earlier test's toast may hold the throttle: its reset went with that test's looper
         EmotionTestActivity test = Robolectric.buildActivity(EmotionTestActivity.class, opened).setup().get();
         idleUntil(test::isFinishing);
         assertNotNull(ShadowToast.getLatestToast());
