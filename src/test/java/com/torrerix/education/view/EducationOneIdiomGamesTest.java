@@ -16,6 +16,11 @@ import com.torrerix.education.activity.IdiomSearchActivity;
 import com.torrerix.education.activity.IdiomStudyActivity;
 import com.torrerix.education.activity.IdiomStudyLastActivity;
 import com.torrerix.education.activity.IdiomNoteAddActivity;
+import com.torrerix.education.activity.IdiomLearnDetailActivity;
+import com.torrerix.education.activity.IdiomLearnReviewActivity;
+import com.torrerix.component.data.IdiomStoreData;
+import com.torrerix.education.data.IdiomLearnViewData;
+import com.torrerix.education.viewmodel.IdiomLearnViewModel;
 import com.torrerix.education.activity.ErrorNoteBooksDetailActivity;
 import com.torrerix.education.data.ErrorNoteBooksData;
 import com.torrerix.education.data.ErrorNoteBooksEnum;
@@ -182,6 +187,28 @@ public class EducationOneIdiomGamesTest {
             Thread.sleep(30);
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }
+    }
+
+    @Test
+    public void idiomLearnReviewListsTheLearnedIdiomsAndOpensOne() {
+        // the learn page marks an idiom learned: it moves from the list to learn to the learned list
+        java.util.List<IdiomStoreData> learned = new java.util.ArrayList<>();
+        java.util.List<IdiomStoreData> toLearn = new java.util.ArrayList<>(java.util.Arrays.asList(
+                new IdiomStoreData("abcd", "a b c d", "e", "f", "x"), new IdiomStoreData("efgh", "e f g h", "e", "f", "x")));
+        new IdiomLearnViewModel().markIdiomLearned(learned, toLearn, 0, MmkvCache.INSTANCE.getInstance3(page));
+        IdiomLearnViewData viewData = new IdiomLearnViewData("learn", "#EEEEEE", "sign.png");
+        viewData.setThemeColor("#3366CC");
+        viewData.setBgImgUrl("bg.png");
+        viewData.setBgColorStart("#FFFFFF");
+        viewData.setBgColorEnd("#EEEEEE");
+        Intent open = new Intent(page, IdiomLearnReviewActivity.class);
+        open.putExtra(StringDecoder.decode(""), viewData);
+        IdiomLearnReviewActivity review = Robolectric.buildActivity(IdiomLearnReviewActivity.class, open).setup().visible().get();
+        RecyclerView list = review.findViewById(R.id.learnedRv);
+        layOut(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(IdiomLearnDetailActivity.class.getName(), shadowOf(review).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
