@@ -23,11 +23,11 @@ class StepMusicKnowledgeActivity:
         val list = AssetJsonHelper.loadJsonAsset(this, StringDecoder.decode(""), StepMusicKnowledgeList::class.java)
         val index = intent.getIntExtra(StringDecoder.decode(""),-1)
         binding.title.text = list[index].title
-        binding.subtitle.text = list[index].title
+        binding.title2.text = list[index].title
         binding.recycler.run {
             layoutManager = LinearLayoutManager(this@StepMusicKnowledgeActivity)
             adapter = StepMusicKnowledgeAdapter().apply {
-                submitList(list[index].homeList)
+                setList(list[index].homeList)
                 setOnItemClickListener { _adapter, _, position ->
                     Intent(this@StepMusicKnowledgeActivity, StepMusicKnowledgeNextActivity::class.java).apply {
                         putExtra(StringDecoder.decode(""), list[index].homeList[position].jsonFlag)
