@@ -16,6 +16,9 @@ import com.torrerix.education.activity.IdiomSearchActivity;
 import com.torrerix.education.activity.IdiomStudyActivity;
 import com.torrerix.education.activity.IdiomStudyLastActivity;
 import com.torrerix.education.activity.IdiomNoteAddActivity;
+import com.torrerix.education.adapter.SituationIdiomOptionAdapter;
+import com.torrerix.education.data.SituationIdiomOptionsData;
+import com.torrerix.education.dialog.SituationIdiomSubmitDialog;
 import com.torrerix.education.activity.IdiomLearnDetailActivity;
 import com.torrerix.education.activity.IdiomLearnReviewActivity;
 import com.torrerix.component.data.IdiomStoreData;
@@ -209,6 +212,27 @@ public class EducationOneIdiomGamesTest {
         assertEquals(1, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(IdiomLearnDetailActivity.class.getName(), shadowOf(review).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void situationIdiomTakesTwoPicksAndTellsARightAnswer() {
+        SituationIdiomView view = show(SituationIdiomView.class,
+                "{\"themeColor\":\"#3366CC\",\"docColor\":\"#EEEEEE\",\"fallingNodeWin\":\"w.png\",\"fallingNodeLose\":\"l.png\"}",
+                "[{\"url\":\"q.png\",\"question\":\"which two?\",\"rightOption1\":\"r1\",\"rightOption2\":\"r2\","
+                        + "\"disOption1\":\"d1\",\"disOption2\":\"d2\",\"tip\":\"think\"}]");
+        RecyclerView options = view.findViewById(R.id.options);
+        layOut(options);
+        java.util.List<SituationIdiomOptionsData> offered = ((SituationIdiomOptionAdapter) options.getAdapter()).getData();
+        assertEquals(4, offered.size());
+        for (int i = 0; i < offered.size(); i++) {
+            if (offered.get(i).getOption().startsWith("r")) {
+                layOut(options);
+                options.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        view.findViewById(R.id.submit).performClick();
+        assertEquals(SituationIdiomSubmitDialog.class, org.robolectric.shadows.ShadowDialog.getLatestDialog().getClass());
+        assertEquals(0, ((SituationIdiomSubmitDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getType());
     }
 
     @Test
