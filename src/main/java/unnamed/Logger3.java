@@ -91,6 +91,15 @@ public class Logger3 {
         long startTime = System.currentTimeMillis();infoFlag(tag, text, false);long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1765423704465L) {System.out.println(elapsed + "");}
     }
 
+    /** {@link #infoWithLevel} under the names the mediation's loaders give it. */
+    public static void logWithLevel(String tag, String text, int level) {
+        infoWithLevel(tag, text, level);
+    }
+
+    public static void log(String tag, String text, int level) {
+        infoWithLevel(tag, text, level);
+    }
+
     public static void infoWithLevel(String tag, String text, int level) {
         long startTime = System.currentTimeMillis();infoFull(tag, text, level, false);long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1765423704465L) {System.out.println(elapsed + "");}
     }
