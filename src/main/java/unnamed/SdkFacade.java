@@ -55,11 +55,6 @@ public class SdkFacade {
         return config;
     }
 
-    /** The configured app id (null before init). */
-    public static String getAppId() {
-        return config == null ? null : config.getAppId();
-    }
-
     public static boolean isInitialized() {
         return initialized;
     }
