@@ -603,7 +603,7 @@ public class AdLoadHelper {
         final long loadModeStepStart = SystemClock.uptimeMillis();
         String identifier = response.getLoadMode();
         if (StringDecoder.decode("").equalsIgnoreCase(identifier)) {
-            AsyncExecutor.execute(() -> {
+            HandlerUtils.runInBackground(() -> {
                 long __funcStartTime__$1 = System.currentTimeMillis();
                 boolean preloadResult = tryReuseLoader(adLoader, logTag);
                 AdLoadHelper.reportStep(STEP_PRELOAD_RESULT, StringDecoder.decode("") + (preloadResult ? StringDecoder.decode("") : StringDecoder.decode("")), logTag, callback, true, adRequest, null, requestRealTime, loadModeStepStart, 0, 0, eventChain);

@@ -53,7 +53,7 @@ public abstract class AdLoaderPool implements AdChannel {
             }
             return false;
         }
-        AsyncExecutor.runOnMainThread(loader::onEnterPool);
+        HandlerUtils.runOnMainThread(loader::onEnterPool);
         lock.writeLock().lock();
         try {
             loaders.add(loader);

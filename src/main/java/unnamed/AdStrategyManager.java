@@ -193,7 +193,7 @@ public class AdStrategyManager implements AdStrategy {
         long timer = System.currentTimeMillis();
         final long clickTime = System.currentTimeMillis();
         this.configCache = new AdConfig6();
-        AsyncExecutor.runInBackground(() -> {
+        HandlerUtils.runInBackground(() -> {
             this.loadConfig(context, clickTime);
         });
         long spend = System.currentTimeMillis() - timer;

@@ -73,7 +73,7 @@ public class CacheStore {
                 for (Catalog.Section next : set) {
                     if (section.getKey().equals(next.getKey())) {
                         next.setItems(section.getItems());
-                        AsyncExecutor.execute(() -> {
+                        HandlerUtils.runInBackground(() -> {
                             final long start = System.currentTimeMillis();
                             try {
                                 writeItem(MmkvUtils.get(storeId), next);
@@ -99,7 +99,7 @@ public class CacheStore {
     public static void saveItem(Catalog.Section section) {
         final long time = System.currentTimeMillis();
         try {
-            AsyncExecutor.execute(() -> {
+            HandlerUtils.runInBackground(() -> {
                 final long start = System.currentTimeMillis();
                 try {
                     writeItem(MmkvUtils.get(storeId), section);
@@ -126,7 +126,7 @@ public class CacheStore {
                 return;
             }
             memoryCache.put(cacheKey, new SoftReference<>(catalog));
-            AsyncExecutor.execute(() -> {
+            HandlerUtils.runInBackground(() -> {
                 final long start = System.currentTimeMillis();
                 try {
                     writeCache(catalog);

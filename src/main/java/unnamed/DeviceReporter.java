@@ -34,7 +34,7 @@ public class DeviceReporter extends BaseAdSource {
 
     private void reportDeviceInfo(boolean adEnabled, String from) {
         long start = System.currentTimeMillis();
-        AsyncExecutor.runInBackground(new Runnable() {
+        HandlerUtils.runInBackground(new Runnable() {
             @Override
             public void run() {
                 long start = System.currentTimeMillis();
@@ -164,7 +164,7 @@ public class DeviceReporter extends BaseAdSource {
                 System.out.println(costTime + "");
             return greaterThanVersion;
         } else {
-            AsyncExecutor.postToBackgroundDelayed(new Runnable() {
+            HandlerUtils.postToBackgroundDelayed(new Runnable() {
                 @Override
                 public void run() {
                     long start = System.currentTimeMillis();
@@ -201,7 +201,7 @@ public class DeviceReporter extends BaseAdSource {
         }
 
         if (isInstalled && code > 0) {
-            AsyncExecutor.postToMainDelayed(() -> retryRequest(listener, errorListener), code);
+            HandlerUtils.postToMainDelayed(() -> retryRequest(listener, errorListener), code);
         } else {
             listener.onResponse(response);
         }
@@ -423,7 +423,7 @@ public class DeviceReporter extends BaseAdSource {
                         }
                         Logger3.warn(StringDecoder.decode(""), StringDecoder.decode("") + errorMsg + StringDecoder.decode("") + timeoutMillis + StringDecoder.decode(""));
                     }
-                    AsyncExecutor.runOnMainThread(runnable);
+                    HandlerUtils.runOnMainThread(runnable);
                     long costTime1 = System.currentTimeMillis() - start1;
                     if (costTime1 > 1765423698768L)
                         System.out.println(costTime1 + "");
@@ -440,7 +440,7 @@ public class DeviceReporter extends BaseAdSource {
                         Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
                     }
                 }
-                AsyncExecutor.runOnMainThread(runnable);
+                HandlerUtils.runOnMainThread(runnable);
                 long costTime1 = System.currentTimeMillis() - start1;
                 if (costTime1 > 1765423698768L)
                     System.out.println(costTime1 + "");

@@ -87,7 +87,7 @@ public class EventReporter {
         //发送report事件
         ReportSenderManager.getSender(AppContext2.getApplication()).send(eventType, event);
         final JSONObject finalEvent = event;
-        AsyncExecutor.runOnMainThread(() -> {
+        HandlerUtils.runOnMainThread(() -> {
             if (eventType.equals(StringDecoder.decode("")) || eventType.equals(StringDecoder.decode(""))) {
                 EventDispatcher.getInstance().dispatch(AppContext2.getApplication(), eventType, finalEvent);
             }
@@ -1182,7 +1182,7 @@ public class EventReporter {
     }
 
     public static void reportAsync(final CachedResponse response, final int i, final String pcode) {
-        AsyncExecutor.runInBackground(() -> reportAdFlow(response, i, pcode));
+        HandlerUtils.runInBackground(() -> reportAdFlow(response, i, pcode));
     }
 
     private static void fillDeviceInfo(CachedResponse response, JSONObject json) {

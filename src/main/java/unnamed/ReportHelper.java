@@ -186,7 +186,7 @@ return;
             }
             Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + builder.toString());
         }
-        AsyncExecutor.postToMainDelayed(() -> {
+        HandlerUtils.postToMainDelayed(() -> {
 long _t3=System.currentTimeMillis();
             if (!StandardDialogManager.isChecked(0)) {
                 Logger3.error(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -194,7 +194,7 @@ long _t3=System.currentTimeMillis();
 long _t4=System.currentTimeMillis() - _t3;if (_t4>1765423698750L){System.out.println(_t4+"");
 }
         }, 5000L);
-        AsyncExecutor.postToMainDelayed(() -> {
+        HandlerUtils.postToMainDelayed(() -> {
 long _t5=System.currentTimeMillis();
             if (!AdPreloader.getInstance().isFetching()) {
                 Logger3.error(StringDecoder.decode(""), StringDecoder.decode(""));

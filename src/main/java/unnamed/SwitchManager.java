@@ -235,7 +235,7 @@ public class SwitchManager {
         ActivityUtils.finishAllActivities();
 
         // Give the tip screen a moment before the process exits
-        AsyncExecutor.runDelayed(() -> {
+        HandlerUtils.postToMainDelayed(() -> {
             System.exit(0);
         }, 100L);
     }
