@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
+
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -75,7 +77,10 @@ public class AdConfig4 {
         if (config.getBidConfigs() != null) {
             for (PositionConfigBean.PositionConfigItem item : config.getBidConfigs()) {
                 AdLoader l = createLoader(item);
-                if (l != null) bidLoaders.add(l);
+                if (l != null) {
+                    l.biddingType = AdLoader.BIDDING_TYPE_BIDDING;
+                    bidLoaders.add(l);
+                }
             }
         }
         List<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
@@ -86,35 +91,55 @@ public class AdConfig4 {
                 : Double.compare(b.getThirdEcpm(), a.getThirdEcpm()));
         for (PositionConfigBean.PositionConfigItem item : items) {
             AdLoader l = createLoader(item);
-            if (l != null) waterfall.add(l);
+            l.slotIndex = waterfall.size();
+            waterfall.add(l);
         }
         if (bidLoaders.isEmpty() && waterfall.isEmpty()) {
             finishWithError("no ad source for position " + positionId);
             return;
         }
         bidsPending = bidLoaders.size();
-        for (AdLoader l : new ArrayList<>(bidLoaders)) l.beginLoad();
+        for (AdLoader l : new ArrayList<>(bidLoaders)) l.load();
         loadNextLayer();
     }
 
     /**
-     * The position's config. The SDK's position-config cache and its ad-source registry
-     * (AdPositionCache, AdSourceManager) are not in the build yet: until they are, no position has a
-     * config, and every load ends in "no config".
+     * The position's config, as the ad server's answer was saved: the JSON of its
+     * {@link PositionConfigBean} under the position's id in the store AdPositionCache keeps them in.
      */
     private static PositionConfigBean findPositionConfig(String positionId) {
-        return null;
+        String json = MmkvProvider.getMmkv(StringDecoder.decode("")).decodeString(positionId, null);
+        if (json == null) return null;
+        try {
+            PositionConfigBean config = JSON.parseObject(json, PositionConfigBean.class);
+            if (config != null) config.setAdPosId(positionId);
+            return config;
+        } catch (RuntimeException e) {
+            Logger3.error(TAG, positionId + " " + e);
+            return null;
+        }
     }
 
-    /** A loader for one ad source of the position, reporting to this manager. */
+    /**
+     * A loader for one ad source of the position, made by its network, reporting to this manager; a
+     * source whose network makes none gets the fallback loader, which reports no fill.
+     */
     private AdLoader createLoader(PositionConfigBean.PositionConfigItem item) {
-        appendLog("no ad source for " + item.getAdPlatform());
-        return null;
+        AdLoader[] self = new AdLoader[1];
+        AdCallback3 callback = new LoaderCallback(self);
+        AdLoader l = new AdLoaderFactoryImpl().createLoader(context, KeyValueStore.get(item.getAdPlatform()), item,
+                callback, container, positionId);
+        if (l == null) {
+            appendLog("no adapter for " + item.getAdPlatform() + " type " + item.getAdType());
+            l = new WaterfallFallbackStrategy(context, null, item, callback, container, positionId);
+        }
+        self[0] = l;
+        return l;
     }
 
     private void loadNextLayer() {
         if (waterfallIndex < waterfall.size()) {
-            waterfall.get(waterfallIndex++).beginLoad();
+            waterfall.get(waterfallIndex++).load();
         } else {
             maybeFinish();
         }
@@ -160,8 +185,16 @@ public class AdConfig4 {
             return;
         }
         loader = best;
+        // The bidders hear the result: the winner the runner-up's price, each loser the winner.
+        AdLoader second = null;
         for (AdLoader l : allLoaders()) {
-            if (l != best) l.destroy();
+            if (l != best && l.isReady() && (second == null || l.getPrice() > second.getPrice())) second = l;
+        }
+        if (bidLoaders.contains(best)) best.onBiddingSuccess(second);
+        for (AdLoader l : allLoaders()) {
+            if (l == best) continue;
+            if (bidLoaders.contains(l) && l.isReady()) l.onBiddingFail(best);
+            l.destroy();
         }
         if (listener != null) listener.onAdLoaded();
     }

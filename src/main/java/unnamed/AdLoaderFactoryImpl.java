@@ -23,7 +23,7 @@ public class AdLoaderFactoryImpl implements AdLoaderFactory5 {
             return null;
         }
 
-        AdLoader loader = AdLoaderCreator.create(context, provider, posConfigItem, adListener, container, adSlotId);
+        AdLoader loader = KeyValueStore.createLoader(context, provider, posConfigItem, adListener, container, adSlotId);
         if (loader == null) {
             Logger3.warn(logTag, StringDecoder.decode("") + posType + StringDecoder.decode(""));
         }

@@ -23,7 +23,7 @@ public class BannerLoaderFactory implements AdLoaderFactory5 {
         String logTag = StringDecoder.decode("") + tag + StringDecoder.decode("");
 
         if(sourceKey.equalsIgnoreCase(StringDecoder.decode(""))){
-            AdLoader adLoader = AdLoaderFactory3.create(context,sourceType,configItem,callback,container,tag);
+            AdLoader adLoader = KeyValueStore.createLoader(context,sourceType,configItem,callback,container,tag);
             if(adLoader == null){
                 Logger3.warn(logTag, StringDecoder.decode("") + typeCode + StringDecoder.decode(""));
             }

@@ -198,7 +198,7 @@ public class BidCache {
 
    private BidCache() {
       this.records = new ConcurrentSkipListMap();
-      this.mmkv = MmkvStore.open(StringDecoder.decode(""));
+      this.mmkv = MmkvProvider.getMmkv(StringDecoder.decode(""));
       SdkInitializer.init(StringDecoder.decode(""), 2);
       this.load();
    }

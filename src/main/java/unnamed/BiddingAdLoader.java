@@ -52,12 +52,12 @@ public abstract class BiddingAdLoader extends AdLoader {
         BigDecimal m = null;
         if (competitor == null) {
             m = BigDecimal.valueOf(a).multiply(BigDecimal.valueOf(100));
-            AdLog.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + m.intValue() + StringDecoder.decode(""));
+            Logger3.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + m.intValue() + StringDecoder.decode(""));
         } else {
             double a2 = BigDecimal.valueOf(competitor.getPrice()).add(BigDecimal.valueOf(1)).doubleValue();
             m = BigDecimal.valueOf(Math.min(a, a2)).multiply(BigDecimal.valueOf(100));
 
-            AdLog.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + m.intValue() + StringDecoder.decode("") + competitor.getPrice());
+            Logger3.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + m.intValue() + StringDecoder.decode("") + competitor.getPrice());
         }
         return m.intValue();
     }
@@ -72,8 +72,8 @@ public abstract class BiddingAdLoader extends AdLoader {
             return;
         }
         LinkedHashMap<String, Object> params = buildSuccessParams(adLoader);
-        if (AdSdk.isDebug()) {
-            AdLog.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + params.toString());
+        if (SdkFacade.isTestMode()) {
+            Logger3.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + params.toString());
         }
         Object price = params.get(StringDecoder.decode(""));
         if (price != null) {
@@ -102,7 +102,7 @@ public abstract class BiddingAdLoader extends AdLoader {
                 FullScreenVideoAd fullScreenVideoAd = (FullScreenVideoAd) adInstance;
                 fullScreenVideoAd.biddingSuccess(params, listener);
             } else {
-                AdLog.error(TAG, StringDecoder.decode("") + adInstance);
+                Logger3.error(TAG, StringDecoder.decode("") + adInstance);
             }
         } catch (Exception ignore) {
 
@@ -110,8 +110,8 @@ public abstract class BiddingAdLoader extends AdLoader {
     }
 
     private void onBiddingSuccessCallback(boolean isSuccess, String reporterList, HashMap<String, Object> data) {
-        if (AdSdk.isDebug()) {
-            AdLog.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + isSuccess + StringDecoder.decode("") + reporterList);
+        if (SdkFacade.isTestMode()) {
+            Logger3.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + isSuccess + StringDecoder.decode("") + reporterList);
         }
     }
 
@@ -136,8 +136,8 @@ public abstract class BiddingAdLoader extends AdLoader {
             return;
         }
         LinkedHashMap<String, Object> params = buildFailParams(adLoader);
-        if (AdSdk.isDebug()) {
-            AdLog.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + params.toString());
+        if (SdkFacade.isTestMode()) {
+            Logger3.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + params.toString());
         }
         Object price = params.get(StringDecoder.decode(""));
         if (price != null) {
@@ -166,7 +166,7 @@ public abstract class BiddingAdLoader extends AdLoader {
                 FullScreenVideoAd fullScreenVideoAd = (FullScreenVideoAd) adInstance;
                 fullScreenVideoAd.biddingFail(params, listener);
             } else {
-                AdLog.error(TAG, StringDecoder.decode("") + adInstance);
+                Logger3.error(TAG, StringDecoder.decode("") + adInstance);
             }
         } catch (Exception ignore) {
 
@@ -174,16 +174,16 @@ public abstract class BiddingAdLoader extends AdLoader {
     }
 
     private void onBiddingFailCallback(boolean isSuccess, String reportUrls, HashMap<String, Object> data) {
-        if (AdSdk.isDebug()) {
-            AdLog.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + isSuccess + StringDecoder.decode("") + reportUrls);
+        if (SdkFacade.isTestMode()) {
+            Logger3.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + isSuccess + StringDecoder.decode("") + reportUrls);
         }
     }
 
     public void notifyLoadFailed(int code, String message) {
         AdCallback3 listener = adListener;
         if (listener != null) {
-            if (listener instanceof AdErrorCallback) {
-                ((AdErrorCallback) listener).onAdFailedWithError(new AdErrorInfo(code, message));
+            if (listener instanceof AdListener3) {
+                ((AdListener3) listener).onAdFailedWithError(new AdError2(code, message));
             } else {
                 listener.onAdFailed(message);
             }
@@ -249,15 +249,15 @@ public abstract class BiddingAdLoader extends AdLoader {
             return null;
         }
         String key = null;
-        if (AdSdk.getParams() != null) {
-            key = AdSdk.getParams().getSecretKey();
+        if (SdkFacade.getConfig() != null) {
+            key = SdkFacade.getConfig().getSecretKey();
         }
         if (TextUtils.isEmpty(key)) {
             return null;
         }
         if (key != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (AdSdk.isDebug()) {
-                AdLog.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + payload);
+            if (SdkFacade.isTestMode()) {
+                Logger3.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + payload);
             }
             try {
                 // URL-safe Base64 payload: the first 16 bytes are the IV, the rest is the cipher text
@@ -284,8 +284,8 @@ public abstract class BiddingAdLoader extends AdLoader {
             String encryptPrice = decryptPayload(encryptPayload);
             double newPrice = parsePrice(TextUtils.isEmpty(encryptPrice) ? plainPrice : encryptPrice);
             setPrice(newPrice);
-            if (AdSdk.isDebug()) {
-                AdLog.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + plainPrice + StringDecoder.decode("") + encryptPayload + StringDecoder.decode("") + encryptPrice + StringDecoder.decode("") + newPrice);
+            if (SdkFacade.isTestMode()) {
+                Logger3.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + plainPrice + StringDecoder.decode("") + encryptPayload + StringDecoder.decode("") + encryptPrice + StringDecoder.decode("") + newPrice);
             }
         }
     }
@@ -373,10 +373,10 @@ public abstract class BiddingAdLoader extends AdLoader {
                 if (fid instanceof String) {
                     fallbackId = (String) fid;
                 }
-                AdLog.debug(TAG, StringDecoder.decode("") + sourceType + StringDecoder.decode("") + adType + StringDecoder.decode("") + bidId + StringDecoder.decode("") + adId + StringDecoder.decode("") + fallbackId + StringDecoder.decode("") + extra);
+                Logger3.debug(TAG, StringDecoder.decode("") + sourceType + StringDecoder.decode("") + adType + StringDecoder.decode("") + bidId + StringDecoder.decode("") + adId + StringDecoder.decode("") + fallbackId + StringDecoder.decode("") + extra);
             }
         } catch (Throwable ignore) {
-            AdLog.debug(TAG, StringDecoder.decode(""));
+            Logger3.debug(TAG, StringDecoder.decode(""));
         }
         AdInfoReporter.setBidId(bidId);
         AdInfoReporter.setFallbackId(fallbackId);
@@ -388,7 +388,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     public RequestParameters.Builder buildRequestParameters() {
         RequestParameters.Builder native1Builder = new RequestParameters.Builder();
         ArrayMap<String, String> params = BidCache.getInstance().buildReportMap(bidId, isBidding());
-        AdLog.verbose(TAG, StringDecoder.decode("") + bidId + StringDecoder.decode("") + isBidding() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + (params != null ? params.toString() : ""));
+        Logger3.verbose(TAG, StringDecoder.decode("") + bidId + StringDecoder.decode("") + isBidding() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + (params != null ? params.toString() : ""));
         if (params != null) {
             native1Builder.addCustExt(StringDecoder.decode(""), params.get(StringDecoder.decode("")));
             native1Builder.addCustExt(StringDecoder.decode(""), params.get(StringDecoder.decode("")));

@@ -22,6 +22,7 @@ public class CachedResponse {
     private long requestTime;
     private int responseFlag;
     private boolean fromCache;
+    private long startTime;
 
     public String getRequestId() {
         return requestId;
@@ -157,5 +158,14 @@ public class CachedResponse {
 
     public void setFromCache(boolean fromCache) {
         this.fromCache = fromCache;
+    }
+
+    /** When the loader asked its network (uptime millis). */
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
     }
 }

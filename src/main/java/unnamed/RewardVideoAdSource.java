@@ -12,7 +12,7 @@ public class RewardVideoAdSource extends BiddingAdLoader {
     private RewardVideoAd rewardVideoAd;
 
     public RewardVideoAdSource(Context context, AdProvider provider, PositionConfigBean.PositionConfigItem config,
-                             AdCallback3 callback, AdContainer3 container, String posType) {
+                             AdCallback3 callback, AdContainer container, String posType) {
         super(context, provider, config, callback, container, posType);
     }
 
@@ -79,8 +79,8 @@ public class RewardVideoAdSource extends BiddingAdLoader {
                         Logger3.info(getRewardVerifyTag(RewardVideoAdSource.this), StringDecoder.decode(""));
                         getRewardCallback(RewardVideoAdSource.this).onAdOpened();
                     } else {
-                        ((AdErrorListener) getErrorCallback(RewardVideoAdSource.this))
-                                .onError(new AdError3(-500, StringDecoder.decode("")));
+                        ((AdListener3) getErrorCallback(RewardVideoAdSource.this))
+                                .onError(new AdError2(-500, StringDecoder.decode("")));
                     }
 
                 }

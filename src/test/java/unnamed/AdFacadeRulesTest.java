@@ -3,10 +3,14 @@ package unnamed;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -22,6 +26,12 @@ import static org.junit.Assert.assertFalse;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AdFacadeRulesTest {
+
+    @Before
+    public void startStores() {
+        // As the app's start does: the positions' configs are kept in MMKV.
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void rewardShowWithoutAdFails() {

@@ -2,104 +2,311 @@ package com.talratra.guang.adcore.ad.loader;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.SystemClock;
+import android.provider.Settings;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
+
+import org.json.JSONObject;
 
 import unnamed.AdCallback3;
 import unnamed.AdConfig7;
 import unnamed.AdContainer;
 import unnamed.AdProvider;
+import unnamed.CachedResponse;
 import unnamed.Logger3;
 
 /**
- * One ad source of a position (a network's ad code, or the in-house ads): loads its ad, reports
- * the result and its price to the position's manager through {@link #callback}, and shows it.
- * The network adapters fill in {@link #loadAd()} and {@link #showAd(Activity)}.
+ * One ad source of a position (a network's ad code): the network adapter loads its ad in
+ * {@link #loadAd()}, reports the result and its price to the position's manager through
+ * {@link #callback}, and shows it in {@link #showAd(Activity)}. The manager runs the sources
+ * ({@link #load()}), tells the bidders whether they won ({@link #onBiddingSuccess(AdLoader)}) or lost
+ * ({@link #onBiddingFail(AdLoader)}) and shows the winner.
  */
 public abstract class AdLoader {
+    public static final String TAG = "AdLoader";
+    /** The bidding type of a source whose network bids for each request (real-time bidding). */
+    public static final int BIDDING_TYPE_BIDDING = 5;
+
     public final Context context;
     public final AdProvider adProvider;
     public final PositionConfigBean.PositionConfigItem sourceItem;
+    /** Where the adapter reports load, show, click, reward and close. */
     public AdCallback3 callback;
+    /** The same callback, under the name the bidding adapters read it by. */
+    public AdCallback3 adListener;
     public AdContainer adContainer;
+    /** The position this source serves. */
     public final String positionId;
     /** The network's ad code of this source. */
     public final String codeId;
+    /** The network's ad code, under the names the adapters read it by. */
+    public final String posId;
+    public final String slotId;
+    public String tag;
+    /** The position, under the name the adapters log by. */
+    public String adPositionId;
+    public String logTag;
+    public String loaderTag;
+    /** The record of this load for the reports. */
+    public final CachedResponse adInfoReporter = new CachedResponse();
+    /** Whether the network bids for each request ({@link #BIDDING_TYPE_BIDDING}) or serves a fixed price. */
+    public int biddingType;
+    /** The bid record slot of this source (see BidCache). */
+    public int bidId;
+    /** This source's place in the position's waterfall. */
+    public int slotIndex;
     /** How long a load may take, in milliseconds. */
     public long timeout = 5000;
-    public String logTag;
     private final AdConfig7 adConfig = new AdConfig7();
     private Double price;
     private boolean loading;
     private boolean ready;
     private boolean failed;
-    private String errorMessage;
+    private boolean cached;
+    private String failReason;
+    /** The bid's result once told: 4 won, 8 lost (first state), 8 / 4 for the other side (second). */
+    private int firstState;
+    private int secondState;
 
     public AdLoader(Context context, AdProvider provider, PositionConfigBean.PositionConfigItem configItem, AdCallback3 callback, AdContainer container, String positionId) {
         this.context = context;
         this.adProvider = provider;
         this.sourceItem = configItem;
         this.callback = callback;
+        this.adListener = callback;
         this.adContainer = container;
         this.positionId = positionId;
         this.codeId = configItem != null ? configItem.getAdId() : null;
-        this.logTag = "AdLoader " + positionId + " " + codeId;
-        adConfig.setSlotId(codeId);
+        this.posId = codeId;
+        this.slotId = codeId;
+        this.tag = "AdLoader " + positionId + " " + codeId;
+        this.adPositionId = tag;
+        this.logTag = tag;
+        this.loaderTag = tag;
         if (configItem != null) {
+            biddingType = configItem.getBidStrategyType();
             adConfig.setPriority(configItem.getPriorityS());
             adConfig.setPrice(configItem.getThirdEcpm());
+            adInfoReporter.setPositionId(positionId);
+            adInfoReporter.setAdSource(configItem.getAdPlatform());
+            adInfoReporter.setSourceKey(codeId);
+            adInfoReporter.setAdType(configItem.getAdType());
+            adInfoReporter.setPriority(configItem.getPriorityS());
+            adInfoReporter.setBidType(biddingType);
         }
+        adConfig.setSlotId(codeId);
     }
 
-    /** Asks the network for the ad; the adapter reports through {@link #callback}. */
-    public abstract void loadAd();
+    /**
+     * Asks the network for the ad; the adapter reports through {@link #callback}. A source whose
+     * network has no adapter here has no ad to give.
+     */
+    public void loadAd() {
+        notifyLoadFailed(-1, "no adapter for " + (sourceItem != null ? sourceItem.getAdPlatform() : null));
+    }
 
     /** Shows the loaded ad (in {@link #adContainer} for the ads that sit in a view). */
-    public abstract void showAd(Activity activity);
+    public void showAd(Activity activity) {
+        onActivityShown(activity);
+    }
 
-    /** The kind of ad this source loads. */
-    public abstract AdSourceType getAdSourceType();
+    /** The kind of ad this source loads: the one its config names. */
+    public AdSourceType getAdSourceType() {
+        int type = sourceItem != null ? sourceItem.getAdType() : -1;
+        for (AdSourceType t : AdSourceType.values()) {
+            if (t.getType() == type) return t;
+        }
+        return AdSourceType.ERROR;
+    }
 
-    /** Starts the load, once. */
-    public void beginLoad() {
+    // ---- loading ----
+
+    /** Starts the load, once: the manager calls this. */
+    public void load() {
         if (loading || ready) return;
+        logLoad("load " + getSourceItem().getAdPlatform());
+        doLoad();
+    }
+
+    /** Asks the network now. */
+    public void doLoad() {
         loading = true;
         failed = false;
+        failReason = null;
         adConfig.setSource(getAdSourceType());
-        Logger3.debug(logTag, "load");
+        adInfoReporter.setRequestTime(SystemClock.uptimeMillis());
+        onLoadStart();
         try {
             loadAd();
         } catch (RuntimeException e) {
-            notifyError(-1, String.valueOf(e.getMessage()));
+            notifyLoadFailed(-1, String.valueOf(e.getMessage()));
         }
     }
 
-    /** The adapter reports its ad loaded. */
-    public void notifyLoaded() {
-        if (callback != null) callback.onAdLoaded();
+    /** Made ready to show in [activity] (the adapters whose SDK wants the activity before the load). */
+    public void prepare(Activity activity) {
     }
 
-    /** The adapter reports a failure (no fill, time-out, SDK error). */
-    public void notifyError(int code, String message) {
-        errorMessage = code + ":" + message;
-        Logger3.debug(logTag, "failed " + errorMessage);
-        if (callback != null) callback.onAdFailed(errorMessage);
+    /** The network is asked now. */
+    public void onLoadStart() {
+        adInfoReporter.setStartTime(SystemClock.uptimeMillis());
     }
+
+    public void logLoad(String message) {
+        Logger3.debug(logTag, message);
+    }
+
+    public void logError(String message) {
+        Logger3.error(logTag, message);
+    }
+
+    /** The adapter's load failed for [reason] (no fill, time-out, SDK error). */
+    public void saveFailReason(String reason) {
+        failReason = reason;
+    }
+
+    /** The adapter's load failed for [reason]: the manager hears it. */
+    public void handleError(String reason) {
+        saveFailReason(reason);
+        handleFailure();
+    }
+
+    /** The adapter's load failed: the manager hears the saved reason. */
+    public void handleFailure() {
+        notifyLoadFailed(-1, failReason);
+    }
+
+    public void notifyLoadFailed(int code, String message) {
+        failReason = code + ":" + message;
+        logError("failed " + failReason);
+        if (callback != null) callback.onAdFailed(failReason);
+    }
+
+    /** The ad failed: the next source is asked. */
+    public void onAdFailed() {
+        notifyLoadFailed(-1, failReason);
+    }
+
+    /** Asks the next source of the position (the manager does, on the failure it hears). */
+    public void loadNext() {
+    }
+
+    public void onAdExposed() {
+        if (callback != null) callback.onAdShown();
+    }
+
+    public boolean canShowAd() {
+        return ready;
+    }
+
+    public void onActivityShown(Activity activity) {
+    }
+
+    public AdProvider getProvider() {
+        return adProvider;
+    }
+
+    /** The network of this source. */
+    public AdProvider getSource() {
+        return getProvider();
+    }
+
+    // ---- bidding ----
+
+    public boolean isBiddingEnabled() {
+        return isBiddingAd();
+    }
+
+    /** Whether the network bids for each request. */
+    public boolean isBiddingAd() {
+        return biddingType == BIDDING_TYPE_BIDDING;
+    }
+
+    /** Whether the adapter takes part in the server's bidding. */
+    public boolean isBiddingSupported() {
+        return false;
+    }
+
+    public boolean isLoadSupported() {
+        return true;
+    }
+
+    public void prepareBidding() {
+        clearBidState();
+    }
+
+    /** Whether the bid's result is still to be told. */
+    public boolean canProceed() {
+        return firstState == 0;
+    }
+
+    public void setFirstState(int state) {
+        firstState = state;
+    }
+
+    public void setSecondState(int state) {
+        secondState = state;
+    }
+
+    public void clearBidState() {
+        firstState = 0;
+        secondState = 0;
+    }
+
+    /** This source won the bidding over [second] (the runner-up, or null). */
+    public void onBiddingSuccess(AdLoader second) {
+        onUpperLoaded(second);
+    }
+
+    /** This source lost the bidding to [winner]. */
+    public void onBiddingFail(AdLoader winner) {
+        onLowerLoaded(winner);
+    }
+
+    /** This source's ad is above [previousLoader]'s: it won. */
+    public void onUpperLoaded(AdLoader previousLoader) {
+        Logger3.debug(logTag, "won at " + getCpm());
+    }
+
+    /** [nextLoader]'s ad is above this source's: it lost. */
+    public void onLowerLoaded(AdLoader nextLoader) {
+        Logger3.debug(logTag, "lost to " + (nextLoader != null ? nextLoader.getCpm() : 0));
+    }
+
+    /** Keeps the loaded ad that lost for a later show of the position. */
+    public void saveToCache(String reason) {
+        cached = ready;
+        Logger3.debug(logTag, "cached " + cached + " " + reason);
+    }
+
+    public boolean isCached() {
+        return cached;
+    }
+
+    public void reportBidFields() {
+    }
+
+    // ---- price ----
 
     /** Whether the adapter reads the network's own bid price. */
     public boolean isPriceEnabled() {
         return true;
     }
 
-    /** The price the network bid for this ad (per mille, in the config's unit). */
-    public void reportPrice(double price) {
-        setPrice(price);
+    public void setPrice(double price) {
+        this.price = price;
+        adConfig.setPrice(price);
+        adInfoReporter.setEcpm(price);
     }
 
     public void setPrice(Double price) {
-        this.price = price;
-        if (price != null) adConfig.setPrice(price);
+        if (price != null) setPrice(price.doubleValue());
+    }
+
+    public void setEcpm(Double price) {
+        setPrice(price);
     }
 
     /** The ad's price: the network's bid, else the source's configured eCPM. */
@@ -112,6 +319,8 @@ public abstract class AdLoader {
         return getPrice();
     }
 
+    // ---- what the source is ----
+
     public PositionConfigBean.PositionConfigItem getSourceItem() {
         return sourceItem;
     }
@@ -119,6 +328,23 @@ public abstract class AdLoader {
     /** What the loaded ad is: its source kind, code, price, priority. */
     public AdConfig7 getAdConfig() {
         return adConfig;
+    }
+
+    /** This install's id, the user the networks verify a reward for. */
+    public String getUserId() {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** The extra data a reward ad hands back to the app's server with its reward. */
+    public String buildExtraInfo(boolean reward) {
+        JSONObject extra = new JSONObject();
+        try {
+            extra.put("positionId", positionId);
+            extra.put("adId", codeId);
+            extra.put("reward", reward);
+        } catch (org.json.JSONException ignored) {
+        }
+        return extra.toString();
     }
 
     public boolean isReady() {
@@ -134,7 +360,7 @@ public abstract class AdLoader {
     }
 
     public String getErrorMessage() {
-        return errorMessage;
+        return failReason;
     }
 
     /** The position's manager heard the load's end: loaded ([ready]) or failed. */
@@ -147,11 +373,18 @@ public abstract class AdLoader {
     /** The ad was shown (or dropped): it can't be shown again. */
     public void markUsed() {
         ready = false;
+        cached = false;
+    }
+
+    public void release() {
+        ready = false;
+        loading = false;
+        cached = false;
     }
 
     public void destroy() {
-        ready = false;
-        loading = false;
+        release();
         callback = null;
+        adListener = null;
     }
 }

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * What the last loaded ad's network told of it (bid, ad and creative), kept for the report of the
+ * load that {@link #reportParams(String)} writes.
+ */
+public final class AdInfoReporter {
+    private static final String TAG = "AdInfoReporter";
+    private static String bidId;
+    private static String fallbackId;
+    private static String adId;
+    private static String adType;
+    private static String productId;
+    private static String creativeTitle;
+    private static String desc;
+    private static String appName;
+
+    private AdInfoReporter() {
+    }
+
+    public static void setBidId(String value) {
+        bidId = value;
+    }
+
+    public static void setFallbackId(String value) {
+        fallbackId = value;
+    }
+
+    public static void setAdId(String value) {
+        adId = value;
+    }
+
+    public static void setAdType(String value) {
+        adType = value;
+    }
+
+    public static void setProductId(String value) {
+        productId = value;
+    }
+
+    public static void setCreativeTitle(String value) {
+        creativeTitle = value;
+    }
+
+    public static void setDesc(String value) {
+        desc = value;
+    }
+
+    public static void setAppName(String value) {
+        appName = value;
+    }
+
+    /** Logs what is known of the ad from [source]. */
+    public static void reportParams(String source) {
+        Logger3.debug(TAG, source + " bid=" + bidId + " fallback=" + fallbackId + " ad=" + adId + " type=" + adType
+                + " product=" + productId + " title=" + creativeTitle + " desc=" + desc + " app=" + appName);
+    }
+}

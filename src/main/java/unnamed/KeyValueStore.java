@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.lang.reflect.Constructor;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The ad sources' registry: the network provider each source type was served by, and the loader a
+ * network makes for one ad source of a position, chosen by the source's network ({@code adPlatform}
+ * of the position config) and its ad type (the codes of {@code AdSourceType}). The adapters are
+ * made by name, as the source registry makes its providers: a network whose adapter is not in the
+ * build makes none.
+ */
+public final class KeyValueStore {
+    private static final Map<String, AdProvider> providers = new ConcurrentHashMap<>();
+    /** "platform/adType" to the adapter class. */
+    private static final Map<String, String> adapters = new HashMap<>();
+
+    static {
+        adapters.put("baidu/2", "unnamed.RewardVideoAdSource");
+        adapters.put("baidu/3", "unnamed.BaiduInterstitialAdLoader");
+        adapters.put("baidu/4", "unnamed.FullScreenVideoAdLoader3");
+        adapters.put("baidu/5", "unnamed.SplashAdAdapter");
+        adapters.put("gdt/2", "unnamed.BiddingRewardVideoAd");
+        adapters.put("ks/2", "unnamed.KsBidRewardAd");
+        adapters.put("csj/5", "unnamed.BiddingAdLoader2");
+        adapters.put("meteor/2", "unnamed.RewardVideoAd3");
+        adapters.put("meteor/3", "unnamed.InteractionAd");
+        adapters.put("meteor/4", "unnamed.FullVideoAd");
+        adapters.put("meteor/5", "unnamed.SplashAd2");
+    }
+
+    private KeyValueStore() {
+    }
+
+    /** The provider that served sources of [sourceType], or null. */
+    public static AdProvider get(String sourceType) {
+        return sourceType == null ? null : providers.get(sourceType);
+    }
+
+    /** The loader of [item]'s network for its ad type, or null when the network has none. */
+    public static AdLoader createLoader(Context context, AdProvider provider, PositionConfigBean.PositionConfigItem item,
+                                        AdCallback3 callback, AdContainer container, String positionId) {
+        if (item == null || TextUtils.isEmpty(item.getAdPlatform())) return null;
+        if (provider != null) providers.put(provider.getSourceType(), provider);
+        String name = adapters.get(item.getAdPlatform().toLowerCase() + "/" + item.getAdType());
+        if (name == null) return null;
+        try {
+            Constructor<? extends AdLoader> c = Class.forName(name).asSubclass(AdLoader.class).getConstructor(Context.class,
+                    AdProvider.class, PositionConfigBean.PositionConfigItem.class, AdCallback3.class, AdContainer.class, String.class);
+            return c.newInstance(context, provider, item, callback, container, positionId);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            Logger3.warn("KeyValueStore", name + " " + e);
+            return null;
+        }
+    }
+}
