@@ -327,6 +327,7 @@ public class AdConfig4 {
         if (container != null && container.getContainer() != null) {
             container.getContainer().removeAllViews();
         }
+        AdConstants.setContainer(container != null ? container.getContainer() : null);
         shown.showAd(activity);
     }
 

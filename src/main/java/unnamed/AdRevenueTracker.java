@@ -101,7 +101,7 @@ public class AdRevenueTracker implements AdLoadStrategy
     /**
      * 存储
      */
-    private final MMKV store = MmkvHelper.getMmkv(StringDecoder.decode(""));
+    private final MMKV store = MmkvProvider.getMmkv(StringDecoder.decode(""));
 
     /**
      * 当前广告展示次数

@@ -321,8 +321,82 @@ public abstract class AdLoader {
 
     // ---- what the source is ----
 
+    public double getEcpm() {
+        return getPrice();
+    }
+
     public PositionConfigBean.PositionConfigItem getSourceItem() {
         return sourceItem;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    /** The network's ad code of this source, under each name the callers read it by. */
+    public String getCodeId() {
+        return codeId;
+    }
+
+    public String getAdId() {
+        return codeId;
+    }
+
+    public String getUnitId() {
+        return codeId;
+    }
+
+    public String getAdUnitId() {
+        return codeId;
+    }
+
+    public String getSlotId() {
+        return codeId;
+    }
+
+    /** The ad type code of the source's config (the codes of {@link AdSourceType}). */
+    public int getAdType() {
+        return sourceItem != null ? sourceItem.getAdType() : -1;
+    }
+
+    /** The source's network, as its config names it. */
+    public String getSourceType() {
+        return sourceItem != null ? sourceItem.getAdPlatform() : null;
+    }
+
+    public int getPriority() {
+        return sourceItem != null ? sourceItem.getPriorityS() : 0;
+    }
+
+    public boolean isBidding() {
+        return isBiddingAd();
+    }
+
+    /** The loader's name in the logs: its position and ad code. */
+    public String getName() {
+        return tag;
+    }
+
+    public String getLoaderName() {
+        return tag;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getTagName() {
+        return tag;
+    }
+
+    /** The source's id within its position: its ad code. */
+    public String getLoaderId() {
+        return codeId;
+    }
+
+    /** The loader entered a load channel ({@code AdChannel}), on the main thread. */
+    public void onEnterPool() {
+        Logger3.debug(logTag, "in channel");
     }
 
     /** What the loaded ad is: its source kind, code, price, priority. */
