@@ -92,6 +92,7 @@ public class AdConfig4 {
         for (PositionConfigBean.PositionConfigItem item : items) {
             AdLoader l = createLoader(item);
             l.slotIndex = waterfall.size();
+            if (!waterfall.isEmpty()) waterfall.get(waterfall.size() - 1).setNext(l);
             waterfall.add(l);
         }
         if (bidLoaders.isEmpty() && waterfall.isEmpty()) {

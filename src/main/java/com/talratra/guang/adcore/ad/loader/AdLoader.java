@@ -57,6 +57,8 @@ public abstract class AdLoader {
     public int bidId;
     /** This source's place in the position's waterfall. */
     public int slotIndex;
+    /** The source the waterfall asks after this one. */
+    private AdLoader next;
     /** How long a load may take, in milliseconds. */
     public long timeout = 5000;
     private final AdConfig7 adConfig = new AdConfig7();
@@ -187,6 +189,14 @@ public abstract class AdLoader {
     /** The ad failed: the next source is asked. */
     public void onAdFailed() {
         notifyLoadFailed(-1, failReason);
+    }
+
+    public AdLoader getNext() {
+        return next;
+    }
+
+    public void setNext(AdLoader next) {
+        this.next = next;
     }
 
     /** Asks the next source of the position (the manager does, on the failure it hears). */
