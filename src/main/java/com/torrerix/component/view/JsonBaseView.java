@@ -140,6 +140,8 @@ public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner
         onViewAppear();
         onViewResume();
         onPageResume();
+        resetStartTimestamp();
+        markResumed();
     }
 
     @Override
@@ -160,6 +162,8 @@ public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner
         saveEvents();
         saveProgress();
         saveRecord();
+        onTestFinished();
+        reportExposure();
         onDetach();
         onDetached();
         onDetachedView();
@@ -277,6 +281,8 @@ public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner
     public void onViewAppear() {}
     public void onViewResume() {}
     public void onPageResume() {}
+    public void resetStartTimestamp() {}
+    public void markResumed() {}
 
     // hidden, saved, released
     public void onPagePause() {}
@@ -295,6 +301,8 @@ public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner
     public void saveEvents() {}
     public void saveProgress() {}
     public void saveRecord() {}
+    public void onTestFinished() {}
+    public void reportExposure() {}
     public void onDetach() {}
     public void onDetached() {}
     public void onDetachedView() {}

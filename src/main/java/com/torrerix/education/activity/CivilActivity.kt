@@ -27,7 +27,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
 
     private fun showLoadingState() {
         binding.finishGroup.visibility = View.VISIBLE
-        binding.selectText.visibility = View.GONE
+        binding.singleSelectButton.visibility = View.GONE
         binding.questionText.visibility = View.GONE
         binding.recyclerView.visibility = View.GONE
         binding.group.visibility = View.GONE
@@ -53,7 +53,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
         }
     }
 
-    private fun initContent() {
+    private fun loadContent() {
         ImageLoader.with(applicationContext).load(StringDecoder.decode("")).into(binding.finishIv)
         ImageLoader.with(applicationContext).load(StringDecoder.decode("")).into(binding.sortIv)
 
@@ -78,7 +78,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
 
     private fun showQuestionContent() {
         binding.finishGroup.visibility = View.GONE
-        binding.selectText.visibility = View.VISIBLE
+        binding.singleSelectButton.visibility = View.VISIBLE
         binding.questionText.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.VISIBLE
         binding.group.visibility = View.VISIBLE
@@ -119,7 +119,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
                     binding.submitButton.visibility = View.GONE
                     saveProgress()
                 } else {
-                    binding.selectText.visibility = View.GONE
+                    binding.singleSelectButton.visibility = View.GONE
                     binding.questionText.visibility = View.GONE
                     binding.recyclerView.visibility = View.GONE
                     binding.group.visibility = View.GONE
@@ -178,7 +178,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
             when (pageType) {
                 StringDecoder.decode("") -> {
                     questions = viewModel.loadCivilList(this)
-                    binding.questionsTitle.text = StringDecoder.decode("")
+                    binding.titleText.text = StringDecoder.decode("")
                     currentIndex = viewModel.getCivilPosition(this)
                     if (currentIndex >= questions.size && questions.isNotEmpty()) {
                         showLoadingState()
@@ -188,7 +188,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
 
                 StringDecoder.decode("") -> {
                     questions = viewModel.loadPoliticsList(this)
-                    binding.questionsTitle.text = StringDecoder.decode("")
+                    binding.titleText.text = StringDecoder.decode("")
                     currentIndex = viewModel.getPoliticsPosition(this)
                     if (currentIndex >= questions.size && questions.isNotEmpty()) {
                         showLoadingState()
@@ -198,7 +198,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
 
                 StringDecoder.decode("") -> {
                     questions = viewModel.loadNumberList(this)
-                    binding.questionsTitle.text = StringDecoder.decode("")
+                    binding.titleText.text = StringDecoder.decode("")
                     currentIndex = viewModel.getNumberPosition(this)
                     if (currentIndex >= questions.size && questions.isNotEmpty()) {
                         showLoadingState()
@@ -221,9 +221,9 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
                     }
                     requestSplitData(
                         this@CivilActivity.pageType,
-                        fileLimit = 1,
-                        limit = 1000,
-                        t = CivilQuestionData::class.java,
+                        pageNum = 1,
+                        pageSize = 1000,
+                        clazz = CivilQuestionData::class.java,
                         liveData = civilQuestions,
                     )
                 }
@@ -238,7 +238,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
 
 
     private fun showCurrentQuestion() {
-        adapter.setOptions(questions[currentIndex].options)
+        adapter.setList(questions[currentIndex].options)
         adapter.setAnswerState(
             questions[currentIndex].isCorrect!!,
             questions[currentIndex].selectPosition!!
@@ -249,7 +249,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
 
     override fun initView() {
         this.bindListeners()
-        this.initContent()
+        this.loadContent()
     }
 
     override fun onBackPressed() {

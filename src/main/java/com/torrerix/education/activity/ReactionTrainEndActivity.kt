@@ -59,7 +59,7 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
         }
     }
 
-    private fun initView() {
+    private fun initEndView() {
         trainData = intent.getSerializableExtra(StringDecoder.decode("")) as ReactionTrainViewData
         ImageLoader.with(this).load(StringDecoder.decode(""))
             .into(binding.reactionTrainEndImg)
@@ -284,7 +284,7 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
     }
 
     override fun initContent() {
-        initView()
+        initEndView()
         initBackground()
     }
 

@@ -97,7 +97,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
                 navigateToResult(activity)
             }, 300) // 延时300ms
             getBinding().tipText.setEnabled(false)
-            adapter.`o〇〇88ozycz`(null)
+            adapter.setOnItemClickListener(null)
             getBinding().refreshImage.setEnabled(false)
             return false
         } else if (viewModel.lastIndex == viewModel.currentPart2.length && viewModel.currentPart2 != getBinding().part2.text.toString()) {
@@ -202,7 +202,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
         }
     }
 
-    private fun initData() {
+    private fun readIntent() {
         viewModel.currentIndex = intent.getIntExtra(StringDecoder.decode(""), -1)
         val dataStr = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         if (!StringUtils3.isEmpty(dataStr)) {
@@ -246,14 +246,14 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
         }
         recycler.setAdapter(adapter)
         recycler.setLayoutManager(GridLayoutManager(this@SayingTestActivity, 5))
-        adapter.`o〇〇88ozycz` { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(this@SayingTestActivity, adapter, view, position)
         }
     }
 
     override fun initContent() {
         bindListeners()
-        initData()
+        readIntent()
         setupQuestion()
     }
 

@@ -28,26 +28,26 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
 
         if (todaySheets.size == 0 && yesterdaySheets.size == 0 && beforeSheets.size == 0) {
 
-            binding.contentContainer.visibility = View.INVISIBLE
-            ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.emptyIcon)
+            binding.container2.visibility = View.INVISIBLE
+            ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.empty)
 
             return
         }
 
-        binding.contentContainer.visibility = View.VISIBLE
-        binding.emptyIcon.visibility = View.INVISIBLE
+        binding.container2.visibility = View.VISIBLE
+        binding.empty.visibility = View.INVISIBLE
         binding.emptyText.visibility = View.GONE
 
         if (todaySheets.size == 0) {
 
-            binding.divider1.visibility = View.GONE
+            binding.view1.visibility = View.GONE
             binding.today.visibility = View.GONE
             binding.recycler1.visibility = View.GONE
         }
 
         if (yesterdaySheets.size == 0) {
 
-            binding.divider2.visibility = View.GONE
+            binding.view2.visibility = View.GONE
             binding.yesterday.visibility = View.GONE
             binding.recycler2.visibility = View.GONE
 
@@ -55,8 +55,8 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
 
         if (beforeSheets.size == 0) {
 
-            binding.divider3.visibility = View.GONE
-            binding.afterDay.visibility = View.GONE
+            binding.view3.visibility = View.GONE
+            binding.afterday.visibility = View.GONE
             binding.recycler3.visibility = View.GONE
         }
 
@@ -138,7 +138,7 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
         // type 1 shows the view model's sheets; otherwise the browse history grouped by day
         if (type == 1) {
 
-            binding.contentContainer.visibility = View.GONE
+            binding.container2.visibility = View.GONE
             binding.tip.visibility = View.GONE
 
             binding.title.text = StringDecoder.decode("")
@@ -147,10 +147,10 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
 
                 binding.recycler.visibility = View.GONE
 
-                ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.emptyIcon)
+                ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.empty)
             } else {
 
-                binding.emptyIcon.visibility = View.GONE
+                binding.empty.visibility = View.GONE
                 binding.emptyText.visibility = View.GONE
 
                 binding.recycler.layoutManager = LinearLayoutManager(this)

@@ -33,14 +33,14 @@ class StepMusicSheetImgActivity : BaseActivity<EducationActivityStepMusicSheetIm
         GlideUtils.loadBackground(viewData.bgImgUrl, getBinding().root)
 
         if (fromPage == 2) {
-            getBinding().likeButton.visibility = View.INVISIBLE
+            getBinding().like.visibility = View.INVISIBLE
         }
 
         getBinding().back.setOnClickListener {
             finish()
         }
         getBinding().title.text = stepMusicSheetData.name
-        getBinding().likeButton.setOnClickListener {
+        getBinding().like.setOnClickListener {
             val viewModel = StepMusicSheetViewModel()
             val loadSheets = viewModel.loadSheets(this)
             // only the first tap on a sheet that is not saved yet adds it
@@ -57,7 +57,7 @@ class StepMusicSheetImgActivity : BaseActivity<EducationActivityStepMusicSheetIm
             setList(stepMusicSheetData.srcList)
         }
         getBinding().recycler.adapter = adapter
-        getBinding().likeButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        getBinding().like.setBackgroundColor(Color.parseColor(viewData.themeColor))
         GlideUtils.loadBackground(viewData.bgImgUrl, getBinding().root)
     }
 }

@@ -44,7 +44,7 @@ class RhythmPracticeAdapter1(
         holder: ViewHolder,
         count: Int
     ) {
-        holder.binding.diceView.pointCount = count
+        holder.binding.diceView.setPointCount(count)
         holder.binding.stroke.strokeColor = Color.parseColor(viewData.themeColor)
         holder.binding.stroke.visibility = View.INVISIBLE
         holder.binding.diceView.setOnDotFilledListener(null)

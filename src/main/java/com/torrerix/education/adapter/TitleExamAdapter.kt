@@ -24,8 +24,7 @@ class TitleExamAdapter :
     override fun convert(holder: ExamViewHolder, item: TitleCollectData) {
         holder.binding.run {
             val text = title
-            highlightRange(
-                text,
+            text.highlightRange(
                 item.titleType.value,
                 '(',
                 ')',

@@ -7,5 +7,7 @@ enum class TitleType {
     QualityKindergarten, KnowledgeKindergarten,
     QualityPrimary, KnowledgePrimary,
     QualityMiddle, KnowledgeMiddle,
-    TextDocuments, SpreadSheet, Presentations
+    TextDocuments, SpreadSheet, Presentations;
+
+    val value: String get() = name
 }

@@ -132,7 +132,7 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
 
         binding.recyclerDetail.layoutManager = GridLayoutManager(requireContext(),2)
         binding.recyclerDetail.adapter = examAdapter
-        examAdapter.setQuestionMap(questionMap)
+        examAdapter.questionMap = questionMap
         examAdapter.setHighlightColor(Color.parseColor(viewData.themeColor))
         updateTitleList(titleList,documentCollectData,qualityCollectData,selectedPosition)
 
@@ -168,10 +168,10 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
 
     override fun onResume() {
         super.onResume()
-        tabAdapter.setSelectedPosition(0)
+        tabAdapter.updateSelectedPosition(0)
         when(collectType) {
             TitleCollectType.Title -> {
-                tabAdapter.setSelectedPosition(selectedPosition)
+                tabAdapter.updateSelectedPosition(selectedPosition)
                 loadTitleData()
             }
             TitleCollectType.Consult ->{
@@ -187,7 +187,7 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
     /**
      * 按所选标签显示对应的收藏列表，无数据时显示空视图。
      */
-    private fun updateTitleList(titleList: MutableList<String>, documentCollectData: MutableList<TitleCollectData>, qualityCollectData: MutableList<TitleCollectData>, i: Int) {
+    private fun updateTitleList(titleList: MutableList<String>, documentCollectData: List<TitleCollectData>, qualityCollectData: List<TitleCollectData>, i: Int) {
         if(titleList.isNotEmpty() && titleList[i]==StringDecoder.decode("")){
             if(documentCollectData.isEmpty()){
                 binding.group.visibility = View.VISIBLE

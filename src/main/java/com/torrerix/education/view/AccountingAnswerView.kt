@@ -58,11 +58,11 @@ class AccountingAnswerView : JsonBaseView {
 
     override fun initView() {
         addView(binding.root)
-        setupViews()
+        setUpTabs()
         observeViewModel()
     }
 
-    private fun setupViews() {
+    private fun setUpTabs() {
         binding.accounting1.setOnClickListener { viewModel.setTab(0) }
         binding.accounting2.setOnClickListener { viewModel.setTab(1) }
         binding.subNav.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)

@@ -49,7 +49,7 @@ class AnswerScaffoldView : JsonBaseView {
 
     private val adapter by lazy {
         ExamListAdapter(exam.examAction, viewData) { id: String, index: Int, mode: Int ->
-            val answersMap: Map<Int, List<String>> = viewModel.answersMap.value ?: emptyMap()
+            val answersMap: Map<Int, List<String>> = viewModel.answers.value ?: emptyMap()
             val current: Int = viewModel.currentIndex.value ?: 0
             val answers: MutableList<String> = answersMap[index].orEmpty().toMutableList()
             // mode 1 replaces the selection, any other mode adds to it
@@ -59,7 +59,7 @@ class AnswerScaffoldView : JsonBaseView {
             } else if (answers.contains(id).not()) {
                 answers.add(id)
             }
-            viewModel.setAnswers(current, answers)
+            viewModel.setAnswer(current, answers)
         }
     }
 
@@ -99,9 +99,9 @@ class AnswerScaffoldView : JsonBaseView {
         val data = viewData
         val color = Color.parseColor(data.themeColor)
         binding.checkout.setTextColor(color)
-        binding.label.setTextColor(color)
+        binding.checkout1.setTextColor(color)
         binding.checkout.setBackgroundColor(ColorUtils.setAlphaComponent(color, 0x1a))
-        binding.label.setBackgroundColor(ColorUtils.setAlphaComponent(color, 0x1a))
+        binding.checkout1.setBackgroundColor(ColorUtils.setAlphaComponent(color, 0x1a))
         binding.serialText.setTextColor(color)
         binding.previous.setTextColor(color)
         binding.next.setBackgroundColor(color)
@@ -119,18 +119,18 @@ class AnswerScaffoldView : JsonBaseView {
         binding.options.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         binding.previous.setOnClickListener(::onSubmitClick)
         binding.next.setOnClickListener(::onToggleClick)
-        binding.tipsIcon.setOnClickListener(::onResetClick)
-        binding.back.setOnClickListener(::onBackClick)
+        binding.tips.setOnClickListener(::onResetClick)
+        binding.backNav.setOnClickListener(::onBackClick)
         binding.checkout.setOnClickListener(::onShowDialogClick)
-        binding.label.setOnClickListener(::onShowDialogClick)
+        binding.checkout1.setOnClickListener(::onShowDialogClick)
         viewData.answersKey?.let { key ->
-            if (viewModel.questionsData.value.isNullOrEmpty()) {
+            if (viewModel.jsonQuestions.value.isNullOrEmpty()) {
                 jsonViewModel.loadJson(
                     key,
                     1,
                     Int.MAX_VALUE,
                     JsonExamQuestion::class.java,
-                    viewModel.questionsData,
+                    viewModel.jsonQuestions,
                 )
             }
         }
@@ -138,14 +138,14 @@ class AnswerScaffoldView : JsonBaseView {
 
     private fun observeQuestions() {
         binding.star.visibility = GONE
-        viewModel.questionsData.observe(this, ::onQuestionsLoaded)
+        viewModel.jsonQuestions.observe(this, ::onQuestionsLoaded)
     }
 
     private fun onQuestionsLoaded(questions: List<JsonExamQuestion>) {
         if (!::exam.isInitialized) {
             exam = Exam(
                 title = viewData.title,
-                type = ExamType.None,
+                examType = ExamType.None,
                 questions = questions.map { item: JsonExamQuestion ->
                     ExamQuestion(
                         question = item.question,
@@ -154,15 +154,15 @@ class AnswerScaffoldView : JsonBaseView {
                         imageUrl = item.imgUrl,
                     )
                 },
-                isRandom = false,
+                shuffle = false,
                 canTip = viewData.canTip,
             )
         }
-        viewModel.setExam(exam)
+        viewModel.loadExam(exam)
         binding.options.adapter = adapter
-        binding.tipsIcon.visibility = if (exam.canTip && viewData.canTip) VISIBLE else GONE
+        binding.tips.visibility = if (exam.canTip && viewData.canTip) VISIBLE else GONE
         binding.checkout.visibility = if (exam.examAction == ExamAction.Answer) VISIBLE else GONE
-        binding.label.visibility = if (exam.examAction == ExamAction.Answer) VISIBLE else GONE
+        binding.checkout1.visibility = if (exam.examAction == ExamAction.Answer) VISIBLE else GONE
         when(exam.examAction){
             ExamAction.Answer -> binding.star.setImageResource(R.drawable.ic_star)
             ExamAction.Star -> binding.star.setImageResource(R.drawable.ic_star)
@@ -179,7 +179,7 @@ class AnswerScaffoldView : JsonBaseView {
             binding.previous.visibility = GONE
             binding.questionContainer.visibility = GONE
             binding.checkout.visibility = GONE
-            binding.label.visibility = GONE
+            binding.checkout1.visibility = GONE
             binding.emptyContainer.visibility = VISIBLE
         }
 
@@ -220,7 +220,7 @@ class AnswerScaffoldView : JsonBaseView {
             ImageLoader.with(binding.pic).clear(binding.pic)
             ImageLoader.with(binding.pic).load(question.imageUrl).into(binding.pic)
             val current: Int = viewModel.currentIndex.value ?: 0
-            val answers: List<String>? = viewModel.answersMap.value?.get(current)
+            val answers: List<String>? = viewModel.answers.value?.get(current)
             if (answers != null) {
                 val selected = LinkedHashMap<String, String>()
                 for (s in answers) {
@@ -228,15 +228,15 @@ class AnswerScaffoldView : JsonBaseView {
                 }
                 adapter.setSelected(selected)
             }
-            viewModel.refresh()
+            viewModel.hideAnswer()
         }
-        viewModel.tipVisible.observe(this) { showTip: Boolean ->
+        viewModel.showAnswer.observe(this) { showTip: Boolean ->
             binding.answer.visibility = if (showTip) VISIBLE else GONE
-            binding.tipsIcon.setColorFilter(
+            binding.tips.setColorFilter(
                 if (showTip) Color.parseColor(StringDecoder.decode("")) else Color.parseColor(StringDecoder.decode(""))
             )
         }
-        viewModel.starred.observe(this) { starred ->
+        viewModel.finished.observe(this) { starred ->
             if(exam.examAction == ExamAction.Wrong){
                 binding.star.setColorFilter(0)
                 binding.star.alpha = if (starred) 1f else .5f
@@ -264,7 +264,7 @@ class AnswerScaffoldView : JsonBaseView {
     }
 
     private fun onSubmitClick(view: View) {
-        viewModel.submit {
+        viewModel.previousQuestion {
             Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT)
                 .show()
         }
@@ -275,7 +275,7 @@ class AnswerScaffoldView : JsonBaseView {
     }
 
     private fun onToggleClick(view: View) {
-        viewModel.toggleStar {
+        viewModel.nextQuestion {
             Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
         }
     }
@@ -290,7 +290,7 @@ class AnswerScaffoldView : JsonBaseView {
 
         override fun initView() {
             val color: Int = Color.parseColor(viewData.themeColor)
-            binding.icon.setColorFilter(color)
+            binding.transitionImage.setColorFilter(color)
             binding.retry.setBackgroundColor(color)
             binding.close.setOnClickListener(::onCloseClick)
             binding.retry.setOnClickListener(::onCheckoutClick)
@@ -301,8 +301,8 @@ class AnswerScaffoldView : JsonBaseView {
         }
 
         private fun onCheckoutClick(view: View?) {
-            ExamCheckoutActivity.start(context, viewModel.checkout(exam), viewData)
-            viewModel.clear()
+            ExamCheckoutActivity.run { context.start(viewModel.buildResult(exam), viewData) }
+            viewModel.reset()
             dismiss()
         }
     }

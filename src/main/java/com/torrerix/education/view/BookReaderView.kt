@@ -11,7 +11,7 @@ import com.torrerix.component.view.JsonBaseView
 import unnamed.StringDecoder
 import unnamed.StringUtils3
 
-class BookReaderView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : JsonBaseView(context, attributeSet) {
+class BookReaderView constructor(context: Context, attributeSet: AttributeSet? = null) : JsonBaseView(context, attributeSet) {
 
     var data = ACommonData2()
 

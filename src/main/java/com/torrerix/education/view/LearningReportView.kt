@@ -28,7 +28,7 @@ import unnamed.StringDecoder
 
 class LearningReportView : JsonBaseView {
     private val binding = EducationViewLearningReportBinding.inflate(LayoutInflater.from(context))
-    private val daoLazy = lazy { ExamDatabase.getDatabase(context).examDao() }
+    private val daoLazy = lazy { ExamDatabase.getDatabase(context).getExamDao() }
     private val dao get() = daoLazy.value
     private lateinit var jsonData: BaseJsonViewData
     constructor(context: Context) : this(context, null)
@@ -182,17 +182,16 @@ class LearningReportView : JsonBaseView {
     }
     private fun initLineChart() {
         binding.lineChart.apply {
-            setAxisColor(Color.parseColor(StringDecoder.decode("")))
-            setLineColor(Color.parseColor(StringDecoder.decode("")))
-            setPointColor(Color.parseColor(StringDecoder.decode("")))
-            setHighlightColor(
+            axisColor = Color.parseColor(StringDecoder.decode(""))
+            lineColor = Color.parseColor(StringDecoder.decode(""))
+            pointColor = Color.parseColor(StringDecoder.decode(""))
+            highlightColor =
                 if (this@LearningReportView::jsonData.isInitialized)
                     Color.parseColor(jsonData.themeColor)
                 else
                     Color.RED
-            )
-            setFillColor(0)
-            setTextColor(Color.parseColor(StringDecoder.decode("")))
+            fillColor = 0
+            textColor = Color.parseColor(StringDecoder.decode(""))
             setOnPointClickListener { index ->
                 if (index < dailyCounts.size && dailyCounts[index] == 0) {
                     Toast.makeText(context, "${StringDecoder.decode("")}", Toast.LENGTH_SHORT).show()

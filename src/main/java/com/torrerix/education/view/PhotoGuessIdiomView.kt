@@ -18,7 +18,7 @@ import com.torrerix.education.databinding.EducationViewPhotoGuessIdiomBinding
 import com.torrerix.education.dialog.KnowledgeParkourDialog
 import com.torrerix.education.viewmodel.KnowledgeParkourViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import unnamed.gg0
+import unnamed.ListConverter
 import unnamed.oO8u30070u30070zycz
 
 class PhotoGuessIdiomView : JsonBaseView {
@@ -61,11 +61,11 @@ class PhotoGuessIdiomView : JsonBaseView {
         binding.circleView.setStrokeColor(Color.parseColor(viewData.themeColor))
 
 
-        viewModel.getLevelList().observe(this) {
-            levels = gg0.`O〇80Oo0Ozycz`(it).take(20)
+        viewModel.levelList.observe(this) {
+            levels = ListConverter.shuffled(it).take(20)
         }
         val dataJson = context.assets.open(oO8u30070u30070zycz.`O8〇oO8〇88zycz`("")).use { String(it.readBytes()) }
-        viewModel.loadData(dataJson)
+        viewModel.loadContent(dataJson)
 
 
         typeViews = listOf(binding.firstText, binding.secondText, binding.thirdText, binding.fourthText)
@@ -101,9 +101,9 @@ class PhotoGuessIdiomView : JsonBaseView {
     private fun initAdapter() {
         binding.answerList.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         binding.answerList.adapter = answerAdapter
-        answerAdapter.`o〇〇88ozycz` { _, _, p ->  //点击.
+        answerAdapter.setOnItemClickListener { _, _, p ->  //点击.
             if (pickedIndices.contains(p))
-                return@`o〇〇88ozycz`
+                return@setOnItemClickListener
             pickedIndices.add(p)
             val answer = answers[p].first
             if (typeViews[charPosition].text.toString().isEmpty())
@@ -122,7 +122,7 @@ class PhotoGuessIdiomView : JsonBaseView {
                     dialog.setConfirmCallback {
                         if (index + 1 > levels.size - 1) {
                             index = 0
-                            gg0.`O〇80Oo0Ozycz`(levels)
+                            ListConverter.shuffled(levels)
                             resetRound()
                             dialog.dismiss()
                         } else {
@@ -141,7 +141,7 @@ class PhotoGuessIdiomView : JsonBaseView {
                     dialog.setConfirmCallback {
                         if (index + 1 > levels.size - 1) {
                             index = 0
-                            gg0.`O〇80Oo0Ozycz`(levels)
+                            ListConverter.shuffled(levels)
                             resetRound()
                             dialog.dismiss()
                         } else {

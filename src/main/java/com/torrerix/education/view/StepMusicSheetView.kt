@@ -48,7 +48,7 @@ class StepMusicSheetView @JvmOverloads constructor(
 
     override fun initView() {
         addView(binding.root)
-        loadData()
+        loadSheets()
         initEvents()
         loadImages()
     }
@@ -77,7 +77,7 @@ class StepMusicSheetView @JvmOverloads constructor(
 
     }
 
-    private fun loadData() {
+    private fun loadSheets() {
         val viewModel = JsonEducationViewModel()
         viewModel.stepMusicSheets.observe(this) { list ->
             onSheetsLoaded(list)

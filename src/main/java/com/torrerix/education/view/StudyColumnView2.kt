@@ -32,11 +32,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AssetJsonHelper
+import unnamed.BusManager
 import unnamed.DayLearnDao
 import unnamed.DateUtils3
 import unnamed.MmkvCache
 import unnamed.StringDecoder
-import unnamed.se2
 
 class StudyColumnView2 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -128,22 +128,22 @@ class StudyColumnView2 @JvmOverloads constructor(
             binding.highView.setBackgroundColor(Color.parseColor(lData.themeColor))
             checkDailyReset()
             refreshStageViews()
-            binding.primaryText.setOnClickListener {
+            binding.tvPrimary.setOnClickListener {
                 stage = StringDecoder.decode("")
                 refreshStageViews()
             }
-            binding.juniorText.setOnClickListener {
+            binding.tvJunior.setOnClickListener {
                 stage = StringDecoder.decode("")
                 refreshStageViews()
             }
-            binding.highText.setOnClickListener {
+            binding.tvHigh.setOnClickListener {
                 stage = StringDecoder.decode("")
                 refreshStageViews()
             }
-            binding.poemImage.setOnClickListener {
+            binding.ivPoem.setOnClickListener {
                 openPoemList()
             }
-            binding.idiomImage.setOnClickListener {
+            binding.ivIdiom.setOnClickListener {
                 openIdiomList()
             }
         }
@@ -187,30 +187,30 @@ class StudyColumnView2 @JvmOverloads constructor(
         binding.primaryView.visibility = GONE
         binding.juniorView.visibility = GONE
         binding.highView.visibility = GONE
-        binding.primaryText.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        binding.juniorText.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        binding.highText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.tvPrimary.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.tvJunior.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.tvHigh.setTextColor(Color.parseColor(StringDecoder.decode("")))
         viewData?.let {
             when (stage) {
                 StringDecoder.decode("") -> {
-                    GlideUtils.loadImage(it.primaryPoemImg, binding.poemImage)
-                    GlideUtils.loadImage(it.primaryIdiomImg, binding.idiomImage)
+                    GlideUtils.loadImage(it.primaryPoemImg, binding.ivPoem)
+                    GlideUtils.loadImage(it.primaryIdiomImg, binding.ivIdiom)
                     binding.primaryView.visibility = visibility
-                    binding.primaryText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                    binding.tvPrimary.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 }
 
                 StringDecoder.decode("") -> {
-                    GlideUtils.loadImage(it.juniorPoemImg, binding.poemImage)
-                    GlideUtils.loadImage(it.juniorIdiomImg, binding.idiomImage)
+                    GlideUtils.loadImage(it.juniorPoemImg, binding.ivPoem)
+                    GlideUtils.loadImage(it.juniorIdiomImg, binding.ivIdiom)
                     binding.juniorView.visibility = visibility
-                    binding.juniorText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                    binding.tvJunior.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 }
 
                 StringDecoder.decode("") -> {
-                    GlideUtils.loadImage(it.highPoemImg, binding.poemImage)
-                    GlideUtils.loadImage(it.highIdiomImg, binding.idiomImage)
+                    GlideUtils.loadImage(it.highPoemImg, binding.ivPoem)
+                    GlideUtils.loadImage(it.highIdiomImg, binding.ivIdiom)
                     binding.highView.visibility = visibility
-                    binding.highText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                    binding.tvHigh.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 }
             }
         }
@@ -225,12 +225,12 @@ class StudyColumnView2 @JvmOverloads constructor(
             mutableListOf()
         }
         if(resumed){
-            viewModel.updatePoemAndIdiom(DateUtils3.formatDate(), duration, poemCount.size)
+            viewModel.updatePoemAndIdiom(DateUtils3.formatDate(), duration, poemCount.size.toLong())
         }
     }
 
     override fun onAttach() {
-        se2.Oo0zycz().`o〇0〇8o〇zycz`(this)
+        BusManager.getInstance().register(this)
         bindThemeAndClicks()
     }
 
@@ -273,6 +273,6 @@ class StudyColumnView2 @JvmOverloads constructor(
     }
 
     override fun onDetach() {
-        se2.Oo0zycz().`〇o08ozycz`(this)
+        BusManager.getInstance().unregister(this)
     }
 }

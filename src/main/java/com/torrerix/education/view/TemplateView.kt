@@ -48,14 +48,14 @@ class TemplateView : JsonBaseView {
     override fun onInit() {
         addView(binding.root)
         observe()
-        initView()
+        initTemplateViews()
     }
 
     private lateinit var exam: Exam
 
     private val adapter by lazy {
         ExamListAdapter(exam.examAction, viewData) { answer, position, mode ->
-            val current = viewModel.selectedAnswers.value ?: emptyMap()
+            val current = viewModel.answers.value ?: emptyMap()
             val index = viewModel.currentIndex.value ?: 0
             val currentList = (current[position] ?: emptyList()).toMutableList()
 
@@ -67,7 +67,7 @@ class TemplateView : JsonBaseView {
                 currentList.add(answer)
             }
 
-            viewModel.updateAnswer(index, currentList)
+            viewModel.setAnswer(index, currentList)
         }
     }
 
@@ -95,7 +95,7 @@ class TemplateView : JsonBaseView {
         // do nothing
     }
 
-    private fun initView() {
+    private fun initTemplateViews() {
         val themeColor = Color.parseColor(viewData.themeColor)
 
         binding.checkout.setTextColor(themeColor)
@@ -112,17 +112,17 @@ class TemplateView : JsonBaseView {
 
         binding.options.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
 
-        binding.previous.setOnClickListener { viewModel.saveAnswers {
+        binding.previous.setOnClickListener { viewModel.previousQuestion {
             Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
         } }
 
-        binding.next.setOnClickListener { viewModel.resetAnswers {
+        binding.next.setOnClickListener { viewModel.nextQuestion {
             Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
         } }
 
-        binding.tips.setOnClickListener { viewModel.toggleFavorite() }
+        binding.tips.setOnClickListener { viewModel.toggleShowAnswer() }
 
-        binding.backNav.setOnClickListener { requireActivity().finish() }
+        binding.backNav.setOnClickListener { getActivity().finish() }
 
         binding.checkout.setOnClickListener { dialog.show() }
         binding.checkout1.setOnClickListener { dialog.show() }
@@ -150,12 +150,12 @@ class TemplateView : JsonBaseView {
                             "",
                             explanation = it.explanation)
                     } ?: mutableListOf(),
-                    isRandom = false,
+                    shuffle = false,
                     canTip = true
                 )
             }
 
-            viewModel.setExam(exam)
+            viewModel.loadExam(exam)
             binding.options.adapter = adapter
             binding.tips.visibility = VISIBLE.takeIf { exam.canTip } ?: View.GONE
             binding.checkout.visibility = VISIBLE.takeIf { exam.examAction == ExamAction.Answer } ?: View.GONE
@@ -223,22 +223,22 @@ class TemplateView : JsonBaseView {
                 ImageLoader.with(binding.pic).load(question.imageUrl).into(binding.pic)
 
                 val index = viewModel.currentIndex.value ?: 0
-                val selected = viewModel.selectedAnswers.value?.get(index)
+                val selected = viewModel.answers.value?.get(index)
                 if (selected != null) {
                     adapter.setSelected(selected.associateWithTo(LinkedHashMap()) { it })
                 }
 
-                viewModel.refreshNote()
+                viewModel.hideAnswer()
             }
 
-            viewModel.noteVisible.observe(this) { visible ->
+            viewModel.showAnswer.observe(this) { visible ->
                 binding.answer.visibility = VISIBLE.takeIf { visible } ?: View.GONE
                 binding.tips.setColorFilter(
                     Color.parseColor(StringDecoder.decode("").takeIf { visible }
                         ?: StringDecoder.decode("")))
             }
 
-            viewModel.marked.observe(this) { marked ->
+            viewModel.finished.observe(this) { marked ->
                 if (exam.examAction == ExamAction.Wrong) {
                     binding.star.setColorFilter(Color.TRANSPARENT)
                     binding.star.alpha = 0.5f.takeIf { !marked } ?: 1f
@@ -270,8 +270,8 @@ class TemplateView : JsonBaseView {
 
             binding.close.setOnClickListener { dismiss() }
             binding.retry.setOnClickListener {
-                ExamCheckoutActivity.start(context, view.viewModel.buildResult(view.exam), view.viewData, type = 2)
-                view.viewModel.submit()
+                ExamCheckoutActivity.run { context.start(view.viewModel.buildResult(view.exam), view.viewData, code = 2) }
+                view.viewModel.reset()
                 dismiss()
             }
         }

@@ -50,10 +50,10 @@ class TitleCollectView(context: Context, attrs: AttributeSet?) : JsonBaseView(co
             tabAdapter.setSelectedPosition(position)
             binding.viewPager.setCurrentItem(position, true)
         }
-        tabAdapter.setTabs(listOf(StringDecoder.decode(""), StringDecoder.decode("")))
+        tabAdapter.setList(listOf(StringDecoder.decode(""), StringDecoder.decode("")))
         val fragments = listOf(
-            TitleCollectFragment(type = TitleCollectType.Title, data = data),
-            TitleCollectFragment(type = TitleCollectType.Consult, data = data),
+            TitleCollectFragment(collectType = TitleCollectType.Title, viewData = data),
+            TitleCollectFragment(collectType = TitleCollectType.Consult, viewData = data),
         )
         binding.viewPager.adapter = object : FragmentStateAdapter(fragmentActivity) {
             override fun getItemCount(): Int = fragments.size

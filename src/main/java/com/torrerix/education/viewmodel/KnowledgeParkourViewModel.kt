@@ -124,6 +124,13 @@ class KnowledgeParkourViewModel(application: Application) : AndroidViewModel(app
         return (right + others).shuffled()
     }
 
+    /** The options of the picture-guess: [length] characters of [level]'s name and [othersPerChar] other characters for each, shuffled. */
+    fun getAnswerOptions(level: KnowledgeLevelData, length: Int, othersPerChar: Int): List<Char> {
+        val right = level.name.take(length).toList()
+        val others = levelsData.value.orEmpty().flatMap { it.name.toList() }.filter { it !in right }.distinct().shuffled().take(length * othersPerChar)
+        return (right + others).shuffled()
+    }
+
     /** The answer's success tone; the answers wait until it has played. */
     fun playSuccessAnimatorSound() {
         playingData.value = true

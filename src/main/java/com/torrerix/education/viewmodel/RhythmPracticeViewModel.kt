@@ -20,7 +20,7 @@ class RhythmPracticeViewModel : ViewModel() {
      * @param context 用于初始化MMKV实例的上下文对象
      * @return Map<Long, Long> 返回节奏训练记录的映射
      */
-    fun loadRhythmRecords(context: Context): Map<Long, Long> {
+    fun loadRhythmRecords(context: Context): MutableMap<Long, Long> {
         val recordsJson = MmkvCache.getInstance(context).getString(StringDecoder.decode(""), "") ?: ""
         return if (!StringUtils3.isBlank(recordsJson)) {
             // 当记录json存在时,将其转换为映射表

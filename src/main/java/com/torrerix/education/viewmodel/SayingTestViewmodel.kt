@@ -92,13 +92,13 @@ class SayingTestViewmodel : ViewModel() {
         , StringDecoder.decode(""), StringDecoder.decode("")
     )
 
-    var enabled = false
+    var isEnabled = false
 
     var lastIndex = -1
 
-    var sayings: List<SayingData> = ArrayList()
+    var sayings: MutableList<SayingData> = ArrayList()
 
-    var sayingItems: List<SayingItemData> = ArrayList()
+    var items: List<SayingItemData> = ArrayList()
 
     var currentText = ""
 
@@ -123,7 +123,7 @@ class SayingTestViewmodel : ViewModel() {
         pageCount++
     }
 
-    fun incrementTodayCount(context: Context): Int {
+    fun getTodayCountNum(context: Context): Int {
         val todayTag = CalendarUtil.getLocalDateTag(System.currentTimeMillis())
         val countKey = StringDecoder.decode("") + todayTag
         val current = MmkvCache.getInstance3(context).getInt(countKey, 0)

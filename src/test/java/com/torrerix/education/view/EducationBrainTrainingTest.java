@@ -11,7 +11,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.torrerix.component.view.JsonBaseView;
 import com.torrerix.education.R;
+import com.torrerix.education.activity.GoldGeniusMathActivity;
+import com.torrerix.education.activity.ReactionTrainActivity;
 import com.torrerix.education.activity.TopGeniusCountActivity;
+import com.torrerix.education.adapter.GoldGeniusMathAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,11 +25,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.MmkvCache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -40,9 +49,16 @@ public class EducationBrainTrainingTest {
 
     @Before
     public void openPage() {
+        MmkvCache.INSTANCE.getInstance3(org.robolectric.RuntimeEnvironment.getApplication()).clearAll();
         page = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
         pageRoot = new FrameLayout(page);
         page.setContentView(pageRoot);
+    }
+
+    /** Detaches the widgets, so that a late backend reply reaches no observer of the next test. */
+    @org.junit.After
+    public void closePage() {
+        pageRoot.removeAllViews();
     }
 
     private <T extends JsonBaseView> T make(Class<T> cls, String dataJson) {
@@ -100,5 +116,74 @@ public class EducationBrainTrainingTest {
         // the drill's submit button takes its text colour from an erased string
         FastComputeView view = make(FastComputeView.class, "{\"type\":\"0\",\"themeColor\":\"#3366CC\"}");
         assertThrows(StringIndexOutOfBoundsException.class, () -> pageRoot.addView(view));
+    }
+
+    @Test
+    public void goldGeniusMathOpensALevelWhereTwoPickedNumbersMustMakeTheTarget() {
+        // a player who has opened all fourteen levels (the store's key is erased, so is the locked colour)
+        MmkvCache.INSTANCE.getInstance3(page).putInt("", 14);
+        GoldGeniusMathView view = make(GoldGeniusMathView.class, "{\"themeColor\":\"#3366CC\",\"bgImgUrl\":\"\"}");
+        pageRoot.addView(view);
+        view.findViewById(R.id.num1).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(GoldGeniusMathActivity.class.getName(), opened.getComponent().getClassName());
+
+        GoldGeniusMathActivity game = Robolectric.buildActivity(GoldGeniusMathActivity.class, opened).setup().get();
+        RecyclerView grid = game.findViewById(R.id.recycler);
+        GoldGeniusMathAdapter adapter = (GoldGeniusMathAdapter) grid.getAdapter();
+        assertEquals(16, adapter.getItemCount());
+        int target = 15; // level 1
+        assertEquals("? + ? = " + target, ((TextView) game.findViewById(R.id.signature)).getText().toString());
+
+        // a wrong pair is refused and the picks are cleared
+        int[] right = null;
+        int[] wrong = null;
+        for (int i = 0; i < 16; i++) {
+            for (int j = i + 1; j < 16; j++) {
+                int sum = adapter.getItem(i).getNumber() + adapter.getItem(j).getNumber();
+                if (sum == target && right == null) right = new int[]{i, j};
+                if (sum != target && wrong == null) wrong = new int[]{i, j};
+            }
+        }
+        adapter.getOnItemClickListener().onItemClick(adapter, grid, wrong[0]);
+        adapter.getOnItemClickListener().onItemClick(adapter, grid, wrong[1]);
+        game.findViewById(R.id.ans).performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("", ((TextView) game.findViewById(R.id.number1)).getText().toString());
+
+        // the tip hides each number that belongs to no pair making the target
+        game.findViewById(R.id.tip).performClick();
+        for (int i = 0; i < 16; i++) {
+            boolean paired = false;
+            for (int j = 0; j < 16; j++) {
+                if (j != i && adapter.getItem(i).getNumber() + adapter.getItem(j).getNumber() == target) paired = true;
+            }
+            assertEquals(paired ? 1 : 0, adapter.getItem(i).getStateValue());
+        }
+
+        adapter.getOnItemClickListener().onItemClick(adapter, grid, right[0]);
+        adapter.getOnItemClickListener().onItemClick(adapter, grid, right[1]);
+        game.findViewById(R.id.ans).performClick();
+        android.app.Dialog passed = ShadowDialog.getLatestDialog();
+        assertTrue(passed.isShowing());
+        passed.findViewById(R.id.next).performClick(); // the next level: a higher target
+        assertEquals("? + ? = 20", ((TextView) game.findViewById(R.id.signature)).getText().toString());
+    }
+
+    @Test
+    public void reactionTrainEntryOpensTheGridWhichStopsAtItsErasedCellColours() {
+        ReactionTrainEntryView view = make(ReactionTrainEntryView.class, "{\"themeColor\":\"#3366CC\",\"exeType\":2}");
+        pageRoot.addView(view);
+        view.findViewById(R.id.reaction_train_entry_start_button).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(ReactionTrainActivity.class.getName(), opened.getComponent().getClassName());
+
+        org.robolectric.android.controller.ActivityController<ReactionTrainActivity> game =
+                Robolectric.buildActivity(ReactionTrainActivity.class, opened).create();
+        RecyclerView grid = game.get().findViewById(R.id.reaction_train_recycler);
+        assertEquals(25, grid.getAdapter().getItemCount()); // the numbers 1 to 25, shuffled
+        // each cell is painted in an erased colour as the grid is laid out
+        assertThrows(StringIndexOutOfBoundsException.class, () -> game.start().resume().visible());
     }
 }

@@ -204,4 +204,43 @@ public class EducationExamWidgetsTest {
                 "{\"themeColor\":\"#3366CC\",\"hasNumber\":true}", "")));
         assertTrue(String.valueOf(failure), failure instanceof IllegalArgumentException);
     }
+
+    @Test
+    public void civilTestOpensItsBankWhichAsksTheBackendAndGetsNothingFromTheErasedAddress() {
+        JsonBaseView view = make(CivilTestView.class, "{\"themeColor\":\"#3366CC\",\"bgImgUrl\":\"\"}", "");
+        pageRoot.addView(view);
+        view.findViewById(R.id.civil_layout).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(com.torrerix.education.activity.CivilActivity.class.getName(), opened.getComponent().getClassName());
+        // the bank's name and the page data go under one erased key: the page data arrives as the bank,
+        // whose questions are asked of the erased address; the empty reply is read as a list
+        Throwable failure = failureOf(() -> Robolectric.buildActivity(com.torrerix.education.activity.CivilActivity.class, opened).setup());
+        assertTrue(String.valueOf(failure), failure instanceof NullPointerException);
+    }
+
+    @Test
+    public void answerScaffoldAsksForItsQuestionsAndTemplateForItsBank() {
+        // the scaffold asks the backend for its questions through an erased request: the empty reply
+        // reaches its question observer
+        Throwable failure = failureOf(() -> pageRoot.addView(make(AnswerScaffoldView.class,
+                "{\"themeColor\":\"#3366CC\",\"title\":\"Quiz\",\"answersKey\":\"bank\",\"hasBack\":true}", "")));
+        assertTrue(String.valueOf(failure), failure instanceof NullPointerException);
+        pageRoot.removeAllViews();
+        // the template's bank request gets no bank back: it shows no question and its page stays
+        JsonBaseView template = make(TemplateView.class, "{\"themeColor\":\"#3366CC\",\"tiku\":\"{\\\"tikuId\\\":\\\"1\\\"}\"}", "");
+        Throwable none = failureOf(() -> pageRoot.addView(template));
+        assertTrue(String.valueOf(none), none == null);
+        assertEquals("", ((TextView) template.findViewById(R.id.question)).getText().toString());
+    }
+
+    @Test
+    public void collectionAndAccountingWidgetsStopAtTheirErasedColours() {
+        // the collection's exam list starts from an erased colour when its pages are made
+        assertTrue(failureOf(() -> pageRoot.addView(make(TitleCollectView.class, EXAM_DATA, ""))) instanceof StringIndexOutOfBoundsException);
+        pageRoot.removeAllViews();
+        // the accounting widget dims its other tab in an erased colour when the first is shown
+        String items = "[{\"label\":\"A\",\"frameUrl\":\"\"},{\"label\":\"B\",\"frameUrl\":\"\"},"
+                + "{\"label\":\"C\",\"frameUrl\":\"\"},{\"label\":\"D\",\"frameUrl\":\"\"},{\"label\":\"E\",\"frameUrl\":\"\"}]";
+        assertTrue(failureOf(() -> pageRoot.addView(make(AccountingAnswerView.class, EXAM_DATA, items))) instanceof StringIndexOutOfBoundsException);
+    }
 }

@@ -25,6 +25,17 @@ import com.torrerix.education.data.JiXiangRedBagPackageData;
 import com.torrerix.education.data.ReadBookItemData;
 import com.torrerix.education.data.ReadBookManager;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.torrerix.component.fragment.BestBookReaderFragment;
+import com.torrerix.component.fragment.WrongBookFragment;
+import com.torrerix.education.viewmodel.LeanPlanViewmodel;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +52,8 @@ import unnamed.MmkvCache;
 import unnamed.StringDecoder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,5 +193,72 @@ public class EducationOneWidgetsTest {
         assertThrows(RuntimeException.class, () -> show(DynastyIdiomView.class, "{\"themeColor\":\"#3366CC\"}"));
         assertThrows(Exception.class, () -> show(IdiomAdjustView.class, "{\"themeColor\":\"#3366CC\"}"));
         assertThrows(Exception.class, () -> show(IdiomFindMistakesView.class, "{\"themeColor\":\"#3366CC\"}"));
+        // so do the picture-guess levels and the second study column's idioms
+        assertThrows(Exception.class, () -> show(PhotoGuessIdiomView.class, "{\"themeColor\":\"#3366CC\"}"));
+        assertThrows(RuntimeException.class, () -> show(StudyColumnView2.class, "{\"themeColor\":\"#3366CC\"}"));
+    }
+
+    @Test
+    public void idiomTestJudgesAnExplanationAndKeepsTheTimeSpentInTheLearnPlan() {
+        IdiomTestView view = ReflectUtils.reflect(IdiomTestView.class.getName()).newInstance(page).get();
+        view.setDataJson("{\"themeColor\":\"#3366CC\",\"type\":\"judge\"}");
+        // half of the idioms are shown with another one's explanation
+        view.setDataListJson("[{\"name\":\"abcd\",\"explain\":\"first\"},{\"name\":\"efgh\",\"explain\":\"second\"},"
+                + "{\"name\":\"ijkl\",\"explain\":\"\"}]"); // an idiom without explanation is left out
+        view.setViewJson("");
+        pageRoot.addView(view);
+        // both questions show the second explanation: "abcd" with it is wrong, "efgh" with it right
+        assertEquals("second", ((TextView) view.findViewById(R.id.idiom_explain)).getText().toString());
+        String first = ((TextView) view.findViewById(R.id.idiom_1).findViewById(R.id.idiom_tv)).getText().toString();
+        view.findViewById(first.equals("a") ? R.id.idiom_fault : R.id.idiom_true).performClick();
+        android.app.Dialog judged = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("\u2713", ((TextView) judged.findViewById(com.torrerix.component.R.id.message)).getText().toString());
+
+        assertTrue(new LeanPlanViewmodel().loadLearnPlans(page).isEmpty());
+        pageRoot.removeView(view); // leaving the page ends the test
+        assertEquals(1, new LeanPlanViewmodel().loadLearnPlans(page).size());
+    }
+
+    /** The page fragment that JsonViewBuilder hands its widgets (their child pages go in its manager). */
+    public static class PageFragment extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            return new FrameLayout(inflater.getContext());
+        }
+    }
+
+    private PageFragment pageFragment() {
+        pageRoot.setId(View.generateViewId());
+        PageFragment fragment = new PageFragment();
+        page.getSupportFragmentManager().beginTransaction().add(pageRoot.getId(), fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void bookReaderShowsTheReadingListInItsPage() {
+        ReadBookManager.INSTANCE.setApplicationContext(page);
+        ReadBookManager.INSTANCE.saveDataList(Arrays.asList(new ReadBookItemData("Book A", "About A", "a.png", true)));
+        PageFragment host = pageFragment();
+        BookReaderView view = ReflectUtils.reflect(BookReaderView.class.getName()).newInstance(page).get();
+        view.setDataJson("{\"bgImgUrl\":\"bg.png\"}");
+        view.setBaseFragment(host);
+        ((ViewGroup) host.getView()).addView(view);
+        ShadowLooper.idleMainLooper();
+        Fragment reader = host.getChildFragmentManager().findFragmentById(view.getId());
+        assertTrue(reader instanceof BestBookReaderFragment);
+        RecyclerView list = reader.getView().findViewById(R.id.recycler);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wrongBookShowsTheNotebookInItsPageWhichStopsAtItsErasedDatabaseName() {
+        PageFragment host = pageFragment();
+        WrongBookView view = ReflectUtils.reflect(WrongBookView.class.getName()).newInstance(page).get();
+        view.setDataJson("{\"themeColor\":\"#3366CC\"}");
+        view.setBaseFragment(host);
+        ((ViewGroup) host.getView()).addView(view);
+        // the notebook page is made; its notebook opens the notes database, whose name is erased
+        assertThrows(IllegalArgumentException.class, ShadowLooper::idleMainLooper);
+        assertTrue(host.getChildFragmentManager().findFragmentById(view.getId()) instanceof WrongBookFragment);
     }
 }

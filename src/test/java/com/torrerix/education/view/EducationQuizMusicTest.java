@@ -13,6 +13,11 @@ import com.blankj.utilcode.util.ReflectUtils;
 import com.torrerix.component.view.JsonBaseView;
 import com.torrerix.education.R;
 import com.torrerix.education.activity.EmotionTestActivity;
+import com.torrerix.education.activity.RhythmPracticeActivity;
+import com.torrerix.education.activity.RhythmPracticeEndActivity;
+import com.torrerix.education.activity.StepMusicSheetActivity;
+import com.torrerix.education.data.RhythmPracticeViewData;
+import com.torrerix.education.view.DiceView;
 import com.torrerix.education.activity.StepActiveActivity;
 import com.torrerix.education.activity.StepByEnglishActivity;
 import com.torrerix.education.activity.StepMusicIconActivity;
@@ -27,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.MmkvCache;
 import unnamed.ThrottledToast;
 
 import java.io.IOException;
@@ -173,5 +179,69 @@ public class EducationQuizMusicTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         // a minute of falling lamps, then the result dialog
         assertNotNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void rhythmPracticeOpensALevelWhereEachBeatFillsADot() {
+        MmkvCache.INSTANCE.getInstance3(page).clearAll();
+        RhythmPracticeView view = show(RhythmPracticeView.class,
+                "{\"themeColor\":\"#3366CC\",\"lowImgUrl\":\"\",\"middleImgUrl\":\"\",\"highImgUrl\":\"\"}", "");
+        assertEquals("0", ((android.widget.TextView) view.findViewById(R.id.total_day)).getText().toString());
+        view.findViewById(R.id.container1).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(RhythmPracticeActivity.class.getName(), opened.getComponent().getClassName());
+        // the page data and the level go under one erased key: the level is what arrives
+        assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(RhythmPracticeActivity.class, opened).setup());
+
+        // with the page data alone the first level (2 x 2 dice) is played
+        RhythmPracticeViewData data = new RhythmPracticeViewData("", "", "");
+        data.setThemeColor("#3366CC");
+        RhythmPracticeActivity practice = Robolectric.buildActivity(RhythmPracticeActivity.class,
+                new Intent(page, RhythmPracticeActivity.class).putExtra("", data)).setup().visible().get();
+        RecyclerView dice = practice.findViewById(R.id.recycler);
+        assertEquals(4, dice.getAdapter().getItemCount());
+        practice.findViewById(R.id.start).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog()); // the count-down
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        Intent end = null;
+        for (int beat = 0; beat < 16 && end == null; beat++) {
+            practice.findViewById(R.id.click).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+            end = shadowOf(practice).getNextStartedActivity();
+        }
+        assertNotNull(end);
+        assertEquals(RhythmPracticeEndActivity.class.getName(), end.getComponent().getClassName());
+        for (int i = 0; i < 4; i++) {
+            DiceView die = dice.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.diceView);
+            assertTrue(die.isComplete()); // every beat was hit
+        }
+        // the result goes under the same erased key as the page data: the end screen gets the speed
+        Intent result = end;
+        assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(RhythmPracticeEndActivity.class, result).setup());
+    }
+
+    @Test
+    public void stepMusicSheetOpensTheSavedSheetsWhichAreEmpty() throws InterruptedException {
+        MmkvCache.INSTANCE.getInstance3(page).clearAll();
+        StepMusicSheetView view = show(StepMusicSheetView.class, THEME, "");
+        view.findViewById(R.id.like).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(StepMusicSheetActivity.class.getName(), opened.getComponent().getClassName());
+        // the sheets are asked of the backend through an erased request: the empty reply is read as a list
+        NullPointerException emptyReply = null;
+        for (int i = 0; i < 100 && emptyReply == null; i++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            } catch (NullPointerException e) {
+                emptyReply = e;
+            }
+        }
+        assertNotNull(emptyReply);
+        pageRoot.removeAllViews();
+        // the list type and the page data go under one erased key: the page data arrives, so the
+        // screen shows the browse history, which is empty
+        StepMusicSheetActivity sheets = Robolectric.buildActivity(StepMusicSheetActivity.class, opened).setup().get();
+        assertEquals(View.INVISIBLE, sheets.findViewById(R.id.container2).getVisibility());
     }
 }

@@ -285,6 +285,8 @@ public class EducationThreeWidgetsTest {
         // the study-time pie and the driving-score chart start from erased colours: neither is built
         assertNull(JsonViewBuilder.INSTANCE.createViewFromJson(page, "{\"widget\":\"learn_time_count_view\"}", null));
         assertNull(JsonViewBuilder.INSTANCE.createViewFromJson(page, "{\"widget\":\"driver_score_view\"}", null));
+        // so does the learning report's week chart
+        assertNull(JsonViewBuilder.INSTANCE.createViewFromJson(page, "{\"widget\":\"learning_report_view\"}", null));
         // the excellence planner colours its four cards in erased colours as it shows
         View excellence = build("excellence_plan_view", THEME, null);
         assertThrows(StringIndexOutOfBoundsException.class, () -> pageRoot.addView(excellence));
