@@ -9,7 +9,7 @@ public interface AdInteractionListener {
 
     void onResult(@NotNull TargetProvider factory, @Nullable ClassDescriptor descriptor, @NotNull AbstractSimpleType type);
 
-    void onFailure(@NotNull AdError3 error);
+    void onFailure(@NotNull AdError2 error);
 
     void onComplete(@NotNull AbstractSimpleType kotlinReflectType, @NotNull AbstractSimpleType stringType,
                     @NotNull AbstractSimpleType javaType, @NotNull ClassDescriptor javaClass);
@@ -31,7 +31,7 @@ public interface AdInteractionListener {
         }
 
         @Override
-        public void onFailure(@NotNull AdError3 error) {
+        public void onFailure(@NotNull AdError2 error) {
 
         }
 

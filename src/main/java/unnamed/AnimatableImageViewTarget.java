@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.manager.LifecycleListener;
 
@@ -13,8 +14,8 @@ import com.bumptech.glide.manager.LifecycleListener;
  * Image view target that starts an Animatable resource when shown and follows the host's start and
  * stop lifecycle.
  */
-public abstract class AnimatableImageViewTarget<Z> extends ImageViewTarget2<ImageView, Z>
-        implements Transition.LifecycleListener {
+public abstract class AnimatableImageViewTarget<Z> extends ViewTarget<ImageView, Z>
+        implements Transition.ViewAdapter {
     @Nullable
     private Animatable animatable;
     public AnimatableImageViewTarget(ImageView view) {
@@ -44,8 +45,8 @@ public abstract class AnimatableImageViewTarget<Z> extends ImageViewTarget2<Imag
         }
     }
     @Override
-    public void onResourceCleared(@Nullable Drawable placeholder) {
-        super.onResourceCleared(placeholder);
+    public void onLoadCleared(@Nullable Drawable placeholder) {
+        super.onLoadCleared(placeholder);
         // Stopped here because the next call drops the only reference to it.
         if (animatable != null) {
             animatable.stop();

@@ -3,9 +3,11 @@ package unnamed;
 import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Initializable;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
 
-public class BitmapDrawableResource extends BaseResource<BitmapDrawable> implements Recyclable {
+public class BitmapDrawableResource extends DrawableResource<BitmapDrawable> implements Initializable {
   private final BitmapPool pool;
 
   public BitmapDrawableResource(BitmapDrawable drawable, BitmapPool pool) {

@@ -101,7 +101,7 @@ public final class BufferedInput implements ExtractorInput {
     }
 
     @Override
-    public boolean readFullyOptional(byte[] target, int offset, int length, boolean allowEOF) throws IOException {
+    public boolean readFully(byte[] target, int offset, int length, boolean allowEOF) throws IOException {
         int bytesRead = readFromBuffer(target, offset, length);
         while (bytesRead < length && bytesRead != -1) {
             bytesRead = readFromSource(target, offset, length, bytesRead, allowEOF);
@@ -111,15 +111,15 @@ public final class BufferedInput implements ExtractorInput {
     }
 
     @Override
-    public void resetPeek() {
+    public void resetPeekPosition() {
         bufferPosition = 0;
     }
 
     @Override
-    public boolean peekFullyOptional(byte[] target, int offset, int length, boolean allowEOF) throws IOException {
+    public boolean peekFully(byte[] target, int offset, int length, boolean allowEOF) throws IOException {
         // The cursor is advanced first, which guarantees that the length bytes just before it are
         // in the buffer.
-        if (!skipOptional(length, allowEOF)) return false;
+        if (!advancePeekPosition(length, allowEOF)) return false;
         System.arraycopy(buffer, bufferPosition - length, target, offset, length);
         return true;
     }
@@ -130,8 +130,8 @@ public final class BufferedInput implements ExtractorInput {
     }
 
     @Override
-    public void skipFully(int bytes) throws IOException {
-        skipOptional(bytes, false);
+    public void advancePeekPosition(int bytes) throws IOException {
+        advancePeekPosition(bytes, false);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class BufferedInput implements ExtractorInput {
 
     @Override
     public void peekFully(byte[] target, int offset, int length) throws IOException {
-        peekFullyOptional(target, offset, length, false);
+        peekFully(target, offset, length, false);
     }
 
     @Override
@@ -163,16 +163,16 @@ public final class BufferedInput implements ExtractorInput {
 
     @Override
     public void readFully(byte[] target, int offset, int length) throws IOException {
-        readFullyOptional(target, offset, length, false);
+        readFully(target, offset, length, false);
     }
 
     @Override
-    public void skipScratchFully(int bytes) throws IOException {
-        skipScratchOptional(bytes, false);
+    public void skipFully(int bytes) throws IOException {
+        skipFully(bytes, false);
     }
 
     @Override
-    public boolean skipOptional(int bytes, boolean allowEOF) throws IOException {
+    public boolean advancePeekPosition(int bytes, boolean allowEOF) throws IOException {
         ensureCapacity(bytes);
         // Bytes already fetched past the cursor count toward the skip, so peeking the same range
         // again does not read the source.
@@ -187,7 +187,7 @@ public final class BufferedInput implements ExtractorInput {
     }
 
     @Override
-    public int readScratch(int maxBytes) throws IOException {
+    public int skip(int maxBytes) throws IOException {
         // Buffered lookahead is discarded first. The source is used only when nothing was
         // buffered, and it then gives at most 4096 bytes per call.
         int bytesRead = consumeBuffered(maxBytes);
@@ -199,7 +199,7 @@ public final class BufferedInput implements ExtractorInput {
     }
 
     @Override
-    public boolean skipScratchOptional(int bytes, boolean allowEOF) throws IOException {
+    public boolean skipFully(int bytes, boolean allowEOF) throws IOException {
         int bytesRead = consumeBuffered(bytes);
         while (bytesRead < bytes && bytesRead != -1) {
             // The negative offset makes every read land at the start of the scratch buffer.
@@ -212,7 +212,7 @@ public final class BufferedInput implements ExtractorInput {
     }
 
     @Override
-    public <E extends Throwable> void resetPosition(long newPosition, E exception) throws E {
+    public <E extends Throwable> void setRetryPosition(long newPosition, E exception) throws E {
         // position is set first, and then the given exception is always thrown.
         Assertions.checkArgument(newPosition >= 0);
         position = newPosition;
@@ -220,7 +220,7 @@ public final class BufferedInput implements ExtractorInput {
     }
 
     @Override
-    public int readBuffered(byte[] target, int offset, int length) throws IOException {
+    public int peek(byte[] target, int offset, int length) throws IOException {
         // Moves only the peek cursor, never position.
         ensureCapacity(length);
         int availableBytes = bufferedBytes - bufferPosition;

@@ -4,6 +4,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.eclipse.jgit.annotations.Nullable;
+import org.eclipse.jgit.internal.storage.dfs.DfsRepositoryDescription;
+import org.eclipse.jgit.internal.storage.pack.PackExt;
 
 public abstract class DfsStreamKey {
 
@@ -11,13 +13,13 @@ public abstract class DfsStreamKey {
 
 	public final int extraHash;
 
-	public DfsStreamKey(int h, @Nullable StreamExtension opts) {
+	public DfsStreamKey(int h, @Nullable PackExt opts) {
 		hash = h * 31;
-		extraHash = opts == null ? 0 : opts.getIndex();
+		extraHash = opts == null ? 0 : opts.getPosition();
 	}
 
-	public static DfsStreamKey create(RepositoryDescriptor pack, String ext,
-			@Nullable StreamExtension opt) {
+	public static DfsStreamKey create(DfsRepositoryDescription pack, String ext,
+			@Nullable PackExt opt) {
 		return new ByteArrayStreamKey(pack, ext.getBytes(StandardCharsets.UTF_8), opt);
 	}
 
@@ -50,12 +52,12 @@ public abstract class DfsStreamKey {
 	}
 
 	public static final class ByteArrayStreamKey extends DfsStreamKey {
-		private final RepositoryDescriptor repo;
+		private final DfsRepositoryDescription repo;
 
 		private final byte[] key;
 
-		public ByteArrayStreamKey(RepositoryDescriptor pack, byte[] k,
-				@Nullable StreamExtension opts) {
+		public ByteArrayStreamKey(DfsRepositoryDescription pack, byte[] k,
+				@Nullable PackExt opts) {
 			super(pack.hashCode() * 31 + Arrays.hashCode(k), opts);
 			repo = pack;
 			key = k;

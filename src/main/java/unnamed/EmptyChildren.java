@@ -17,7 +17,7 @@ public final class EmptyChildren implements CharNode {
      * Every character gets the same empty list.
      */
     @Override
-    public List<CharNode> childrenOf(char ch) {
+    public List<CharNode> childrenFor(char ch) {
         return EmptyLists.EMPTY;
     }
 }

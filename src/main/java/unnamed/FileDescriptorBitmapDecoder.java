@@ -43,7 +43,7 @@ public final class FileDescriptorBitmapDecoder implements ResourceDecoder<Parcel
     }
 
     @Override
-    public boolean canDecode(@NonNull ParcelFileDescriptor source, @NonNull Options options) {
+    public boolean handles(@NonNull ParcelFileDescriptor source, @NonNull Options options) {
         // The size check runs first, so handles() is skipped for oversized files on those devices.
         return isSizeAllowed(source) && videoDecoder.handles(source);
     }

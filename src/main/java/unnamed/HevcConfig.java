@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.NalUnitUtil;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ParserException;
@@ -52,8 +53,8 @@ public final class HevcConfig {
         for (int j = 0; j < numberOfNalUnits; j++) {
           int nalUnitLength = data.readUnsignedShort();
           System.arraycopy(
-              NalStartCode.NAL_START_CODE, 0, buffer, bufferPosition, NalStartCode.NAL_START_CODE.length);
-          bufferPosition += NalStartCode.NAL_START_CODE.length;
+              NalUnitUtil.NAL_START_CODE, 0, buffer, bufferPosition, NalUnitUtil.NAL_START_CODE.length);
+          bufferPosition += NalUnitUtil.NAL_START_CODE.length;
           // Copies straight from the backing array at the current position, so it must run before
           // skipBytes moves past the unit.
           System.arraycopy(

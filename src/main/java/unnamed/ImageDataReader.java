@@ -20,6 +20,9 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * One image source behind a common API for decoding, type and orientation. Callers call
@@ -47,11 +50,11 @@ public interface ImageDataReader {
          * parsers and arrayPool must be non-null. checkNotNull fails in the constructor rather
          * than on first read.
          */
-        private final MemoryCache arrayPool;
+        private final ArrayPool arrayPool;
         private final List<ImageHeaderParser> parsers;
         private final ParcelFileDescriptorRewinder rewinder;
 
-        public ParcelFileDescriptorImageReader(ParcelFileDescriptor parcelFileDescriptor, List<ImageHeaderParser> parsers, MemoryCache arrayPool) {
+        public ParcelFileDescriptorImageReader(ParcelFileDescriptor parcelFileDescriptor, List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
             this.arrayPool = Preconditions.checkNotNull(arrayPool);
             this.parsers = Preconditions.checkNotNull(parsers);
             this.rewinder = new ParcelFileDescriptorRewinder(parcelFileDescriptor);
@@ -89,14 +92,14 @@ public interface ImageDataReader {
      * InputStream.
      */
     final class InputStreamImageReader implements ImageDataReader {
-        private final BufferedStreamHolder bufferedStream;
+        private final InputStreamRewinder bufferedStream;
         private final List<ImageHeaderParser> parsers;
-        private final MemoryCache arrayPool;
+        private final ArrayPool arrayPool;
 
-        public InputStreamImageReader(InputStream is, List<ImageHeaderParser> parsers, MemoryCache arrayPool) {
+        public InputStreamImageReader(InputStream is, List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
             this.arrayPool = Preconditions.checkNotNull(arrayPool);
             this.parsers = Preconditions.checkNotNull(parsers);
-            this.bufferedStream = new BufferedStreamHolder(is, arrayPool);
+            this.bufferedStream = new InputStreamRewinder(is, arrayPool);
         }
 
         /**
@@ -105,23 +108,23 @@ public interface ImageDataReader {
          */
         @Override
         public void releaseResources() {
-            this.bufferedStream.release();
+            this.bufferedStream.cleanup();
         }
 
         @Override
         @Nullable
         public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
-            return BitmapFactory.decodeStream(this.bufferedStream.getStream(), null, options);
+            return BitmapFactory.decodeStream(this.bufferedStream.rewindAndGet(), null, options);
         }
 
         @Override
         public int getImageOrientation() throws IOException {
-            return ImageHeaderParserUtils.getOrientation(this.parsers, this.bufferedStream.getStream(), this.arrayPool);
+            return ImageHeaderParserUtils.getOrientation(this.parsers, this.bufferedStream.rewindAndGet(), this.arrayPool);
         }
 
         @Override
         public ImageHeaderParser.ImageType getImageType() throws IOException {
-            return ImageHeaderParserUtils.getType(this.parsers, this.bufferedStream.getStream(), this.arrayPool);
+            return ImageHeaderParserUtils.getType(this.parsers, this.bufferedStream.rewindAndGet(), this.arrayPool);
         }
     }
 
@@ -130,11 +133,11 @@ public interface ImageDataReader {
      * fails only on first use.
      */
     final class ByteBufferImageReader implements ImageDataReader {
-        private final MemoryCache arrayPool;
+        private final ArrayPool arrayPool;
         private final ByteBuffer buffer;
         private final List<ImageHeaderParser> parsers;
 
-        public ByteBufferImageReader(ByteBuffer buffer, List<ImageHeaderParser> parsers, MemoryCache arrayPool) {
+        public ByteBufferImageReader(ByteBuffer buffer, List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
             this.buffer = buffer;
             this.parsers = parsers;
             this.arrayPool = arrayPool;
@@ -145,7 +148,7 @@ public interface ImageDataReader {
          * position 0.
          */
         private InputStream newInputStream() {
-            return ByteBufferUtils.toInputStream(ByteBufferUtils.rewind(this.buffer));
+            return ByteBufferUtil.toStream(ByteBufferUtil.rewind(this.buffer));
         }
 
         @Override
@@ -156,13 +159,13 @@ public interface ImageDataReader {
 
         @Override
         public int getImageOrientation() throws IOException {
-            return ImageHeaderParserUtils.getOrientation(this.parsers, ByteBufferUtils.rewind(this.buffer), this.arrayPool);
+            return ImageHeaderParserUtils.getOrientation(this.parsers, ByteBufferUtil.rewind(this.buffer), this.arrayPool);
         }
 
         @Override
         public ImageHeaderParser.ImageType getImageType() throws IOException {
             // This getType overload is called without arrayPool.
-            return ImageHeaderParserUtils.getType(this.parsers, ByteBufferUtils.rewind(this.buffer));
+            return ImageHeaderParserUtils.getType(this.parsers, ByteBufferUtil.rewind(this.buffer));
         }
 
         @Override
@@ -175,11 +178,11 @@ public interface ImageDataReader {
      * handle between calls.
      */
     final class FileImageReader implements ImageDataReader {
-        private final MemoryCache arrayPool;
+        private final ArrayPool arrayPool;
         private final File file;
         private final List<ImageHeaderParser> parsers;
 
-        public FileImageReader(File file, List<ImageHeaderParser> parsers, MemoryCache arrayPool) {
+        public FileImageReader(File file, List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
             this.file = file;
             this.parsers = parsers;
             this.arrayPool = arrayPool;
@@ -259,11 +262,11 @@ public interface ImageDataReader {
      * needed. ByteBuffer.wrap shares the array, it does not copy it.
      */
     final class ByteArrayImageReader implements ImageDataReader {
-        private final MemoryCache arrayPool;
+        private final ArrayPool arrayPool;
         private final byte[] bytes;
         private final List<ImageHeaderParser> parsers;
 
-        public ByteArrayImageReader(byte[] bytes, List<ImageHeaderParser> parsers, MemoryCache arrayPool) {
+        public ByteArrayImageReader(byte[] bytes, List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
             this.bytes = bytes;
             this.parsers = parsers;
             this.arrayPool = arrayPool;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.NalUnitUtil;
 import android.util.Pair;
 
 import androidx.annotation.Nullable;
@@ -85,7 +86,7 @@ public final class Mpeg2VideoReader implements PayloadStreamReader {
   public void seek() {
     // Only scanning and timing state is reset. hasSequenceHeader and frameDurationUs are kept, so
     // the format is never parsed or emitted a second time.
-    NalStartCode.clearPrefixFlags(prefixFlags);
+    NalUnitUtil.clearPrefixFlags(prefixFlags);
     sequenceHeaderBuffer.reset();
     if (userDataBuffer != null) {
       userDataBuffer.reset();
@@ -126,7 +127,7 @@ public final class Mpeg2VideoReader implements PayloadStreamReader {
     output.sampleData(data, data.bytesLeft());
 
     while (true) {
-      int startCodeOffset = NalStartCode.findStartCode(dataArray, offset, limit, prefixFlags);
+      int startCodeOffset = NalUnitUtil.findNalUnit(dataArray, offset, limit, prefixFlags);
       // findStartCode returns limit when no start code ends in this chunk. The tail is still
       // buffered so that a unit spanning chunks stays complete.
       if (startCodeOffset == limit) {
@@ -170,7 +171,7 @@ public final class Mpeg2VideoReader implements PayloadStreamReader {
           bytesConsumedPreviousUnit = -bytesWrittenPastStartCode;
         }
         if (userDataBuffer.endUnit(bytesConsumedPreviousUnit)) {
-          int unescapedLength = NalStartCode.unescape(userDataBuffer.data, userDataBuffer.length);
+          int unescapedLength = NalUnitUtil.unescapeStream(userDataBuffer.data, userDataBuffer.length);
           Util.castNonNull(userDataScratch).reset(userDataBuffer.data, unescapedLength);
           // User data is stamped with the time of the current picture sample.
           Util.castNonNull(userDataReader).consume(lastPesTimeUs, userDataScratch);

@@ -4,11 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.cache.MemoryCache.ResourceRemovedListener;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
 
 /**
  * 只实现setResourceRemovedListener和put接口，其余空实现
  */
-public class NoOpMemoryCache implements MemoryCache2 {
+public class NoOpMemoryCache implements MemoryCache {
 
     private ResourceRemovedListener resourceRemovedListener;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.ObjectInserter;
 import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.MutableObjectId;
 import org.eclipse.jgit.lib.ObjectReader;

@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
 
 /**
  * 按预填充队列分配位图并放入内存缓存的 Runnable。
@@ -33,7 +34,7 @@ public final class PreFillRunner implements Runnable {
     public static final String TAG = "PreFillRunner";
     private final Set<BitmapSpec> allocatedKeys = new HashSet<>();
     private final BitmapPool bitmapPool;
-    private final MemoryCache2 memoryCache;
+    private final MemoryCache memoryCache;
     private final PreFillQueue preFillQueue;
     private final Handler handler;
     private final ThreadClock clock;
@@ -42,7 +43,7 @@ public final class PreFillRunner implements Runnable {
 
     public PreFillRunner(
             BitmapPool bitmapPool,
-            MemoryCache2 memoryCache,
+            MemoryCache memoryCache,
             PreFillQueue preFillQueue) {
         this(bitmapPool, memoryCache, preFillQueue, DEFAULT_CLOCK, new Handler(Looper.getMainLooper()));
     }
@@ -50,7 +51,7 @@ public final class PreFillRunner implements Runnable {
     @VisibleForTesting
     public PreFillRunner(
             BitmapPool bitmapPool,
-            MemoryCache2 memoryCache,
+            MemoryCache memoryCache,
             PreFillQueue preFillQueue,
             ThreadClock clock,
             Handler mainThreadHandler) {
@@ -137,7 +138,7 @@ public final class PreFillRunner implements Runnable {
      */
     public static final class UnsupportedDigestKey implements Key {
         @Override
-        public void updateDigest(@NonNull MessageDigest messageDigest) {
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
             throw new UnsupportedOperationException();
         }
     }

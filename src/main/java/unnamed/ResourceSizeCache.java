@@ -6,13 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.cache.MemoryCache.ResourceRemovedListener;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.util.LruCache;
 
 /**
  * Size-bounded memory cache of resources, keyed by Key. Each entry's weight is the
  * resource's own getSize().
  */
-public class ResourceSizeCache extends BaseSizeCache<Key, Resource<?>>
-        implements MemoryCache2 {
+public class ResourceSizeCache extends LruCache<Key, Resource<?>>
+        implements MemoryCache {
     private ResourceRemovedListener listener;
     public ResourceSizeCache(long sizeBytes) {
         super(sizeBytes);

@@ -89,7 +89,7 @@ public class ShakeDetector {
                 listeners.add(listener);
             }
             if (sensorManager == null) {
-                sensorManager = (SensorManager) AdAppHelper.getAppContext().getSystemService(StringDecoder.decode(""));
+                sensorManager = (SensorManager) SdkFacade.getContext().getSystemService(StringDecoder.decode(""));
             }
             if (sensorListener == null) {
                 sensorListener = createSensorListener();

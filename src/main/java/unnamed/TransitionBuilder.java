@@ -3,6 +3,9 @@ package unnamed;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.request.transition.NoTransition;
 import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.request.transition.ViewPropertyAnimationFactory;
+import com.bumptech.glide.request.transition.ViewPropertyTransition;
+import com.bumptech.glide.util.Util;
 
 public abstract class TransitionBuilder<
         CHILD extends TransitionBuilder<CHILD, TranscodeType>, TranscodeType>
@@ -12,7 +15,7 @@ public abstract class TransitionBuilder<
       * Starts as the shared no-transition instance; setTransition replaces it only after a null
       * check.
       */
-     private TransitionFactory<? super TranscodeType> transition = NoTransition.getInstance();
+     private TransitionFactory<? super TranscodeType> transition = NoTransition.getFactory();
 
     @SuppressWarnings("unchecked")
     @Override
@@ -41,7 +44,7 @@ public abstract class TransitionBuilder<
         // subclasses holding equal transitions compare equal.
         if (o instanceof TransitionBuilder) {
             TransitionBuilder other = (TransitionBuilder) o;
-            return EqualityUtils.areEqual(this.transition, other.transition);
+            return Util.bothNullOrEqual(this.transition, other.transition);
         }
         return false;
     }
@@ -57,13 +60,13 @@ public abstract class TransitionBuilder<
 
     @NonNull
     public final CHILD useNoTransition() {
-        return setTransition(NoTransition.getInstance());
+        return setTransition(NoTransition.getFactory());
     }
 
     @NonNull
-    public final CHILD withTransitionFactory(@NonNull TransitionProvider.TransitionFactory factory) {
+    public final CHILD withTransitionFactory(@NonNull ViewPropertyTransition.Animator factory) {
         // Each call wraps the factory in a new transition object.
-        return setTransition(new TransitionListenerWrapper<TranscodeType>(factory));
+        return setTransition(new ViewPropertyAnimationFactory<TranscodeType>(factory));
     }
 
     @NonNull

@@ -6,7 +6,11 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 import com.bumptech.glide.load.model.ModelLoader;
@@ -23,7 +27,7 @@ public class VideoThumbnailLoader implements ModelLoader<Uri, InputStream> {
     }
 
     private boolean isUnknownDuration(Options options) {
-        Long duration = options.getOption(VideoDecoder.TARGET_FRAME);
+        Long duration = options.get(VideoDecoder.TARGET_FRAME);
         return duration != null && duration == -1L;
     }
     @Nullable
@@ -32,15 +36,15 @@ public class VideoThumbnailLoader implements ModelLoader<Uri, InputStream> {
             @NonNull Uri model, int width, int height, @NonNull Options options) {
         // Returns null unless the dimensions pass the check and the TARGET_FRAME option is exactly
         // -1. A missing option also gives null.
-        if (!ContentUriChecker.validateDimensions(width, height) || !isUnknownDuration(options)) {
+        if (!MediaStoreUtil.isThumbnailSize(width, height) || !isUnknownDuration(options)) {
             return null;
         }
-        return new LoadData<>(new ContentUriKey(model), ThumbnailFetcherFactory.create(context, model));
+        return new LoadData<>(new ObjectKey(model), ThumbFetcher.buildVideoFetcher(context, model));
     }
 
     @Override
     public boolean handles(@NonNull Uri model) {
-        return ContentUriChecker.isVideoUri(model);
+        return MediaStoreUtil.isMediaStoreVideoUri(model);
     }
 
     public static class Factory2 implements ModelLoaderFactory<Uri, InputStream> {

@@ -8,7 +8,7 @@ public class VisitableElement extends TaggedEntity<ElementVisitor> {
     }
 
     @Override
-    public void accept(ElementVisitor visitor) {
+    public void deliver(ElementVisitor visitor) {
         // Passing this picks the visitor's VisitableElement overload at compile time.
         visitor.visit(this);
     }
