@@ -135,7 +135,7 @@ public class ObjectParser implements JsonScanner {
 	 * Return the JSONObject found by extractJson, or null.
 	 * 尝试从对象中提取 JSON 数据。
 	 */
-	public Object deserialize(Object instance, Class clazz) throws Exception {
+	public Object parse(Object instance, Class clazz) throws Exception {
 		long start = System.currentTimeMillis();
 		JSONObject res = extractJson(instance, clazz);
 		long end = System.currentTimeMillis();
@@ -148,7 +148,7 @@ public class ObjectParser implements JsonScanner {
 	 * Determine if a class should be skipped based on whitelist/blacklist rules.
 	 * 根据白名单/黑名单策略判断类是否需要跳过。
 	 */
-	public boolean shouldSkip(Class clazz) {
+	public boolean isIgnoredClass(Class clazz) {
 		long start = System.currentTimeMillis();
 		boolean skip = !isAllowedClass(clazz);
 		long end = System.currentTimeMillis();

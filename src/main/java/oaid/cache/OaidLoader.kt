@@ -8,14 +8,13 @@ import oaidsdk.core.OaidClient.OaidConfig
 import oaidsdk.core.OaidTask
 import oaidsdk.provider.DeviceProvider
 import oaidsdk.util.thread.pool.ExecutorHolder
-import unnamed.OaidManager
 
 class OaidLoader(private val outer: OaidContext) : (() -> Unit) {
 
     override fun invoke() {
         // Cached oaidInfo takes priority over a new query. A null oaid is stored as "".
-        if (OaidManager.context.oaidInfo != null) {
-            OaidStore.oaid = OaidManager.context.oaidInfo?.oaid ?: ""
+        if (outer.oaidInfo != null) {
+            OaidStore.oaid = outer.oaidInfo?.oaid ?: ""
         } else {
             val config = OaidConfig(outer.appContext)
             val client = OaidClient(config)
