@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.annotation.VisibleForTesting;
-import com.bumptech.glide.util.pool.FactoryPools.Poolable;
 
 /**
  * Groups bitmaps by width, height and config, so only an exact match on all three is returned by

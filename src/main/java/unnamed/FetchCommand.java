@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.api.TransportCommand;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.lib.StoredConfig;
 import org.eclipse.jgit.revwalk.RevWalk;
@@ -30,7 +30,7 @@ import org.eclipse.jgit.transport.TagOpt;
 import org.eclipse.jgit.transport.Transport;
 
 public class FetchCommand
-    extends GitCommand<FetchCommand, FetchResult> {
+    extends TransportCommand<FetchCommand, FetchResult> {
 
     private String remote = "origin";
     private Boolean prune;
@@ -59,20 +59,20 @@ public class FetchCommand
                 if (revision == null) {
                     return;
                 }
-                walk1.o〇〇oo〇ozycz(rw.parseCommit(revision));
-                while (walk1.〇o0zycz()) {
-                    try (Repository submoduleRepo = walk1.O8zycz()) {
+                walk1.setTree(rw.parseCommit(revision));
+                while (walk1.next()) {
+                    try (Repository submoduleRepo = walk1.getRepository()) {
 
                         // Skip submodules that cannot be fetched.
-                        if (submoduleRepo == null || walk1.〇oO00Ozycz() == null
-                            || walk1.〇〇zycz() == null) {
+                        if (submoduleRepo == null || walk1.getModulesPath() == null
+                            || walk1.getConfigUrl() == null) {
                             continue;
                         }
                         SubmoduleConfig.FetchRecurseSubmodulesMode recurse = resolveSubmoduleMode(
                             walk1.getPath());
 
                         if ((recurse == SubmoduleConfig.FetchRecurseSubmodulesMode.ON_DEMAND
-                            && !submoduleRepo.getObjectDatabase().hasObject(walk1.〇o08ozycz()))
+                            && !submoduleRepo.getObjectDatabase().has(walk1.getObjectId()))
                             || recurse == SubmoduleConfig.FetchRecurseSubmodulesMode.YES) {
                             FetchCommand command = new FetchCommand(submoduleRepo)
                                 .setProgressMonitor(progressMonitor).setTagOpt(tagOpt)
@@ -81,14 +81,14 @@ public class FetchCommand
                                 .setRefSpecs(forceUpdateSpecs(refSpecs))
                                 .setForceUpdate(forceUpdate)
                                 .setRecurseSubmodules(recurse);
-                            runSubmoduleFetch(command);
+                            configure(command);
 
                             if (submoduleListener != null) {
                                 submoduleListener.onSubmodule(walk1.getPath());
                             }
                             // Fetch all submodules result children.
                             FetchResult childResult = command.call();
-                            fetchRes.putChild(walk1.getPath(), childResult);
+                            fetchRes.addSubmodule(walk1.getPath(), childResult);
                         }
                     }
                 }
@@ -153,13 +153,13 @@ public class FetchCommand
         checkCallable();
 
         try (Transport transport = Transport.open(repo, remote)) {
-            transport.〇o〇0〇8zycz(checkFetchedObjects);
-            transport.〇〇088〇OOzycz(getPrune());
-            transport.〇〇00zycz(forceUpdate);
+            transport.setCheckFetchedObjects(checkFetchedObjects);
+            transport.setRemoveDeletedRefs(getPrune());
+            transport.setDryRun(forceUpdate);
             if (tagOpt != null) {
                 transport.setTagOpt(tagOpt);
             }
-            transport.〇〇88o8〇〇ozycz(fetchTags);
+            transport.setFetchThin(fetchTags);
             configure(transport);
             FetchResult result = transport.fetch(progressMonitor, forceUpdateSpecs(refSpecs));
             if (!repo.isBare()) {

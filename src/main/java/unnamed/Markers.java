@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.slf4j.Marker;
+import org.slf4j.IMarkerFactory;
+import org.slf4j.helpers.BasicMarkerFactory;
+import org.slf4j.helpers.Util;
 import org.slf4j.impl.StaticMarkerBinder;
 
 /**
@@ -8,19 +11,19 @@ import org.slf4j.impl.StaticMarkerBinder;
  */
 public class Markers {
 
-    public static MarkerSource factory;
+    public static IMarkerFactory factory;
 
     static {
         try {
             factory = bindFactory();
         } catch (NoClassDefFoundError e) {
-            factory = new BasicMarkerSource();
+            factory = new BasicMarkerFactory();
         } catch (Exception e) {
-            InternalLogger.report("Unexpected failure while binding MarkerFactory", e);
+            Util.report("Unexpected failure while binding MarkerFactory", e);
         }
     }
 
-    private static MarkerSource bindFactory() throws NoClassDefFoundError {
+    private static IMarkerFactory bindFactory() throws NoClassDefFoundError {
         try {
             return StaticMarkerBinder.getSingleton().getMarkerFactory();
         } catch (NoSuchMethodError nsme) {
@@ -32,7 +35,7 @@ public class Markers {
     private Markers() {
     }
 
-    public static MarkerSource getFactory() {
+    public static IMarkerFactory getFactory() {
         return factory;
     }
 
@@ -42,7 +45,7 @@ public class Markers {
      * @param name The name of the Marker object to return.
      */
     public static Marker getNamedMarker(String name) {
-        return factory.getNamedMarker(name);
+        return factory.getMarker(name);
     }
 
     /**
@@ -51,6 +54,6 @@ public class Markers {
      * @param name
      */
     public static Marker getMarker(String name) {
-        return factory.getMarker(name);
+        return factory.getDetachedMarker(name);
     }
 }

@@ -15,6 +15,7 @@ import java.util.Collections;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /** Parses sample headers from a PES stream to produce MPEG-2 video samples. */
 public final class Mpeg2VideoReader implements PayloadStreamReader {
