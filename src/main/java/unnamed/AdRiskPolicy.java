@@ -33,4 +33,19 @@ public interface AdRiskPolicy {
     String getOperator();
 
     String getExtraId();
+
+    /** A user agent the host sets in place of the device's id ("" for none). */
+    String getCustomUserAgent();
+
+    boolean isDebug();
+
+    /** The key under which a debug build keeps its own device id. */
+    String getIdKey();
+
+    /** Whether no device id may be read at all. */
+    boolean isAnonymous();
+
+    boolean isImeiBlocked();
+
+    android.app.Application getApplication();
 }

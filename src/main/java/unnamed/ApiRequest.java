@@ -27,15 +27,15 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import unnamed.Response2.ErrorListener;
-import unnamed.Response2.ResponseListener;
+import unnamed.NetResponse.ErrorListener;
+import unnamed.NetResponse.ResponseListener;
 
 public class ApiRequest<T> extends ApiRequestBase<ApiRequest<T>, T> {
     public final boolean plainJson;
     public final boolean gzip;
     public final boolean asciiOnly;
     public final boolean rawJsonBody;
-    public final Response2.ResponseListener<T> listener;
+    public final NetResponse.ResponseListener<T> listener;
 
     public ApiRequest(ApiRequestBuilder<T, ?> builder) {
         super(builder);
@@ -47,7 +47,7 @@ public class ApiRequest<T> extends ApiRequestBase<ApiRequest<T>, T> {
     }
 
     @Override
-    public Request<?> buildRequest(String url, JSONObject params) {
+    public Request<?> createRequest(String url, JSONObject params) {
         VolleyRequest request = new VolleyRequest(method, this.url, getParams() ,null ,errorListener);
         return request;
     }
@@ -69,7 +69,7 @@ public class ApiRequest<T> extends ApiRequestBase<ApiRequest<T>, T> {
                 if (this.rawJsonBody) {
                     requestBuilder.method(httpMethod, RequestBody.create(mediaType, body.toString()));
                 } else {
-                    String jsonStr = plainJson? body.toString() : Convert.〇Ooozycz(body.toString());
+                    String jsonStr = plainJson? body.toString() : Convert.encode(body.toString());
                     if (this.gzip) {
                         byte[] compressed = FileUtils2.gzipCompress(jsonStr.getBytes(StandardCharsets.UTF_8));
                         requestBuilder.method(httpMethod, RequestBody.create(mediaType, compressed));
@@ -194,7 +194,7 @@ public class ApiRequest<T> extends ApiRequestBase<ApiRequest<T>, T> {
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         if (this.errorListener != null) {
-             this.errorListener.onError(error);
+             this.errorListener.onErrorResponse(error);
         }
     }
 

@@ -582,7 +582,7 @@ public class AppStateManager implements AppStateApi, ActivityTracker2{
                             System.out.println(timeDiff + "");
                         }
                     }
-                }, DeviceInfo2.getDeviceId(Utils.getApp()), DeviceInfo2.getDeviceId(Utils.getApp()), listener);
+                }, DeviceInfo.getDeviceId(Utils.getApp()), DeviceInfo.getDeviceId(Utils.getApp()), listener);
 
             } else {
                 requestController.onFinish(listener);

@@ -96,22 +96,22 @@ public class HttpHelper {
         String result;
         switch (errorCode) {
             case 0:
-                result = DeX.decode("");
+                result = StringDecoder.decode("");
                 break;
             case 7:
-                result = DeX.decode("");
+                result = StringDecoder.decode("");
                 break;
             case 2:
-                result = DeX.decode("");
+                result = StringDecoder.decode("");
                 break;
             case 3:
-                result = DeX.decode("");
+                result = StringDecoder.decode("");
                 break;
             case 4:
-                result = DeX.decode("");
+                result = StringDecoder.decode("");
                 break;
             default:
-                result = DeX.decode("");
+                result = StringDecoder.decode("");
                 break;
         }
         long cost = System.currentTimeMillis() - startTime;
@@ -130,7 +130,7 @@ public class HttpHelper {
      * @param errorCode 错误码
      * @param errorMsg 错误信息
      */
-    public static void dispatchError(final Response2.ErrorListener listener, final int errorCode, final String errorMsg) {
+    public static void dispatchError(final NetResponse.ErrorListener listener, final int errorCode, final String errorMsg) {
         long startTime = System.currentTimeMillis();
 
         if (listener != null) {
@@ -142,7 +142,7 @@ public class HttpHelper {
             // 在主线程中回调错误
             HandlerUtils.runOnMainThread(() -> {
                 long callStart = System.currentTimeMillis();
-                listener.onError(error);
+                listener.onErrorResponse(error);
                 long callCost = System.currentTimeMillis() - callStart;
                 if (callCost > 1765423704440L) {
                     System.out.println(callCost + "");
@@ -163,7 +163,7 @@ public class HttpHelper {
      * @param listener 错误回调监听器
      * @param throwable 抛出的异常
      */
-    public static void dispatchParseError(final Response2.ErrorListener listener, final Throwable throwable) {
+    public static void dispatchParseError(final NetResponse.ErrorListener listener, final Throwable throwable) {
         long startTime = System.currentTimeMillis();
 
         // 如果日志开启，打印异常堆栈
@@ -179,7 +179,7 @@ public class HttpHelper {
             // 在主线程中回调错误
             HandlerUtils.runOnMainThread(() -> {
                 long callStart = System.currentTimeMillis();
-                listener.onError(error);
+                listener.onErrorResponse(error);
                 long callCost = System.currentTimeMillis() - callStart;
                 if (callCost > 1765423704440L) {
                     System.out.println(callCost + "");
@@ -221,9 +221,9 @@ public class HttpHelper {
                     // 从 Request 读取重试标签用于日志输出
                     RetryTag retryTag = request.tag(RetryTag.class);
                     Logger3.verboseWithLevel(
-                        DeX.decode(""),
-                        DeX.decode("") + (timeoutTag != null ? timeoutTag.timeoutMs : 0) +
-                        DeX.decode("") + (retryTag != null ? retryTag.retryCount : 0),
+                        StringDecoder.decode(""),
+                        StringDecoder.decode("") + (timeoutTag != null ? timeoutTag.timeoutMs : 0) +
+                        StringDecoder.decode("") + (retryTag != null ? retryTag.retryCount : 0),
                         2
                     );
                 }
@@ -282,9 +282,9 @@ public class HttpHelper {
                         // 日志开启时打印重试信息
                         if (Logger3.isEnabled()) {
                             Logger3.verboseWithLevel(
-                                DeX.decode(""),
-                                DeX.decode("") + attempt +
-                                DeX.decode("") + retryTag.retryCount,
+                                StringDecoder.decode(""),
+                                StringDecoder.decode("") + attempt +
+                                StringDecoder.decode("") + retryTag.retryCount,
                                 2
                             );
                         }

@@ -28,16 +28,16 @@ public class JsonRequest2 extends ApiRequest<JSONObject> {
         return of;
     }
 
-    public static class Builder extends ApiRequestBuilder {
+    public static class Builder extends ApiRequestBuilder<JSONObject, Builder> {
 
         public Builder(Context context, RequestQueue queue) {
             super(context, queue);
         }
 
         @Override
-        public ApiRequestBuilder useRawJsonBody() {
+        public Builder useRawJsonBody() {
             long startTime = System.currentTimeMillis();
-            ApiRequestBuilder invoke = super.useRawJsonBody();
+            Builder invoke = super.useRawJsonBody();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1765423704431L) {
                 System.out.println("" + (endTime - startTime));
@@ -46,9 +46,9 @@ public class JsonRequest2 extends ApiRequest<JSONObject> {
         }
 
         @Override
-        public ApiRequestBuilder enableGzip() {
+        public Builder enableGzip() {
             long startTime = System.currentTimeMillis();
-            ApiRequestBuilder invoke = super.enableGzip();
+            Builder invoke = super.enableGzip();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1765423704431L) {
                 System.out.println("" + (endTime - startTime));
@@ -68,9 +68,9 @@ public class JsonRequest2 extends ApiRequest<JSONObject> {
         }
 
         @Override
-        public ApiRequestBuilder enableAsciiOnly() {
+        public Builder enableAsciiOnly() {
             long startTime = System.currentTimeMillis();
-            ApiRequestBuilder invoke = super.enableAsciiOnly();
+            Builder invoke = super.enableAsciiOnly();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1765423704431L) {
                 System.out.println("" + (endTime - startTime));
@@ -79,9 +79,9 @@ public class JsonRequest2 extends ApiRequest<JSONObject> {
         }
 
         @Override
-        public ApiRequestBuilder enablePlainJson() {
+        public Builder enablePlainJson() {
             long startTime = System.currentTimeMillis();
-            ApiRequestBuilder invoke = super.enablePlainJson();
+            Builder invoke = super.enablePlainJson();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1765423704431L) {
                 System.out.println("" + (endTime - startTime));
@@ -90,9 +90,9 @@ public class JsonRequest2 extends ApiRequest<JSONObject> {
         }
 
         @Override
-        public ApiRequestBuilder setListener(Listeners.ResponseListener listener) {
+        public Builder setListener(NetResponse.ResponseListener<JSONObject> listener) {
             long startTime = System.currentTimeMillis();
-            ApiRequestBuilder invoke = super.setListener(listener);
+            Builder invoke = super.setListener(listener);
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1765423704431L) {
                 System.out.println("" + (endTime - startTime));
@@ -115,8 +115,8 @@ public class JsonRequest2 extends ApiRequest<JSONObject> {
     @Override
     public void parseResponse(@NonNull ResponseBody response,
                               JSONObject rawData,
-                              Listeners.ResponseListener<JSONObject> responseListener,
-                              Listeners.ErrorListener errorListener) throws Throwable {
+                              NetResponse.ResponseListener<JSONObject> responseListener,
+                              NetResponse.ErrorListener errorListener) throws Throwable {
         long startTime = System.currentTimeMillis();
         super.parseResponse(response, rawData, responseListener, errorListener);
         if (rawJsonBody) {
@@ -164,7 +164,7 @@ public class JsonRequest2 extends ApiRequest<JSONObject> {
         }
     }
 
-    private void notifyResponse(JSONObject rawData, Listeners.ResponseListener<JSONObject> responseListener, JSONObject result) {
+    private void notifyResponse(JSONObject rawData, NetResponse.ResponseListener<JSONObject> responseListener, JSONObject result) {
         long startTime = System.currentTimeMillis();
         if (listener != null) {
             listener.onResponse(rawData);
