@@ -34,6 +34,10 @@ public class AdConfig2 {
     private boolean enabled;
     private boolean active;
     private boolean ready;
+    /** The app's name, as the networks' SDKs are told it. */
+    private String title;
+    /** Each network's app ids, by the network's key. */
+    private final java.util.Map<String, java.util.List<String>> appIdLists = new java.util.HashMap<>();
 
     public String getAppId() {
         return appId;
@@ -288,4 +292,21 @@ public class AdConfig2 {
         return ready;
     }
 
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    /** The network's app ids (null when the configuration has none for its key). */
+    public java.util.List<String> getAppIdList(String key) {
+        return appIdLists.get(key);
+    }
+
+    public void setAppIdList(String key, java.util.List<String> appIds) {
+        appIdLists.put(key, appIds);
+    }
 }

@@ -118,7 +118,7 @@ public class GdtSdkProvider extends AdProvider {
         final String appIdKey = StringDecoder.decode("");
         appId = config.getLoaderConfig();
         if (TextUtils.isEmpty(appId)) {
-            List<String> appIds = config.getAppIds(appIdKey);
+            List<String> appIds = config.getAppIdList(appIdKey);
             if (appIds !=null && appIds.size()>0){
                 appId = appIds.get(0);
             }

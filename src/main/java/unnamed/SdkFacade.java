@@ -59,6 +59,11 @@ public class SdkFacade {
         return initialized;
     }
 
+    /** Whether the SDK's service runs: it was started with the app's configuration. */
+    public static boolean isServiceRunning() {
+        return initialized;
+    }
+
     public static boolean isInitializing() {
         return initializing;
     }

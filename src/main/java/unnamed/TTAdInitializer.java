@@ -320,7 +320,7 @@ public class TTAdInitializer extends AdProvider {
                 .appName(config.getTitle())
                 .titleBarTheme(1)
                 .allowShowNotify(true)
-                .debug(config.isDebug())
+                .debug(config.isDebugMode())
                 .directDownloadNetworkType(4, 3, 5, 2)
                 .supportMultiProcess(true); // 支持多进程
 
