@@ -40,7 +40,7 @@ public class CombinableMatcher<T> extends TypedMatcher<T>
 	}
 
 	@Override
-	public boolean matchesItem(T item, ChainableLogger mismatchDescription)
+	public boolean matchesSafely(T item, ChainableLogger mismatchDescription)
 	{
 		if (!this.matcher.matches(item))
 		{

@@ -6,6 +6,10 @@ import java.util.List;
 
 import org.eclipse.jgit.diff.DiffAlgorithm;
 import org.eclipse.jgit.diff.Edit;
+import org.eclipse.jgit.diff.HistogramDiff;
+import org.eclipse.jgit.diff.Sequence;
+import org.eclipse.jgit.diff.SequenceComparator;
+import org.eclipse.jgit.merge.MergeResult;
 import org.eclipse.jgit.merge.MergeChunk;
 
 /**
@@ -17,7 +21,7 @@ public final class ThreeWayMerger {
     private final DiffAlgorithm algorithm;
 
     public ThreeWayMerger() {
-        this(new DefaultDiffAlgorithm());
+        this(new HistogramDiff());
     }
 
     public ThreeWayMerger(DiffAlgorithm algorithm) {
@@ -43,14 +47,14 @@ public final class ThreeWayMerger {
     private static final Edit sentinelEdit = new Edit(Integer.MAX_VALUE,
             Integer.MAX_VALUE);
 
-    public <S extends ComparableElement> MergeResult2<S> merge(
-            ElementComparator<S> cmp, S base, S ours, S theirs) {
+    public <S extends Sequence> MergeResult<S> merge(
+            SequenceComparator<S> cmp, S base, S ours, S theirs) {
 
         List<S> input = new ArrayList<>(3);
         input.add(base);
         input.add(ours);
         input.add(theirs);
-        MergeResult2<S> result = new MergeResult2<>(input);
+        MergeResult<S> result = new MergeResult<>(input);
 
         // An empty ours is a conflict only if theirs changed the base. Otherwise the result is the
         // empty ours.
@@ -156,14 +160,14 @@ public final class ThreeWayMerger {
                     minLCS -= minLCSmax;
                 int prefix = 0;
                 while ((prefix < minLCS)
-                        && cmp.elementsEqual(ours, oursStart + prefix, theirs,
+                        && cmp.equals(ours, oursStart + prefix, theirs,
                         theirsStart + prefix))
                     prefix++;
                 minLCS -= prefix;
                 int suffix = 0;
                 // The suffix is bounded by what the prefix left, so the two never overlap.
                 while ((suffix < minLCS)
-                        && cmp.elementsEqual(ours, oursEndB - suffix - 1,
+                        && cmp.equals(ours, oursEndB - suffix - 1,
                         theirs, theirsEndB - suffix - 1))
                     suffix++;
                 minLCS -= suffix;

@@ -11,6 +11,8 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
@@ -34,7 +36,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
     private var musicDataList: List<ZhiZhiMusicData> = ArrayList()
     private var currentMusic: Music? = null
     private val binding = EducationViewZhizhiMusicBinding.inflate(LayoutInflater.from(context))
-    private var player: MusicPlayer? = null
+    private var player: ExoPlayer? = null
     private lateinit var pagerAdapter: ZhiZhiMusicViewPagerAdapter
     private var itemAdapter: ZhiZhiMusicItemAdapter? = null
     private var autoPlay = false
@@ -47,7 +49,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         pagerAdapter = ZhiZhiMusicViewPagerAdapter(viewData) { music, adapter, position ->
             playMusic(music, adapter, position)
         }
-        pagerAdapter.setDataList(musicDataList)
+        pagerAdapter.setList(musicDataList)
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
     }
@@ -119,9 +121,9 @@ class ZhiZhiMusicView @JvmOverloads constructor(
     private fun clearPlayingState() {
         itemAdapter?.let { adapter ->
             currentMusic?.let { music ->
-                val position = adapter.items.indexOfFirst { it.url == music.url }
+                val position = adapter.data.indexOfFirst { it.url == music.url }
                 if (position != -1) {
-                    adapter.setPlayingUrl(null)
+                    adapter.playingUrl = null
                     adapter.notifyItemChanged(position)
                 }
             }
@@ -133,8 +135,8 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         currentMusic?.let { music ->
             itemAdapter?.let { adapter ->
                 // 更新当前播放状态
-                adapter.setPlayingUrl(if (isPlaying) music.url else null)
-                val position = adapter.items.indexOfFirst { it.url == music.url }
+                adapter.playingUrl = if (isPlaying) music.url else null
+                val position = adapter.data.indexOfFirst { it.url == music.url }
                 if (position != -1) {
                     adapter.notifyItemChanged(position)
                 }
@@ -255,7 +257,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         }
     }
 
-    private fun initViews() {
+    override fun initViews() {
         binding.containerLayout.visibility = View.INVISIBLE
         applyThemeColor()
         binding.actionButton.setOnClickListener {
@@ -304,12 +306,12 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         val imageUrl = if (isPlaying) viewData.pauseImgUrl else viewData.starImgUrl
         ImageLoader.with(binding.actionButton.context)
             .load(imageUrl)
-            .size(binding.actionButton.width, binding.actionButton.height)
+            .override(binding.actionButton.width, binding.actionButton.height)
             .into(binding.actionButton)
     }
 
     private fun initPlayer() {
-        player = MusicPlayer.Builder(context).build().apply {
+        player = ExoPlayer.Builder(context).build().apply {
             addListener(object : Player.Listener {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     super.onIsPlayingChanged(isPlaying)
