@@ -12,7 +12,10 @@ import java.util.stream.Stream;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevFlag;
 import org.eclipse.jgit.revwalk.RevSort;
+import org.eclipse.jgit.lib.BitmapIndex;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
 
 public class BitmapReachabilityChecker implements MergeBaseFinder {
     private final RevWalk repository;
@@ -20,7 +23,7 @@ public class BitmapReachabilityChecker implements MergeBaseFinder {
     public BitmapReachabilityChecker(RevWalk repository) throws IOException {
         this.repository = repository;
 
-        ObjectInserter2 bitmapIndex = repository.getObjectReader().getBitmapIndex();
+        BitmapIndex bitmapIndex = repository.getObjectReader().getBitmapIndex();
         if (bitmapIndex == null) {
             throw new AssertionError("Trying to use bitmapped reachability check on a repository without bitmaps");
         }
@@ -33,7 +36,7 @@ public class BitmapReachabilityChecker implements MergeBaseFinder {
         repository.reset();
         repository.sort(RevSort.TOPO);
 
-        ObjectInserter2 bitmapIndex = repository.getObjectReader().getBitmapIndex();
+        BitmapIndex bitmapIndex = repository.getObjectReader().getBitmapIndex();
 
         ReachabilityFilter filter = new ReachabilityFilter(bitmapIndex);
         repository.setRevFilter(filter);
@@ -56,23 +59,23 @@ public class BitmapReachabilityChecker implements MergeBaseFinder {
         return Optional.of(pendingNeedles.get(0));
     }
 
-    public static class ReachabilityFilter extends CommitFilter2 {
-        private final ObjectInserter2 bitmapIndex;
-        private final ObjectInserter2.PackObjectSet bitmapState;
+    public static class ReachabilityFilter extends RevFilter {
+        private final BitmapIndex bitmapIndex;
+        private final BitmapIndex.BitmapBuilder bitmapState;
 
-        public ReachabilityFilter(ObjectInserter2 bitmapIndex) {
+        public ReachabilityFilter(BitmapIndex bitmapIndex) {
             this.bitmapIndex = bitmapIndex;
             bitmapState = bitmapIndex.newBitmapBuilder();
         }
 
         private final static void markParents(RevCommit commit) {
             for (RevCommit parent : commit.getParents()) {
-                parent.add(InterestLevel.SEEN);
+                parent.add(RevFlag.SEEN);
             }
         }
 
         @Override
-        public final CommitFilter2 clone() {
+        public final RevFilter clone() {
             throw new UnsupportedOperationException();
         }
 
@@ -92,7 +95,7 @@ public class BitmapReachabilityChecker implements MergeBaseFinder {
 
             // If c is the tip of a stored bitmap, merge that bitmap into the
             // collected state.
-            ObjectInserter2.PackEntry bitmapTip = bitmapIndex.getBitmap(c);
+            BitmapIndex.Bitmap bitmapTip = bitmapIndex.getBitmap(c);
             if (bitmapTip != null) {
                 bitmapState.or(bitmapTip);
                 markParents(c);

@@ -5,17 +5,20 @@ import java.util.Collection;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.internal.JGitText;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
 
-public abstract class CommitFilters extends CommitFilter
+public abstract class CommitFilters extends RevFilter
 {
 	// If either side already accepts everything, the combination does too.
-	public static CommitFilter and(CommitFilter first, CommitFilter second)
+	public static RevFilter and(RevFilter first, RevFilter second)
 	{
-		return first != CommitFilter.ALL && second != CommitFilter.ALL ? new OrFilter(first, second) : CommitFilter.ALL;
+		return first != RevFilter.ALL && second != RevFilter.ALL ? new OrFilter(first, second) : RevFilter.ALL;
 	}
 
-	public static CommitFilter andAll(CommitFilter[] filters)
+	public static RevFilter andAll(RevFilter[] filters)
 	{
 		if (filters.length == 2)
 		{
@@ -23,26 +26,26 @@ public abstract class CommitFilters extends CommitFilter
 		}
 		else if (filters.length < 2)
 		{
-			throw new IllegalArgumentException(JGitTextMsg.getInstance().atLeastOnePredicate);
+			throw new IllegalArgumentException(JGitText.get().atLeastTwoFiltersNeeded);
 		}
 		else
 		{
-			CommitFilter[] copy = new CommitFilter[filters.length];
+			RevFilter[] copy = new RevFilter[filters.length];
 			System.arraycopy(filters, 0, copy, 0, filters.length);
 			return new OrListFilter(copy);
 		}
 	}
 
-	public static CommitFilter andCollection(Collection<CommitFilter> filters)
+	public static RevFilter andCollection(Collection<RevFilter> filters)
 	{
 		if (filters.size() < 2)
 		{
-			throw new IllegalArgumentException(JGitTextMsg.getInstance().atLeastOnePredicate);
+			throw new IllegalArgumentException(JGitText.get().atLeastTwoFiltersNeeded);
 		}
 		else
 		{
 			int size = filters.size();
-			CommitFilter[] array = new CommitFilter[size];
+			RevFilter[] array = new RevFilter[size];
 			filters.toArray(array);
 			return size == 2 ? and(array[0], array[1]) : new OrListFilter(array);
 		}
@@ -50,19 +53,19 @@ public abstract class CommitFilters extends CommitFilter
 
 	public static class OrFilter extends CommitFilters
 	{
-		private final CommitFilter first;
-		private final CommitFilter second;
+		private final RevFilter first;
+		private final RevFilter second;
 		private final boolean fullHistory;
 
-		public OrFilter(CommitFilter first, CommitFilter second)
+		public OrFilter(RevFilter first, RevFilter second)
 		{
 			this.first = first;
 			this.second = second;
-			this.fullHistory = first.requiresFullHistory() || second.requiresFullHistory();
+			this.fullHistory = first.requiresCommitBody() || second.requiresCommitBody();
 		}
 
 		@Override
-		public CommitFilter clone()
+		public RevFilter clone()
 		{
 			return new OrFilter(this.first.clone(), this.second.clone());
 		}
@@ -74,13 +77,13 @@ public abstract class CommitFilters extends CommitFilter
 		}
 
 		@Override
-		public boolean include(RevWalker walker, RevCommit commit) throws MissingObjectException, IncorrectObjectTypeException, IOException
+		public boolean include(RevWalk walker, RevCommit commit) throws MissingObjectException, IncorrectObjectTypeException, IOException
 		{
 			return this.first.include(walker, commit) || this.second.include(walker, commit);
 		}
 
 		@Override
-		public boolean requiresFullHistory()
+		public boolean requiresCommitBody()
 		{
 			return this.fullHistory;
 		}
@@ -88,30 +91,30 @@ public abstract class CommitFilters extends CommitFilter
 
 	public static class OrListFilter extends CommitFilters
 	{
-		private final CommitFilter[] filters;
+		private final RevFilter[] filters;
 		private final boolean fullHistory;
 
-		public OrListFilter(CommitFilter[] filters)
+		public OrListFilter(RevFilter[] filters)
 		{
 			this.filters = filters;
 			boolean full = false;
-			CommitFilter[] all = filters;
+			RevFilter[] all = filters;
 			int count = filters.length;
 
 			for (int i = 0; i < count; ++i)
 			{
-				CommitFilter filter = all[i];
-				full |= filter.requiresFullHistory();
+				RevFilter filter = all[i];
+				full |= filter.requiresCommitBody();
 			}
 
 			this.fullHistory = full;
 		}
 
 		@Override
-		public CommitFilter clone()
+		public RevFilter clone()
 		{
 			int count = this.filters.length;
-			CommitFilter[] copies = new CommitFilter[count];
+			RevFilter[] copies = new RevFilter[count];
 
 			for (int i = 0; i < count; ++i)
 			{
@@ -142,14 +145,14 @@ public abstract class CommitFilters extends CommitFilter
 		}
 
 		@Override
-		public boolean include(RevWalker walker, RevCommit commit) throws MissingObjectException, IncorrectObjectTypeException, IOException
+		public boolean include(RevWalk walker, RevCommit commit) throws MissingObjectException, IncorrectObjectTypeException, IOException
 		{
-			CommitFilter[] all = this.filters;
+			RevFilter[] all = this.filters;
 			int count = this.filters.length;
 
 			for (int i = 0; i < count; ++i)
 			{
-				CommitFilter filter = all[i];
+				RevFilter filter = all[i];
 
 				if (filter.include(walker, commit))
 				{
@@ -161,7 +164,7 @@ public abstract class CommitFilters extends CommitFilter
 		}
 
 		@Override
-		public boolean requiresFullHistory()
+		public boolean requiresCommitBody()
 		{
 			return this.fullHistory;
 		}

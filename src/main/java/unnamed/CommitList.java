@@ -2,6 +2,7 @@ package unnamed;
 
 import org.eclipse.jgit.revwalk.RevFlag;
 import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
 import java.io.IOException;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
@@ -54,17 +55,17 @@ public class CommitList<E extends RevCommit> extends RevObjectList<E> {
 
 	public void applyFlag(final RevFlag flag, final int start, final int end) {
 		try {
-			applyFilter(CommitFilter2.ALL, flag, start, end);
+			applyFilter(RevFilter.ALL, flag, start, end);
 		} catch (IOException badGraphError) {
 			// Failures while applying the flag are ignored.
 		}
 	}
 
 	public void applyFilter(
-			CommitFilter2 filter, final RevFlag flag, int start, int end)
+			RevFilter filter, final RevFlag flag, int start, int end)
 			throws MissingObjectException, IncorrectObjectTypeException,
 			IOException {
-		RevWalk walk = flag.getFilter();
+		RevWalk walk = flag.getRevWalk();
 		end = Math.min(end, size());
 		while (start < end) {
 			Node n = root;
@@ -106,7 +107,7 @@ public class CommitList<E extends RevCommit> extends RevObjectList<E> {
 		return -1;
 	}
 
-	public void applyFilter(final CommitFilter2 filter, RevFlag flag)
+	public void applyFilter(final RevFilter filter, RevFlag flag)
 			throws MissingObjectException,
 			IncorrectObjectTypeException, IOException {
 		applyFilter(filter, flag, 0, size());

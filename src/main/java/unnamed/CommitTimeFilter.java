@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
 import java.io.IOException;
 import java.util.Date;
 
@@ -12,7 +13,7 @@ import org.eclipse.jgit.revwalk.RevCommit;
 /**
  * Includes only commits based on commit time.
  */
-public abstract class CommitTimeFilter extends CommitFilter {
+public abstract class CommitTimeFilter extends RevFilter {
 
   /**
    * Create a filter between <code>since</code> and <code>until</code> milliseconds
@@ -21,7 +22,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
    * @param until maximum time (in <code>millis since epoch</code>)
    * @return new filter
    */
-  public static final CommitFilter between(long since, long until) {
+  public static final RevFilter between(long since, long until) {
     return new BetweenFilter(since, until);
   }
 
@@ -32,7 +33,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
    * @param until maximum time
    * @return new filter
    */
-  public static final CommitFilter betweenDates(Date since, Date until) {
+  public static final RevFilter betweenDates(Date since, Date until) {
     return between(since.getTime(), until.getTime());
   }
 
@@ -42,7 +43,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
    * @param ts time in <code>millis since epoch</code>
    * @return new filter
    */
-  public static final CommitFilter until(long ts) {
+  public static final RevFilter until(long ts) {
     return new UntilFilter(ts);
   }
 
@@ -52,7 +53,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
    * @param when date
    * @return new filter
    */
-  public static final CommitFilter untilDate(Date when) {
+  public static final RevFilter untilDate(Date when) {
     return until(when.getTime());
   }
 
@@ -62,7 +63,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
    * @param ts time in <code>millis since epoch</code>
    * @return new filter
    */
-  public static final CommitFilter since(long ts) {
+  public static final RevFilter since(long ts) {
     return new SinceFilter(ts);
   }
 
@@ -72,7 +73,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
    * @param when date
    * @return new filter
    */
-  public static final CommitFilter sinceDate(Date when) {
+  public static final RevFilter sinceDate(Date when) {
     return since(when.getTime());
   }
 
@@ -89,12 +90,12 @@ public abstract class CommitTimeFilter extends CommitFilter {
   }
 
   @Override
-  public boolean canRewrite() {
+  public boolean requiresCommitBody() {
     return false;
   }
 
   @Override
-  public CommitFilter clone() {
+  public RevFilter clone() {
     return this;
   }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import org.hamcrest.Factory;
-import org.hamcrest.core.IsEqual;
 
 /**
  * 非条件匹配器类

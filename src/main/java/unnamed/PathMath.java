@@ -6,6 +6,8 @@ import android.graphics.PointF;
 import androidx.annotation.FloatRange;
 
 import java.util.List;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.model.content.ShapeData;
 
 public class PathMath {
@@ -23,11 +25,11 @@ public class PathMath {
         return floorModInt((int) val, (int) mod);
     }
 
-    public static void collectMatches(Node parent, int parentIndex, List<Node> matchingRoutes, Node target, TrackSink trackSink) {
+    public static void collectMatches(KeyPath parent, int parentIndex, List<KeyPath> matchingRoutes, KeyPath target, TrackSink trackSink) {
         //Scan through the routes searching for one we want
-        if (parent.matchesRoute(trackSink.getName(), parentIndex)) {
+        if (parent.fullyResolvesTo(trackSink.getName(), parentIndex)) {
             //The route matches, add to the list
-            matchingRoutes.add(target.findRoute(trackSink.getName()).createFor(trackSink));
+            matchingRoutes.add(target.addKey(trackSink.getName()).resolve(trackSink));
         }
     }
 
@@ -67,8 +69,8 @@ public class PathMath {
         scratch.set(start.x, start.y);
 
         for (int nodeIndex = 0; nodeIndex < outerNode.getCurves().size(); ++nodeIndex) {
-            // Every curve must be a CubicSegment or the cast throws ClassCastException.
-            CubicSegment node = (CubicSegment) outerNode.getCurves().get(nodeIndex);
+            // Every curve must be a CubicCurveData or the cast throws ClassCastException.
+            CubicCurveData node = (CubicCurveData) outerNode.getCurves().get(nodeIndex);
             PointF from = node.getControlPoint1();
             PointF to = node.getControlPoint2();
             PointF cur = node.getVertex();

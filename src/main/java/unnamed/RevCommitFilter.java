@@ -2,24 +2,28 @@ package unnamed;
 
 import org.eclipse.jgit.lib.AnyObjectId;
 
+import org.eclipse.jgit.lib.BitmapIndex;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevFlag;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
 
-public class RevCommitFilter extends CommitFilter2 {
+public class RevCommitFilter extends RevFilter {
 
     private final AnyObjectId startCommit;
-    private final PackObjects.PackEntry cachedEntry;
-    private final PackObjects.PackObjectSet walkState;
+    private final BitmapIndex.Bitmap cachedEntry;
+    private final BitmapIndex.BitmapBuilder walkState;
 
     public RevCommitFilter(final AnyObjectId startCommit,
-                            final PackObjects.PackEntry cachedEntry,
-                            final PackObjects.PackObjectSet walkState) {
+                            final BitmapIndex.Bitmap cachedEntry,
+                            final BitmapIndex.BitmapBuilder walkState) {
         this.startCommit = startCommit;
         this.cachedEntry = cachedEntry;
         this.walkState = walkState;
     }
 
     @Override
-    public final CommitFilter2 clone() {
+    public final RevFilter clone() {
         // Cloning is always refused, so callers must not copy this filter.
         throw new UnsupportedOperationException();
     }
@@ -27,24 +31,24 @@ public class RevCommitFilter extends CommitFilter2 {
     // Adds commits missing from the walk state; only a new commit other than
     // the start commit is included, otherwise its parents are marked.
     @Override
-    public final boolean include(final b32 walker,
+    public final boolean include(final RevWalk walker,
                                 final RevCommit cmit) {
         if (!walkState.contains(cmit)) {
             // An entry already recorded for this commit is reused rather than building a new one.
-            final PackObjects.PackEntry entry = walkState.getEntries().get(cmit);
+            final BitmapIndex.Bitmap entry = walkState.getBitmapIndex().getBitmap(cmit);
             if (entry != null)
-                walkState.add(entry);
+                walkState.or(entry);
             else if (!startCommit.equals(cmit)) {
-                walkState.addCommit(cmit, 1);
+                walkState.addObject(cmit, 1);
                 return true;
             } else
-                walkState.add(cachedEntry);
+                walkState.or(cachedEntry);
         }
 
         // Parents are flagged whenever the commit is not returned as included, including commits
         // the walk state already held.
         for (final RevCommit p : cmit.getParents())
-            p.add(WalkFlags.VISITED);
+            p.add(RevFlag.SEEN);
 
         return false;
     }
