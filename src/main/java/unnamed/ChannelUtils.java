@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.tencent.vasdolly.helper.ChannelReaderUtil;
+
 import java.io.IOException;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
@@ -36,7 +38,7 @@ public class ChannelUtils {
 
         }
 
-        channel = ChannelProvider.getChannel(context);
+        channel = ChannelReaderUtil.getChannel(context);
         if (TextUtils.isEmpty(channel)) {
 
             // Fall back to the numeric second part of a marker entry in the APK

@@ -120,7 +120,7 @@ class ExpandableRecordAdapter(val groupList: List<GroupBean>) : BaseExpandableLi
             Thread.sleep(1000)
             // postValue hands the update to the main thread, so observers run after this click
             // handler returns.
-            StateHolder.instance.payState.postValue(true)
+            StateHolder.payState.postValue(true)
         }
     }
 

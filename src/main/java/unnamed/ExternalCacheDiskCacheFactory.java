@@ -8,7 +8,7 @@ import java.io.File;
  * Uses external storage to reserve space for cache files.
  */
 @Deprecated
-public final class ExternalCacheDiskCacheFactory extends DiskCache2 {
+public final class ExternalCacheDiskCacheFactory extends DiskCacheFactory {
     /**
      * 使用默认磁盘缓存目录和大小
      *

@@ -6,7 +6,7 @@ import java.io.File;
 
 /** Class for creating disk caches from files in a subdirectory of the internal disk
  * cache directory. */
-public final class ImageManagerDiskCacheFactory extends DiskCache2 {
+public final class ImageManagerDiskCacheFactory extends DiskCacheFactory {
     /**
      * 262144000 bytes is 250 × 1024 × 1024.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.message.IFlowDirectly;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 /**
@@ -43,7 +44,7 @@ public class MessageSnapshotHub {
     }
 
     public void dispatch(MessageSnapshot snapshot) {
-        if (snapshot instanceof DirectSnapshot) { // 直接回调的方式
+        if (snapshot instanceof IFlowDirectly) { // 直接回调的方式
             if (listener != null) {
                 listener.onSnapshot(snapshot);
             }

@@ -28,7 +28,7 @@ public final class NativeLibraryLoader implements LibraryLinker.LibraryLoader {
         }
 
         String cpuAbi2 = Build.CPU_ABI2;
-        return StringUtils6.isEmpty(cpuAbi2)
+        return StringUtils.isEmpty(cpuAbi2)
                 ? new String[]{Build.CPU_ABI}
                 : new String[]{Build.CPU_ABI, cpuAbi2};
     }

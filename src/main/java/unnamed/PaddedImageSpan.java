@@ -3,12 +3,13 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.text.style.ImageSpan;
 
 /**
  * Image span with horizontal padding and a vertical draw offset; offsetY moves only the drawn
  * image, not the space reserved on the line.
  */
-public class PaddedImageSpan extends DrawableImageSpan {
+public class PaddedImageSpan extends ImageSpan {
     private int paddingLeft = 0;
     private int paddingRight = 0;
     private int offsetY = 0;

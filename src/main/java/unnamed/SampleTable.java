@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.extractor.mp4.TrackEncryptionBox;
+
 import java.io.IOException;
 
 /**
@@ -31,7 +33,7 @@ public final class SampleTable {
     public boolean encryptionEnabled;
     public TrackFragmentHeader header;
     @Nullable
-    public EncryptionBox encryptionBox;
+    public TrackEncryptionBox encryptionBox;
     public final ParsableBuffer scratchBuffer;
 
     public SampleTable() {

@@ -12,6 +12,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 import java.lang.reflect.Field;
 
 public class StatusBarUtils {

@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.util.HandlerWrapper;
+
 /**
  * An interface through which system clocks can be read and timers can be created.
  */

@@ -1,0 +1,4 @@
+package com.torrerix.component.data
+
+/** The face a list text is shown in. */
+enum class TextType { NORMAL, BOLD, ITALIC }

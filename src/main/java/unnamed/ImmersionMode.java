@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The bar settings a BarConfig's parent screen keeps. */
+public class ImmersionMode {
+}

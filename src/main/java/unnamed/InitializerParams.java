@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parameters a ContextInitializer receives with its context. */
+public class InitializerParams {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a BarConfig's navigation bar is drawn. */
+public class NavigationBarStyle {
+}

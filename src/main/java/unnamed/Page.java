@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One page of a PageGroup. */
+public class Page {
+}

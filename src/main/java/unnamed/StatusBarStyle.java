@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a BarConfig's status bar is drawn. */
+public class StatusBarStyle {
+}

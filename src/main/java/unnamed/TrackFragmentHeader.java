@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The defaults a track fragment's header gives its samples. */
+public class TrackFragmentHeader {
+}
