@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.ViewGroup;
 
 /**
@@ -30,5 +33,14 @@ public class AdContainer {
 
     public ViewGroup getContainerView() {
         return container;
+    }
+
+    /** The activity the container shows in, or null. */
+    public Activity getActivity() {
+        Context context = container != null ? container.getContext() : null;
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 }

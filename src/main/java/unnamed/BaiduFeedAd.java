@@ -31,7 +31,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
     @Override
     public void loadAd() {
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(SdkFacade.getConfig().getAppSid());
+        nativeManager.setAppSid(SdkFacade.getConfig().getAppKey());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {

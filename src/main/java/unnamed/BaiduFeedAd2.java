@@ -32,7 +32,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     @Override
     public void loadAd() {
         final RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AppContext2.getConfig().getAppSid());
+        nativeManager.setAppSid(AppContext2.getConfig().getAppKey());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
 
             @Override

@@ -55,7 +55,7 @@ public class BaiduFeedAdapter extends BiddingAdLoader {
         if (width > 0) {
             builder.setWidth(width);
         }
-        nativeManager.setAppSid(AppContext2.getConfig().getAppSid());
+        nativeManager.setAppSid(AppContext2.getConfig().getAppKey());
         nativeManager.loadFeedAd(builder.build(), new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {

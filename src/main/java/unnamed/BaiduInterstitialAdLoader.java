@@ -23,8 +23,8 @@ public class BaiduInterstitialAdLoader extends BiddingAdLoader {
 
     @Override
     public void loadAd() {
-        interstitialAd = new ExpressInterstitialAd(context, adSlotId);
-        interstitialAd.setAppSid(SdkFacade.getConfig().getAppSid());
+        interstitialAd = new ExpressInterstitialAd(context, slotId);
+        interstitialAd.setAppSid(SdkFacade.getConfig().getAppKey());
         interstitialAd.setLoadListener(new ExpressInterstitialListener() {
             @Override
             public void onADExposed() {
@@ -36,7 +36,7 @@ public class BaiduInterstitialAdLoader extends BiddingAdLoader {
 
             @Override
             public void onADExposureFailed() {
-                BaiduInterstitialAdLoader.this.onLoadError(-100, StringDecoder.decode(""));
+                BaiduInterstitialAdLoader.this.notifyLoadFailed(-100, StringDecoder.decode(""));
             }
 
             @Override
@@ -77,8 +77,8 @@ public class BaiduInterstitialAdLoader extends BiddingAdLoader {
             @Override
             public void onAdFailed(int errorCode, String message) {
                 Logger3.info(logTag, StringDecoder.decode(""));
-                notifyAdFailed(errorCode, message);
-                releaseAfterFailure();
+                notifyLoadFailed(errorCode, message);
+                release();
             }
 
             @Override
@@ -89,8 +89,8 @@ public class BaiduInterstitialAdLoader extends BiddingAdLoader {
             @Override
             public void onNoAd(int errorCode, String message) {
                 Logger3.info(logTag, StringDecoder.decode(""));
-                notifyAdFailed(errorCode, message);
-                releaseAfterFailure();
+                notifyLoadFailed(errorCode, message);
+                release();
             }
         });
         interstitialAd.setRequestParameters(buildRequestParameters().build());
@@ -108,11 +108,11 @@ public class BaiduInterstitialAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (interstitialAd != null && interstitialAd.isReady()) {
             interstitialAd.show(activity);
         } else {
-            onLoadError(-100, StringDecoder.decode(""));
+            notifyLoadFailed(-100, StringDecoder.decode(""));
         }
     }
 

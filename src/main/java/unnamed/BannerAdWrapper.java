@@ -309,7 +309,7 @@ public final class BannerAdWrapper extends AbstractAdAdapter implements IQYNativ
             }
             return;
         }
-        AdLog.debug(positionId, StringDecoder.decode(""));
+        Logger3.debug(positionId, StringDecoder.decode(""));
         this.qyBanner = banner;
 
         if (shouldHandleExtra()) {
@@ -329,7 +329,7 @@ public final class BannerAdWrapper extends AbstractAdAdapter implements IQYNativ
     @Override
     public void onError(int code, String msg) {
         long startTime = System.currentTimeMillis();
-        AdLog.debug(positionId, StringDecoder.decode("") + code);
+        Logger3.debug(positionId, StringDecoder.decode("") + code);
 
         notifyError(code, msg);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -373,7 +373,7 @@ public final class BannerAdWrapper extends AbstractAdAdapter implements IQYNativ
             @Override
             public void onAdShow() {
                 long startTime = System.currentTimeMillis();
-                AdLog.debug(getShowPositionId(BannerAdWrapper.this), StringDecoder.decode(""));
+                Logger3.debug(getShowPositionId(BannerAdWrapper.this), StringDecoder.decode(""));
                 HandlerUtils.runOnMainThreadOrPost(() -> reportImpression(), false);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765423705549L) {
@@ -384,7 +384,7 @@ public final class BannerAdWrapper extends AbstractAdAdapter implements IQYNativ
             @Override
             public void onAdClick() {
                 long startTime = System.currentTimeMillis();
-                AdLog.debug(getClickPositionId(BannerAdWrapper.this), StringDecoder.decode(""));
+                Logger3.debug(getClickPositionId(BannerAdWrapper.this), StringDecoder.decode(""));
                 HandlerUtils.runOnMainThreadOrPost(() -> reportClick(), false);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765423705549L) {
@@ -395,7 +395,7 @@ public final class BannerAdWrapper extends AbstractAdAdapter implements IQYNativ
             @Override
             public void onAdClose() {
                 long startTime = System.currentTimeMillis();
-                AdLog.debug(getClosePositionId(BannerAdWrapper.this), StringDecoder.decode(""));
+                Logger3.debug(getClosePositionId(BannerAdWrapper.this), StringDecoder.decode(""));
 
                 HandlerUtils.runOnMainThreadOrPost(() -> dismissBanner(), false);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -407,7 +407,7 @@ public final class BannerAdWrapper extends AbstractAdAdapter implements IQYNativ
             @Override
             public void onAdComplete() {
                 long startTime = System.currentTimeMillis();
-                AdLog.debug(getCompletePositionId(BannerAdWrapper.this), StringDecoder.decode(""));
+                Logger3.debug(getCompletePositionId(BannerAdWrapper.this), StringDecoder.decode(""));
 
                 HandlerUtils.runOnMainThreadOrPost(() -> notifyCloseListener(), false);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -419,7 +419,7 @@ public final class BannerAdWrapper extends AbstractAdAdapter implements IQYNativ
             @Override
             public void onAdStop() {
                 long startTime = System.currentTimeMillis();
-                AdLog.debug(getStopPositionId(BannerAdWrapper.this), StringDecoder.decode(""));
+                Logger3.debug(getStopPositionId(BannerAdWrapper.this), StringDecoder.decode(""));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765423705549L) {
                     System.out.println(elapsed + "");
@@ -429,7 +429,7 @@ public final class BannerAdWrapper extends AbstractAdAdapter implements IQYNativ
             @Override
             public void onAdStart() {
                 long startTime = System.currentTimeMillis();
-                AdLog.debug(getStartPositionId(BannerAdWrapper.this), StringDecoder.decode(""));
+                Logger3.debug(getStartPositionId(BannerAdWrapper.this), StringDecoder.decode(""));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765423705549L) {
                     System.out.println(elapsed + "");
@@ -439,7 +439,7 @@ public final class BannerAdWrapper extends AbstractAdAdapter implements IQYNativ
             @Override
             public void onAdPlayError() {
                 long startTime = System.currentTimeMillis();
-                AdLog.debug(getPlayErrorPositionId(BannerAdWrapper.this), StringDecoder.decode(""));
+                Logger3.debug(getPlayErrorPositionId(BannerAdWrapper.this), StringDecoder.decode(""));
 
                 HandlerUtils.runOnMainThreadOrPost(() -> reportDislike(), false);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -451,7 +451,7 @@ public final class BannerAdWrapper extends AbstractAdAdapter implements IQYNativ
             @Override
             public void onRenderSuccess() {
                 long startTime = System.currentTimeMillis();
-                AdLog.debug(getRenderPositionId(BannerAdWrapper.this), StringDecoder.decode(""));
+                Logger3.debug(getRenderPositionId(BannerAdWrapper.this), StringDecoder.decode(""));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765423705549L) {
                     System.out.println(elapsed + "");
@@ -514,7 +514,7 @@ public final class BannerAdWrapper extends AbstractAdAdapter implements IQYNativ
                 long startTime = System.currentTimeMillis();
                 if (getRewardListener(BannerAdWrapper.this) instanceof AdListener3) {
                     ((AdListener3) getRewardListenerTarget(BannerAdWrapper.this))
-                            .onAdFailed(new AdError2(-1, buildErrorMessage(-1, StringDecoder.decode(""))));
+                            .onAdError(new AdError2(-1, buildErrorMessage(-1, StringDecoder.decode(""))));
                 } else if (getRewardListenerCheck(BannerAdWrapper.this) != null) {
                     getSkipListener(BannerAdWrapper.this).onAdDismissed();
                 }

@@ -30,7 +30,7 @@ public final class DeviceInfoProvider extends QyCustomMade {
     public String getDevAndroidId() {
         long started = System.currentTimeMillis();
         try {
-            return DeviceInfoUtils.getDeviceId(appContext);
+            return DeviceInfo.getDeviceId(appContext);
         } finally {
             long cost = System.currentTimeMillis() - started;
             if (cost > 1765423705543L) {
@@ -43,7 +43,7 @@ public final class DeviceInfoProvider extends QyCustomMade {
     public String getDevImei() {
         long started = System.currentTimeMillis();
         try {
-            String androidId = AppUtils2.getImei(appContext);
+            String androidId = DeviceInfo2.getImei(appContext);
             return androidId;
         } finally {
             long cost = System.currentTimeMillis() - started;
@@ -60,7 +60,7 @@ public final class DeviceInfoProvider extends QyCustomMade {
             OaidInfo oaidUtils = AppContext2.getStatsHolder();
             String androidId = "";
             if (null != oaidUtils) {
-                androidId = oaidUtils.getOaidValue();
+                androidId = oaidUtils.getOaid();
             } else {
                 androidId = super.getOaid();
             }

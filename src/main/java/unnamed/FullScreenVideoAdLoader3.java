@@ -24,7 +24,7 @@ public class FullScreenVideoAdLoader3 extends BiddingAdLoader {
             public void onAdShow() {
                 long now = System.currentTimeMillis();
 
-                Logger3.info(getAdPositionId7(FullScreenVideoAdLoader3.this), BiddingFullScreenVideoAdLoader3.decode(""));
+                Logger3.info(getAdPositionId7(FullScreenVideoAdLoader3.this), StringDecoder.decode(""));
                 if (getAdListener2(FullScreenVideoAdLoader3.this) != null) {
                     getAdListener12(FullScreenVideoAdLoader3.this).onAdStarted();
                 }
@@ -39,7 +39,7 @@ public class FullScreenVideoAdLoader3 extends BiddingAdLoader {
             public void onAdClick() {
                 long now = System.currentTimeMillis();
 
-                Logger3.info(getAdPositionId5(FullScreenVideoAdLoader3.this), BiddingFullScreenVideoAdLoader3.decode(""));
+                Logger3.info(getAdPositionId5(FullScreenVideoAdLoader3.this), StringDecoder.decode(""));
                 if (getAdListener11(FullScreenVideoAdLoader3.this) != null) {
                     getAdListener7(FullScreenVideoAdLoader3.this).onAdClicked();
                 }
@@ -54,8 +54,8 @@ public class FullScreenVideoAdLoader3 extends BiddingAdLoader {
             public void onVideoDownloadFailed() {
                 long now = System.currentTimeMillis();
 
-                Logger3.error(getAdPositionId6(FullScreenVideoAdLoader3.this), BiddingFullScreenVideoAdLoader3.decode(""));
-                handleFailure(FullScreenVideoAdLoader3.this, BiddingFullScreenVideoAdLoader3.decode(""));
+                Logger3.error(getAdPositionId6(FullScreenVideoAdLoader3.this), StringDecoder.decode(""));
+                handleFailure(FullScreenVideoAdLoader3.this, StringDecoder.decode(""));
                 releaseOnDownloadFailure(FullScreenVideoAdLoader3.this);
 
                 long delta9707 = System.currentTimeMillis() - now;
@@ -68,7 +68,7 @@ public class FullScreenVideoAdLoader3 extends BiddingAdLoader {
             public void onVideoDownloadSuccess() {
                 long now = System.currentTimeMillis();
 
-                Logger3.info(getAdPositionId3(FullScreenVideoAdLoader3.this), BiddingFullScreenVideoAdLoader3.decode(""));
+                Logger3.info(getAdPositionId3(FullScreenVideoAdLoader3.this), StringDecoder.decode(""));
                 updatePrice(getVideoAd(FullScreenVideoAdLoader3.this).getPECPM(), getVideoAd(FullScreenVideoAdLoader3.this).getECPMLevel());
                 if (getAdListener4(FullScreenVideoAdLoader3.this) != null) {
                     getAdListener5(FullScreenVideoAdLoader3.this).onAdLoaded();
@@ -84,7 +84,7 @@ public class FullScreenVideoAdLoader3 extends BiddingAdLoader {
             public void playCompletion() {
                 long now = System.currentTimeMillis();
 
-                Logger3.info(getAdPositionId1(FullScreenVideoAdLoader3.this), BiddingFullScreenVideoAdLoader3.decode(""));
+                Logger3.info(getAdPositionId1(FullScreenVideoAdLoader3.this), StringDecoder.decode(""));
                 if (getAdListener10(FullScreenVideoAdLoader3.this) != null) {
                     getAdListener6(FullScreenVideoAdLoader3.this).onVideoCompleted();
                 }
@@ -99,7 +99,7 @@ public class FullScreenVideoAdLoader3 extends BiddingAdLoader {
             public void onAdClose(float v) {
                 long now = System.currentTimeMillis();
 
-                Logger3.info(getAdPositionId8(FullScreenVideoAdLoader3.this), BiddingFullScreenVideoAdLoader3.decode(""));
+                Logger3.info(getAdPositionId8(FullScreenVideoAdLoader3.this), StringDecoder.decode(""));
                 if (getAdListener8(FullScreenVideoAdLoader3.this) != null) {
                     getAdListener1(FullScreenVideoAdLoader3.this).onAdClosed();
                 }
@@ -114,7 +114,7 @@ public class FullScreenVideoAdLoader3 extends BiddingAdLoader {
             public void onAdFailed(String s) {
                 long now = System.currentTimeMillis();
 
-                Logger3.error(getAdPositionId9(FullScreenVideoAdLoader3.this), BiddingFullScreenVideoAdLoader3.decode("") + s);
+                Logger3.error(getAdPositionId9(FullScreenVideoAdLoader3.this), StringDecoder.decode("") + s);
                 handleLoadError(FullScreenVideoAdLoader3.this, s);
                 releaseOnFailure(FullScreenVideoAdLoader3.this);
                 long delta970737 = System.currentTimeMillis() - now;
@@ -128,7 +128,7 @@ public class FullScreenVideoAdLoader3 extends BiddingAdLoader {
             public void onAdLoaded() {
                 long now = System.currentTimeMillis();
 
-                Logger3.info(getAdPositionId4(FullScreenVideoAdLoader3.this), BiddingFullScreenVideoAdLoader3.decode(""));
+                Logger3.info(getAdPositionId4(FullScreenVideoAdLoader3.this), StringDecoder.decode(""));
                 long delta970737 = System.currentTimeMillis() - now;
                 if (delta970737 > 1765423707144L) {
                     System.out.println(delta970737 + "");
@@ -140,7 +140,7 @@ public class FullScreenVideoAdLoader3 extends BiddingAdLoader {
             public void onAdSkip(float v) {
                 long now = System.currentTimeMillis();
 
-                Logger3.info(getAdPositionId2(FullScreenVideoAdLoader3.this), BiddingFullScreenVideoAdLoader3.decode(""));
+                Logger3.info(getAdPositionId2(FullScreenVideoAdLoader3.this), StringDecoder.decode(""));
                 if (getAdListener3(FullScreenVideoAdLoader3.this) != null) {
                     getAdListener9(FullScreenVideoAdLoader3.this).onSkippedVideo();
                 }
@@ -153,7 +153,7 @@ public class FullScreenVideoAdLoader3 extends BiddingAdLoader {
         }, false);
 
         fullScreenVideoAd.setRequestParameters(buildRequestParameters().build());
-        fullScreenVideoAd.setAppSid(AppContext2.getConfig().getCommonText());
+        fullScreenVideoAd.setAppSid(AppContext2.getConfig().getAppKey());
         // 加载广告
         fullScreenVideoAd.load();
         long delta97073792 = System.currentTimeMillis() - begin;
@@ -189,8 +189,8 @@ public class FullScreenVideoAdLoader3 extends BiddingAdLoader {
         long begin = System.currentTimeMillis();
         // Reads a nested field of the SDK ad object via reflection
         Object s = ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd)
-                .field(BiddingFullScreenVideoAdLoader3.decode("")).get())
-                .field(BiddingFullScreenVideoAdLoader3.decode("")).get();
+                .field(StringDecoder.decode("")).get())
+                .field(StringDecoder.decode("")).get();
         long delta97073792 = System.currentTimeMillis() - begin;
         if (delta97073792 > 1765423707145L) {
             System.out.println(delta97073792 + "");

@@ -20,6 +20,8 @@ public abstract class NativeAdData<T> {
     protected T data;
     protected AdCallback3 adCallback;
     protected Context context;
+    /** The ad's image urls, as the network adapter reads them (once). */
+    protected List<String> imageUrls;
 
     public NativeAdData(T data, AdCallback3 adCallback) {
         this.data = data;
@@ -269,5 +271,9 @@ public abstract class NativeAdData<T> {
     }
 
     public void destroy2() {
+    }
+
+    /** The ad's view was attached to the screen. */
+    public void onAttach() {
     }
 }

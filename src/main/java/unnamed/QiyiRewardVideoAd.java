@@ -100,7 +100,7 @@ public final class QiyiRewardVideoAd extends BaseRewardAd implements IQYNative.R
                     @Override
                     public void onAdShow() {
                         Logger3.debug(adId, StringDecoder.decode(""));
-                        AsyncExecutor.runOnMainThreadOrPost(new Runnable() {
+                        HandlerUtils.runOnMainThreadOrPost(new Runnable() {
                             @Override
                             public void run() {
                                 if (listener != null) {
@@ -117,7 +117,7 @@ public final class QiyiRewardVideoAd extends BaseRewardAd implements IQYNative.R
                     @Override
                     public void onAdClick() {
                         Logger3.debug(adId, StringDecoder.decode(""));
-                        AsyncExecutor.runOnMainThreadOrPost(() -> onClickCallback(), false);
+                        HandlerUtils.runOnMainThreadOrPost(() -> onClickCallback(), false);
                     }
 
                     /**
@@ -132,7 +132,7 @@ public final class QiyiRewardVideoAd extends BaseRewardAd implements IQYNative.R
                     @Override
                     public void onAdClose() {
                         Logger3.debug(adId, StringDecoder.decode(""));
-                        AsyncExecutor.runOnMainThreadOrPost(() -> onCloseCallback(), false);
+                        HandlerUtils.runOnMainThreadOrPost(() -> onCloseCallback(), false);
                     }
 
                     /**
@@ -148,7 +148,7 @@ public final class QiyiRewardVideoAd extends BaseRewardAd implements IQYNative.R
                     @Override
                     public void onRewardVerify(HashMap<String, Object> extras) {
                         Logger3.debug(adId, StringDecoder.decode(""));
-                        AsyncExecutor.runOnMainThreadOrPost(() -> onVerifyCallback(), false);
+                        HandlerUtils.runOnMainThreadOrPost(() -> onVerifyCallback(), false);
                     }
 
                     /**
@@ -163,7 +163,7 @@ public final class QiyiRewardVideoAd extends BaseRewardAd implements IQYNative.R
                     @Override
                     public void onVideoComplete() {
                         Logger3.debug(adId, StringDecoder.decode(""));
-                        AsyncExecutor.runOnMainThreadOrPost(() -> onCompleteCallback(), false);
+                        HandlerUtils.runOnMainThreadOrPost(() -> onCompleteCallback(), false);
                     }
 
                     /**
@@ -178,7 +178,7 @@ public final class QiyiRewardVideoAd extends BaseRewardAd implements IQYNative.R
                     @Override
                     public void onVideoError(int code, String msg) {
                         Logger3.debug(adId, StringDecoder.decode(""));
-                        AsyncExecutor.runOnMainThreadOrPost(
+                        HandlerUtils.runOnMainThreadOrPost(
                                 new Runnable() {
                                     @Override
                                     public void run() {
@@ -191,8 +191,8 @@ public final class QiyiRewardVideoAd extends BaseRewardAd implements IQYNative.R
                      * 错误回调处理
                      */
                     private void onErrorCallback(int code, String msg) {
-                        if (listener instanceof AdErrorCallback) {
-                            ((AdErrorCallback) listener).onError(
+                        if (listener instanceof AdListener3) {
+                            ((AdListener3) listener).onError(
                                     new AdError2(code, buildErrorMessage(code, msg)));
                         } else if (listener != null) {
                             listener.onAdDismissed();
@@ -201,8 +201,8 @@ public final class QiyiRewardVideoAd extends BaseRewardAd implements IQYNative.R
                 });
 
         if (activity == null) {
-            if (listener instanceof AdErrorCallback) {
-                ((AdErrorCallback) listener).onError(
+            if (listener instanceof AdListener3) {
+                ((AdListener3) listener).onError(
                         new AdError2(-1, StringDecoder.decode("")));
             } else if (listener != null) {
                 listener.onAdDismissed();

@@ -18,7 +18,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
 
     @Override
     public void loadAd() {
-        rewardVideoAd = new RewardVideoAd(context, placementId, new RewardVideoAd.RewardVideoAdListener() {
+        rewardVideoAd = new RewardVideoAd(context, slotId, new RewardVideoAd.RewardVideoAdListener() {
 
             @Override
             public void onAdShow() {
@@ -47,8 +47,8 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
             @Override
             public void onAdFailed(String reason) {
                 Logger3.error(slotId, StringDecoder.decode("") + reason);
-                setErrorMessage(reason);
-                reload();
+                saveFailReason(reason);
+                handleFailure();
             }
 
             @Override
@@ -67,8 +67,8 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 Logger3.error(slotId, StringDecoder.decode(""));
-                setErrorMessage(StringDecoder.decode(""));
-                reload();
+                saveFailReason(StringDecoder.decode(""));
+                handleFailure();
             }
 
             @Override
@@ -93,7 +93,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
             }
 
         }, false);
-        rewardVideoAd.setAppSid(SdkFacade.getConfig().getCommonText());
+        rewardVideoAd.setAppSid(SdkFacade.getConfig().getAppKey());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
         rewardVideoAd.setExtraInfo(buildExtraInfo(true));

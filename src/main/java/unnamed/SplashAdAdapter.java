@@ -48,7 +48,7 @@ public class SplashAdAdapter extends BiddingAdLoader {
              */
             @Override
             public void onAdCacheSuccess() {
-                AdLog.info(tag, StringDecoder.decode(""));
+                Logger3.info(tag, StringDecoder.decode(""));
                 updatePrice(splashAd.getPECPM(), splashAd.getECPMLevel());
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -59,7 +59,7 @@ public class SplashAdAdapter extends BiddingAdLoader {
              */
             @Override
             public void onAdClick() {
-                AdLog.info(tag, StringDecoder.decode(""));
+                Logger3.info(tag, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -69,7 +69,7 @@ public class SplashAdAdapter extends BiddingAdLoader {
              */
             @Override
             public void onAdDismissed() {
-                AdLog.info(tag, StringDecoder.decode(""));
+                Logger3.info(tag, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
@@ -79,22 +79,22 @@ public class SplashAdAdapter extends BiddingAdLoader {
              */
             @Override
             public void onAdExposed() {
-                AdLog.info(tag, StringDecoder.decode(""));
+                Logger3.info(tag, StringDecoder.decode(""));
             }
             /**
              * 广告请求失败的回调
              */
             @Override
             public void onAdFailed(String reason) {
-                AdLog.error(tag, StringDecoder.decode("") + reason);
-                notifyFailed(reason);
-                notifyFallback();
+                Logger3.error(tag, StringDecoder.decode("") + reason);
+                saveFailReason(reason);
+                handleFailure();
             }
 
 
             @Override
             public void onAdPresent() {
-                AdLog.info(tag, StringDecoder.decode(""));
+                Logger3.info(tag, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdStarted();
                 }
@@ -105,7 +105,7 @@ public class SplashAdAdapter extends BiddingAdLoader {
              */
             @Override
             public void onAdSkip() {
-                AdLog.info(tag, StringDecoder.decode(""));
+                Logger3.info(tag, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onSkippedVideo();
                 }
@@ -116,11 +116,11 @@ public class SplashAdAdapter extends BiddingAdLoader {
              */
             @Override
             public void onLpClosed() {
-                AdLog.info(tag, StringDecoder.decode(""));
+                Logger3.info(tag, StringDecoder.decode(""));
             }
             });
 
-        splashAd.setAppSid(SdkFacade.getConfig().getCommonText());
+        splashAd.setAppSid(SdkFacade.getConfig().getAppKey());
         // 加载广告
         splashAd.load();
     }
@@ -137,13 +137,13 @@ public class SplashAdAdapter extends BiddingAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (container.getActivity() == null) {
+        if (adContainer.getActivity() == null) {
             String message = StringDecoder.decode("");
-            AdLog.error(tag, message);
-            failLoad(message);
+            Logger3.error(tag, message);
+            handleError(message);
             return;
         }
-        splashAd.show(container.getActivity());
+        splashAd.show(adContainer.getActivity());
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class SplashAdSource extends AbstractAdAdapter implements IQYNative
     public void onError(int errorCode, String reason) {
         long __t = System.currentTimeMillis();
         try {
-            LogUtils.debug(logTag, StringDecoder.decode("") + errorCode);
+            Logger3.debug(logTag, StringDecoder.decode("") + errorCode);
             notifyError(errorCode, reason);
         } finally {
             long __c = System.currentTimeMillis() - __t;
@@ -95,7 +95,7 @@ public final class SplashAdSource extends AbstractAdAdapter implements IQYNative
                 return;
             }
 
-            LogUtils.debug(logTag, StringDecoder.decode("") + Thread.currentThread().getName());
+            Logger3.debug(logTag, StringDecoder.decode("") + Thread.currentThread().getName());
             this.splash = splash;
             this.splashView = splash.getSplashView();
             if (isPriceEnabled()) {
@@ -116,7 +116,7 @@ public final class SplashAdSource extends AbstractAdAdapter implements IQYNative
     public void onTimeout() {
         long __t = System.currentTimeMillis();
         try {
-            LogUtils.debug(logTag, StringDecoder.decode(""));
+            Logger3.debug(logTag, StringDecoder.decode(""));
             notifyError(500, StringDecoder.decode(""));
         } finally {
             long __c = System.currentTimeMillis() - __t;
@@ -139,7 +139,7 @@ public final class SplashAdSource extends AbstractAdAdapter implements IQYNative
                 public void onAdShow() {
                     long __t = System.currentTimeMillis();
                     try {
-                        LogUtils.debug(getShowLogTag(SplashAdSource.this), StringDecoder.decode(""));
+                        Logger3.debug(getShowLogTag(SplashAdSource.this), StringDecoder.decode(""));
                         HandlerUtils.runOnMainThreadOrPost(() -> handleAdShow(), false);
                     } finally {
                         long __c = System.currentTimeMillis() - __t;
@@ -153,7 +153,7 @@ public final class SplashAdSource extends AbstractAdAdapter implements IQYNative
                 public void onAdTimeOver() {
                     long __t = System.currentTimeMillis();
                     try {
-                        LogUtils.debug(getTimeOverLogTag(SplashAdSource.this), StringDecoder.decode(""));
+                        Logger3.debug(getTimeOverLogTag(SplashAdSource.this), StringDecoder.decode(""));
                         runOnMainThread(SplashAdSource.this, () -> handleAdClose());
                     } finally {
                         long __c = System.currentTimeMillis() - __t;
@@ -167,7 +167,7 @@ public final class SplashAdSource extends AbstractAdAdapter implements IQYNative
                 public void onAdSkip() {
                     long __t = System.currentTimeMillis();
                     try {
-                        LogUtils.debug(getSkipLogTag(SplashAdSource.this), StringDecoder.decode(""));
+                        Logger3.debug(getSkipLogTag(SplashAdSource.this), StringDecoder.decode(""));
                         runOnMainThread(SplashAdSource.this, () -> handleAdDismiss());
                     } finally {
                         long __c = System.currentTimeMillis() - __t;
@@ -181,7 +181,7 @@ public final class SplashAdSource extends AbstractAdAdapter implements IQYNative
                 public void onAdClick() {
                     long __t = System.currentTimeMillis();
                     try {
-                        LogUtils.debug(getClickLogTag(SplashAdSource.this), StringDecoder.decode(""));
+                        Logger3.debug(getClickLogTag(SplashAdSource.this), StringDecoder.decode(""));
                         HandlerUtils.runOnMainThreadOrPost(() -> handleAdClick(), false);
                     } finally {
                         long __c = System.currentTimeMillis() - __t;

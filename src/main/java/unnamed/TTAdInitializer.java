@@ -397,7 +397,7 @@ public class TTAdInitializer extends AdProvider {
          */
         @Override
         public String getAndroidId() {
-            String appId = AppContext2.getDeviceId(AppContext2.getApplication());
+            String appId = DeviceInfo.getDeviceId(AppContext2.getApplication());
             return appId;
         }
 

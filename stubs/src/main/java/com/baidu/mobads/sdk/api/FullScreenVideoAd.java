@@ -36,6 +36,11 @@ public class FullScreenVideoAd extends BaiduAd {
         this.listener = listener;
     }
 
+    /** With the SDK's choice of video surface (the stand-in shows no video). */
+    public FullScreenVideoAd(Context context, String slotId, FullScreenVideoAdListener listener, boolean useSurfaceView) {
+        this(context, slotId, listener);
+    }
+
     public void setAppSid(String appSid) {
     }
 

@@ -40,6 +40,11 @@ public class RewardVideoAd extends BaiduAd {
         this.listener = listener;
     }
 
+    /** With the SDK's choice of video surface (the stand-in shows no video). */
+    public RewardVideoAd(Context context, String slotId, RewardVideoAdListener listener, boolean useSurfaceView) {
+        this(context, slotId, listener);
+    }
+
     public void setAppSid(String appSid) {
     }
 
