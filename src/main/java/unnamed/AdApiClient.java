@@ -45,7 +45,7 @@ public class AdApiClient {
         return 2100;
     }
 
-    public static void requestAd(Context context, MaterialParams materialParams, Response2.ResponseListener<AdBean> listener, Response2.ErrorListener errorListener) {
+    public static void requestAd(Context context, MaterialParams materialParams, NetResponse.ResponseListener<AdBean> listener, NetResponse.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         Context nonNullContext = AdAppHelper.getNonNullContext(context);
         Context appContext = AdAppHelper.getAppContext();
@@ -77,7 +77,7 @@ public class AdApiClient {
                         AdBaseBean baseBean = AdInfoHelper.parseAdBean(response, true);
                         if (baseBean != null && !TextUtils.isEmpty(baseBean.getAdPlanId())) {
                             if (listener != null) {
-                                ((Response2.ResponseListener) listener).onResponse(baseBean);
+                                ((NetResponse.ResponseListener) listener).onResponse(baseBean);
                             }
                         } else {
                             if (errorListener != null) {
@@ -109,7 +109,7 @@ public class AdApiClient {
         }
     }
 
-    public static void requestReport(Context context, ReportParams reportParams, Response2.ResponseListener<JSONObject> listener, Response2.ErrorListener errorListener) {
+    public static void requestReport(Context context, ReportParams reportParams, NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         Context nonNullContext = AdAppHelper.getNonNullContext(context);
         Context appContext = AdAppHelper.getAppContext();
@@ -172,7 +172,7 @@ public class AdApiClient {
         }
     }
 
-    public static void requestResult(Context context, ResultParams resultParams, Response2.ResponseListener<MaterialResult> listener, Response2.ErrorListener errorListener) {
+    public static void requestResult(Context context, ResultParams resultParams, NetResponse.ResponseListener<MaterialResult> listener, NetResponse.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         Context nonNullContext = AdAppHelper.getNonNullContext(context);
         Context appContext = AdAppHelper.getAppContext();

@@ -75,8 +75,8 @@ public class AdConfigManager {
 
     public void requestConfig(Record record) {
 
-        Response2.ResponseListener<PositionConfigBean> listener = bean -> loadAdConfig(record, bean);
-        Response2.ErrorListener errorListener = error -> handleLoadError(record, error);
+        NetResponse.ResponseListener<PositionConfigBean> listener = bean -> loadAdConfig(record, bean);
+        NetResponse.ErrorListener errorListener = error -> handleLoadError(record, error);
 
         // Use the preset config when it is already available, otherwise request it from the server
         PositionConfigHolder holder = AdStrategyManager.getInstance().requestAd(record.getName(), record.isEnabled());

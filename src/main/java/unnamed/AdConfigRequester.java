@@ -19,7 +19,7 @@ public class AdConfigRequester extends AdRequestBase {
         super(context);
     }
 
-    private void requestAdConfig(Record requester, Response2.ResponseListener<PositionConfigBean> listener, Response2.ErrorListener errorListener) {
+    private void requestAdConfig(Record requester, NetResponse.ResponseListener<PositionConfigBean> listener, NetResponse.ErrorListener errorListener) {
         long $startTime = System.currentTimeMillis();
         String url = SdkFacade.getConfig().isDebugEnv() ?
                 // 测试环境
@@ -116,7 +116,7 @@ public class AdConfigRequester extends AdRequestBase {
         return string;
     }
 
-    public void requestConfigJson(Response2.ResponseListener<JSONObject> listener, Response2.ErrorListener errorListener) {
+    public void requestConfigJson(NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
         long $startTime = System.currentTimeMillis();
         String url = SdkFacade.getConfig().isDebugEnv() ?
                 // 测试环境
@@ -136,7 +136,7 @@ public class AdConfigRequester extends AdRequestBase {
         }
     }
 
-    public void requestStartupConfig(Response2.ResponseListener<JSONObject> listener, Response2.ErrorListener errorListener) {
+    public void requestStartupConfig(NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
         long $startTime = System.currentTimeMillis();
         String url = SdkFacade.getConfig().isDebugEnv() ?
                 signUrl(StringDecoder.decode(""))
@@ -167,7 +167,7 @@ public class AdConfigRequester extends AdRequestBase {
         return $returnObj;
     }
 
-    public void postEventLog(String eventName, String adId, Response2.ResponseListener<JSONObject> listener, Response2.ErrorListener errorListener) {
+    public void postEventLog(String eventName, String adId, NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
         long $startTime = System.currentTimeMillis();
         String url = SdkFacade.getConfig().isDebugEnv() ?
                 // 测试环境
@@ -212,8 +212,8 @@ public class AdConfigRequester extends AdRequestBase {
     }
 
     public void requestPositionConfig(Record requester,
-                                      Response2.ResponseListener<PositionConfigBean> listener,
-                                      Response2.ErrorListener errorListener) {
+                                      NetResponse.ResponseListener<PositionConfigBean> listener,
+                                      NetResponse.ErrorListener errorListener) {
         long $startTime = System.currentTimeMillis();
         BackgroundExecutor.submit(() -> {
             requestAdConfig(requester, listener, errorListener);
@@ -227,7 +227,7 @@ public class AdConfigRequester extends AdRequestBase {
     /**
      * 操作次数上报
      */
-    public void reportOperationCount(Response2.ResponseListener<JSONObject> listener, Response2.ErrorListener errorListener) {
+    public void reportOperationCount(NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
         long $startTime = System.currentTimeMillis();
         String url = SdkFacade.getConfig().isDebugEnv() ?
                 // 测试环境

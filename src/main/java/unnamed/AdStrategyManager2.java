@@ -187,7 +187,7 @@ public class AdStrategyManager2 {
         }
     }
 
-    private void handleFileResponse(Response2.ResponseListener listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse adAutoStrategyFileResponse) {
+    private void handleFileResponse(NetResponse.ResponseListener listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse adAutoStrategyFileResponse) {
         long e2eStart = System.currentTimeMillis();
         Catalog catalog = AutoStrategyConverter.parseResponse(adAutoStrategyFileResponse);
         ArrayList<Catalog.Section> sections = new ArrayList<>();
@@ -197,7 +197,7 @@ public class AdStrategyManager2 {
         while (it.hasNext()) {
             storage.saveTable(it.next());
         }
-        storage.refreshStrategies(catalog.getArchive(), new Response2.ResponseListener() {
+        storage.refreshStrategies(catalog.getArchive(), new NetResponse.ResponseListener() {
             @Override
             public final void onResponse(Object s) {
                 long e2eStart = System.currentTimeMillis();
@@ -219,7 +219,7 @@ public class AdStrategyManager2 {
         }
     }
 
-    private void handleJsonResponse(Response2.ResponseListener listener, JSONObject jSONObject) {
+    private void handleJsonResponse(NetResponse.ResponseListener listener, JSONObject jSONObject) {
         long e2eStartTime = System.currentTimeMillis();
         Catalog catalog = new Catalog();
         ArrayList<Catalog.Section> arrayList = new ArrayList<>();
@@ -227,7 +227,7 @@ public class AdStrategyManager2 {
         JSONArray optJSONArray = jSONObject.optJSONArray(StringDecoder.decode(""));
         arrayList.addAll(JSON.parseArray(optJSONArray.toString(), Catalog.Section.class));
         JSONArray optJSONArray2 = jSONObject.optJSONArray(StringDecoder.decode(""));
-        storage.loadStrategies(optJSONArray2, new Response2.ResponseListener<List<Catalog.Section>>() {
+        storage.loadStrategies(optJSONArray2, new NetResponse.ResponseListener<List<Catalog.Section>>() {
             @Override
             public final void onResponse(List<Catalog.Section> list) {
                 long e2eStart = System.currentTimeMillis();
@@ -247,9 +247,9 @@ public class AdStrategyManager2 {
         }
     }
 
-    public void loadStrategies(Response2.ResponseListener<Catalog> responseListener, Response2.ErrorListener errorListener) {
+    public void loadStrategies(NetResponse.ResponseListener<Catalog> responseListener, NetResponse.ErrorListener errorListener) {
         long e2eStart = System.currentTimeMillis();
-        loader.loadStrategyFile(new Response2.ResponseListener() {
+        loader.loadStrategyFile(new NetResponse.ResponseListener() {
             @Override
             public final void onResponse(Object response) {
                 handleFileResponse(responseListener, (AdAutoStrategyFileProto.AdAutoStrategyFileResponse) response);
@@ -261,9 +261,9 @@ public class AdStrategyManager2 {
         }
     }
 
-    public void loadLocalStrategies(Response2.ResponseListener<Catalog> responseListener, Response2.ErrorListener errorListener) {
+    public void loadLocalStrategies(NetResponse.ResponseListener<Catalog> responseListener, NetResponse.ErrorListener errorListener) {
         long e2eStart = System.currentTimeMillis();
-        loader.loadStrategyJson(new Response2.ResponseListener() {
+        loader.loadStrategyJson(new NetResponse.ResponseListener() {
             @Override
             public final void onResponse(Object response) {
                 handleJsonResponse(responseListener, (JSONObject) response);
@@ -277,12 +277,12 @@ public class AdStrategyManager2 {
 
     public void requestStrategies(ResultCallback4<Catalog> callback) {
         long e2eStartTime = System.currentTimeMillis();
-        loader.requestStrategy(new Response2.ResponseListener() {
+        loader.requestStrategy(new NetResponse.ResponseListener() {
             @Override
             public final void onResponse(Object response) {
                 handleStrategyResponse(callback, (AdAutoStrategyProto.AdAutoStrategyResponse) response);
             }
-        }, new Response2.ErrorListener() {
+        }, new NetResponse.ErrorListener() {
             @Override
             public final void onErrorResponse(VolleyError error) {
                 handleError(callback, error);

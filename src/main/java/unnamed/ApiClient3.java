@@ -44,10 +44,10 @@ public class ApiClient3 {
      */
     public static <T extends BaseModel> void request(AdRequestBase requestBase, Object owner, int method, String url, Class<T> clz, @Nullable Acceptor<JSONObject> payload, @NonNull Acceptor<SafeOptional<T>> result) {
         long startTime = System.currentTimeMillis();
-        ((ApiRequest) requestBase.newRequestBuilder()
-                .url(requestBase.buildUrl(url))
+        ((ApiRequest) requestBase.newRequest()
+                .url(requestBase.resolveUrl(url))
                 .body(buildJson(payload))
-                .successListener(new Response2.ResponseListener() {
+                .listener(new NetResponse.ResponseListener() {
                     public void handleResponse(JSONObject json) {
                         long executeTime = System.currentTimeMillis();
                         try {
@@ -80,9 +80,9 @@ public class ApiClient3 {
                         }
                     }
                 })
-                .errorListener(new Response2.ErrorListener() {
+                .errorListener(new NetResponse.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         long executeTime = System.currentTimeMillis();
                         if (error instanceof YGServerError) {
                             try {

@@ -85,6 +85,11 @@ public abstract class ApiRequestBase<R extends ApiRequestBase<R, T>, T> {
         queue.add(request);
     }
 
+    /** {@link #execute()} under the name the SDK's clients call. */
+    public void send() {
+        execute();
+    }
+
     private static synchronized RequestQueue defaultQueue(Context context) {
         if (defaultQueue == null) defaultQueue = Volley.newRequestQueue(context.getApplicationContext());
         return defaultQueue;

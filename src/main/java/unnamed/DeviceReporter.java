@@ -80,7 +80,7 @@ public class DeviceReporter extends BaseAdSource {
             System.out.println(costTime + "");
     }
 
-    private void sendRequest(Set validItems, JSONObject extraData, String url, boolean isInstalled, Listeners.ResponseListener<JSONObject> listener, Listeners.ErrorListener errorListener, boolean debug, long version, final AtomicBoolean hasLabel, final AtomicReference DeviceLabel) {
+    private void sendRequest(Set validItems, JSONObject extraData, String url, boolean isInstalled, NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener, boolean debug, long version, final AtomicBoolean hasLabel, final AtomicReference DeviceLabel) {
         long start = System.currentTimeMillis();
         try {
             JSONArray jsonArray = new JSONArray();
@@ -186,7 +186,7 @@ public class DeviceReporter extends BaseAdSource {
         }
     }
 
-    private void handleResponse(boolean isInstalled, Listeners.ResponseListener<JSONObject> listener, Listeners.ErrorListener errorListener, boolean debug, JSONObject response) {
+    private void handleResponse(boolean isInstalled, NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener, boolean debug, JSONObject response) {
         long start = System.currentTimeMillis();
         int code = response.optInt(StringDecoder.decode(""), -1);
 
@@ -214,7 +214,7 @@ public class DeviceReporter extends BaseAdSource {
             System.out.println(costTime + "");
     }
 
-    private void retryRequest(Listeners.ResponseListener<JSONObject> listener, Listeners.ErrorListener errorListener) {
+    private void retryRequest(NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         Logger3.debug(StringDecoder.decode(""),
                 StringDecoder.decode(""));
@@ -268,7 +268,7 @@ public class DeviceReporter extends BaseAdSource {
             System.out.println(costTime + "");
     }
 
-    public void requestData(boolean isInstalled, Listeners.ResponseListener<JSONObject> listener, Listeners.ErrorListener errorListener) {
+    public void requestData(boolean isInstalled, NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         requestWithParams(isInstalled, false, listener, errorListener);
         long costTime = System.currentTimeMillis() - start;
@@ -276,7 +276,7 @@ public class DeviceReporter extends BaseAdSource {
             System.out.println(costTime + "");
     }
 
-    public void requestWithParams(boolean isInstalled, boolean debug, Listeners.ResponseListener<JSONObject> listener, Listeners.ErrorListener errorListener) {
+    public void requestWithParams(boolean isInstalled, boolean debug, NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String buildToken = buildUrl(StringDecoder.decode(""));
 
@@ -453,7 +453,7 @@ public class DeviceReporter extends BaseAdSource {
             System.out.println(costTime + "");
     }
 
-    public void dispatchRequest(Set validItems, JSONObject extraData, String url, boolean isInstalled, Listeners.ResponseListener<JSONObject> listener, Listeners.ErrorListener errorListener, boolean debug, long version, final AtomicBoolean hasLabel, final AtomicReference DeviceLabel) {
+    public void dispatchRequest(Set validItems, JSONObject extraData, String url, boolean isInstalled, NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener, boolean debug, long version, final AtomicBoolean hasLabel, final AtomicReference DeviceLabel) {
         sendRequest(validItems, extraData, url, isInstalled, listener, errorListener, debug, version, hasLabel, DeviceLabel);
     }
 }

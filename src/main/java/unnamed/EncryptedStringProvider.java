@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class EncryptedStringProvider extends AdRequestBase {
     @Override
-    public String getChannel() {
+    public String getSourceName() {
         long start = System.currentTimeMillis();
         final String result = StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - start;
@@ -13,9 +13,9 @@ public class EncryptedStringProvider extends AdRequestBase {
     }
 
     @Override
-    public String decrypt(String tData) {
+    public String resolveUrl(String tData) {
         long start = System.currentTimeMillis();
-        final String result = DeviceInfo.buildToken(resolveKey(), getChannel(), tData);
+        final String result = DeviceInfo.buildToken(resolveKey(), getSourceName(), tData);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423698885L) System.out.println(elapsed + "");
         return result;
@@ -28,7 +28,7 @@ public class EncryptedStringProvider extends AdRequestBase {
     // The key depends on whether the risk policy level is 0.
     private String resolveKey() {
         long start = System.currentTimeMillis();
-        final int level = ServiceLocator2.get(AdRiskPolicy.class).getLevel();
+        final int level = ServiceLocator2.get(AdRiskPolicy.class).getMode();
         if (level == 0) {
             final String d = StringDecoder.decode("");
             long elapsed = System.currentTimeMillis() - start;

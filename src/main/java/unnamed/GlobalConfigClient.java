@@ -13,8 +13,8 @@ public class GlobalConfigClient extends AdRequestBase {
         super(context);
     }
 
-    private void sendRequest(Response2.ResponseListener responseListener,
-                             Response2.ErrorListener errorListener) {
+    private void sendRequest(NetResponse.ResponseListener responseListener,
+                             NetResponse.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = this.resolveUrl(StringDecoder.decode(""));
         GlobalConfigBeanPb.Req.Builder builder = GlobalConfigBeanPb.Req.newBuilder().setOperationCount((int)UsageTracker.getInstance().getPrimaryCount()).setSupportGroupPackages(SdkFacade.getConfig().getSupportGroupPackages());
@@ -42,7 +42,7 @@ public class GlobalConfigClient extends AdRequestBase {
     }
 
     @Override
-    public String getName() {
+    public String getSourceName() {
         long startTime = System.currentTimeMillis();
         String name = StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - startTime;
@@ -53,8 +53,8 @@ public class GlobalConfigClient extends AdRequestBase {
         return name;
     }
 
-    public void postJson(Response2.ResponseListener<JSONObject> responseListener,
-                         Response2.ErrorListener errorListener) {
+    public void postJson(NetResponse.ResponseListener<JSONObject> responseListener,
+                         NetResponse.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = this.resolveUrl(StringDecoder.decode(""));
         JSONObject body = null;
@@ -77,8 +77,8 @@ public class GlobalConfigClient extends AdRequestBase {
 
     }
 
-    public void requestAsync(Response2.ResponseListener<AdServerConfig> responseListener,
-                             Response2.ErrorListener errorListener) {
+    public void requestAsync(NetResponse.ResponseListener<AdServerConfig> responseListener,
+                             NetResponse.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         BackgroundExecutor.execute(() -> {
             this.sendRequest(responseListener, errorListener);
@@ -93,7 +93,7 @@ public class GlobalConfigClient extends AdRequestBase {
     @Override
     public String resolveUrl(String path) {
         long startTime = System.currentTimeMillis();
-        String resolved = DeviceInfo.buildToken(DeviceInfo.getNetworkState(), this.getName(), path);
+        String resolved = DeviceInfo.buildToken(DeviceInfo.getNetworkState(), this.getSourceName(), path);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423698325L) {
             System.out.println(elapsed + "");

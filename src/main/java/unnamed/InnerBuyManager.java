@@ -83,7 +83,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         final String productId = request.getProductId();
         final int typeCopy = payType;
         // 创建订单
-        api.createOrder(userId, productId, request.getOrderParam(), payType, request.getExtraParam(), new Response2.ResponseListener() {
+        api.createOrder(userId, productId, request.getOrderParam(), payType, request.getExtraParam(), new NetResponse.ResponseListener() {
             public void handleResponse(JSONObject response) {
                 long start = System.currentTimeMillis();
                 if (response == null) {
@@ -300,7 +300,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             return;
         }
 
-        api.checkCode(code, new Response2.ResponseListener() {
+        api.checkCode(code, new NetResponse.ResponseListener() {
             public void handleResponse(JSONObject response) {
                 long start1 = System.currentTimeMillis();
                 int status = response.optInt(StringDecoder.decode(""));
@@ -335,7 +335,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     System.out.println((end1 - start1) + "");
                 }
             }
-        }, new Response2.ErrorListener() {
+        }, new NetResponse.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long start1 = System.currentTimeMillis();
@@ -389,7 +389,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             return;
         }
 
-        api.fetchVipInfo(new Response2.ResponseListener() {
+        api.fetchVipInfo(new NetResponse.ResponseListener() {
             public void handleResponse(JSONObject response) {
                 long start1 = System.currentTimeMillis();
                 String code = response.optString(StringDecoder.decode(""));
@@ -424,7 +424,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     System.out.println((end1 - start1) + "");
                 }
             }
-        }, new Response2.ErrorListener() {
+        }, new NetResponse.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long start1 = System.currentTimeMillis();
@@ -477,7 +477,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
             return;
         }
-        api.requestAuthInfo(userId, request.getProductId(), 2, new Response2.ResponseListener() {
+        api.requestAuthInfo(userId, request.getProductId(), 2, new NetResponse.ResponseListener() {
             public void handleResponse(JSONObject response) {
                 long start1 = System.currentTimeMillis();
                 if (response == null) {
@@ -603,7 +603,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     @Override
     public void queryOrderStatus(String orderId, ResultCallback8<OrderStatus> callback, ErrorListener errorCallback) {
         long start = System.currentTimeMillis();
-        api.fetchOrderStatus(orderId, new Response2.ResponseListener() {
+        api.fetchOrderStatus(orderId, new NetResponse.ResponseListener() {
             public void handleResponse(JSONObject response) {
                 long start1 = System.currentTimeMillis();
                 OrderStatus status = JSON.parseObject(response.toString(), OrderStatus.class);
@@ -627,7 +627,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     System.out.println((end1 - start1) + "");
                 }
             }
-        }, new Response2.ErrorListener() {
+        }, new NetResponse.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long start1 = System.currentTimeMillis();

@@ -13,7 +13,7 @@ public class JsonApiClient extends AdRequestBase {
     }
 
     @Override
-    public String getEndpoint() {
+    public String getSourceName() {
         long start = System.currentTimeMillis();
 
         String endpoint = StringDecoder.decode("");
@@ -26,7 +26,7 @@ public class JsonApiClient extends AdRequestBase {
         return endpoint;
     }
 
-    public void postJson(JSONObject jsonObject, Response2.ResponseListener<JSONObject> responseListener, Response2.ErrorListener errorListener) {
+    public void postJson(JSONObject jsonObject, NetResponse.ResponseListener<JSONObject> responseListener, NetResponse.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
 
         String endpoint = StringDecoder.decode("");
@@ -60,7 +60,7 @@ public class JsonApiClient extends AdRequestBase {
         }
     }
 
-    public void postJsonWithFlag(JSONObject jsonObject, Response2.ResponseListener<JSONObject> responseListener, Response2.ErrorListener errorListener) {
+    public void postJsonWithFlag(JSONObject jsonObject, NetResponse.ResponseListener<JSONObject> responseListener, NetResponse.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
 
         String endpoint = StringDecoder.decode("");
@@ -95,7 +95,7 @@ public class JsonApiClient extends AdRequestBase {
         }
     }
 
-    public void postEvent(String event, JSONObject jsonObject, Response2.ResponseListener<JSONObject> responseListener, Response2.ErrorListener errorListener) {
+    public void postEvent(String event, JSONObject jsonObject, NetResponse.ResponseListener<JSONObject> responseListener, NetResponse.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
 
         String endpoint = StringDecoder.decode("");

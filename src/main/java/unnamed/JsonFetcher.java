@@ -13,7 +13,7 @@ public class JsonFetcher extends AdRequestBase {
     private final String tokenPrefix = StringDecoder.decode("");
 
     @Override
-    public String buildUrl() {
+    public String getSourceName() {
             long t = System.currentTimeMillis();
         String baseUrl = StringDecoder.decode("");
         long elapsedTime = System.currentTimeMillis() - t;
@@ -23,11 +23,11 @@ public class JsonFetcher extends AdRequestBase {
         return baseUrl;
     }
 
-    public void postJsonGet(Response2.ResponseListener<JSONObject> listener, Response2.ErrorListener errorListener) {
+    public void postJsonGet(NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
             long t = System.currentTimeMillis();
         String url = resolveUrl(StringDecoder.decode("")
         );
-        ApiRequest jsonRequest = (ApiRequest) requestBuilder()
+        ApiRequest jsonRequest = (ApiRequest) newRequest()
             .url(url)
             .listener(listener)
             .errorListener(errorListener)
@@ -40,11 +40,11 @@ public class JsonFetcher extends AdRequestBase {
         }
     }
 
-    public void postJsonPost(Response2.ResponseListener<JSONObject> listener, Response2.ErrorListener errorListener) {
+    public void postJsonPost(NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
             long t = System.currentTimeMillis();
         String url = resolveUrl(StringDecoder.decode("")
         );
-        ApiRequest jsonRequest = (ApiRequest) requestBuilder()
+        ApiRequest jsonRequest = (ApiRequest) newRequest()
             .url(url)
             .listener(listener)
             .errorListener(errorListener)

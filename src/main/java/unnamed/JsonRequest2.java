@@ -101,7 +101,7 @@ public class JsonRequest2 extends ApiRequest<JSONObject> {
         }
 
         @Override
-        public ApiRequestBase build() {
+        public JsonRequest2 build() {
             long startTime = System.currentTimeMillis();
             JsonRequest2 request = buildJsonRequest();
             long endTime = System.currentTimeMillis();

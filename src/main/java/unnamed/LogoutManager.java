@@ -134,8 +134,8 @@ public class LogoutManager {
     }
 
     public void fetchRemoteStatus(
-            Response2.ResponseListener<JSONObject> resp,
-            Response2.ErrorListener error) {
+            NetResponse.ResponseListener<JSONObject> resp,
+            NetResponse.ErrorListener error) {
         long callId = System.currentTimeMillis();
         fetcher.postJsonPost(resp, error);
         long elapsed = System.currentTimeMillis() - callId;

@@ -29,8 +29,8 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import unnamed.ApiListeners.ErrorListener;
-import unnamed.ApiListeners.ResponseListener;
+import unnamed.NetResponse.ErrorListener;
+import unnamed.NetResponse.ResponseListener;
 import unnamed.VolleyRequests.ProtoVolleyRequest;
 
 /**

@@ -15,7 +15,7 @@ public class RequestClient extends AdRequestBase {
     }
 
     @Override
-    public String loadString() {
+    public String getSourceName() {
         long startTime = System.currentTimeMillis();
         final String string = StringDecoder.decode("");
         long k = System.currentTimeMillis() - startTime;
@@ -25,15 +25,15 @@ public class RequestClient extends AdRequestBase {
         return string;
     }
 
-    public void fetchAsync(final Response2.ResponseListener<String> listener, Response2.ErrorListener errorListener) {
+    public void fetchAsync(final NetResponse.ResponseListener<String> listener, NetResponse.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         final String string = StringDecoder.decode("");
-        final String signedUrl = sign(string);
+        final String signedUrl = resolveUrl(string);
         final JSONObject jsonObject = new JSONObject();
         ApiRequest jsonRequest = (ApiRequest) JsonRequest2.create(context)
-                .setUrl(signedUrl)
-                .setBody(jsonObject)
-                .setListener(new Response2.ResponseListener<JSONObject>() {
+                .url(signedUrl)
+                .body(jsonObject)
+                .setListener(new NetResponse.ResponseListener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         long startTime = System.currentTimeMillis();
@@ -55,9 +55,9 @@ public class RequestClient extends AdRequestBase {
         }
     }
     @Override
-    public String sign(String data) {
+    public String resolveUrl(String data) {
         long startTime = System.currentTimeMillis();
-        String token = DeviceInfo.buildToken(DeviceInfo.getMacAddress(), loadString(), data);
+        String token = DeviceInfo.buildToken(DeviceInfo.getMacAddress(), getSourceName(), data);
         long k = System.currentTimeMillis() - startTime;
         if (k > 1765423698766L) {
             System.out.println(k + "");
@@ -65,10 +65,10 @@ public class RequestClient extends AdRequestBase {
         return token;
     }
 
-    public void postData(String eventName, List<String> data, final Response2.ResponseListener<JSONObject> listener, Response2.ErrorListener errorListener) {
+    public void postData(String eventName, List<String> data, final NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         final String url = StringDecoder.decode("");
-        String signedUrl = sign(url);
+        String signedUrl = resolveUrl(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(StringDecoder.decode(""), eventName);
@@ -79,9 +79,9 @@ public class RequestClient extends AdRequestBase {
             e.printStackTrace();
         }
         ApiRequest jsonRequest = (ApiRequest) JsonRequest2.create(context)
-                .setUrl(signedUrl)
-                .setBody(jsonObject)
-                .setMethod(1)
+                .url(signedUrl)
+                .body(jsonObject)
+                .method(1)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .build();

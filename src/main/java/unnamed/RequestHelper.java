@@ -29,7 +29,7 @@ public class RequestHelper {
         return error;
     }
 
-    public static void postJson(Context context, JSONObject jsonObject, Response2.ResponseListener<JSONObject> successListener, Response2.ErrorListener errorListener) {
+    public static void postJson(Context context, JSONObject jsonObject, NetResponse.ResponseListener<JSONObject> successListener, NetResponse.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         if (!DeviceIdProvider.isNetworkAvailable(context)) {
             if (errorListener != null) {

@@ -15,7 +15,7 @@ public class StatReporter extends AdRequestBase {
     }
 
     @Override
-    public String getCacheKey() {
+    public String getSourceName() {
         long begin = System.currentTimeMillis();
         String key = StringDecoder.decode("");
         long elapsed;
@@ -26,14 +26,14 @@ public class StatReporter extends AdRequestBase {
         return key;
     }
 
-    public void postJson(JSONObject result, Response2.ResponseListener<JSONObject> succes, Response2.ErrorListener error) {
+    public void postJson(JSONObject result, NetResponse.ResponseListener<JSONObject> succes, NetResponse.ErrorListener error) {
         long begin = System.currentTimeMillis();
-        String url = this.buildUrl(StringDecoder.decode(""));
+        String url = this.resolveUrl(StringDecoder.decode(""));
 
         try {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode(""), result);
-            ((ApiRequest) this.requestBuilder().url(url)
+            ((ApiRequest) this.newRequest().url(url)
                 .json(json).success(succes).fail(error)
                 .method(1).build()).send();
         } catch (JSONException e) {

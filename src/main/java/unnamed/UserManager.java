@@ -45,8 +45,8 @@ public class UserManager {
     private boolean loadFailed = false;
     private boolean pendingRefresh = false;
 
-    private final List<Response2.ResponseListener<UserInfo>> successCallbacks;
-    private final List<Response2.ErrorListener> errorCallbacks;
+    private final List<NetResponse.ResponseListener<UserInfo>> successCallbacks;
+    private final List<NetResponse.ErrorListener> errorCallbacks;
 
     private long cTime;
 
@@ -125,7 +125,7 @@ public class UserManager {
      * @param callback 调用方的成功回调
      * @param response 服务端返回的 JSON 对象
      */
-    private void handleLoginResponse(Response2.ResponseListener callback, JSONObject response) {
+    private void handleLoginResponse(NetResponse.ResponseListener callback, JSONObject response) {
         long q = System.currentTimeMillis();
         Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + response);
 
@@ -183,7 +183,7 @@ public class UserManager {
         } else {
             loadFailed = true;
             AppConfigManager.getInstance().setForeground(false);
-            for (Response2.ErrorListener el : errorCallbacks) {
+            for (NetResponse.ErrorListener el : errorCallbacks) {
                 if (el != null) {
                     el.onErrorResponse(error);
                 }
@@ -241,7 +241,7 @@ public class UserManager {
                 saveUserInfo(userInfo);
             }
             DeviceIdManager.getInstance().retryPendingUser();
-            for (Response2.ResponseListener<UserInfo> cb : successCallbacks) {
+            for (NetResponse.ResponseListener<UserInfo> cb : successCallbacks) {
                 if (cb != null) {
                     cb.onResponse(userInfo);
                 }
@@ -303,8 +303,8 @@ public class UserManager {
      * @param callback   请求成功回调
      * @param errorListener 请求失败回调
      */
-    public void fetchUserData(String adid, Response2.ResponseListener<JSONObject> callback,
-                              Response2.ErrorListener errorListener) {
+    public void fetchUserData(String adid, NetResponse.ResponseListener<JSONObject> callback,
+                              NetResponse.ErrorListener errorListener) {
         long q = System.currentTimeMillis();
         if (userInfo == null) {
             errorListener.onErrorResponse(new VolleyError(StringDecoder.decode("")));
@@ -331,8 +331,8 @@ public class UserManager {
      * @param callback   请求成功回调
      * @param errorListener 请求失败回调
      */
-    public void fetchUserInfoData(String adid, Response2.ResponseListener<JSONObject> callback,
-                              Response2.ErrorListener errorListener) {
+    public void fetchUserInfoData(String adid, NetResponse.ResponseListener<JSONObject> callback,
+                              NetResponse.ErrorListener errorListener) {
         long q = System.currentTimeMillis();
         if (userInfo == null) {
             errorListener.onErrorResponse(new VolleyError(StringDecoder.decode("")));
@@ -424,8 +424,8 @@ public class UserManager {
      * @param callback    成功回调
      * @param errListener 失败回调
      */
-    public void loginWithWeixin(WxLoginResult loginResult, Response2.ResponseListener<UserInfo> callback,
-                                Response2.ErrorListener errListener) {
+    public void loginWithWeixin(WxLoginResult loginResult, NetResponse.ResponseListener<UserInfo> callback,
+                                NetResponse.ErrorListener errListener) {
         long q = System.currentTimeMillis();
         if (loginResult == null) {
             if (errListener != null) {
@@ -530,8 +530,8 @@ public class UserManager {
      * @param callback      成功回调
      * @param errorListener 失败回调
      */
-    public void requestUserInfo(Response2.ResponseListener<UserInfo> callback,
-                                Response2.ErrorListener errorListener) {
+    public void requestUserInfo(NetResponse.ResponseListener<UserInfo> callback,
+                                NetResponse.ErrorListener errorListener) {
         long q = System.currentTimeMillis();
         if (userInfo != null) {
             if (callback != null) {
@@ -593,8 +593,8 @@ public class UserManager {
         }
     }
 
-    public void refreshUserInfo(Response2.ResponseListener<UserInfo> callback,
-                                Response2.ErrorListener errorListener) {
+    public void refreshUserInfo(NetResponse.ResponseListener<UserInfo> callback,
+                                NetResponse.ErrorListener errorListener) {
         long q = System.currentTimeMillis();
         userApi.queryUserInfo(
                 response -> {
@@ -632,7 +632,7 @@ public class UserManager {
             pendingRefresh = false;
             userApi.fetchUserInfo(
                     response -> applyUserJson(response),
-                    new Response2.ErrorListener() {
+                    new NetResponse.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             long q2 = System.currentTimeMillis();
