@@ -12,7 +12,7 @@ public class CompositeAdListener implements AdListener3 {
     }
 
     @Override
-    public void onAdReady(final AdInfo2 aAdInfo) {
+    public void onAdReady(final AdConfig7 aAdInfo) {
         long currentTimeMillis = System.currentTimeMillis();
         if (null != primaryListener) {
             if (primaryListener instanceof AdListener3) {
@@ -285,9 +285,7 @@ public class CompositeAdListener implements AdListener3 {
     @Override
     public void onAdDismissed() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdError2 lAdError = new AdError2();
-        lAdError.setErrorCode(-500);
-        lAdError.setErrorMessage("");
+        AdError2 lAdError = new AdError2(-500, "");
         onAdError(lAdError);
         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
 		if (currentTimeMillis > 1765423698532L) {

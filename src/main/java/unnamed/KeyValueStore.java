@@ -31,6 +31,12 @@ public final class KeyValueStore {
         adapters.put("gdt/2", "unnamed.BiddingRewardVideoAd");
         adapters.put("ks/2", "unnamed.KsBidRewardAd");
         adapters.put("csj/5", "unnamed.BiddingAdLoader2");
+        adapters.put("iqiyi/1", "unnamed.RollAdSource");
+        adapters.put("iqiyi/2", "unnamed.QiyiRewardVideoAd");
+        adapters.put("iqiyi/3", "unnamed.QyFullScreenAd");
+        adapters.put("iqiyi/4", "unnamed.QyFullScreenAd");
+        adapters.put("iqiyi/5", "unnamed.SplashAdSource");
+        adapters.put("iqiyi/6", "unnamed.QiyiBannerAd");
         adapters.put("meteor/2", "unnamed.RewardVideoAd3");
         adapters.put("meteor/3", "unnamed.InteractionAd");
         adapters.put("meteor/4", "unnamed.FullVideoAd");

@@ -8,15 +8,15 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 /**
  * RewardVideoLoaderFactory - 激励视频广告加载器工厂
  * 1. 校验 SourceType
- * 2. 委托 AdLoaderRouter 进行渠道路由
+ * 2. 委托 KeyValueStore 进行渠道路由
  * 3. 记录路由结果
  */
-public class RewardVideoLoaderFactory implements AdLoaderFactory2 {
+public class RewardVideoLoaderFactory implements AdLoaderFactory5 {
 
     @Override
-    public AdLoader createLoader(Context context, AdLoadParams params,
+    public AdLoader createLoader(Context context, AdProvider params,
                                  PositionConfigBean.PositionConfigItem config,
-                                 AdListener2 listener, AdCallback callback, String adId) {
+                                 AdCallback3 listener, AdContainer callback, String adId) {
         // 1. 校验 SourceType
         String sourceType = params != null ? params.getSourceType() : "";
         int slotAdType = config != null ? config.getAdType() : -1;
@@ -29,8 +29,8 @@ public class RewardVideoLoaderFactory implements AdLoaderFactory2 {
             return null;
         }
 
-        // 2. 委托 AdLoaderRouter 进行渠道路由
-        AdLoader loader = AdLoaderRouter.route(context, params, config, listener, callback, adId);
+        // 2. 委托 KeyValueStore 进行渠道路由
+        AdLoader loader = KeyValueStore.createLoader(context, params, config, listener, callback, adId);
 
         // 3. 记录路由结果
         if (loader != null) {
