@@ -247,9 +247,9 @@ public class AdConfig4 {
             });
         }
 
+        /** The adapters report it as the shown ad ends, just before its close: the impression came with onAdStarted. */
         @Override
         public void onAdShown() {
-            onAdStarted();
         }
 
         @Override
