@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -17,20 +19,46 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.ads.StandInAds;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * C6, the waterfall's fall-through: a position's sources are asked one after the other, by priority
- * and then by price, each no-fill handing on to the next; when none fills, the caller hears it once.
+ * and then by price, each no-fill handing on to the next, until a network fills; when none fills,
+ * the caller hears it once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AdWaterfallTest {
 
+    private Activity activity;
+
     @Before
-    public void startStores() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
+    public void start() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        StandInAds.reset();
+        AdConfig2 config = new AdConfig2();
+        config.setAppKey("iqiyi-app");
+        new PlatformAdSource().init(app, config, (ok, message) -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static void savePosition(String positionId, PositionConfigBean.PositionConfigItem... sources) {
+        PositionConfigBean config = new PositionConfigBean();
+        config.setAdConfig(new ArrayList<>(List.of(sources)));
+        MmkvProvider.getMmkv(StringDecoder.decode("")).encode(positionId, JSON.toJSONString(config));
+    }
+
+    private List<Integer> load(String positionId) {
+        List<Integer> ecpms = new ArrayList<>();
+        AdManager.INSTANCE.loadAd(positionId, activity, ecpm -> ecpms.add(ecpm == null ? -1 : ecpm));
+        shadowOf(Looper.getMainLooper()).idle();
+        return ecpms;
     }
 
     private static PositionConfigBean.PositionConfigItem source(String platform, String adId, int priority, double ecpm) {
@@ -44,27 +72,27 @@ public class AdWaterfallTest {
     }
 
     @Test
-    public void noFillFallsThroughInPriorityOrder() {
-        // The ad server's config for the position, as the SDK keeps it (networks without an adapter here).
-        PositionConfigBean config = new PositionConfigBean();
-        ArrayList<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
-        items.add(source("none-b", "second", 2, 90));
-        items.add(source("none-a", "first-cheap", 1, 10));
-        items.add(source("none-a", "first-dear", 1, 50));
-        config.setAdConfig(items);
-        MMKV.mmkvWithID(StringDecoder.decode("")).encode("reward-waterfall", JSON.toJSONString(config));
+    public void noFillFallsThroughInPriorityOrderToTheNetworkThatFills() {
+        // Two sources of a network with no adapter here (no fill), then iQiyi, which fills.
+        savePosition("reward-waterfall", source("iqiyi", "filler", 2, 90),
+                source("none", "first-cheap", 1, 10), source("none", "first-dear", 1, 50));
+        StandInAds.setPrice(StandInAds.IQIYI, 140);
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<Integer> ecpms = new ArrayList<>();
-        AdManager.INSTANCE.loadAd("reward-waterfall", activity, ecpm -> ecpms.add(ecpm == null ? -1 : ecpm));
-
-        assertEquals(List.of(-1), ecpms);
+        List<Integer> ecpms = load("reward-waterfall");
         AdLoader2 loader = AdManager.INSTANCE.getAdLoader("reward-waterfall");
+        assertEquals(loader.getSourceName(), List.of(140), ecpms);
         assertEquals(3, loader.getPosition());
         String log = loader.getSourceName();
         int dear = log.indexOf("failed first-dear");
         int cheap = log.indexOf("failed first-cheap");
-        int second = log.indexOf("failed second");
-        assertTrue(log, dear >= 0 && dear < cheap && cheap < second);
+        int filled = log.indexOf("loaded filler");
+        assertTrue(log, dear >= 0 && dear < cheap && cheap < filled);
+    }
+
+    @Test
+    public void noneFillingIsHeardOnce() {
+        StandInAds.setNoFill(StandInAds.IQIYI, true);
+        savePosition("reward-empty", source("none", "first", 1, 50), source("iqiyi", "second", 2, 90));
+        assertEquals(List.of(-1), load("reward-empty"));
     }
 }
