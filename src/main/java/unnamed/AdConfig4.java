@@ -100,7 +100,7 @@ public class AdConfig4 {
             return;
         }
         bidsPending = bidLoaders.size();
-        for (AdLoader l : new ArrayList<>(bidLoaders)) l.load();
+        for (AdLoader l : new ArrayList<>(bidLoaders)) l.beginLoad();
         loadNextLayer();
     }
 
@@ -140,7 +140,7 @@ public class AdConfig4 {
 
     private void loadNextLayer() {
         if (waterfallIndex < waterfall.size()) {
-            waterfall.get(waterfallIndex++).load();
+            waterfall.get(waterfallIndex++).beginLoad();
         } else {
             maybeFinish();
         }

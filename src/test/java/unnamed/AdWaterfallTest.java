@@ -28,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * C6, the waterfall's fall-through: a position's sources are asked one after the other, by priority
  * and then by price, each no-fill handing on to the next, until a network fills; when none fills,
- * the caller hears it once.
+ * the caller hears it once. Bidding: a bidding source's ad is kept over the waterfall's when its
+ * network bid a higher price, else the waterfall's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -52,6 +53,33 @@ public class AdWaterfallTest {
         PositionConfigBean config = new PositionConfigBean();
         config.setAdConfig(new ArrayList<>(List.of(sources)));
         MmkvProvider.getMmkv(StringDecoder.decode("")).encode(positionId, JSON.toJSONString(config));
+    }
+
+    private static void saveBidPosition(String positionId) {
+        PositionConfigBean config = new PositionConfigBean();
+        config.setBidConfigs(new ArrayList<>(List.of(source("iqiyi", "bidder", 1, 0))));
+        config.setAdConfig(new ArrayList<>(List.of(source("iqiyi", "layer", 1, 90))));
+        MmkvProvider.getMmkv(StringDecoder.decode("")).encode(positionId, JSON.toJSONString(config));
+    }
+
+    /** Loads [positionId] whose bidder's network answers at [bid], then its waterfall's at [layer]. */
+    private List<Integer> loadBidding(String positionId, int bid, int layer) {
+        List<Integer> ecpms = new ArrayList<>();
+        AdManager.INSTANCE.loadAd(positionId, activity, ecpm -> ecpms.add(ecpm == null ? -1 : ecpm));
+        StandInAds.setPrice(StandInAds.IQIYI, bid);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        StandInAds.setPrice(StandInAds.IQIYI, layer);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ecpms;
+    }
+
+    @Test
+    public void theHigherPriceWins() {
+        saveBidPosition("bid-high");
+        assertEquals(List.of(300), loadBidding("bid-high", 300, 120));
+        saveBidPosition("bid-low");
+        List<Integer> low = loadBidding("bid-low", 80, 120);
+        assertEquals(AdManager.INSTANCE.getAdLoader("bid-low").getSourceName(), List.of(120), low);
     }
 
     private List<Integer> load(String positionId) {

@@ -125,26 +125,31 @@ public abstract class AdLoader {
 
     // ---- loading ----
 
-    /** Starts the load, once: the manager calls this. */
-    public void load() {
+    /** Starts the load, once: the position's manager calls this. */
+    public void beginLoad() {
         if (loading || ready) return;
-        logLoad("load " + getSourceItem().getAdPlatform());
+        loading = true;
+        failed = false;
+        failReason = null;
+        adConfig.setSource(getAdSourceType());
+        onLoadStart();
+        try {
+            load();
+        } catch (RuntimeException e) {
+            notifyLoadFailed(-1, String.valueOf(e.getMessage()));
+        }
+    }
+
+    /** Loads the source's ad (the adapters whose request is not {@link #loadAd()} override this). */
+    public void load() {
+        logLoad("load " + getSourceType());
         doLoad();
     }
 
     /** Asks the network now. */
     public void doLoad() {
-        loading = true;
-        failed = false;
-        failReason = null;
-        adConfig.setSource(getAdSourceType());
         adInfoReporter.setRequestTime(SystemClock.uptimeMillis());
-        onLoadStart();
-        try {
-            loadAd();
-        } catch (RuntimeException e) {
-            notifyLoadFailed(-1, String.valueOf(e.getMessage()));
-        }
+        loadAd();
     }
 
     /** Made ready to show in [activity] (the adapters whose SDK wants the activity before the load). */
