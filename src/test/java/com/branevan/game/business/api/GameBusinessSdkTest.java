@@ -22,10 +22,13 @@ import static org.junit.Assert.assertTrue;
 public class GameBusinessSdkTest {
 
     @Test
-    public void fullInitWaitsForPrivacyConsent() {
+    public void fullInitWaitsForPrivacyConsent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         GameBusinessSdk.Builder builder = new GameBusinessSdk.Builder().setAppId(1040).setDefaultHost("http://host.invalid");
         CommonConfig.INSTANCE.setPrivacyAgree(false);
+        java.lang.reflect.Field initialized = GameBusinessSdk.class.getDeclaredField("isInitialized");
+        initialized.setAccessible(true);
+        initialized.set(GameBusinessSdk.INSTANCE, false); // another test's app start may have run it already
         GameBusinessSdk.INSTANCE.preInit(builder, app);
         GameBusinessSdk.INSTANCE.initialize(builder, app);
         assertFalse(GameBusinessSdk.INSTANCE.isInit());
