@@ -6,18 +6,20 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.jgit.merge.MergeResult;
+
 public class StringListWriter {
     @Deprecated
-    public void writeStrings(OutputStream outputStream, MergeResult2 mergeResult, String firstLabel, String secondLabel, String thirdLabel, String charsetName) throws IOException {
+    public void writeStrings(OutputStream outputStream, MergeResult mergeResult, String firstLabel, String secondLabel, String thirdLabel, String charsetName) throws IOException {
         writeStrings(outputStream, mergeResult, firstLabel, secondLabel, thirdLabel, Charset.forName(charsetName));
     }
 
     @Deprecated
-    public void writeList(OutputStream outputStream, MergeResult2<ByteText> mergeResult, List<String> labels, String charsetName) throws IOException {
+    public void writeList(OutputStream outputStream, MergeResult<ByteText> mergeResult, List<String> labels, String charsetName) throws IOException {
         writeList(outputStream, mergeResult, labels, Charset.forName(charsetName));
     }
 
-    public void writeStrings(OutputStream outputStream, MergeResult2 mergeResult, String firstLabel, String secondLabel, String thirdLabel, Charset charset) throws IOException {
+    public void writeStrings(OutputStream outputStream, MergeResult mergeResult, String firstLabel, String secondLabel, String thirdLabel, Charset charset) throws IOException {
         List<String> labels = new ArrayList<>(3);
         labels.add(firstLabel);
         labels.add(secondLabel);
@@ -25,7 +27,7 @@ public class StringListWriter {
         writeList(outputStream, mergeResult, labels, charset);
     }
 
-    public void writeList(OutputStream outputStream, MergeResult2<ByteText> mergeResult, List<String> labels, Charset charset) throws IOException {
+    public void writeList(OutputStream outputStream, MergeResult<ByteText> mergeResult, List<String> labels, Charset charset) throws IOException {
         new MergeOutputWriter(outputStream, mergeResult, labels, charset).write();
     }
 }
