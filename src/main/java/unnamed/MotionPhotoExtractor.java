@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.Assertions.checkNotNull;
+import static com.google.android.exoplayer2.util.Assertions.checkNotNull;
 
 import androidx.annotation.Nullable;
 
@@ -14,7 +14,9 @@ import java.io.IOException;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.SeekMap.Unseekable;
+import com.google.android.exoplayer2.extractor.jpeg.StartOffsetExtractorOutput;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
@@ -210,7 +212,7 @@ public final class MotionPhotoExtractor implements Extractor {
       defaultInput = new OffsetExtractorInput(input, VIDEO_START_POSITION);
       if (mp4Extractor.sniff(defaultInput)) {
         mp4Extractor.init(
-            new OffsetExtractorOutput(VIDEO_START_POSITION, checkNotNull(extractorOutput)));
+            new StartOffsetExtractorOutput(VIDEO_START_POSITION, checkNotNull(extractorOutput)));
         outputMetadataAndStartVideo();
       } else {
         finishWithoutMotionPhoto();
@@ -245,8 +247,8 @@ public final class MotionPhotoExtractor implements Extractor {
       // Read segment and check for XMP identifier.
       ParsableByteArray segmentData = new ParsableByteArray(segmentLength);
       input.readFully(segmentData.getData(), 0, segmentLength);
-      if (motionPhotoMetadata == null && XMP_NAMESPACE.equals(segmentData.readString())) {
-        String xmpMetadata = segmentData.readString();
+      if (motionPhotoMetadata == null && XMP_NAMESPACE.equals(segmentData.readNullTerminatedString())) {
+        String xmpMetadata = segmentData.readNullTerminatedString();
         if (xmpMetadata != null) {
           motionPhotoMetadata = parseXmpMetadata(xmpMetadata, input.getLength());
           if (motionPhotoMetadata != null) {

@@ -4,7 +4,8 @@ import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
-import kotlin.collections.IndexingIterable;
+import kotlin.Unit;
+import kotlin.collections.IndexedValue;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -43,7 +44,7 @@ public final class SignatureMapBuilder {
          * Runs the caller's configuration on a fresh MethodBuilder, then stores its result. A
          * repeated signature replaces the earlier entry.
          */
-        public final void method(@NotNull String str, @NotNull Function1<? super MethodBuilder, UnitValue> function1) {
+        public final void method(@NotNull String str, @NotNull Function1<? super MethodBuilder, Unit> function1) {
             Map map = SignatureMapBuilder.this.getEntries();
             MethodBuilder methodBuilder = new MethodBuilder(str);
             function1.invoke(methodBuilder);
@@ -103,7 +104,7 @@ public final class SignatureMapBuilder {
                 // The map capacity is never below 16, e.g. two qualifiers still get capacity 16.
                 int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16);
                 Map<Integer, TypeQualifiers> map = new LinkedHashMap<>(capacity);
-                for (IndexingIterable indexedValue : (Iterable<IndexingIterable>) iterable) {
+                for (IndexedValue indexedValue : (Iterable<IndexedValue>) iterable) {
                     // Keys are vararg positions: qualifiers (a, b) become {0: a, 1: b}.
                     map.put(indexedValue.getIndex(), (TypeQualifiers) indexedValue.getValue());
                 }
@@ -120,7 +121,7 @@ public final class SignatureMapBuilder {
                     Iterable iterable = ArraysKt.withIndex(typeQualifiersArr);
                     int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16);
                     Map<Integer, TypeQualifiers> map = new LinkedHashMap<>(capacity);
-                    for (IndexingIterable indexedValue : (Iterable<IndexingIterable>) iterable) {
+                    for (IndexedValue indexedValue : (Iterable<IndexedValue>) iterable) {
                         map.put(indexedValue.getIndex(), (TypeQualifiers) indexedValue.getValue());
                     }
                     info = new EntryHolder(map);
