@@ -27,15 +27,15 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import unnamed.Response2.ErrorListener;
-import unnamed.Response2.ResponseListener;
+import unnamed.NetResponse.ErrorListener;
+import unnamed.NetResponse.ResponseListener;
 
 public class ApiRequest<T> extends ApiRequestBase<ApiRequest<T>, T> {
     public final boolean plainJson;
     public final boolean gzip;
     public final boolean asciiOnly;
     public final boolean rawJsonBody;
-    public final Response2.ResponseListener<T> listener;
+    public final NetResponse.ResponseListener<T> listener;
 
     public ApiRequest(ApiRequestBuilder<T, ?> builder) {
         super(builder);
@@ -47,7 +47,7 @@ public class ApiRequest<T> extends ApiRequestBase<ApiRequest<T>, T> {
     }
 
     @Override
-    public Request<?> buildRequest(String url, JSONObject params) {
+    public Request<?> createRequest(String url, JSONObject params) {
         VolleyRequest request = new VolleyRequest(method, this.url, getParams() ,null ,errorListener);
         return request;
     }
@@ -69,7 +69,7 @@ public class ApiRequest<T> extends ApiRequestBase<ApiRequest<T>, T> {
                 if (this.rawJsonBody) {
                     requestBuilder.method(httpMethod, RequestBody.create(mediaType, body.toString()));
                 } else {
-                    String jsonStr = plainJson? body.toString() : Convert.〇Ooozycz(body.toString());
+                    String jsonStr = plainJson? body.toString() : Convert.encode(body.toString());
                     if (this.gzip) {
                         byte[] compressed = FileUtils2.gzipCompress(jsonStr.getBytes(StandardCharsets.UTF_8));
                         requestBuilder.method(httpMethod, RequestBody.create(mediaType, compressed));
@@ -194,7 +194,7 @@ public class ApiRequest<T> extends ApiRequestBase<ApiRequest<T>, T> {
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         if (this.errorListener != null) {
-             this.errorListener.onError(error);
+             this.errorListener.onErrorResponse(error);
         }
     }
 
@@ -263,6 +263,49 @@ public class ApiRequest<T> extends ApiRequestBase<ApiRequest<T>, T> {
         public InstBuilder setListener(ResponseListener<T> listener) {
             this.listener = listener;
             return (InstBuilder) this;
+        }
+
+        // The short names the SDK's clients build their requests with.
+        public InstBuilder url(String url) {
+            this.url = url;
+            return (InstBuilder) this;
+        }
+
+        public InstBuilder body(JSONObject body) {
+            this.requestBody = body;
+            return (InstBuilder) this;
+        }
+
+        public InstBuilder json(JSONObject body) {
+            return body(body);
+        }
+
+        public InstBuilder method(int method) {
+            this.method = method;
+            return (InstBuilder) this;
+        }
+
+        public InstBuilder retryPolicy(RetryPolicy2 retryPolicy) {
+            this.retryPolicy = retryPolicy;
+            return (InstBuilder) this;
+        }
+
+        public InstBuilder listener(ResponseListener<T> listener) {
+            this.responseListener = listener;
+            return (InstBuilder) this;
+        }
+
+        public InstBuilder success(ResponseListener<T> listener) {
+            return listener(listener);
+        }
+
+        public InstBuilder errorListener(ErrorListener listener) {
+            this.errorListener = listener;
+            return (InstBuilder) this;
+        }
+
+        public InstBuilder fail(ErrorListener listener) {
+            return errorListener(listener);
         }
 
     }
