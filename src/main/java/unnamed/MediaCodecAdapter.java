@@ -1,7 +1,7 @@
 package unnamed;
 
-import static unnamed.Util.SDK_INT;
-import static unnamed.Util.castNonNullArray;
+import static com.google.android.exoplayer2.util.Util.SDK_INT;
+import static com.google.android.exoplayer2.util.Util.castNonNullTypeArray;
 
 import android.media.MediaCodec;
 import android.media.MediaFormat;
@@ -101,7 +101,7 @@ public class MediaCodecAdapter implements CodecAdapter {
     if (SDK_INT >= 21) {
       return codec.getOutputBuffer(index);
     } else {
-      return castNonNullArray(outputBuffers)[index];
+      return castNonNullTypeArray(outputBuffers)[index];
     }
   }
 
@@ -135,7 +135,7 @@ public class MediaCodecAdapter implements CodecAdapter {
     if (SDK_INT >= 21) {
       return codec.getInputBuffer(index);
     } else {
-      return castNonNullArray(inputBuffers)[index];
+      return castNonNullTypeArray(inputBuffers)[index];
     }
   }
 
