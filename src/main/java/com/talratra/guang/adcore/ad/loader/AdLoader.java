@@ -57,6 +57,8 @@ public abstract class AdLoader {
     public int bidId;
     /** This source's place in the position's waterfall. */
     public int slotIndex;
+    /** The source the waterfall asks after this one. */
+    private AdLoader next;
     /** How long a load may take, in milliseconds. */
     public long timeout = 5000;
     private final AdConfig7 adConfig = new AdConfig7();
@@ -123,26 +125,31 @@ public abstract class AdLoader {
 
     // ---- loading ----
 
-    /** Starts the load, once: the manager calls this. */
-    public void load() {
+    /** Starts the load, once: the position's manager calls this. */
+    public void beginLoad() {
         if (loading || ready) return;
-        logLoad("load " + getSourceItem().getAdPlatform());
+        loading = true;
+        failed = false;
+        failReason = null;
+        adConfig.setSource(getAdSourceType());
+        onLoadStart();
+        try {
+            load();
+        } catch (RuntimeException e) {
+            notifyLoadFailed(-1, String.valueOf(e.getMessage()));
+        }
+    }
+
+    /** Loads the source's ad (the adapters whose request is not {@link #loadAd()} override this). */
+    public void load() {
+        logLoad("load " + getSourceType());
         doLoad();
     }
 
     /** Asks the network now. */
     public void doLoad() {
-        loading = true;
-        failed = false;
-        failReason = null;
-        adConfig.setSource(getAdSourceType());
         adInfoReporter.setRequestTime(SystemClock.uptimeMillis());
-        onLoadStart();
-        try {
-            loadAd();
-        } catch (RuntimeException e) {
-            notifyLoadFailed(-1, String.valueOf(e.getMessage()));
-        }
+        loadAd();
     }
 
     /** Made ready to show in [activity] (the adapters whose SDK wants the activity before the load). */
@@ -187,6 +194,14 @@ public abstract class AdLoader {
     /** The ad failed: the next source is asked. */
     public void onAdFailed() {
         notifyLoadFailed(-1, failReason);
+    }
+
+    public AdLoader getNext() {
+        return next;
+    }
+
+    public void setNext(AdLoader next) {
+        this.next = next;
     }
 
     /** Asks the next source of the position (the manager does, on the failure it hears). */
@@ -321,8 +336,82 @@ public abstract class AdLoader {
 
     // ---- what the source is ----
 
+    public double getEcpm() {
+        return getPrice();
+    }
+
     public PositionConfigBean.PositionConfigItem getSourceItem() {
         return sourceItem;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    /** The network's ad code of this source, under each name the callers read it by. */
+    public String getCodeId() {
+        return codeId;
+    }
+
+    public String getAdId() {
+        return codeId;
+    }
+
+    public String getUnitId() {
+        return codeId;
+    }
+
+    public String getAdUnitId() {
+        return codeId;
+    }
+
+    public String getSlotId() {
+        return codeId;
+    }
+
+    /** The ad type code of the source's config (the codes of {@link AdSourceType}). */
+    public int getAdType() {
+        return sourceItem != null ? sourceItem.getAdType() : -1;
+    }
+
+    /** The source's network, as its config names it. */
+    public String getSourceType() {
+        return sourceItem != null ? sourceItem.getAdPlatform() : null;
+    }
+
+    public int getPriority() {
+        return sourceItem != null ? sourceItem.getPriorityS() : 0;
+    }
+
+    public boolean isBidding() {
+        return isBiddingAd();
+    }
+
+    /** The loader's name in the logs: its position and ad code. */
+    public String getName() {
+        return tag;
+    }
+
+    public String getLoaderName() {
+        return tag;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getTagName() {
+        return tag;
+    }
+
+    /** The source's id within its position: its ad code. */
+    public String getLoaderId() {
+        return codeId;
+    }
+
+    /** The loader entered a load channel ({@code AdChannel}), on the main thread. */
+    public void onEnterPool() {
+        Logger3.debug(logTag, "in channel");
     }
 
     /** What the loaded ad is: its source kind, code, price, priority. */
