@@ -22,7 +22,7 @@ public class ApiJsonRequest extends VolleyRequest {
     private int successCode = SUCCESS_CODE;
     private String requestBody;
 
-    public ApiJsonRequest(int method, String url, JSONObject requestInfo, String body, Response2.ResponseListener<JSONObject> responseListener, Response2.ErrorListener errorListener) {
+    public ApiJsonRequest(int method, String url, JSONObject requestInfo, String body, NetResponse.ResponseListener<JSONObject> responseListener, NetResponse.ErrorListener errorListener) {
         this(method, url, requestInfo, body, responseListener, errorListener, SUCCESS_CODE);
     }
 
@@ -84,7 +84,7 @@ public class ApiJsonRequest extends VolleyRequest {
         }
     }
 
-    public ApiJsonRequest(int method, String url, JSONObject requestInfo, String body, Response2.ResponseListener<JSONObject> responseListener, Response2.ErrorListener errorListener, int successCode) {
+    public ApiJsonRequest(int method, String url, JSONObject requestInfo, String body, NetResponse.ResponseListener<JSONObject> responseListener, NetResponse.ErrorListener errorListener, int successCode) {
         super(method, url, requestInfo, responseListener, errorListener);
         requestBody = body;
         try {
@@ -117,17 +117,17 @@ public class ApiJsonRequest extends VolleyRequest {
     }
 
     @Override
-    public Response2<JSONObject> parseNetworkResponse(NetworkResponse2 networkResponse) {
+    public com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         long startTime = System.currentTimeMillis();
         try {
-            Response2<JSONObject> success = Response2.success(new JSONObject(FileUtils2.decodeBytes(networkResponse.data)), HttpHeaderParser.parseCacheHeaders(networkResponse));
+            com.android.volley.Response<JSONObject> success = com.android.volley.Response.success(new JSONObject(FileUtils2.decodeBytes(networkResponse.data)), com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(networkResponse));
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1765423704434L) {
                 System.out.println(cost + "");
             }
             return success;
         } catch (Exception e) {
-            Response2<JSONObject> error = Response2.error(new ParseError(e));
+            com.android.volley.Response<JSONObject> error = com.android.volley.Response.error(new ParseError(e));
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1765423704434L) {
                 System.out.println(cost + "");

@@ -265,49 +265,6 @@ public class ApiRequest<T> extends ApiRequestBase<ApiRequest<T>, T> {
             return (InstBuilder) this;
         }
 
-        // The short names the SDK's clients build their requests with.
-        public InstBuilder url(String url) {
-            this.url = url;
-            return (InstBuilder) this;
-        }
-
-        public InstBuilder body(JSONObject body) {
-            this.requestBody = body;
-            return (InstBuilder) this;
-        }
-
-        public InstBuilder json(JSONObject body) {
-            return body(body);
-        }
-
-        public InstBuilder method(int method) {
-            this.method = method;
-            return (InstBuilder) this;
-        }
-
-        public InstBuilder retryPolicy(RetryPolicy2 retryPolicy) {
-            this.retryPolicy = retryPolicy;
-            return (InstBuilder) this;
-        }
-
-        public InstBuilder listener(ResponseListener<T> listener) {
-            this.responseListener = listener;
-            return (InstBuilder) this;
-        }
-
-        public InstBuilder success(ResponseListener<T> listener) {
-            return listener(listener);
-        }
-
-        public InstBuilder errorListener(ErrorListener listener) {
-            this.errorListener = listener;
-            return (InstBuilder) this;
-        }
-
-        public InstBuilder fail(ErrorListener listener) {
-            return errorListener(listener);
-        }
-
     }
 
     public static ErrorListener getErrorListener(ApiRequest request){

@@ -35,6 +35,8 @@ public abstract class ApiRequestBase<R extends ApiRequestBase<R, T>, T> {
     public final NetResponse.ErrorListener errorListener;
     /** The answer code that counts as success. */
     public int expectedCode;
+    /** Whether the answer comes gzip-compressed. */
+    public boolean compressed;
 
     public ApiRequestBase(ApiRequestBaseBuilder<R, T> builder) {
         this.context = builder.context;
@@ -149,6 +151,43 @@ public abstract class ApiRequestBase<R extends ApiRequestBase<R, T>, T> {
         public ApiRequestBaseBuilder<R, T> setErrorListener(NetResponse.ErrorListener listener) {
             this.errorListener = listener;
             return this;
+        }
+
+        // The short names the SDK's clients build their requests with.
+        public ApiRequestBaseBuilder<R, T> url(String url) {
+            return setUrl(url);
+        }
+
+        public ApiRequestBaseBuilder<R, T> body(JSONObject body) {
+            return setBody(body);
+        }
+
+        public ApiRequestBaseBuilder<R, T> json(JSONObject body) {
+            return setBody(body);
+        }
+
+        public ApiRequestBaseBuilder<R, T> method(int method) {
+            return setMethod(method);
+        }
+
+        public ApiRequestBaseBuilder<R, T> retryPolicy(RetryPolicy2 retryPolicy) {
+            return setRetryPolicy(retryPolicy);
+        }
+
+        public ApiRequestBaseBuilder<R, T> listener(NetResponse.ResponseListener<T> listener) {
+            return setSuccessListener(listener);
+        }
+
+        public ApiRequestBaseBuilder<R, T> success(NetResponse.ResponseListener<T> listener) {
+            return setSuccessListener(listener);
+        }
+
+        public ApiRequestBaseBuilder<R, T> errorListener(NetResponse.ErrorListener listener) {
+            return setErrorListener(listener);
+        }
+
+        public ApiRequestBaseBuilder<R, T> fail(NetResponse.ErrorListener listener) {
+            return setErrorListener(listener);
         }
 
         public abstract ApiRequestBase build();

@@ -28,10 +28,10 @@ public final class ArrayApiRequest extends ApiRequestBase<ArrayApiRequest, JSONA
 
         @Override
         public ApiRequestBase build() {
-            if (requestData == null) {
-                requestData = new JSONObject();
+            if (params == null) {
+                params = new JSONObject();
             }
-            if (requestArray == null) {
+            if (requestBody == null) {
                 throw new IllegalArgumentException("Net request argument is null");
             }
             return new ArrayApiRequest(this);
@@ -49,7 +49,7 @@ public final class ArrayApiRequest extends ApiRequestBase<ArrayApiRequest, JSONA
             Logger3.verbose("ygsdk_NET_REQUEST", "拿到结果");
             Logger3.verbose("ygsdk_NET_REQUEST", "Method:" + method);
             Logger3.verbose("ygsdk_NET_REQUEST", "RequestUrl:" + url);
-            Logger3.verbose("ygsdk_NET_REQUEST", "RequestData:" + (requestData != null ? requestData.toString() : ""));
+            Logger3.verbose("ygsdk_NET_REQUEST", "RequestData:" + (params != null ? params.toString() : ""));
             Logger3.verbose("ygsdk_NET_REQUEST", "hearerStr:" + header);
             Logger3.verbose("ygsdk_NET_REQUEST", "Response:" + (response != null ? response.toString() : ""));
             Logger3.verbose("ygsdk_NET_REQUEST", "============================");
@@ -65,7 +65,7 @@ public final class ArrayApiRequest extends ApiRequestBase<ArrayApiRequest, JSONA
             Logger3.verbose("ygsdk_NET_REQUEST", "拿到结果");
             Logger3.verbose("ygsdk_NET_REQUEST", "Method:" + method);
             Logger3.verbose("ygsdk_NET_REQUEST", "RequestUrl:" + url);
-            Logger3.verbose("ygsdk_NET_REQUEST", "RequestData:" + (requestData != null ? requestData.toString() : ""));
+            Logger3.verbose("ygsdk_NET_REQUEST", "RequestData:" + (params != null ? params.toString() : ""));
             Logger3.verbose("ygsdk_NET_REQUEST", "hearerStr:" + header);
             Logger3.verbose("ygsdk_NET_REQUEST", "Response:" + (error != null ? error.getMessage() : ""));
             Logger3.verbose("ygsdk_NET_REQUEST", "============================");
@@ -77,9 +77,9 @@ public final class ArrayApiRequest extends ApiRequestBase<ArrayApiRequest, JSONA
 
     @Override
     public Request<?> createRequest(String authHeader, JSONObject signBody) {
-        Response2.ResponseListener<JSONArray> proxyListener =
+        NetResponse.ResponseListener<JSONArray> proxyListener =
                 response -> deliverResult(authHeader, response);
-        Response2.ErrorListener proxyErrorListener =
+        NetResponse.ErrorListener proxyErrorListener =
                 error -> deliverError(authHeader, error);
         Request<?> request = new ApiJsonRequest(method, url, signBody, authHeader,
                 proxyListener, proxyErrorListener, expectedCode);
@@ -93,7 +93,7 @@ public final class ArrayApiRequest extends ApiRequestBase<ArrayApiRequest, JSONA
             Logger3.verbose("ygsdk_NET_REQUEST", "发起请求");
             Logger3.verbose("ygsdk_NET_REQUEST", "Method:" + method);
             Logger3.verbose("ygsdk_NET_REQUEST", "RequestUrl:" + url);
-            Logger3.verbose("ygsdk_NET_REQUEST", requestArray != null ? "RequestArray:" + requestArray.toString() : "RequestData:" + (requestData != null ? requestData.toString() : ""));
+            Logger3.verbose("ygsdk_NET_REQUEST", requestBody != null ? "RequestArray:" + requestBody.toString() : "RequestData:" + (params != null ? params.toString() : ""));
             Logger3.verbose("ygsdk_NET_REQUEST", "hearerStr:" + authHeader);
             Logger3.verbose("ygsdk_NET_REQUEST", "============================");
         }
@@ -102,7 +102,7 @@ public final class ArrayApiRequest extends ApiRequestBase<ArrayApiRequest, JSONA
 
     public static class ApiJsonRequest extends JsonRequest {
         public ApiJsonRequest(int method, String url, JSONObject jsonRequest, String authHeader,
-                              Response2.ResponseListener<JSONArray> listener, Response2.ErrorListener errorListener,
+                              NetResponse.ResponseListener<JSONArray> listener, NetResponse.ErrorListener errorListener,
                               int expectedCode) {
             super(method, url, Convert.encode(jsonRequest.toString()),
                 response -> {
@@ -149,13 +149,13 @@ public final class ArrayApiRequest extends ApiRequestBase<ArrayApiRequest, JSONA
         }
 
         @Override
-        public Response2<String> parseNetworkResponse(NetworkResponse2 response) {
+        public com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
             try {
                 String result = new String(response.data);
-                return Response2.success(Convert.decode(result),
-                    HttpHeaderParser.parseCacheHeaders(response));
+                return com.android.volley.Response.success(Convert.decode(result),
+                    com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception je) {
-                return Response2.error(new ParseError(je));
+                return com.android.volley.Response.error(new ParseError(je));
             }
         }
 

@@ -42,7 +42,7 @@ public class JsonApiClient extends AdRequestBase {
         Logger3.debug(cacheKey, JsonFormatter.prettyPrint(jsonRequest.toString()));
 
         RetryPolicy2 policy = new RetryPolicy2(15000, 1, 1.0f);
-        ApiRequest<JSONObject> request = this.newRequest()
+        ApiRequest<JSONObject> request = (ApiRequest<JSONObject>) this.newRequest()
                 .url(url)
                 .body(jsonRequest)
                 .retryPolicy(policy)
@@ -77,7 +77,7 @@ public class JsonApiClient extends AdRequestBase {
         Logger3.debug(cacheKey, JsonFormatter.prettyPrint(jsonRequest.toString()));
 
         RetryPolicy2 policy = new RetryPolicy2(15000, 1, 1.0f);
-        ApiRequest<JSONObject> request = this.newRequest()
+        ApiRequest<JSONObject> request = (ApiRequest<JSONObject>) this.newRequest()
                 .url(url)
                 .body(jsonRequest)
                 .retryPolicy(policy)
@@ -134,7 +134,7 @@ public class JsonApiClient extends AdRequestBase {
         }
 
         RetryPolicy2 policy = new RetryPolicy2(15000, 1, 1.0f);
-        ApiRequest<JSONObject> request = this.newRequest()
+        ApiRequest<JSONObject> request = (ApiRequest<JSONObject>) this.newRequest()
                 .url(url)
                 .body(jsonRequest)
                 .retryPolicy(policy)

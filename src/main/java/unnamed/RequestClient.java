@@ -31,9 +31,9 @@ public class RequestClient extends AdRequestBase {
         final String signedUrl = resolveUrl(string);
         final JSONObject jsonObject = new JSONObject();
         ApiRequest jsonRequest = (ApiRequest) JsonRequest2.create(context)
-                .url(signedUrl)
-                .body(jsonObject)
-                .setListener(new NetResponse.ResponseListener<JSONObject>() {
+                .setUrl(signedUrl)
+                .setBody(jsonObject)
+                .listener(new NetResponse.ResponseListener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         long startTime = System.currentTimeMillis();
@@ -79,10 +79,10 @@ public class RequestClient extends AdRequestBase {
             e.printStackTrace();
         }
         ApiRequest jsonRequest = (ApiRequest) JsonRequest2.create(context)
-                .url(signedUrl)
-                .body(jsonObject)
-                .method(1)
-                .setListener(listener)
+                .setUrl(signedUrl)
+                .setBody(jsonObject)
+                .setMethod(1)
+                .listener(listener)
                 .setErrorListener(errorListener)
                 .build();
         jsonRequest.execute();
