@@ -1,7 +1,5 @@
 package unnamed
 
-import ads.sdk.core.oaid.model.OaidInfo
-
 class AdStateHolder {
     var isRewardEnabled: Boolean = true
 
