@@ -42,8 +42,8 @@ public final class ApiRequest2 extends ApiRequestBase<ApiRequest2, JSONObject> {
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + method);
-            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + path);
-            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (body != null ? body.toString() : ""));
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + url);
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (params != null ? params.toString() : ""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + apiName);
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (response != null ? response.toString() : ""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -66,15 +66,15 @@ public final class ApiRequest2 extends ApiRequestBase<ApiRequest2, JSONObject> {
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + method);
-            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + path);
-            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (body != null ? body.toString() : ""));
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + url);
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (params != null ? params.toString() : ""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + apiName);
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (error != null ? error.getMessage() : ""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
         }
 
         if (errorListener != null) {
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -87,10 +87,10 @@ public final class ApiRequest2 extends ApiRequestBase<ApiRequest2, JSONObject> {
     public Request<?> createRequest(String apiName, JSONObject body) {
         long startTime = System.currentTimeMillis();
 
-        Response2.ResponseListener<JSONObject> listener = response -> onResponse(apiName, response);
-        Response2.ErrorListener errorListener = error -> onError(apiName, error);
+        NetResponse.ResponseListener<JSONObject> listener = response -> onResponse(apiName, response);
+        NetResponse.ErrorListener errorListener = error -> onError(apiName, error);
 
-        Request<String> request = new JsonBodyRequest(method, path, body, apiName, compressed, listener, errorListener, expectedCode);
+        Request<String> request = new JsonBodyRequest(method, url, body, apiName, compressed, listener, errorListener, expectedCode);
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
@@ -101,11 +101,11 @@ public final class ApiRequest2 extends ApiRequestBase<ApiRequest2, JSONObject> {
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + method);
-            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + path);
-            if (baseUrl != null) {
-                Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + baseUrl.toString());
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + url);
+            if (requestBody != null) {
+                Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + requestBody.toString());
             } else {
-                Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (this.body != null ? this.body.toString() : ""));
+                Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (this.params != null ? this.params.toString() : ""));
             }
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + apiName);
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -130,7 +130,7 @@ public final class ApiRequest2 extends ApiRequestBase<ApiRequest2, JSONObject> {
             if (params == null) {
                 params = new JSONObject();
             }
-            if (baseUrl == null) {
+            if (requestBody == null) {
                 IllegalArgumentException exception = new IllegalArgumentException(StringDecoder.decode(""));
 
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -171,7 +171,7 @@ public final class ApiRequest2 extends ApiRequestBase<ApiRequest2, JSONObject> {
         private boolean compressed;
         private String authToken;
 
-        public JsonBodyRequest(int method, String url, JSONObject body, String authToken, boolean compressed, Response2.ResponseListener<JSONObject> responseListener, Response2.ErrorListener errorListener, int expectedCode) {
+        public JsonBodyRequest(int method, String url, JSONObject body, String authToken, boolean compressed, NetResponse.ResponseListener<JSONObject> responseListener, NetResponse.ErrorListener errorListener, int expectedCode) {
             super(method, url, Convert.encode(body.toString()), response -> {
                 long startTime = System.currentTimeMillis();
 
@@ -181,7 +181,7 @@ public final class ApiRequest2 extends ApiRequestBase<ApiRequest2, JSONObject> {
                     JSONObject jsonBody = null;
                     JSONException exception = null;
                     try {
-                        jsonBody = new JSONObject(response);
+                        jsonBody = new JSONObject((String) response);
                     } catch (JSONException e) {
                         exception = e;
                     }
@@ -193,7 +193,7 @@ public final class ApiRequest2 extends ApiRequestBase<ApiRequest2, JSONObject> {
                         long deliverStartTime = System.currentTimeMillis();
 
                         if (finalException != null && errorListener != null) {
-                            errorListener.onError(new VolleyError(finalException));
+                            errorListener.onErrorResponse(new VolleyError(finalException));
                         } else if (responseListener != null && finalJsonBody != null) {
                             responseListener.onResponse(finalJsonBody);
                         }
@@ -369,7 +369,7 @@ public final class ApiRequest2 extends ApiRequestBase<ApiRequest2, JSONObject> {
         }
 
         @Override
-        public Response2<String> parseNetworkResponse(NetworkResponse2 response) {
+        public com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
             long startTime = System.currentTimeMillis();
             try {
                 String jsonString;
@@ -381,7 +381,7 @@ public final class ApiRequest2 extends ApiRequestBase<ApiRequest2, JSONObject> {
                 } else {
                     jsonString = new String(response.data);
                 }
-                Response2<String> result = Response2.success(jsonString, HttpHeaderParser.parseCacheHeaders(response));
+                com.android.volley.Response<String> result = com.android.volley.Response.success(jsonString, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
 
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765423704429L) {
@@ -389,7 +389,7 @@ public final class ApiRequest2 extends ApiRequestBase<ApiRequest2, JSONObject> {
                 }
                 return result;
             } catch (Exception e) {
-                Response2<String> result = Response2.error(new ParseError(e));
+                com.android.volley.Response<String> result = com.android.volley.Response.error(new ParseError(e));
 
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765423704429L) {

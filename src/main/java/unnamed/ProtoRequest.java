@@ -91,7 +91,7 @@ public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (error != null?error.getMessage():""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
         }
-        Response2.ErrorListener errorListener = this.errorListener;
+        NetResponse.ErrorListener errorListener = this.errorListener;
         if (errorListener != null) {
             errorListener.onErrorResponse(error);
         }
@@ -104,13 +104,13 @@ public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest
     @Override
     public Request<?> createRequest(String requestId, JSONObject jsonObject) {
         long t = System.currentTimeMillis();
-        Response2.ResponseListener<T> responseListener = new Response2.ResponseListener<T>() {
+        NetResponse.ResponseListener<T> responseListener = new NetResponse.ResponseListener<T>() {
             @Override
             public void onResponse(T response) {
                 handleResponse(requestId, response);
             }
         };
-        Response2.ErrorListener errorListener = new Response2.ErrorListener() {
+        NetResponse.ErrorListener errorListener = new NetResponse.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 handleError(requestId, error);
@@ -151,14 +151,14 @@ public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest
 
         private final String authToken;
         private final MessageLite requestMessage;
-        private final Response2.ResponseListener<T> successListener;
+        private final NetResponse.ResponseListener<T> successListener;
         private final T responsePrototype;
         private final boolean rawBytes;
         private final Object lock = new Object();
         public static final int NO_FLAGS = 0;
 
         public ProtoVolleyRequest(int method, String url, String requestId, MessageLite msgList,
-                                  T response, boolean isRawBytes, Response2.ResponseListener<T> listener, @Nullable Response2.ErrorListener errorListener) {
+                                  T response, boolean isRawBytes, NetResponse.ResponseListener<T> listener, @Nullable NetResponse.ErrorListener errorListener) {
             super(method, url, errorListener);
             this.authToken = requestId;
             this.requestMessage = msgList;
@@ -177,7 +177,7 @@ public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest
                 return;
             }
             // 在锁内取出监听器，在锁外回调
-            Response2.ResponseListener<T> listener;
+            NetResponse.ResponseListener<T> listener;
             synchronized (lock) {
                 listener = successListener;
             }
@@ -273,19 +273,19 @@ public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest
         }
 
         @Override
-        public Response2<byte[]> parseNetworkResponse(NetworkResponse2 response) {
+        public com.android.volley.Response<byte[]> parseNetworkResponse(com.android.volley.NetworkResponse response) {
             long t = System.currentTimeMillis();
             try {
-                Response2<byte[]> parsed = Response2.success(
+                com.android.volley.Response<byte[]> parsed = com.android.volley.Response.success(
                         response.data,
-                        HttpHeaderParser.parseCacheHeaders(response));
+                        com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
                 long t1 = System.currentTimeMillis() - t;
                 if (t1 > 1765423704442L) {
                     System.out.println(t1 + "");
                 }
                 return parsed;
             } catch (Exception e) {
-                Response2<byte[]> parsed = Response2.error(new ParseError(e));
+                com.android.volley.Response<byte[]> parsed = com.android.volley.Response.error(new ParseError(e));
                 long t1 = System.currentTimeMillis() - t;
                 if (t1 > 1765423704442L) {
                     System.out.println(t1 + "");
