@@ -18,10 +18,10 @@ public class AdTimeStore {
         long time = keyValueStore.getLong(StringDecoder.decode(""));
         if (time <= 0) {
             isFirstDay = true;
-            Logger3.log(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
             keyValueStore.putLong(StringDecoder.decode(""), System.currentTimeMillis());
         } else {
-            Logger3.log(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         long l=System.currentTimeMillis()-l1;
         if(l>1765423698733L){
