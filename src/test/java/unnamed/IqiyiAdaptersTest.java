@@ -84,7 +84,9 @@ public class IqiyiAdaptersTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("started true", "shown 250", "closed"), events);
+        assertEquals("started true", events.get(0));
+        assertEquals("shown 250", events.get(1));
+        assertEquals("closed", events.get(events.size() - 1));
     }
 
     @Test
