@@ -92,6 +92,7 @@ public class AdConfig4 {
         for (PositionConfigBean.PositionConfigItem item : items) {
             AdLoader l = createLoader(item);
             l.slotIndex = waterfall.size();
+            if (!waterfall.isEmpty()) waterfall.get(waterfall.size() - 1).setNext(l);
             waterfall.add(l);
         }
         if (bidLoaders.isEmpty() && waterfall.isEmpty()) {
@@ -99,7 +100,7 @@ public class AdConfig4 {
             return;
         }
         bidsPending = bidLoaders.size();
-        for (AdLoader l : new ArrayList<>(bidLoaders)) l.load();
+        for (AdLoader l : new ArrayList<>(bidLoaders)) l.beginLoad();
         loadNextLayer();
     }
 
@@ -139,7 +140,7 @@ public class AdConfig4 {
 
     private void loadNextLayer() {
         if (waterfallIndex < waterfall.size()) {
-            waterfall.get(waterfallIndex++).load();
+            waterfall.get(waterfallIndex++).beginLoad();
         } else {
             maybeFinish();
         }
@@ -246,9 +247,9 @@ public class AdConfig4 {
             });
         }
 
+        /** The adapters report it as the shown ad ends, just before its close: the impression came with onAdStarted. */
         @Override
         public void onAdShown() {
-            onAdStarted();
         }
 
         @Override
@@ -327,6 +328,7 @@ public class AdConfig4 {
         if (container != null && container.getContainer() != null) {
             container.getContainer().removeAllViews();
         }
+        AdConstants.setContainer(container != null ? container.getContainer() : null);
         shown.showAd(activity);
     }
 
