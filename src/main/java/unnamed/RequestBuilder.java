@@ -40,7 +40,7 @@ public class RequestBuilder {
 
     /** Sends the request; the answer goes to the listener, a failure to the error listener. */
     public void send() {
-        Request<JSONObject> request = new JsonObjectRequest(method, url, body,
+        Request<JSONObject> request = new JsonObjectRequest(method, target(url), body,
                 response -> {
                     if (listener != null) listener.onResponse(response);
                 },
@@ -49,6 +49,15 @@ public class RequestBuilder {
                     if (errorListener != null) errorListener.onErrorResponse(error);
                 });
         queue(context).add(request);
+    }
+
+    /** The backend setting (the system property zycz.backend, as GameNetSdk reads it): when given, the request goes there under its own path. */
+    private static String target(String url) {
+        String backend = System.getProperty("zycz.backend");
+        if (backend == null || url == null) return url;
+        java.net.URI uri = java.net.URI.create(url);
+        String query = uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery();
+        return backend.replaceAll("/+$", "") + uri.getRawPath() + query;
     }
 
     public static class Builder {

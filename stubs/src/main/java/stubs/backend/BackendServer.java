@@ -125,7 +125,7 @@ public final class BackendServer {
         String path = exchange.getRequestURI().getPath();
         String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
         try {
-            if (path.startsWith("/api/")) {
+            if (path.contains("/api/")) {
                 reports.add(new Report(path, body));
                 send(exchange, 200, "application/json", answer(path, body).toString());
             } else {
