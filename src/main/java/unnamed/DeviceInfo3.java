@@ -20,7 +20,10 @@ public class DeviceInfo3 {
         String androidId = "";
 
         try {
-            androidId = Settings.Secure.getString(((Context) mContext).getContentResolver(), StringDecoder.decode(""));
+            String value = Settings.Secure.getString(((Context) mContext).getContentResolver(), StringDecoder.decode(""));
+            if (value != null) {
+                androidId = value;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

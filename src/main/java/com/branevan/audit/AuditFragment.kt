@@ -72,7 +72,7 @@ class AuditFragment(private val callback: AuditBridge.Callback) : Fragment() {
         tabs.clear()
         tabs.addAll(remote)
         tabBar.removeAllViews()
-        (tabs.map { it.title } + getString(android.R.string.untitled)).forEachIndexed { index, title ->
+        (tabs.map { it.title } + "Settings").forEachIndexed { index, title ->
             tabBar.addView(TextView(requireContext()).apply {
                 text = title
                 gravity = Gravity.CENTER

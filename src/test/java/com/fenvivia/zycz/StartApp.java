@@ -31,7 +31,9 @@ import static org.junit.Assert.assertTrue;
 /**
  * The start command (see README): starts the manifest's launcher activity, or the one named by
  * -Dstart.activity=CLASS (extras as -Dstart.extras=key=value,key=value), under Robolectric, and writes
- * target/start/screen.png and target/start/texts.txt with what its window shows.
+ * target/start/screen.png and target/start/texts.txt with what its window and its dialogs show.
+ * -Dstart.tap=TEXT,TEXT taps, one after the other, the shown view with that text (as a user would,
+ * e.g. the privacy dialog's "Agree"). Robolectric's WebView draws no page: texts.txt names its address.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,31 +61,99 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        run(3000);
+        for (String text : System.getProperty("start.tap", "").split(",")) {
+            if (text.isEmpty()) continue;
+            View target = null;
+            for (View window : windows(activity)) {
+                View found = findText(window, text);
+                if (found != null) target = found;
+            }
+            assertNotNull("a shown view says " + text, target);
+            target.performClick();
+            run(3000);
+        }
 
-        View root = activity.getWindow().getDecorView();
         int width = 1080;
         int height = 1920;
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        List<String> texts = new ArrayList<>();
+        texts.add("activity: " + activity.getClass().getName());
+        for (View root : windows(activity)) {
+            drawWindow(root, root == activity.getWindow().getDecorView(), canvas, width, height);
+            collectTexts(root, texts);
+        }
         File dir = new File("target/start");
         assertTrue(dir.isDirectory() || dir.mkdirs());
         try (FileOutputStream out = new FileOutputStream(new File(dir, "screen.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
-        texts.add(0, "activity: " + activity.getClass().getName());
         Files.write(new File(dir, "texts.txt").toPath(), texts, StandardCharsets.UTF_8);
+    }
+
+    /** Lets the main looper and the app's background work (backend calls) run for about [ms]. */
+    private static void run(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The activity's window, then the dialogs shown over it. */
+    private static List<View> windows(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) roots.add(dialog.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** Lays out a window at its own size (the activity's fills the screen), dims behind a dialog, draws it. */
+    private static void drawWindow(View root, boolean fill, Canvas canvas, int width, int height) {
+        android.view.WindowManager.LayoutParams lp = fill ? null : (android.view.WindowManager.LayoutParams) root.getLayoutParams();
+        int w = fill || lp == null ? width : lp.width;
+        int h = fill || lp == null ? height : lp.height;
+        int max = fill ? 10 : 9;
+        root.measure(spec(w, width * max / 10), spec(h, height * max / 10));
+        int left = (width - root.getMeasuredWidth()) / 2;
+        int top = (height - root.getMeasuredHeight()) / 2;
+        if (lp != null && (lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+            canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
+        }
+        root.layout(left, top, left + root.getMeasuredWidth(), top + root.getMeasuredHeight());
+        canvas.save();
+        canvas.translate(left, top);
+        root.draw(canvas);
+        canvas.restore();
+    }
+
+    private static int spec(int size, int max) {
+        if (size == ViewGroup.LayoutParams.WRAP_CONTENT) return View.MeasureSpec.makeMeasureSpec(max, View.MeasureSpec.AT_MOST);
+        return View.MeasureSpec.makeMeasureSpec(size < 0 ? max : Math.min(size, max), View.MeasureSpec.EXACTLY);
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void collectTexts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view instanceof android.webkit.WebView && ((android.webkit.WebView) view).getUrl() != null) {
+            out.add("web: " + ((android.webkit.WebView) view).getUrl());
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();

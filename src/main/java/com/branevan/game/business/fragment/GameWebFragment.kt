@@ -1,5 +1,6 @@
 package com.branevan.game.business.fragment
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
@@ -18,7 +19,8 @@ import unnamed.JsonCallback
  * The game's web page: an X5 [WebView] in the layout's web container that loads the game URL
  * (an address without a scheme is taken relative to the backend, [GameNetSdk.baseUrl]). The page
  * talks to the app through the JavaScript object [JS_BRIDGE]: `postMessage(json)` hands the event
- * to [handleEvent], whose answer goes back to `window[JS_CALLBACK](json)`.
+ * to [handleEvent], whose answer goes back to `window[JS_CALLBACK](json)`. A page that fails to load
+ * shows the error view, or the no-network dialog when the device is offline.
  */
 abstract class GameWebFragment(@LayoutRes layoutId: Int, private val fullScreen: Boolean) : GameBaseFragment(layoutId) {
 
@@ -53,7 +55,9 @@ abstract class GameWebFragment(@LayoutRes layoutId: Int, private val fullScreen:
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                if (request?.isForMainFrame == true) showErrorView()
+                if (request?.isForMainFrame != true) return
+                val network = requireContext().getSystemService(ConnectivityManager::class.java)?.activeNetworkInfo
+                if (network?.isConnected == true) showErrorView() else showNoNetworkDialog()
             }
         }
         container.addView(web, ViewGroup.LayoutParams(-1, -1))
