@@ -23,12 +23,14 @@ import org.json.JSONObject;
 public class CsjNativeAdWrapper extends NativeAdData<TTNativeAd> {
 
     private AdLoader adLoader;
+    private final TTNativeAd ad;
 
     /**
      * 构造函数需要的参数，处理广告的展示和广告拉去的回调
      */
     public CsjNativeAdWrapper(TTNativeAd ad, AdCallback3 adCallback, AdLoader adLoader) {
         super(ad, adCallback);
+        this.ad = ad;
         this.adLoader = adLoader;
     }
 

@@ -38,7 +38,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
         switch (data.getAdPatternType()) {
             case 1:
                 isVideo = true;
-                Logger3.debug(null, TextResolver.resolve(""));
+                Logger3.debug(null, StringDecoder.decode(""));
                 break;
             case 2:
             case 3:
@@ -47,7 +47,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
                 imageViews.add(imageView);
                 mediaView.getMediaViewLayout().addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 isVideo = false;
-                Logger3.debug(null, TextResolver.resolve(""));
+                Logger3.debug(null, StringDecoder.decode(""));
                 break;
             default:
                 break;
@@ -82,7 +82,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
 
     @Override
     public String getAdvertiser() {
-        return TextResolver.resolve("");
+        return StringDecoder.decode("");
     }
 
     @Override

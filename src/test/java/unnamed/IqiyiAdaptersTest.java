@@ -84,9 +84,7 @@ public class IqiyiAdaptersTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("started true", events.get(0));
-        assertEquals("shown 250", events.get(1));
-        assertEquals("closed", events.get(events.size() - 1));
+        assertEquals(List.of("started true", "shown 250", "closed"), events);
     }
 
     @Test
