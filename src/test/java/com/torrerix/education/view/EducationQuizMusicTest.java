@@ -244,4 +244,23 @@ public class EducationQuizMusicTest {
         StepMusicSheetActivity sheets = Robolectric.buildActivity(StepMusicSheetActivity.class, opened).setup().get();
         assertEquals(View.INVISIBLE, sheets.findViewById(R.id.container2).getVisibility());
     }
+
+    @Test
+    public void zhiZhiMusicAsksForItsListAndThePlayButtonHasNoTrack() throws InterruptedException {
+        JsonBaseView view = show(unnamed.ZhiZhiMusicView.class,
+                "{\"themeColor\":\"#3366CC\",\"docImgUrl\":\"\",\"starImgUrl\":\"\",\"pauseImgUrl\":\"\"}", "");
+        View track = view.findViewById(R.id.container1);
+        assertTrue(track.getBackground() instanceof android.graphics.drawable.GradientDrawable); // the theme colour
+        // the list's request has an erased address: no list comes, so the pager stays without pages
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertNull(((androidx.viewpager2.widget.ViewPager2) view.findViewById(R.id.viewPager)).getAdapter());
+        // nothing was played or restored: the play button has no track to start
+        view.findViewById(R.id.btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, track.getVisibility());
+        assertNull(ShadowToast.getLatestToast());
+    }
 }
