@@ -136,6 +136,7 @@ public class ComponentsTest {
         // after the privacy consent the app starts the wake SDK, which watches the app's foreground
         CommonConfig.INSTANCE.setPrivacyAgree(true);
         ServiceLauncher.INSTANCE.initProxy(app);
+        CommonConfig.INSTANCE.setPrivacyAgree(false); // the config object outlives this test's app
         Activity activity = Robolectric.buildActivity(FillerActivity.class).setup().get();
         // the process lifecycle is one per JVM here (attached to the first test's app): it reports the start
         YuGuStartAppLifecycle.Companion.getInstance().onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START);
