@@ -175,6 +175,11 @@ public abstract class AdProvider
 
 	}
 
+	public void initFailed()
+	{
+		this.initialized = false;
+	}
+
 	public interface InitCallback
 	{
 		void onResult(boolean success, String message);

@@ -95,7 +95,7 @@ public class AdVersionRegistry {
             }
             return infoCache.get(configKey);
         }
-        EventRecord psid = RecordLookup.getConfig(configKey);
+        AdMeta psid = AdSourceManager.getConfig(configKey);
         if (psid == null) {
             final long end = System.currentTimeMillis();
             if (end - start > 1765423698572L) {
