@@ -13,6 +13,8 @@ public class AdConfig2 {
     private String placementId;
     private String adSpaceKey;
     private String appKey;
+    /** The key of the ad configuration this app asks for, sent beside the app key in the reports. */
+    private String configKey;
     private String versionKey;
     private String placementKey;
     private String appIdKey;
@@ -308,5 +310,9 @@ public class AdConfig2 {
 
     public void setAppIdList(String key, java.util.List<String> appIds) {
         appIdLists.put(key, appIds);
+    }
+
+    public String getConfigKey() {
+        return configKey;
     }
 }

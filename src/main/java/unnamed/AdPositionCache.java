@@ -210,7 +210,7 @@ public class AdPositionCache {
             ErrorRecord errorRecord = new ErrorRecord();
             errorRecord.rawData = mmkvDataString;
             errorRecord.reason = StringDecoder.decode("");
-            EventReporter.reportError(errorRecord);
+            EventReporter.reportRawEvent(errorRecord);
         }
         if (dailyTypeShowStats == null) {
             dailyTypeShowStats = new DailyTypeShowStats();
@@ -250,7 +250,7 @@ public class AdPositionCache {
             ErrorRecord errorRecord = new ErrorRecord();
             errorRecord.rawData = mmkvDataString;
             errorRecord.reason = StringDecoder.decode("");
-            EventReporter.reportError(errorRecord);
+            EventReporter.reportRawEvent(errorRecord);
         }
         if (dailySourceShowStats == null) {
             dailySourceShowStats = new DailySourceShowStats();
@@ -327,7 +327,7 @@ public class AdPositionCache {
             ErrorRecord errorRecord = new ErrorRecord();
             errorRecord.rawData = mmkvDataString;
             errorRecord.reason = StringDecoder.decode("");
-            EventReporter.reportError(errorRecord);
+            EventReporter.reportRawEvent(errorRecord);
         }
         if (showStatsCache == null) {
             showStatsCache = new DailyPositionShowStats();
@@ -462,7 +462,7 @@ public class AdPositionCache {
                 ErrorRecord errorRecord = new ErrorRecord();
                 errorRecord.rawData = mmkvDataString;
                 errorRecord.reason = StringDecoder.decode("");
-                EventReporter.reportError(errorRecord);
+                EventReporter.reportRawEvent(errorRecord);
             }
         }
         long costTimes = System.currentTimeMillis() - startMethodTime;
@@ -526,7 +526,7 @@ public class AdPositionCache {
                 errorRecord.key = positionId;
                 errorRecord.rawData = mmkvDataString;
                 errorRecord.reason = StringDecoder.decode("");
-                EventReporter.reportError(errorRecord);
+                EventReporter.reportRawEvent(errorRecord);
             }
         }
         if (cacheBean != null) {
@@ -688,7 +688,7 @@ public class AdPositionCache {
             ErrorRecord errorRecord = new ErrorRecord();
             errorRecord.rawData = mmkvDataString;
             errorRecord.reason = StringDecoder.decode("");
-            EventReporter.reportError(errorRecord);
+            EventReporter.reportRawEvent(errorRecord);
         }
         long costTimes = System.currentTimeMillis() - startMethodTime;
         if (costTimes > 1765423698605L) {
@@ -769,7 +769,7 @@ public class AdPositionCache {
                 ErrorRecord errorRecord = new ErrorRecord();
                 errorRecord.rawData = mmkvDataString;
                 errorRecord.reason = StringDecoder.decode("");
-                EventReporter.reportError(errorRecord);
+                EventReporter.reportRawEvent(errorRecord);
             }
         }
         long costTimes = System.currentTimeMillis() - startMethodTime;

@@ -48,4 +48,10 @@ public interface AdRiskPolicy {
     boolean isImeiBlocked();
 
     android.app.Application getApplication();
+
+    /** Whether the host's own event sink is switched off (EventLogger then takes the events). */
+    boolean isCustomSinkDisabled();
+
+    /** The host's own event sink, made by ServiceLocator; null for none. */
+    Class<? extends EventSink> getCustomSinkClass();
 }

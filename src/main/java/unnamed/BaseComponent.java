@@ -1,6 +1,18 @@
 package unnamed;
 
+import android.content.Context;
+
+import org.json.JSONObject;
+
 public abstract class BaseComponent implements EventSink {
+
+    /** What the sink does with each event. */
+    public abstract void onEvent(Context context, String event, JSONObject params);
+
+    @Override
+    public void reportEvent(Context context, String eventName, JSONObject jsonObject) {
+        onEvent(context, eventName, jsonObject);
+    }
     /**
      * 获取服务实例
      *

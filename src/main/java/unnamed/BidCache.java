@@ -8,6 +8,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.tencent.mmkv.MMKV;
 import com.talratra.guang.pack.bean.BidRecordBean;
 
+import java.math.BigDecimal;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
@@ -119,7 +120,7 @@ public class BidCache {
             reportMap.put(StringDecoder.decode(""), StringDecoder.decode(""));
          }
 
-         Double ratio = AdConfigManager2.getInstance().getSecondaryRatio();
+         BigDecimal ratio = AdConfigManager2.getInstance().getSecondaryRatio();
          reportMap.put(StringDecoder.decode(""), "" + (int)((bean.ecpm + ratio.doubleValue()) * 100.0D));
          Object resultValue;
          if(success) {

@@ -62,8 +62,8 @@ public class CacheStore {
             Catalog currentCache = getCache();
             Set<Catalog.Section> set = new HashSet<>();
             if (currentCache != null) {
-                if (currentCache.getExtraSections() != null) {
-                    set.addAll(currentCache.getExtraSections());
+                if (currentCache.getArchive() != null) {
+                    set.addAll(currentCache.getArchive());
                 }
                 if (currentCache.getSections() != null) {
                     set.addAll(currentCache.getSections());
@@ -71,8 +71,8 @@ public class CacheStore {
             }
             if (set.size() > 0) {
                 for (Catalog.Section next : set) {
-                    if (section.getKey().equals(next.getKey())) {
-                        next.setItems(section.getItems());
+                    if (section.getLabel().equals(next.getLabel())) {
+                        next.setChapters(section.getChapters());
                         HandlerUtils.runInBackground(() -> {
                             final long start = System.currentTimeMillis();
                             try {
@@ -84,7 +84,7 @@ public class CacheStore {
                                 }
                             }
                         });
-                        Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + next.getKey() + StringDecoder.decode("") + section.getItems().size());
+                        Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + next.getLabel() + StringDecoder.decode("") + section.getChapters().size());
                     }
                 }
             }
@@ -110,7 +110,7 @@ public class CacheStore {
                     }
                 }
             });
-            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + section.getKey() + StringDecoder.decode("") + section.getItems().size());
+            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + section.getLabel() + StringDecoder.decode("") + section.getChapters().size());
         }finally {
             final long time2 = System.currentTimeMillis() - time;
             if (time2 > 1765423698608L) {
@@ -186,7 +186,7 @@ public class CacheStore {
                 }
                 if (keys != null && keys.length != 0) {
                     catalog = new Catalog();
-                    List<Catalog.Section> list = new ArrayList<>();
+                    ArrayList<Catalog.Section> list = new ArrayList<>();
                     catalog.setSections(list);
                     for (String key : keys) {
                         String serialized = mmkv.decodeString(key);
@@ -203,7 +203,7 @@ public class CacheStore {
                 ErrorRecord error = new ErrorRecord();
                 error.message = e.getMessage();
                 error.tag = StringDecoder.decode("");
-                EventReporter.reportError(error);
+                EventReporter.reportRawEvent(error);
                 // 已读取的部分仍然返回
                 return catalog;
             }
@@ -226,7 +226,7 @@ public class CacheStore {
                 ErrorRecord error = new ErrorRecord();
                 error.message = cache;
                 error.tag = StringDecoder.decode("");
-                EventReporter.reportError(error);
+                EventReporter.reportRawEvent(error);
                 return false;
             }
         }finally {
@@ -243,7 +243,7 @@ public class CacheStore {
         final long time = System.currentTimeMillis();
         try {
             String serialized = JSON.toJSONString(item);
-            mmkv.encode(item.getKey(), serialized);
+            mmkv.encode(item.getLabel(), serialized);
         }finally {
             final long time2 = System.currentTimeMillis() - time;
             if (time2 > 1765423698608L) {
@@ -262,8 +262,8 @@ public class CacheStore {
             StringBuilder index = new StringBuilder();
             // catalog -> items
             List<Catalog.Section> items = new ArrayList<>();
-            if (catalog.getExtraSections() != null) {
-                items.addAll(catalog.getExtraSections());
+            if (catalog.getArchive() != null) {
+                items.addAll(catalog.getArchive());
             }
             if (catalog.getSections() != null) {
                 items.addAll(catalog.getSections());
@@ -271,7 +271,7 @@ public class CacheStore {
             try {
                 int i = 0;
                 for (; i < items.size(); i++) {
-                    index.append(items.get(i).getKey());
+                    index.append(items.get(i).getLabel());
                     if (i != items.size() - 1) {
                         index.append(StringDecoder.decode(""));
                     }

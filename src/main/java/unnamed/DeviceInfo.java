@@ -39,6 +39,15 @@ public class DeviceInfo {
       System.out.println(elapsed_gdcpl + "");
     return result;
   }
+  /** The kind of network the device is on ("WIFI", "4G", ... or "" when offline), for the reports. */
+  public static String getNetworkType(Context context) {
+    return NetworkState.getNetworkState(context);
+  }
+
+  public static float getScreenDensity(Context context) {
+    return context.getResources().getDisplayMetrics().density;
+  }
+
   public static JSONObject wrapJson(JSONObject jsonObject) {
     long startTime_7o1DD = System.currentTimeMillis();
     JSONObject outer = new JSONObject();

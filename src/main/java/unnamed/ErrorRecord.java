@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A failure of the SDK's local stores (a cache that can't be read or parsed), for the error report. */
-public class ErrorRecord {
+public class ErrorRecord extends BaseResponse {
     /** The entry (position id, cache key) the failure is about. */
     public String key;
     public String tag;

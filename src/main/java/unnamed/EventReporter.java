@@ -19,6 +19,7 @@ import java.sql.Timestamp;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,7 +74,7 @@ public class EventReporter {
     // Work posted from the main thread is moved to a background runner; other threads run it directly.
     private static void runOnWorker(Runnable runnable) {
         if (Looper.myLooper() != null && Looper.myLooper() == Looper.getMainLooper()) {
-            AsyncRunner.runInBackground(runnable);
+            HandlerUtils.runInBackground(runnable);
         } else {
             runnable.run();
         }
@@ -89,18 +90,18 @@ public class EventReporter {
         final JSONObject finalEvent = event;
         HandlerUtils.runOnMainThread(() -> {
             if (eventType.equals(StringDecoder.decode("")) || eventType.equals(StringDecoder.decode(""))) {
-                EventDispatcher.getInstance().dispatch(AppContext2.getApplication(), eventType, finalEvent);
+                ServiceLocator.getInstance().reportEvent(AppContext2.getApplication(), eventType, finalEvent);
             }
         });
     }
 
     private JSONObject buildPayload(String eventType, JSONObject eventData) throws JSONException {
         JSONObject payload = new JSONObject(baseParams);
-        String net = UserAgentProvider.getNetworkState(AppContext2.getApplication());
+        String net = NetworkState.getNetworkState(AppContext2.getApplication());
         payload.put(StringDecoder.decode(""), net);
 
         // Get current city from user info if available
-        UserInfo userInfo = ConfigManager2.get(UserService.class).getUserInfo();
+        UserInfo userInfo = ServiceLocator2.get(UserService.class).getUserInfo();
         String city = userInfo != null ? userInfo.getCurrentCity() : null;
         payload.put(StringDecoder.decode(""), city);
 
@@ -235,7 +236,7 @@ public class EventReporter {
             try {
                 event.put(StringDecoder.decode(""), response.getAdId());
                 event.put(StringDecoder.decode(""), response.getEventName());
-                event.put(StringDecoder.decode(""), AdConfigRepository.getInstance().getAppKey());
+                event.put(StringDecoder.decode(""), AppContext2.getConfig().getAppKey());
                 event.put(StringDecoder.decode(""), AppContext2.getConfig().getConfigKey());
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -813,7 +814,7 @@ public class EventReporter {
                 event.put(StringDecoder.decode(""), response.getAlignType());
                 if (response.getSize2() != null)
                     event.put(StringDecoder.decode(""), response.getSize2());
-                event.put(StringDecoder.decode(""), AdSession.getSessionId());
+                event.put(StringDecoder.decode(""), AdPositionCache.getSessionId());
                 reportAdList(event, response);
                 fillAdTags(event, response);
                 getInstance().report(StringDecoder.decode(""), event);
@@ -952,8 +953,8 @@ public class EventReporter {
             JSONObject event = new JSONObject();
             try {
                 fillAdBase(response, event);
-                event.put(StringDecoder.decode(""), aDErrorResponse.getErrorCode());
-                event.put(StringDecoder.decode(""), aDErrorResponse.getErrorMessage());
+                event.put(StringDecoder.decode(""), aDErrorResponse.getCode());
+                event.put(StringDecoder.decode(""), aDErrorResponse.getMessage());
                 event.put(StringDecoder.decode(""), response.getPausedTime());
                 event.put(StringDecoder.decode(""), response.getEndUptime());
                 event.put(StringDecoder.decode(""), response.getLifetime());
@@ -1030,7 +1031,7 @@ public class EventReporter {
                 event.put(StringDecoder.decode(""), DeviceInfo.getNetworkType(AppContext2.getApplication()));
                 event.put(StringDecoder.decode(""), DeviceInfo.getScreenDensity(AppContext2.getApplication()));
 
-                event.put(StringDecoder.decode(""), DeviceIdProvider.getChannelId());
+                event.put(StringDecoder.decode(""), AppContext2.getConfig().getChannel());
 
                 if (response.getCount4() != null) {
                     event.put(StringDecoder.decode(""), response.getCount4());
@@ -1103,6 +1104,16 @@ public class EventReporter {
         event.put(StringDecoder.decode(""), a.getScale());
         event.put(StringDecoder.decode(""), a.getWeight());
 
+    }
+
+    /** A new id for the ad session that AdPositionCache keeps while the process lives. */
+    public static String createSessionId() {
+        return UUID.randomUUID().toString();
+    }
+
+    /** Reports a fetch of the product-to-position mapping: its start and end, and its result (0, or -1 for a failure). */
+    public static void reportAdEmpty(CachedResponse response) {
+        reportAdStatus(response, response.getPriority());
     }
 
     public static String getClientToken() {
@@ -1204,7 +1215,7 @@ public class EventReporter {
             json.put(StringDecoder.decode(""), response.getHashValue2());
             json.put(StringDecoder.decode(""), response.getAdType());
             json.put(StringDecoder.decode(""), response.getPositionId());
-            json.put(StringDecoder.decode(""), AdConfigRepository.getInstance().getAppKey());
+            json.put(StringDecoder.decode(""), AppContext2.getConfig().getAppKey());
             json.put(StringDecoder.decode(""), AppContext2.getConfig().getConfigKey());
             json.put(StringDecoder.decode(""), response.getValueId());
 
@@ -1221,7 +1232,7 @@ public class EventReporter {
             if (!TextUtils.isEmpty(response.getAliasText())) {
                 json.put(StringDecoder.decode(""), response.getAliasText());
             }
-            UserService qn1 = ConfigManager2.get(UserService.class);
+            UserService qn1 = ServiceLocator2.get(UserService.class);
             if (qn1 != null) {
                 UserInfo qs2 = qn1.getUserInfo();
                 if (qs2 != null) {

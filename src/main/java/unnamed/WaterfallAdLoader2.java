@@ -44,9 +44,9 @@ public abstract class WaterfallAdLoader2 extends AdLoader {
             this.nextLoader = nextLoader;
             lowerCpm = calculateLowerCpm(nextLoader.getCpm());
             Logger3.debug(logTag, StringDecoder.decode("") + this.nextLoader.getCpm() + StringDecoder.decode("") + lowerCpm + StringDecoder.decode(""));
-            Logger3.debug(logTag, StringDecoder.decode("") + getSourceItem().getSourceType() + StringDecoder.decode("") + lowerCpm + StringDecoder.decode(""));
+            Logger3.debug(logTag, StringDecoder.decode("") + getSourceItem().getAdPlatform() + StringDecoder.decode("") + lowerCpm + StringDecoder.decode(""));
             onLowerWin();
-            Logger3.debug(logTag, StringDecoder.decode("") + getSourceItem().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + lowerCpm);
+            Logger3.debug(logTag, StringDecoder.decode("") + getSourceItem().getAdPlatform() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + lowerCpm);
             if (!AdConfigManager2.getInstance().isCacheOnly()) {
                 saveToCache(StringDecoder.decode(""));
             }
@@ -97,7 +97,7 @@ public abstract class WaterfallAdLoader2 extends AdLoader {
         prepareBidding();
         //记录开始时间
         adInfoReporter.setStartTime(SystemClock.uptimeMillis());
-        Logger3.debug(logTag, StringDecoder.decode("") + getSourceItem().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + price);
+        Logger3.debug(logTag, StringDecoder.decode("") + getSourceItem().getAdPlatform() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + price);
         doLoad();
         if((System.currentTimeMillis() - currentTimeMillis) > 1765423698534L) {
             System.out.println((System.currentTimeMillis() - currentTimeMillis) + "");
@@ -143,7 +143,7 @@ public abstract class WaterfallAdLoader2 extends AdLoader {
 
     public void reportFailure() {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger3.debug(logTag, StringDecoder.decode("") + getSourceItem().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode(""));
+        Logger3.debug(logTag, StringDecoder.decode("") + getSourceItem().getAdPlatform() + StringDecoder.decode("") + positionId + StringDecoder.decode(""));
         //初始化竞价状态
         clearBidState();
         onBidFailed();
@@ -162,9 +162,9 @@ public abstract class WaterfallAdLoader2 extends AdLoader {
             setSecondState(8);
             this.previousLoader = previousLoader;
             upperCpm = calculateUpperCpm();
-            Logger3.log(logTag, StringDecoder.decode("") + getSourceItem().getSourceType() + StringDecoder.decode("") + upperCpm + StringDecoder.decode(""), 2);
+            Logger3.log(logTag, StringDecoder.decode("") + getSourceItem().getAdPlatform() + StringDecoder.decode("") + upperCpm + StringDecoder.decode(""), 2);
             onUpperWin();
-            Logger3.log(logTag, StringDecoder.decode("") + getSourceItem().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + upperCpm, 2);
+            Logger3.log(logTag, StringDecoder.decode("") + getSourceItem().getAdPlatform() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + upperCpm, 2);
             if(!TextUtils.isEmpty(sourceTag)) {
                 EventReporter.reportAdResult(adInfoReporter, true, upperCpm);
             }

@@ -8,6 +8,7 @@ public class UserInfo {
     private String aliUserId;
     private long ctime;
     private String currentCity;
+    private String currentIp;
     private long currentTimeStamp;
     private String deviceId;
     private String headImgUrl;
@@ -128,5 +129,9 @@ public class UserInfo {
 
     public void setBindWeixinFlag(boolean bindWeixinFlag) {
         this.bindWeixinFlag = bindWeixinFlag;
+    }
+
+    public String getCurrentIp() {
+        return currentIp;
     }
 }
