@@ -18,7 +18,7 @@ public class EventReporter2 {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            EventReporter.reportEvent(StringDecoder.decode(""), object);
+            EventReporter.getInstance().reportEvent(StringDecoder.decode(""), object);
         }finally {
             final long time3 = System.currentTimeMillis() - time2;
             if (time3 > 1765423698886L) {
@@ -31,7 +31,7 @@ public class EventReporter2 {
         final long time = System.currentTimeMillis();
         try {
             JSONObject object = new JSONObject();
-            EventReporter.reportEvent(StringDecoder.decode(""), object);
+            EventReporter.getInstance().reportEvent(StringDecoder.decode(""), object);
         }finally {
             final long time2 = System.currentTimeMillis() - time;
             if (time2 > 1765423698886L) {
@@ -62,7 +62,7 @@ public class EventReporter2 {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            EventReporter.reportEvent(StringDecoder.decode(""), object);
+            EventReporter.getInstance().reportEvent(StringDecoder.decode(""), object);
         }finally {
             final long time2 = System.currentTimeMillis() - time;
             if (time2 > 1765423698886L) {
