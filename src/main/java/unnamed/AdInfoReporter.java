@@ -14,6 +14,11 @@ public final class AdInfoReporter {
     private static String creativeTitle;
     private static String desc;
     private static String appName;
+    private static String privacyInfo;
+    private static String corporationName;
+    private static String appPackageName;
+    private static String extraInfo;
+    private static String sdkVersion;
 
     private AdInfoReporter() {
     }
@@ -50,9 +55,31 @@ public final class AdInfoReporter {
         appName = value;
     }
 
+    public static void setCorporationName(String value) {
+        corporationName = value;
+    }
+
+    public static void setAppPackageName(String value) {
+        appPackageName = value;
+    }
+
+    public static void setExtraInfo(String value) {
+        extraInfo = value;
+    }
+
+    public static void setPrivacyInfo(String value) {
+        privacyInfo = value;
+    }
+
+    public static void setSdkVersion(String value) {
+        sdkVersion = value;
+    }
+
     /** Logs what is known of the ad from [source]. */
     public static void reportParams(String source) {
         Logger3.debug(TAG, source + " bid=" + bidId + " fallback=" + fallbackId + " ad=" + adId + " type=" + adType
-                + " product=" + productId + " title=" + creativeTitle + " desc=" + desc + " app=" + appName);
+                + " product=" + productId + " title=" + creativeTitle + " desc=" + desc + " app=" + appName
+                + " corporation=" + corporationName + " package=" + appPackageName + " extra=" + extraInfo
+                + " privacy=" + privacyInfo + " sdk=" + sdkVersion);
     }
 }

@@ -52,8 +52,8 @@ public abstract class KsBidRewardAd extends WaterfallAdLoader2 {
      */
     public void runIfSdkReady(Runnable runnable) {
         if (KsAdSDK.getLoadManager() == null) {
-            ensureInitialized();
-            reportBidError(StringDecoder.decode(""));
+            beginLoad();
+            saveFailReason(StringDecoder.decode(""));
         } else {
             runnable.run();
         }
@@ -71,7 +71,7 @@ public abstract class KsBidRewardAd extends WaterfallAdLoader2 {
         double valueWithinDecimal = Math.floor(1 + Math.random() * (5));
 
         // 将信息备案用的价格元转换成分
-        return Math.max(0, BigDecimal.valueOf(getCurrentPrice() - valueWithinDecimal * 0.01).multiply(BigDecimal.valueOf(100)).intValue()); // 分
+        return Math.max(0, BigDecimal.valueOf(getPrice() - valueWithinDecimal * 0.01).multiply(BigDecimal.valueOf(100)).intValue()); // 分
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class KsBidRewardAd extends WaterfallAdLoader2 {
             Object bidToken = extraInfo.get(StringDecoder.decode(""));
             if (bidToken != null) {
                 // 存储额外信息
-                this.adDetail.setExtraInfo(bidToken.toString());
+                AdInfoReporter.setExtraInfo(bidToken.toString());
             }
         }
     }
@@ -93,8 +93,8 @@ public abstract class KsBidRewardAd extends WaterfallAdLoader2 {
      * 发起竞价请求。
      */
     @Override
-    public void requestBid() {
-        if (!isBidAllowed()) {
+    public void load() {
+        if (!isBiddingAd()) {
             // 竞价条件不满足，直接进行下一步，加载广告
             onBidFailed();
         } else {
@@ -105,8 +105,8 @@ public abstract class KsBidRewardAd extends WaterfallAdLoader2 {
             }
 
             // 向上竞价
-            KuaiShouBidClient.getInstance().requestBidding(requestToken, posId, appKey,
-                    getBidChannel(), new ResultCallback4() {
+            KuaiShouBidClient.getInstance().requestBidding(requestToken, posId, getUserId(),
+                    adInfoReporter.getSessionId(), new ResultCallback4() {
                         @Override
                         public void onSuccess(Object response) {
                             onBidResponse((KuaiShouS2SBiddingBean.Resp) response);
@@ -146,12 +146,12 @@ public abstract class KsBidRewardAd extends WaterfallAdLoader2 {
                             }
 
                             try {
-                                ksOriginResponse = ksOriginResponse.toBuilder_3().
+                                ksOriginResponse = ksOriginResponse.toBuilder().
                                         setAdBids(0,
                                                 ksOriginResponse.getAdBids(0).
-                                                        toBuilder_3().setBidEcpm(ecpm).setWinNoticeUrl(winNoticeUrl).build_2()).build_2();
+                                                        toBuilder().setBidEcpm(ecpm).setWinNoticeUrl(winNoticeUrl).build()).build();
 
-                                bidResponse = JsonFormat.printToString(ksOriginResponse);
+                                bidResponse = new JsonFormat().printToString(ksOriginResponse);
 
                                 //竞价成功，通知竞价结果
                                 double bidPrice = (double) adBid.getEcpm() / 100;
@@ -173,8 +173,8 @@ public abstract class KsBidRewardAd extends WaterfallAdLoader2 {
      * @return true 可用，false 不可用
      */
     @Override
-    public boolean isAvailable() {
-        return isBidAllowed();
+    public boolean isLoadSupported() {
+        return isBiddingAd();
     }
 
     /**
@@ -187,7 +187,7 @@ public abstract class KsBidRewardAd extends WaterfallAdLoader2 {
         //设置透传信息
         Map<String, String> extMap = new HashMap<>();
         extMap.put(StringDecoder.decode(""), getUserId());
-        extMap.put(StringDecoder.decode(""), getExtraInfo());
+        extMap.put(StringDecoder.decode(""), buildExtraInfo(true));
         sceneBuilder.rewardCallbackExtraData(extMap);
         if (!TextUtils.isEmpty(bidResponse)) {
             sceneBuilder.setBidResponse(bidResponse);
@@ -211,10 +211,10 @@ public abstract class KsBidRewardAd extends WaterfallAdLoader2 {
      * 填充广告信息。
      */
     @Override
-    public void fillAdInfo() {
+    public void reportBidFields() {
         AdInfo adInfo;
         try {
-            adInfo = (AdInfo) getAdData();
+            adInfo = (AdInfo) getRawResponse();
         } catch (Throwable e) {
             e.printStackTrace();
             Logger3.error(null, StringDecoder.decode(""));
@@ -225,14 +225,14 @@ public abstract class KsBidRewardAd extends WaterfallAdLoader2 {
         }
         if (adInfo.adBaseInfo != null) {
             if (!TextUtils.isEmpty(adInfo.adBaseInfo.appName)) {
-                this.adDetail.setAppName(adInfo.adBaseInfo.appName);
-                this.adDetail.setCorporationName(adInfo.adBaseInfo.corporationName);
-                this.adDetail.setAppPackageName(adInfo.adBaseInfo.appPackageName);
+                AdInfoReporter.setAppName(adInfo.adBaseInfo.appName);
+                AdInfoReporter.setCorporationName(adInfo.adBaseInfo.corporationName);
+                AdInfoReporter.setAppPackageName(adInfo.adBaseInfo.appPackageName);
             } else {
-                this.adDetail.setAppName(adInfo.adBaseInfo.productName);
+                AdInfoReporter.setAppName(adInfo.adBaseInfo.productName);
             }
 
-            this.adDetail.setAdDescription(adInfo.adBaseInfo.adDescription);
+            AdInfoReporter.setDesc(adInfo.adBaseInfo.adDescription);
         }
     }
 
@@ -242,7 +242,7 @@ public abstract class KsBidRewardAd extends WaterfallAdLoader2 {
      * @return true 支持，false 不支持
      */
     @Override
-    public boolean supportsBidding() {
+    public boolean isBiddingSupported() {
         return true;
     }
 
@@ -277,7 +277,7 @@ public abstract class KsBidRewardAd extends WaterfallAdLoader2 {
     @Override
     public void onUpperWin() {
         if (sourceTag != null) {
-            double currentPrice = getCurrentPrice();
+            double currentPrice = getPrice();
             String finalUrl = sourceTag
                     .replace(StringDecoder.decode(""), String.valueOf(currentPrice))
                     .replace(StringDecoder.decode(""), String.valueOf(upperCpm));
@@ -298,7 +298,7 @@ public abstract class KsBidRewardAd extends WaterfallAdLoader2 {
     @Override
     public void onLowerWin() {
         if (adCode != null) {
-            String adType = nextLoader != null ? nextLoader.getAdSource().getSourceType() : "";
+            String adType = nextLoader != null ? nextLoader.getSource().getSourceType() : "";
             int source = resolveSourceCode(adType);
             String label = StringDecoder.decode("");
             if (source == 2) {
@@ -365,11 +365,11 @@ public abstract class KsBidRewardAd extends WaterfallAdLoader2 {
      * @param errorMsg  错误信息
      */
     private void dispatchBidResult(String errorCode, String errorMsg) {
-        if (this.bidFinished) {
+        if (this.stopped) {
             return;
         }
-        this.ensureInitialized();
-        reportBidError(errorCode + StringDecoder.decode("") + errorMsg);
+        this.beginLoad();
+        saveFailReason(errorCode + StringDecoder.decode("") + errorMsg);
         onLowerWin();
     }
 

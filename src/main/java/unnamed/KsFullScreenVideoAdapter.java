@@ -42,7 +42,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isLoadSupported() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
@@ -171,7 +171,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         AdTemplate adTemplate = (AdTemplate) ReflectUtils.reflect(this.fullScreenVideoAd).field(StringDecoder.decode("")).get();
         AdInfo adInfo = (adTemplate == null || adTemplate.adInfoList.size() <= 0) ? null : adTemplate.adInfoList.get(0);
@@ -213,7 +213,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     private void requestFullScreenVideoAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        KsAdSDK.getLoadManager().loadFullScreenVideoAd(getSceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
+        KsAdSDK.getLoadManager().loadFullScreenVideoAd(createSceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String str) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -270,7 +270,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static void clearAdSafely(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksFullScreenVideoAdapter.finishLoading();
+        ksFullScreenVideoAdapter.release();
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1765423696894L) {
@@ -280,7 +280,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static void reportEcpm(KsFullScreenVideoAdapter ksFullScreenVideoAdapter, Double d) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksFullScreenVideoAdapter.updateEcpm(d);
+        ksFullScreenVideoAdapter.setEcpm(d);
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1765423696894L) {
@@ -290,7 +290,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static void clearAdTimed(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksFullScreenVideoAdapter.finishLoading();
+        ksFullScreenVideoAdapter.release();
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1765423696894L) {
@@ -300,7 +300,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static void reportLoadFailure(KsFullScreenVideoAdapter ksFullScreenVideoAdapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksFullScreenVideoAdapter.handleLoadFailure(str);
+        ksFullScreenVideoAdapter.handleError(str);
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1765423696894L) {
@@ -310,7 +310,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static void reportError(KsFullScreenVideoAdapter ksFullScreenVideoAdapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksFullScreenVideoAdapter.handleLoadFailure(str);
+        ksFullScreenVideoAdapter.handleError(str);
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1765423696894L) {
@@ -342,7 +342,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static AdCallback3 getAdCallback(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback = ksFullScreenVideoAdapter.adCallback;
+        AdCallback3 adCallback = ksFullScreenVideoAdapter.callback;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1765423696894L) {
@@ -353,7 +353,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static AdCallback3 getDismissCallback(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback = ksFullScreenVideoAdapter.adCallback;
+        AdCallback3 adCallback = ksFullScreenVideoAdapter.callback;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1765423696894L) {
@@ -375,7 +375,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static AdCallback3 getSkipCallback(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback = ksFullScreenVideoAdapter.adCallback;
+        AdCallback3 adCallback = ksFullScreenVideoAdapter.callback;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1765423696894L) {
@@ -408,7 +408,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static AdCallback3 getSkipListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback = ksFullScreenVideoAdapter.adCallback;
+        AdCallback3 adCallback = ksFullScreenVideoAdapter.callback;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1765423696894L) {
@@ -430,7 +430,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static AdCallback3 getClickCallback(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback = ksFullScreenVideoAdapter.adCallback;
+        AdCallback3 adCallback = ksFullScreenVideoAdapter.callback;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1765423696894L) {
@@ -463,7 +463,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static AdCallback3 getCloseCallback(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback = ksFullScreenVideoAdapter.adCallback;
+        AdCallback3 adCallback = ksFullScreenVideoAdapter.callback;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1765423696894L) {
@@ -474,7 +474,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static AdCallback3 getClickListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback = ksFullScreenVideoAdapter.adCallback;
+        AdCallback3 adCallback = ksFullScreenVideoAdapter.callback;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1765423696894L) {
@@ -485,7 +485,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static AdCallback3 getLoadedCallback(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback = ksFullScreenVideoAdapter.adCallback;
+        AdCallback3 adCallback = ksFullScreenVideoAdapter.callback;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1765423696894L) {
@@ -496,7 +496,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static AdCallback3 getPlayEndCallback(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback = ksFullScreenVideoAdapter.adCallback;
+        AdCallback3 adCallback = ksFullScreenVideoAdapter.callback;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1765423696894L) {
@@ -507,7 +507,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static AdCallback3 getPlayStartListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback = ksFullScreenVideoAdapter.adCallback;
+        AdCallback3 adCallback = ksFullScreenVideoAdapter.callback;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1765423696894L) {
@@ -518,7 +518,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static AdCallback3 getPlayEndListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback = ksFullScreenVideoAdapter.adCallback;
+        AdCallback3 adCallback = ksFullScreenVideoAdapter.callback;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1765423696894L) {
@@ -529,7 +529,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static AdCallback3 getLoadedListener(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback = ksFullScreenVideoAdapter.adCallback;
+        AdCallback3 adCallback = ksFullScreenVideoAdapter.callback;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1765423696894L) {
@@ -551,7 +551,7 @@ public class KsFullScreenVideoAdapter extends KsBidRewardAd {
 
     public static AdCallback3 getPlayStartCallback(KsFullScreenVideoAdapter ksFullScreenVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback = ksFullScreenVideoAdapter.adCallback;
+        AdCallback3 adCallback = ksFullScreenVideoAdapter.callback;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1765423696894L) {

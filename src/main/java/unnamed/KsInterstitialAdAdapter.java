@@ -42,7 +42,7 @@ public class KsInterstitialAdAdapter extends KsBidRewardAd {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isLoadSupported() {
         return true;
     }
 
@@ -59,8 +59,8 @@ public class KsInterstitialAdAdapter extends KsBidRewardAd {
         Logger3.debug(tag, StringDecoder.decode("") + upperCpm);
         KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().build();
         ksInterstitialAd.setAdInteractionListener(interactionListener);
-        if (soundMode != 0) {
-            config.setVideoSoundEnable(soundMode != 1);
+        if (muteMode != 0) {
+            config.setVideoSoundEnable(muteMode != 1);
         }
         ksInterstitialAd.showInterstitialAd(activity, config);
     }
@@ -69,7 +69,7 @@ public class KsInterstitialAdAdapter extends KsBidRewardAd {
      * 获取广告信息
      */
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         AdTemplate template = ReflectUtils.reflect(ksInterstitialAd).field(StringDecoder.decode("")).get();
         return (template != null && template.adInfoList.size() > 0) ? template.adInfoList.get(0) : null;
     }
@@ -79,8 +79,8 @@ public class KsInterstitialAdAdapter extends KsBidRewardAd {
             @Override
             public void onError(int code, String msg) {
                 Logger3.error(tag, logTag + StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
-                handleLoadError();
-                reportLoadFailure(code + StringDecoder.decode("") + msg);
+                release();
+                handleError(code + StringDecoder.decode("") + msg);
             }
 
             @Override
@@ -92,8 +92,8 @@ public class KsInterstitialAdAdapter extends KsBidRewardAd {
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> list) {
                 Logger3.info(tag, logTag + StringDecoder.decode("") + list);
                 if (list == null || list.size() == 0) {
-                    handleLoadError();
-                    reportLoadFailure(StringDecoder.decode(""));
+                    release();
+                    handleError(StringDecoder.decode(""));
                     return;
                 }
                 ksInterstitialAd = list.get(0);
@@ -103,16 +103,16 @@ public class KsInterstitialAdAdapter extends KsBidRewardAd {
                     @Override
                     public void onAdClicked() {
                         Logger3.info(tag, logTag + StringDecoder.decode(""));
-                        if (adCallback != null) {
-                            adCallback.onAdClicked();
+                        if (callback != null) {
+                            callback.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdShow() {
                         Logger3.info(tag, logTag + StringDecoder.decode(""));
-                        if (adCallback != null) {
-                            adCallback.onAdShowed();
+                        if (callback != null) {
+                            callback.onAdShown();
                         }
                     }
 
@@ -124,8 +124,8 @@ public class KsInterstitialAdAdapter extends KsBidRewardAd {
                     @Override
                     public void onPageDismiss() {
                         Logger3.info(tag, logTag + StringDecoder.decode(""));
-                        if (adCallback != null) {
-                            adCallback.onAdClosed();
+                        if (callback != null) {
+                            callback.onAdClosed();
                         }
                     }
 
@@ -147,16 +147,16 @@ public class KsInterstitialAdAdapter extends KsBidRewardAd {
                     @Override
                     public void onSkippedAd() {
                         Logger3.info(tag, logTag + StringDecoder.decode(""));
-                        if (adCallback != null) {
-                            adCallback.onSkippedVideo();
+                        if (callback != null) {
+                            callback.onSkippedVideo();
                         }
                     }
                 };
 
                 ksInterstitialAd.setAdInteractionListener(interactionListener);
 
-                if (adCallback != null) {
-                    adCallback.onAdLoaded();
+                if (callback != null) {
+                    callback.onAdLoaded();
                 }
             }
         });

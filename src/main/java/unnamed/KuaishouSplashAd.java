@@ -37,15 +37,15 @@ public class KuaishouSplashAd extends KsBidRewardAd {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isLoadSupported() {
         return true;
     }
 
     @Override
-    public void show(Activity activity) {
-        if (splashAd != null && container != null && container.getContainerView() != null) {
+    public void showAd(Activity activity) {
+        if (splashAd != null && adContainer != null && adContainer.getContainerView() != null) {
             Logger3.debug(positionId, StringDecoder.decode("") + upperCpm);
-            showSplashAd(activity, container.getContainerView());
+            showSplashAd(activity, adContainer.getContainerView());
         }
     }
 
@@ -59,8 +59,8 @@ public class KuaishouSplashAd extends KsBidRewardAd {
             @Override
             public void onError(int i, String s) {
                 Logger3.error(positionId, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
-                dismissSplashAd();
-                setLoadError(i + StringDecoder.decode("") + s);
+                release();
+                handleError(i + StringDecoder.decode("") + s);
             }
 
             @Override
@@ -72,8 +72,8 @@ public class KuaishouSplashAd extends KsBidRewardAd {
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ksSplashScreenAd) {
                 Logger3.info(positionId, StringDecoder.decode("") + ksSplashScreenAd);
                 if (ksSplashScreenAd == null) {
-                    dismissSplashAd();
-                    setLoadError(StringDecoder.decode(""));
+                    release();
+                    handleError(StringDecoder.decode(""));
                     return;
                 }
                 KuaishouSplashAd.this.splashAd = ksSplashScreenAd;
@@ -145,7 +145,7 @@ public class KuaishouSplashAd extends KsBidRewardAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         // Reads the first AdInfo of the ad's template through reflection
         final ReflectUtils  reflect       = ReflectUtils.reflect(this.splashAd);
         final ReflectUtils  templateField = reflect.field(StringDecoder.decode(""));

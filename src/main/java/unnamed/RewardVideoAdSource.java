@@ -156,7 +156,7 @@ public class RewardVideoAdSource extends BiddingAdLoader {
                 }
             }
         }, false);
-        rewardVideoAd.setAppSid(SdkFacade.getConfig().getAppSid());
+        rewardVideoAd.setAppSid(SdkFacade.getConfig().getAppKey());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
         rewardVideoAd.setExtraInfo(buildExtraInfo(true));

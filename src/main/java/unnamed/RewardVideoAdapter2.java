@@ -90,7 +90,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
      */
     public static AdCallback3 getClosedCallback(RewardVideoAdapter2 adapter) {
         final long timeStamp = System.currentTimeMillis();
-        AdCallback3 result = adapter.adCallback;
+        AdCallback3 result = adapter.callback;
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689686L) {
             System.out.println(diffTime + "");
@@ -106,7 +106,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
      */
     public static AdCallback3 getLoadedCallback(RewardVideoAdapter2 adapter) {
         final long timeStamp = System.currentTimeMillis();
-        AdCallback3 result = adapter.adCallback;
+        AdCallback3 result = adapter.callback;
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689685L) {
             System.out.println(diffTime + "");
@@ -169,7 +169,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
      */
     public static void resetAd(RewardVideoAdapter2 adapter) {
         final long timeStamp = System.currentTimeMillis();
-        adapter.clearAdState();
+        adapter.release();
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689686L) {
             System.out.println(diffTime + "");
@@ -184,7 +184,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
      */
     public static AdCallback3 getPlayStartCallback(RewardVideoAdapter2 adapter) {
         final long timeStamp = System.currentTimeMillis();
-        AdCallback3 result = adapter.adCallback;
+        AdCallback3 result = adapter.callback;
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689685L) {
             System.out.println(diffTime + "");
@@ -200,7 +200,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
      */
     public static void handleLoadFailure(RewardVideoAdapter2 adapter, String error) {
         final long timeStamp = System.currentTimeMillis();
-        adapter.notifyLoadFailed(error);
+        adapter.handleError(error);
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689686L) {
             System.out.println(diffTime + "");
@@ -215,7 +215,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
      */
     public static void handlePlayFailure(RewardVideoAdapter2 adapter, String error) {
         final long timeStamp = System.currentTimeMillis();
-        adapter.notifyShowFailed(error);
+        adapter.handleError(error);
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689686L) {
             System.out.println(diffTime + "");
@@ -246,7 +246,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
      */
     public static AdCallback3 getLoadedCallbackForCheck(RewardVideoAdapter2 adapter) {
         final long timeStamp = System.currentTimeMillis();
-        AdCallback3 result = adapter.adCallback;
+        AdCallback3 result = adapter.callback;
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689685L) {
             System.out.println(diffTime + "");
@@ -268,7 +268,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
                     Map<String, String> map = new HashMap<>();
                     rewardVideoAd.show(map);
                 } catch (Exception e) {
-                    notifyShowFailed(StringDecoder.decode("") + e.getMessage());
+                    handleError(StringDecoder.decode("") + e.getMessage());
                     notifyError(-500, e.getMessage());
                 }
                 final long diffTime = System.currentTimeMillis() - timeStamp;
@@ -301,7 +301,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
      */
     public static AdCallback3 getPlayStartCallbackForCheck(RewardVideoAdapter2 adapter) {
         final long timeStamp = System.currentTimeMillis();
-        AdCallback3 result = adapter.adCallback;
+        AdCallback3 result = adapter.callback;
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689685L) {
             System.out.println(diffTime + "");
@@ -349,7 +349,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
      */
     public static AdCallback3 getClickCallback(RewardVideoAdapter2 adapter) {
         final long timeStamp = System.currentTimeMillis();
-        AdCallback3 result = adapter.adCallback;
+        AdCallback3 result = adapter.callback;
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689685L) {
             System.out.println(diffTime + "");
@@ -365,7 +365,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
      */
     public static AdCallback3 getClosedCallbackForCheck(RewardVideoAdapter2 adapter) {
         final long timeStamp = System.currentTimeMillis();
-        AdCallback3 result = adapter.adCallback;
+        AdCallback3 result = adapter.callback;
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689686L) {
             System.out.println(diffTime + "");
@@ -381,7 +381,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
      */
     public static AdCallback3 getPlayEndCallback(RewardVideoAdapter2 adapter) {
         final long timeStamp = System.currentTimeMillis();
-        AdCallback3 result = adapter.adCallback;
+        AdCallback3 result = adapter.callback;
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689685L) {
             System.out.println(diffTime + "");
@@ -397,7 +397,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
      */
     public static AdCallback3 getClosedCallbackForNullCheck(RewardVideoAdapter2 adapter) {
         final long timeStamp = System.currentTimeMillis();
-        AdCallback3 result = adapter.adCallback;
+        AdCallback3 result = adapter.callback;
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689686L) {
             System.out.println(diffTime + "");
@@ -413,7 +413,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
      */
     public static AdCallback3 getRewardCallback(RewardVideoAdapter2 adapter) {
         final long timeStamp = System.currentTimeMillis();
-        AdCallback3 result = adapter.adCallback;
+        AdCallback3 result = adapter.callback;
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689686L) {
             System.out.println(diffTime + "");
@@ -429,7 +429,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
      */
     public static AdCallback3 getClickCallbackForCheck(RewardVideoAdapter2 adapter) {
         final long timeStamp = System.currentTimeMillis();
-        AdCallback3 result = adapter.adCallback;
+        AdCallback3 result = adapter.callback;
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689685L) {
             System.out.println(diffTime + "");
@@ -461,7 +461,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
      */
     public static AdCallback3 getRewardCallbackForCheck(RewardVideoAdapter2 adapter) {
         final long timeStamp = System.currentTimeMillis();
-        AdCallback3 result = adapter.adCallback;
+        AdCallback3 result = adapter.callback;
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689686L) {
             System.out.println(diffTime + "");
@@ -477,7 +477,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
      */
     public static AdCallback3 getPlayEndCallbackForCheck(RewardVideoAdapter2 adapter) {
         final long timeStamp = System.currentTimeMillis();
-        AdCallback3 result = adapter.adCallback;
+        AdCallback3 result = adapter.callback;
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689685L) {
             System.out.println(diffTime + "");
@@ -518,9 +518,9 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
     }
 
     @Override
-    public void load(AdLoader loader) {
+    public void onUpperLoaded(AdLoader loader) {
         final long timeStamp = System.currentTimeMillis();
-        super.load(loader);
+        super.onUpperLoaded(loader);
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689684L) {
             System.out.println(diffTime + "");
@@ -658,7 +658,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
                 boolean get = windRewardInfo != null && windRewardInfo.isReward();
                 Logger3.info(getRewardedAdId(RewardVideoAdapter2.this), StringDecoder.decode("") + get);
                 if (getRewardCallbackForCheck(RewardVideoAdapter2.this) != null && get) {
-                    getRewardCallback(RewardVideoAdapter2.this).onAdRewarded();
+                    getRewardCallback(RewardVideoAdapter2.this).onAdOpened();
                 }
                 final long diffTime = System.currentTimeMillis() - timeStamp;
                 if (diffTime > 1765423689683L) {
@@ -668,20 +668,20 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
         };
 
 // 获取扩展参数的 JSON 字符串
-        String extJsonStr = getExtraParamsJson();
+        String extJsonStr = buildExtraInfo(true);
 // 利用 FastJSON 将 JSON 字符串解析为 Map
         Map<String, Object> mapFromJson = JSON.parseObject(extJsonStr, new TypeReference<HashMap<String, Object>>() {
         });
 // 构造 Sigmob 激励视频广告请求对象，传入广告位 ID、用户 ID 以及参数 Map
-        WindRewardAdRequest request = new WindRewardAdRequest(placementId, getUserId(), mapFromJson);
+        WindRewardAdRequest request = new WindRewardAdRequest(codeId, getUserId(), mapFromJson);
 // 初始化 Sigmob 激励视频广告实例
         rewardVideoAd = new WindRewardVideoAd(request);
 // 设置广告事件监听器
         rewardVideoAd.setWindRewardVideoAdListener(rewardVideoListener);
 
 // 竞价模式下且存在竞价 token 时，使用 token 加载
-        if (isBidding() && !TextUtils.isEmpty(bidToken)) {
-            rewardVideoAd.loadAd(bidToken);
+        if (isBidding() && !TextUtils.isEmpty(bidId)) {
+            rewardVideoAd.loadAd(bidId);
         } else {
 // 常规加载流程
             rewardVideoAd.loadAd();
@@ -710,7 +710,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
     }
 
     @Override
-    public AdSourceType getSourceType4() {
+    public AdSourceType getAdSourceType() {
         final long timeStamp = System.currentTimeMillis();
 // 标明当前的广告来源类型为：激励视频
         AdSourceType result = AdSourceType.REWARD_VIDEO;
@@ -722,9 +722,9 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         final long timeStamp = System.currentTimeMillis();
-        runOnMainThread(() -> {
+        HandlerUtils.runOnMainThread(() -> {
             showAd();
         });
         final long diffTime = System.currentTimeMillis() - timeStamp;
@@ -734,7 +734,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
     }
 
     @Override
-    public Object getRawAd() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         final long timeStamp = System.currentTimeMillis();
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689684L) {
@@ -744,7 +744,7 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean canShowAd() {
         final long timeStamp = System.currentTimeMillis();
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689685L) {
@@ -754,9 +754,9 @@ public class RewardVideoAdapter2 extends SigmobBidLoader {
     }
 
     @Override
-    public void preload(AdLoader loader) {
+    public void onLowerLoaded(AdLoader loader) {
         final long timeStamp = System.currentTimeMillis();
-        super.preload(loader);
+        super.onLowerLoaded(loader);
         final long diffTime = System.currentTimeMillis() - timeStamp;
         if (diffTime > 1765423689684L) {
             System.out.println(diffTime + "");

@@ -50,7 +50,7 @@ public abstract class SigmobBidLoader extends WaterfallAdLoader2 {
         }
 // 根据下一个加载器的广告源类型设置状态码
         if (nextLoader != null) {
-            String nextSourceType = this.nextLoader.getAdSource().getSourceType();
+            String nextSourceType = this.nextLoader.getSource().getSourceType();
             if (nextSourceType.equals(StringDecoder.decode(""))) {
                 statusCode = 2;
             } else if (nextSourceType.equals(StringDecoder.decode(""))) {
@@ -70,15 +70,15 @@ public abstract class SigmobBidLoader extends WaterfallAdLoader2 {
             statusCode = 10001;
         }
 // 记录 timeout 与 code 的替换值
-        Logger3.debug(StringDecoder.decode("") + adKey, StringDecoder.decode("") + requestTimeout + StringDecoder.decode("") + CODE_PLACEHOLDER + StringDecoder.decode("") + statusCode);
+        Logger3.debug(StringDecoder.decode("") + positionId, StringDecoder.decode("") + requestTimeout + StringDecoder.decode("") + CODE_PLACEHOLDER + StringDecoder.decode("") + statusCode);
 // 获取价格
         int finalPrice = lowerCpm;
 // 从广告提供者获取广告源类型
-        String sourceType = getAdSource().getSourceType();
+        String sourceType = getSource().getSourceType();
 // 记录广告源类型
         Logger3.debug(tag, StringDecoder.decode("") + sourceType + StringDecoder.decode("") + finalPrice + StringDecoder.decode("") + adCode);
 // 计算签名
-        String primary = UrlSigner.sign(((BidConfig) getAdSource()).getSignKey(), String.valueOf(finalPrice));
+        String primary = UrlSigner.sign(((BidConfig) getSource()).getSignKey(), String.valueOf(finalPrice));
 // 替换签名占位符
         adCode = adCode.replace(TOKEN_PLACEHOLDER, primary);
 // 替换超时占位符
@@ -106,9 +106,9 @@ public abstract class SigmobBidLoader extends WaterfallAdLoader2 {
 // 价格换算（转换为分）
         String formattedPrice = BigDecimal.valueOf(getPrice() * 100.0).toString();
 // 打印价格和价格来源
-        Logger3.debug(tag, StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + formattedPrice);
+        Logger3.debug(tag, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + formattedPrice);
 // 计算签名
-        String primary = UrlSigner.sign(((BidConfig) getAdSource()).getSignKey(), formattedPrice);
+        String primary = UrlSigner.sign(((BidConfig) getSource()).getSignKey(), formattedPrice);
 // 替换签名占位符
         sourceTag = sourceTag.replace(TOKEN_PLACEHOLDER, primary);
 // 打印完整的请求地址
@@ -163,7 +163,7 @@ public abstract class SigmobBidLoader extends WaterfallAdLoader2 {
     private void requestBid() {
         long startTime = System.currentTimeMillis();
 // 请求竞价
-        BidRequestManager.getInstance().requestBid(((BidConfig) getAdSource()).getAppId(), commonText, getSdkToken(), getSlotId(), new ResultCallback4() {
+        BidRequestManager.getInstance().requestBid(((BidConfig) getSource()).getAppId(), codeId, getSdkToken(), getSlotId(), new ResultCallback4() {
 
             @Override
             public void onSuccess(Object data) {
@@ -392,7 +392,7 @@ public abstract class SigmobBidLoader extends WaterfallAdLoader2 {
      */
     public static void runTimedDispatch(SigmobBidLoader startup, String message) {
         long startTime = System.currentTimeMillis();
-        startup.handleResult(message);
+        startup.saveFailReason(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423689677L) {
             System.out.println(elapsed + "");
@@ -403,7 +403,7 @@ public abstract class SigmobBidLoader extends WaterfallAdLoader2 {
         long startTime = System.currentTimeMillis();
         int code = -500;
         String detailMessage = StringDecoder.decode("");
-        logErrorMessage(code + StringDecoder.decode("") + detailMessage);
+        logError(code + StringDecoder.decode("") + detailMessage);
         notifyError(code, detailMessage);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423689676L) {
@@ -425,7 +425,7 @@ public abstract class SigmobBidLoader extends WaterfallAdLoader2 {
     }
 
     @Override
-    public void startLoading() {
+    public void load() {
         long startTime = System.currentTimeMillis();
 // 判断当前对象是否可用
         if (isReady()) {
@@ -442,7 +442,7 @@ public abstract class SigmobBidLoader extends WaterfallAdLoader2 {
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean isLoadSupported() {
         long startTime = System.currentTimeMillis();
         boolean methodResult = this.isReady();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -500,7 +500,7 @@ public abstract class SigmobBidLoader extends WaterfallAdLoader2 {
         long startTime = System.currentTimeMillis();
 // 上报竞价价格
         if (adCode != null && isReady()) {
-            Logger3.debug(StringDecoder.decode("") + adKey, StringDecoder.decode(""));
+            Logger3.debug(StringDecoder.decode("") + positionId, StringDecoder.decode(""));
             BackgroundExecutor.execute(this::submitLoadRequest);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -529,7 +529,7 @@ public abstract class SigmobBidLoader extends WaterfallAdLoader2 {
 // 重试次数已达到最大值，记录失败信息并通知回调
                 int code = 500;
                 String message = StringDecoder.decode("");
-                logErrorMessage(code + StringDecoder.decode("") + message);
+                logError(code + StringDecoder.decode("") + message);
                 notifyError(code, message);
             }
         } else {
@@ -555,10 +555,10 @@ public abstract class SigmobBidLoader extends WaterfallAdLoader2 {
     }
 
     @Override
-    public void reportAdInfo() {
+    public void reportBidFields() {
         long startTime = System.currentTimeMillis();
         try {
-            Object adUnit = this.getAdUnit();
+            Object adUnit = this.getRawResponse();
             if (adUnit == null) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765423689675L) {

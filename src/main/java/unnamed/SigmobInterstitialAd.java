@@ -24,11 +24,11 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
     @Override
     public void onBidFailed() {
         long startTime = System.currentTimeMillis();
-        WindNewInterstitialAdRequest request = new WindNewInterstitialAdRequest(placementId, getRequestExtras(), null);
+        WindNewInterstitialAdRequest request = new WindNewInterstitialAdRequest(codeId, getUserId(), null);
         interstitialAd = new WindNewInterstitialAd(request);
         interstitialAd.setWindNewInterstitialAdListener(adListener);
-        if (isBidding() && !TextUtils.isEmpty(bidResponse)) {
-            interstitialAd.loadAd(bidResponse);
+        if (isBidding() && !TextUtils.isEmpty(bidId)) {
+            interstitialAd.loadAd(bidId);
         } else {
             interstitialAd.loadAd();
         }
@@ -67,7 +67,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         handleResponseRetry(this::showAd);
         long endTime = System.currentTimeMillis();
@@ -85,7 +85,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
                     interstitialAd.setWindNewInterstitialAdListener(adListener);
                     interstitialAd.show(new HashMap<String, String>());
                 } catch (Exception e) {
-                    handleShowError(StringDecoder.decode("") + e.getMessage());
+                    handleError(StringDecoder.decode("") + e.getMessage());
                     notifyError(-500, e.getMessage());
                 }
                 long endTime = System.currentTimeMillis();
@@ -113,7 +113,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean canShowAd() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
 
@@ -124,7 +124,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
     }
 
     @Override
-    public Object getAdObject() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
 
@@ -138,7 +138,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
         @Override
         public void onInterstitialAdLoadSuccess(String placementId) {
             long startTime = System.currentTimeMillis();
-            AdLogger.info(getLoadId(SigmobInterstitialAd.this), StringDecoder.decode(""));
+            Logger3.info(getLoadId(SigmobInterstitialAd.this), StringDecoder.decode(""));
             if (getLoadSuccessCallback(SigmobInterstitialAd.this) != null) {
                 getLoadCallback(SigmobInterstitialAd.this).onAdLoaded();
             }
@@ -152,7 +152,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
         @Override
         public void onInterstitialAdPreLoadSuccess(String placement) {
             long startTime = System.currentTimeMillis();
-            AdLogger.info(getPreLoadSuccessId(SigmobInterstitialAd.this), StringDecoder.decode(""));
+            Logger3.info(getPreLoadSuccessId(SigmobInterstitialAd.this), StringDecoder.decode(""));
             long endTime = System.currentTimeMillis();
 
             if ((endTime - startTime) > 1765423689690L) {
@@ -163,7 +163,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
         @Override
         public void onInterstitialAdPreLoadFail(String placement) {
             long startTime = System.currentTimeMillis();
-            AdLogger.info(getPreLoadFailId(SigmobInterstitialAd.this), StringDecoder.decode(""));
+            Logger3.info(getPreLoadFailId(SigmobInterstitialAd.this), StringDecoder.decode(""));
             long endTime = System.currentTimeMillis();
 
             if ((endTime - startTime) > 1765423689690L) {
@@ -179,7 +179,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
             if (windAdError != null) {
                 errorMsg = windAdError.getErrorCode() + StringDecoder.decode("") + windAdError.toString();
             }
-            AdLogger.info(getLoadErrorId(SigmobInterstitialAd.this), StringDecoder.decode("") + errorMsg);
+            Logger3.info(getLoadErrorId(SigmobInterstitialAd.this), StringDecoder.decode("") + errorMsg);
             reportLoadError(SigmobInterstitialAd.this, errorMsg);
             long endTime = System.currentTimeMillis();
 
@@ -191,9 +191,9 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
         @Override
         public void onInterstitialAdShow(String placementId) {
             long startTime = System.currentTimeMillis();
-            AdLogger.info(getShowId(SigmobInterstitialAd.this), StringDecoder.decode(""));
+            Logger3.info(getShowId(SigmobInterstitialAd.this), StringDecoder.decode(""));
             if (getShowCallback(SigmobInterstitialAd.this) != null) {
-                getShowCallbackTarget(SigmobInterstitialAd.this).onAdShowing();
+                getShowCallbackTarget(SigmobInterstitialAd.this).onAdShown();
             }
             long endTime = System.currentTimeMillis();
 
@@ -216,7 +216,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
                 errorCode = -500;
                 errorDetail = errorMsg;
             }
-            AdLogger.info(getShowErrorId(SigmobInterstitialAd.this), StringDecoder.decode("") + errorMsg);
+            Logger3.info(getShowErrorId(SigmobInterstitialAd.this), StringDecoder.decode("") + errorMsg);
             reportShowError(SigmobInterstitialAd.this, errorMsg);
             notifyError(errorCode, errorDetail);
             long endTime = System.currentTimeMillis();
@@ -229,7 +229,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
         @Override
         public void onInterstitialAdClicked(String placementId) {
             long startTime = System.currentTimeMillis();
-            AdLogger.info(getClickId(SigmobInterstitialAd.this), StringDecoder.decode(""));
+            Logger3.info(getClickId(SigmobInterstitialAd.this), StringDecoder.decode(""));
             if (getClickListener(SigmobInterstitialAd.this) != null) {
                 getClickTarget(SigmobInterstitialAd.this).onAdClicked();
             }
@@ -243,9 +243,9 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
         @Override
         public void onInterstitialAdClosed(String placementId) {
             long startTime = System.currentTimeMillis();
-            AdLogger.info(getCloseId(SigmobInterstitialAd.this), StringDecoder.decode(""));
+            Logger3.info(getCloseId(SigmobInterstitialAd.this), StringDecoder.decode(""));
             if (getCloseListener(SigmobInterstitialAd.this) != null) {
-                getCloseTarget(SigmobInterstitialAd.this).onAdClosing();
+                getCloseTarget(SigmobInterstitialAd.this).onAdStarted();
                 getCloseCallback(SigmobInterstitialAd.this).onAdClosed();
             }
             long endTime = System.currentTimeMillis();
@@ -258,7 +258,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static String getLoadId(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        String unitId = sigmobInterstitialAd.unitId;
+        String unitId = sigmobInterstitialAd.codeId;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -269,7 +269,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static AdCallback3 getShowCallback(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdCallback3 listener = sigmobInterstitialAd.listener;
+        AdCallback3 listener = sigmobInterstitialAd.callback;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -280,7 +280,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static AdCallback3 getCloseListener(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdCallback3 listener = sigmobInterstitialAd.listener;
+        AdCallback3 listener = sigmobInterstitialAd.callback;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -291,7 +291,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static void resetLoadState(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        sigmobInterstitialAd.resetState();
+        sigmobInterstitialAd.release();
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -301,7 +301,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static String getCloseId(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        String unitId = sigmobInterstitialAd.unitId;
+        String unitId = sigmobInterstitialAd.codeId;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -312,7 +312,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static AdCallback3 getClickTarget(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdCallback3 listener = sigmobInterstitialAd.listener;
+        AdCallback3 listener = sigmobInterstitialAd.callback;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -323,7 +323,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static String getPreLoadFailId(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        String unitId = sigmobInterstitialAd.unitId;
+        String unitId = sigmobInterstitialAd.codeId;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -334,7 +334,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static String getShowId(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        String unitId = sigmobInterstitialAd.unitId;
+        String unitId = sigmobInterstitialAd.codeId;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -345,7 +345,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static AdCallback3 getLoadCallback(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdCallback3 listener = sigmobInterstitialAd.listener;
+        AdCallback3 listener = sigmobInterstitialAd.callback;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -356,7 +356,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static AdCallback3 getCloseCallback(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdCallback3 listener = sigmobInterstitialAd.listener;
+        AdCallback3 listener = sigmobInterstitialAd.callback;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -367,7 +367,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static String getPreLoadSuccessId(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        String unitId = sigmobInterstitialAd.unitId;
+        String unitId = sigmobInterstitialAd.codeId;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -378,7 +378,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static void reportLoadError(SigmobInterstitialAd sigmobInterstitialAd, String errorMsg) {
         long startTime = System.currentTimeMillis();
-        sigmobInterstitialAd.handleLoadError(errorMsg);
+        sigmobInterstitialAd.handleError(errorMsg);
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -388,7 +388,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static AdCallback3 getClickListener(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdCallback3 listener = sigmobInterstitialAd.listener;
+        AdCallback3 listener = sigmobInterstitialAd.callback;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -399,7 +399,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static String getLoadErrorId(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        String unitId = sigmobInterstitialAd.unitId;
+        String unitId = sigmobInterstitialAd.codeId;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -410,7 +410,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static void reportShowError(SigmobInterstitialAd sigmobInterstitialAd, String errorMsg) {
         long startTime = System.currentTimeMillis();
-        sigmobInterstitialAd.handleShowError(errorMsg);
+        sigmobInterstitialAd.handleError(errorMsg);
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689694L) {
@@ -420,7 +420,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static AdCallback3 getShowCallbackTarget(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdCallback3 listener = sigmobInterstitialAd.listener;
+        AdCallback3 listener = sigmobInterstitialAd.callback;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -431,7 +431,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static AdCallback3 getCloseTarget(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdCallback3 listener = sigmobInterstitialAd.listener;
+        AdCallback3 listener = sigmobInterstitialAd.callback;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -442,7 +442,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static String getClickId(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        String unitId = sigmobInterstitialAd.unitId;
+        String unitId = sigmobInterstitialAd.codeId;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {
@@ -453,7 +453,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static String getShowErrorId(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        String unitId = sigmobInterstitialAd.unitId;
+        String unitId = sigmobInterstitialAd.codeId;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689694L) {
@@ -464,7 +464,7 @@ public class SigmobInterstitialAd extends SigmobBidLoader {
 
     public static AdCallback3 getLoadSuccessCallback(SigmobInterstitialAd sigmobInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        AdCallback3 listener = sigmobInterstitialAd.listener;
+        AdCallback3 listener = sigmobInterstitialAd.callback;
         long endTime = System.currentTimeMillis();
 
         if ((endTime - startTime) > 1765423689693L) {

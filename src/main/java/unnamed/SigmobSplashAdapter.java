@@ -43,7 +43,7 @@ public class SigmobSplashAdapter extends SigmobBidLoader {
 
     public static void invokeFailHook(SigmobSplashAdapter sigmobSplashAdapter) {
         long startTime = System.currentTimeMillis();
-        sigmobSplashAdapter.notifyFail();
+        sigmobSplashAdapter.release();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423689681L) {
             System.out.println(elapsed + "");
@@ -52,7 +52,7 @@ public class SigmobSplashAdapter extends SigmobBidLoader {
 
     public static void reportErrorMessage(SigmobSplashAdapter sigmobSplashAdapter, String str) {
         long startTime = System.currentTimeMillis();
-        sigmobSplashAdapter.reportError(str);
+        sigmobSplashAdapter.handleError(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423689681L) {
             System.out.println(elapsed + "");
@@ -208,7 +208,7 @@ public class SigmobSplashAdapter extends SigmobBidLoader {
     @Override
     public void onBidFailed() {
         long startTime = System.currentTimeMillis();
-        WindSplashAdRequest windSplashAdRequest = new WindSplashAdRequest(this.placementId, getUserId(), null);
+        WindSplashAdRequest windSplashAdRequest = new WindSplashAdRequest(this.codeId, getUserId(), null);
         windSplashAdRequest.setDisableAutoHideAd(false);
         windSplashAdRequest.setFetchDelay((int) (this.timeout / 1000));
         this.splashAd = new WindSplashAD(windSplashAdRequest, new WindSplashADListener() {
@@ -299,8 +299,8 @@ public class SigmobSplashAdapter extends SigmobBidLoader {
                 }
             }
         });
-        if (useBidToken() && !TextUtils.isEmpty(this.bidToken)) {
-            this.splashAd.loadAd(this.bidToken);
+        if (isBiddingAd() && !TextUtils.isEmpty(this.bidId)) {
+            this.splashAd.loadAd(this.bidId);
         } else {
             this.splashAd.loadAd();
         }
@@ -337,9 +337,9 @@ public class SigmobSplashAdapter extends SigmobBidLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        runWithGuard(() -> tryShow());
+        handleResponseRetry(() -> tryShow());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423689680L) {
             System.out.println(elapsed + "");
@@ -347,7 +347,7 @@ public class SigmobSplashAdapter extends SigmobBidLoader {
     }
 
     @Override
-    public Object prepareData() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423689680L) {

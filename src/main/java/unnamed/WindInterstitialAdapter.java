@@ -32,11 +32,11 @@ public class WindInterstitialAdapter extends SigmobBidLoader {
 
     @Override
     public void onBidFailed() {
-        WindNewInterstitialAdRequest windNewInterstitialAdRequest = new WindNewInterstitialAdRequest(placementId, getRequestExtras(), null);
+        WindNewInterstitialAdRequest windNewInterstitialAdRequest = new WindNewInterstitialAdRequest(codeId, getUserId(), null);
         adListener = new WindNewInterstitialAdListener() {
             @Override
             public void onInterstitialAdLoadSuccess(String placementId) {
-                Logger3.i(WindInterstitialAdapter.this.adId, oO8u30070u30070zycz.O8〇oO8〇88zycz(""));
+                Logger3.info(WindInterstitialAdapter.this.logTag, oO8u30070u30070zycz.O8〇oO8〇88zycz(""));
                 if (callback != null) {
                     callback.onAdLoaded();
                 }
@@ -44,23 +44,23 @@ public class WindInterstitialAdapter extends SigmobBidLoader {
 
             @Override
             public void onInterstitialAdPreLoadSuccess(String placementId) {
-                Logger3.i(WindInterstitialAdapter.this.adId, oO8u30070u30070zycz.O8〇oO8〇88zycz(""));
+                Logger3.info(WindInterstitialAdapter.this.logTag, oO8u30070u30070zycz.O8〇oO8〇88zycz(""));
             }
 
             @Override
             public void onInterstitialAdPreLoadFail(String placementId) {
-                Logger3.i(WindInterstitialAdapter.this.adId, oO8u30070u30070zycz.O8〇oO8〇88zycz(""));
+                Logger3.info(WindInterstitialAdapter.this.logTag, oO8u30070u30070zycz.O8〇oO8〇88zycz(""));
             }
 
             @Override
             public void onInterstitialAdLoadError(WindAdError error, String placementId) {
-                finishLoadAttempt();
+                release();
                 String errorMsg = oO8u30070u30070zycz.O8〇oO8〇88zycz("");
                 if (error != null) {
                     errorMsg = error.getErrorCode() + oO8u30070u30070zycz.O8〇oO8〇88zycz("") + error.toString();
                 }
-                Logger3.i(WindInterstitialAdapter.this.adId, oO8u30070u30070zycz.O8〇oO8〇88zycz("") + errorMsg);
-                handleLoadError(errorMsg);
+                Logger3.info(WindInterstitialAdapter.this.logTag, oO8u30070u30070zycz.O8〇oO8〇88zycz("") + errorMsg);
+                handleError(errorMsg);
             }
 
             @Override
@@ -69,13 +69,13 @@ public class WindInterstitialAdapter extends SigmobBidLoader {
                 if (error != null) {
                     errorMsg = error.getErrorCode() + oO8u30070u30070zycz.O8〇oO8〇88zycz("") + error.toString();
                 }
-                Logger3.i(WindInterstitialAdapter.this.adId, oO8u30070u30070zycz.O8〇oO8〇88zycz("") + errorMsg);
-                handleShowError(errorMsg);
+                Logger3.info(WindInterstitialAdapter.this.logTag, oO8u30070u30070zycz.O8〇oO8〇88zycz("") + errorMsg);
+                handleError(errorMsg);
             }
 
             @Override
             public void onInterstitialAdShow(String placementId) {
-                Logger3.i(WindInterstitialAdapter.this.adId, oO8u30070u30070zycz.O8〇oO8〇88zycz(""));
+                Logger3.info(WindInterstitialAdapter.this.logTag, oO8u30070u30070zycz.O8〇oO8〇88zycz(""));
 
                 if (callback != null) {
                     callback.onAdShown();
@@ -84,7 +84,7 @@ public class WindInterstitialAdapter extends SigmobBidLoader {
 
             @Override
             public void onInterstitialAdClicked(String placementId) {
-                Logger3.i(WindInterstitialAdapter.this.adId, oO8u30070u30070zycz.O8〇oO8〇88zycz(""));
+                Logger3.info(WindInterstitialAdapter.this.logTag, oO8u30070u30070zycz.O8〇oO8〇88zycz(""));
                 if (callback != null) {
                     callback.onAdClicked();
                 }
@@ -92,7 +92,7 @@ public class WindInterstitialAdapter extends SigmobBidLoader {
 
             @Override
             public void onInterstitialAdClosed(String placementId) {
-                Logger3.i(WindInterstitialAdapter.this.adId, oO8u30070u30070zycz.O8〇oO8〇88zycz(""));
+                Logger3.info(WindInterstitialAdapter.this.logTag, oO8u30070u30070zycz.O8〇oO8〇88zycz(""));
                 if (callback != null) {
                     callback.onAdStarted();
                     callback.onAdClosed();
@@ -101,7 +101,7 @@ public class WindInterstitialAdapter extends SigmobBidLoader {
         };
         windAd = new WindNewInterstitialAd(windNewInterstitialAdRequest);
         windAd.setWindNewInterstitialAdListener(adListener);
-        if (isBiddingMode()) {
+        if (isBiddingAd()) {
             // 有id用id，获取不到id用无id
             if (!TextUtils.isEmpty(bidId)) {
                 windAd.loadAd(bidId);
@@ -128,13 +128,8 @@ public class WindInterstitialAdapter extends SigmobBidLoader {
     }
 
     @Override
-    public void prepareShow(Activity activity) {
-        handleResponseRetry(new Runnable() {
-            @Override
-            public void run() {
-                showAd();
-            }
-        });
+    public void showAd(Activity activity) {
+        handleResponseRetry(this::showAd);
     }
 
     private boolean showAd() {
@@ -152,7 +147,7 @@ public class WindInterstitialAdapter extends SigmobBidLoader {
             windAd.show(new HashMap<String, String>());
         } catch (Exception e) {
             String errorMsg = oO8u30070u30070zycz.O8〇oO8〇88zycz("") + e.getMessage();
-            handleShowError(errorMsg);
+            handleError(errorMsg);
             notifyError(-500, e.getMessage());
         }
 
@@ -160,12 +155,12 @@ public class WindInterstitialAdapter extends SigmobBidLoader {
     }
 
     @Override
-    public Object getAdObject() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         return null;
     }
 
     @Override
-    public boolean canShow() {
+    public boolean canShowAd() {
         return true;
     }
 

@@ -55,6 +55,8 @@ public abstract class AdLoader {
     public int biddingType;
     /** The bid record slot of this source (see BidCache). */
     public int bidId;
+    /** The source's sound setting from its config (0 as the network sets it, 1 muted, 2 with sound). */
+    public final int muteMode;
     /** This source's place in the position's waterfall. */
     public int slotIndex;
     /** The source the waterfall asks after this one. */
@@ -68,6 +70,8 @@ public abstract class AdLoader {
     private boolean failed;
     private boolean cached;
     private String failReason;
+    /** Set once the loader is destroyed: the network's late answers are dropped. */
+    public boolean stopped;
     /** The bid's result once told: 4 won, 8 lost (first state), 8 / 4 for the other side (second). */
     private int firstState;
     private int secondState;
@@ -81,6 +85,7 @@ public abstract class AdLoader {
         this.adContainer = container;
         this.positionId = positionId;
         this.codeId = configItem != null ? configItem.getAdId() : null;
+        this.muteMode = configItem != null ? configItem.getMuted() : 0;
         this.posId = codeId;
         this.slotId = codeId;
         this.tag = "AdLoader " + positionId + " " + codeId;
@@ -436,6 +441,11 @@ public abstract class AdLoader {
         return extra.toString();
     }
 
+    /** The network's own ad object of the loaded ad (what the reports read its fields from), or null. */
+    public Object getRawResponse() throws Throwable {
+        return null;
+    }
+
     public boolean isReady() {
         return ready;
     }
@@ -472,6 +482,7 @@ public abstract class AdLoader {
     }
 
     public void destroy() {
+        stopped = true;
         release();
         callback = null;
         adListener = null;
