@@ -14,6 +14,9 @@ public interface AdListener3 extends AdCallback3 {
         onAdFailed(error.getMessage());
     }
 
+    /** The network verified an extra reward of the shown ad. */
+    default void onRewardInfo(AdConfig7 rewardInfo) {
+    }
     /** A problem that did not stop the ad. */
     default void onAdWarning(AdError2 error) {
     }

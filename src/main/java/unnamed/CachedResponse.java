@@ -290,6 +290,10 @@ public class CachedResponse {
     private String userToken;
     private String valueId;
     private boolean enabled;
+    /** Whether the network's ad screen was one the click watch was set up for (AdActivityLifecycleManager). */
+    private boolean flagged;
+    /** Whether an ad of the same title was shown before. */
+    private boolean seen;
     private JSONObject link2;
     private String limitStrategy;
     private int limitType;
@@ -758,6 +762,19 @@ public class CachedResponse {
 
     public boolean isEnabled() {
         return enabled;
+    }
+
+    /** Whether the ad's click was a real tap on its screen. */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setFlagged(boolean flagged) {
+        this.flagged = flagged;
+    }
+
+    public void setSeen(boolean seen) {
+        this.seen = seen;
     }
 
     public JSONObject getLink2() {

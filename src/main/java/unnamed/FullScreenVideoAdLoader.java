@@ -36,12 +36,12 @@ public class FullScreenVideoAdLoader extends KsBidRewardAd {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isLoadSupported() {
         return true;
     }
 
     @Override
-    public boolean isCacheValid() {
+    public boolean canShowAd() {
         return true;
     }
 
@@ -54,11 +54,11 @@ public class FullScreenVideoAdLoader extends KsBidRewardAd {
                 new KsLoadManager.FullScreenVideoAdListener() {
                     @Override
                     public void onError(int code, String msg) {
-                        Logger3.error(slotTag, StringDecoder.decode("")
+                        Logger3.error(slotId, StringDecoder.decode("")
                                 + code + StringDecoder.decode("") + msg);
                         // 广告加载失败
-                        finishLoadOnError();
-                        reportLoadError(code + StringDecoder.decode("") + msg);
+                        release();
+                        handleError(code + StringDecoder.decode("") + msg);
                     }
 
                     @Override
@@ -68,11 +68,11 @@ public class FullScreenVideoAdLoader extends KsBidRewardAd {
 
                     @Override
                     public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> list) {
-                        Logger3.error(slotTag, StringDecoder.decode(""));
+                        Logger3.error(slotId, StringDecoder.decode(""));
                         if (list == null || list.size() <= 0 || list.get(0) == null) {
                             // 广告数据为空
-                            finishLoadOnError();
-                            reportLoadError(StringDecoder.decode(""));
+                            release();
+                            handleError(StringDecoder.decode(""));
                             return;
                         }
 
@@ -80,63 +80,63 @@ public class FullScreenVideoAdLoader extends KsBidRewardAd {
                         fullScreenAd = list.get(0);
                         // 应用广告信息
                         applyExtraInfo(fullScreenAd.getMediaExtraInfo());
-                        if (listener != null) {
-                            listener.onAdLoaded();
+                        if (callback != null) {
+                            callback.onAdLoaded();
                         }
                     }
                 });
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (fullScreenAd != null && fullScreenAd.isAdEnable() && activity != null) {
             KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder()
                     .showLandscape(false)// 竖屏显示
                     .build();
             // 日志
-            Logger3.debug(slotTag, StringDecoder.decode("") + upperCpm);
+            Logger3.debug(slotId, StringDecoder.decode("") + upperCpm);
             // 设置全屏视频广告交互监听
             fullScreenAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
                 public void onAdClicked() {
-                    Logger3.info(slotTag, StringDecoder.decode(""));
+                    Logger3.info(slotId, StringDecoder.decode(""));
                     // 广告点击
-                    if (listener != null) {
-                        listener.onAdClicked();
+                    if (callback != null) {
+                        callback.onAdClicked();
                     }
                 }
 
                 @Override
                 public void onPageDismiss() {
-                    Logger3.info(slotTag, StringDecoder.decode(""));
+                    Logger3.info(slotId, StringDecoder.decode(""));
                     // 关闭全屏广告页面
-                    if (listener != null) {
-                        listener.onAdShown();
-                        listener.onAdClosed();
+                    if (callback != null) {
+                        callback.onAdShown();
+                        callback.onAdClosed();
                     }
                 }
 
                 @Override
                 public void onSkippedVideo() {
-                    Logger3.info(slotTag, StringDecoder.decode(""));
+                    Logger3.info(slotId, StringDecoder.decode(""));
                     // 跳过视频
-                    if (listener != null) {
-                        listener.onSkippedVideo();
+                    if (callback != null) {
+                        callback.onSkippedVideo();
                     }
                 }
 
                 @Override
                 public void onVideoPlayEnd() {
-                    Logger3.info(slotTag, StringDecoder.decode(""));
+                    Logger3.info(slotId, StringDecoder.decode(""));
                     // 播放完毕
-                    if (listener != null) {
-                        listener.onVideoCompleted();
+                    if (callback != null) {
+                        callback.onVideoCompleted();
                     }
                 }
 
                 @Override
                 public void onVideoPlayError(int what, int extra) {
-                    Logger3.info(slotTag, StringDecoder.decode("")
+                    Logger3.info(slotId, StringDecoder.decode("")
                             + what
                             + StringDecoder.decode("")
                             + extra); // 这里是错误码相关信息
@@ -144,10 +144,10 @@ public class FullScreenVideoAdLoader extends KsBidRewardAd {
 
                 @Override
                 public void onVideoPlayStart() {
-                    Logger3.info(slotTag, StringDecoder.decode(""));
+                    Logger3.info(slotId, StringDecoder.decode(""));
                     // 开始播放
-                    if (listener != null) {
-                        listener.onAdStarted();
+                    if (callback != null) {
+                        callback.onAdStarted();
                     }
                 }
             });
@@ -156,7 +156,7 @@ public class FullScreenVideoAdLoader extends KsBidRewardAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         AdTemplate template = (AdTemplate) ReflectUtils.reflect(fullScreenAd).field(StringDecoder.decode("")).get();
         return (template != null && template.adInfoList.size() > 0) ? template.adInfoList.get(0) : null;
     }

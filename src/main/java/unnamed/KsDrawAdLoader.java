@@ -47,19 +47,19 @@ public class KsDrawAdLoader extends KsBidRewardAd {
     }
 
     public static AdCallback3 getShowListener(KsDrawAdLoader loader) {
-        return loader.adLoaderListener;
+        return loader.callback;
     }
 
     public static AdCallback3 getLoadListener(KsDrawAdLoader loader) {
-        return loader.adLoaderListener;
+        return loader.callback;
     }
 
     public static AdCallback3 getShowCheckListener(KsDrawAdLoader loader) {
-        return loader.adLoaderListener;
+        return loader.callback;
     }
 
     public static void handleNoAd(KsDrawAdLoader loader) {
-        loader.markLoadFailed();
+        loader.release();
     }
 
     public static String getAdErrorKey(KsDrawAdLoader loader) {
@@ -71,11 +71,11 @@ public class KsDrawAdLoader extends KsBidRewardAd {
     }
 
     public static void handleLoadError(KsDrawAdLoader loader) {
-        loader.markLoadFailed();
+        loader.release();
     }
 
     public static void reportNoAdError(KsDrawAdLoader loader, String message) {
-        loader.onLoadFailed(message);
+        loader.handleError(message);
     }
 
     public static KsDrawAd getDrawAd(KsDrawAdLoader loader) {
@@ -83,11 +83,11 @@ public class KsDrawAdLoader extends KsBidRewardAd {
     }
 
     public static AdCallback3 getLoadNotifier(KsDrawAdLoader loader) {
-        return loader.adLoaderListener;
+        return loader.callback;
     }
 
     public static AdCallback3 getClickListener(KsDrawAdLoader loader) {
-        return loader.adLoaderListener;
+        return loader.callback;
     }
 
     public static String getAdLoadKey(KsDrawAdLoader loader) {
@@ -99,7 +99,7 @@ public class KsDrawAdLoader extends KsBidRewardAd {
     }
 
     public static void reportLoadFailure(KsDrawAdLoader loader, String message) {
-        loader.onLoadFailed(message);
+        loader.handleError(message);
     }
 
     public static KsDrawAd.AdInteractionListener getInteractionListener(KsDrawAdLoader loader) {
@@ -116,7 +116,7 @@ public class KsDrawAdLoader extends KsBidRewardAd {
     }
 
     public static AdCallback3 getClickCheckListener(KsDrawAdLoader loader) {
-        return loader.adLoaderListener;
+        return loader.callback;
     }
 
     private void requestDrawAd() {
@@ -146,7 +146,7 @@ public class KsDrawAdLoader extends KsBidRewardAd {
                         public void onAdShow() {
                             Logger3.info(getAdShowKey(KsDrawAdLoader.this), StringDecoder.decode(""));
                             if (getShowCheckListener(KsDrawAdLoader.this)!= null)
-                                getShowListener(KsDrawAdLoader.this).onAdShow();
+                                getShowListener(KsDrawAdLoader.this).onAdStarted();
                         }
 
                         @Override
@@ -191,21 +191,21 @@ public class KsDrawAdLoader extends KsBidRewardAd {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isLoadSupported() {
         return true;
     }
 
     @Override
     public void showAd(Activity activity) {
-        if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent()==null&&container != null && container.getView() != null) {
+        if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent()==null&&adContainer != null && adContainer.getContainer() != null) {
             Logger3.debug(adCode, StringDecoder.decode("") + upperCpm);
             drawAd.setAdInteractionListener(interactionListener);
-            container.getView().addView(drawAd.getDrawView(activity));
+            adContainer.getContainer().addView(drawAd.getDrawView(activity));
         }
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         AdTemplate adTemplate = ReflectUtils.reflect(drawAd).field(StringDecoder.decode("")).get();
 
         AdInfo adInfo = null;

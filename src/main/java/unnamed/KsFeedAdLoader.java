@@ -31,8 +31,8 @@ public class KsFeedAdLoader extends KsBidRewardAd {
         KsScene.Builder builder = createSceneBuilder();
         builder.adNum(1); // 请求个数
 
-        if (container != null && container.getView() != null) {
-            int realWidth = container.getView().getWidth();
+        if (adContainer != null && adContainer.getContainer() != null) {
+            int realWidth = adContainer.getContainer().getWidth();
             if (realWidth != 0) {
                 builder.width(realWidth);
             }
@@ -48,7 +48,7 @@ public class KsFeedAdLoader extends KsBidRewardAd {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isLoadSupported() {
         long d01 = System.currentTimeMillis();
         long d02 = System.currentTimeMillis();
         if (d02 - d01 > 1765423696900L) {
@@ -58,7 +58,7 @@ public class KsFeedAdLoader extends KsBidRewardAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         long d01 = System.currentTimeMillis();
         AdInfo adInfo = ReflectUtils.reflect(feedAd).field(StringDecoder.decode("")).get();
         long d02 = System.currentTimeMillis();
@@ -177,10 +177,10 @@ public class KsFeedAdLoader extends KsBidRewardAd {
     @Override
     public void showAd(Activity activity) {
         long d01 = System.currentTimeMillis();
-        if (feedAd != null && activity != null && feedAd.getFeedView(activity).getParent() == null && container != null && container.getView() != null) {
+        if (feedAd != null && activity != null && feedAd.getFeedView(activity).getParent() == null && adContainer != null && adContainer.getContainer() != null) {
             Logger3.debug(posId, StringDecoder.decode("") + price);
             feedAd.setAdInteractionListener(interactionListener);
-            container.getView().addView(feedAd.getFeedView(activity));
+            adContainer.getContainer().addView(feedAd.getFeedView(activity));
         }
         long d02 = System.currentTimeMillis();
         if (d02 - d01 > 1765423696900L) {
@@ -230,7 +230,7 @@ public class KsFeedAdLoader extends KsBidRewardAd {
 
     public static void reportNoFill(KsFeedAdLoader ksFeedAdLoader) {
         long d01 = System.currentTimeMillis();
-        ksFeedAdLoader.notifyNoFill();
+        ksFeedAdLoader.handleFailure();
         long d02 = System.currentTimeMillis();
         if (d02 - d01 > 1765423696900L) {
             System.out.println((d02 - d01) + "");
@@ -249,7 +249,7 @@ public class KsFeedAdLoader extends KsBidRewardAd {
 
     public static void reportLoadError(KsFeedAdLoader ksFeedAdLoader, String es) {
         long d01 = System.currentTimeMillis();
-        ksFeedAdLoader.notifyLoadError(es);
+        ksFeedAdLoader.handleError(es);
         long d02 = System.currentTimeMillis();
         if (d02 - d01 > 1765423696900L) {
             System.out.println((d02 - d01) + "");
@@ -278,7 +278,7 @@ public class KsFeedAdLoader extends KsBidRewardAd {
 
     public static void reportNoFillOnError(KsFeedAdLoader ksFeedAdLoader) {
         long d01 = System.currentTimeMillis();
-        ksFeedAdLoader.notifyNoFill();
+        ksFeedAdLoader.handleFailure();
         long d02 = System.currentTimeMillis();
         if (d02 - d01 > 1765423696900L) {
             System.out.println((d02 - d01) + "");
@@ -307,7 +307,7 @@ public class KsFeedAdLoader extends KsBidRewardAd {
 
     public static void reportLoadError2(KsFeedAdLoader ksFeedAdLoader, String es) {
         long d01 = System.currentTimeMillis();
-        ksFeedAdLoader.notifyLoadError(es);
+        ksFeedAdLoader.handleError(es);
         long d02 = System.currentTimeMillis();
         if (d02 - d01 > 1765423696900L) {
             System.out.println((d02 - d01) + "");

@@ -86,11 +86,11 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
      */
     public void notifyError(int code, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (null != listener) {
-            if (listener instanceof AdListener3) {
-                ((AdListener3) listener).onError(new AdError2(code, message));
+        if (null != callback) {
+            if (callback instanceof AdListener3) {
+                ((AdListener3) callback).onError(new AdError2(code, message));
             } else {
-                listener.onAdDismissed();
+                callback.onAdDismissed();
             }
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -105,7 +105,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
      * @return 始终为 {@code true}。
      */
     @Override
-    public boolean isAvailable() {
+    public boolean isLoadSupported() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
@@ -166,7 +166,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
                 boolean b = AdActivityLifecycleManager.getInstance().removeRule(getCacheKeyValue(KsRewardVideoLoader.this));
                 getAdConfigA(KsRewardVideoLoader.this).setFlagged(b);
                 boolean b1 = AdActivityLifecycleManager.getInstance().markSeen(StringDecoder.decode(""), getAdConfigB(KsRewardVideoLoader.this).getTitle2());
-                getAdConfigC(KsRewardVideoLoader.this).setValidated(b1);
+                getAdConfigC(KsRewardVideoLoader.this).setSeen(b1);
                 AdCallback3 adListener3 = getAdListenerN(KsRewardVideoLoader.this);
                 if (adListener3 != null) {
                     AdCallback3 adListener4 = getAdListenerA(KsRewardVideoLoader.this);
@@ -248,7 +248,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
                     if (null != adListener2) {
                         AdCallback3 adListener3 = getAdListenerL(KsRewardVideoLoader.this);
                         if (adListener3 instanceof AdListener3) {
-                            ((AdListener3) getAdListenerE(KsRewardVideoLoader.this)).onRewardInfo(new AdInfo2());
+                            ((AdListener3) getAdListenerE(KsRewardVideoLoader.this)).onRewardInfo(new AdConfig7());
                         }
                     }
                 }else{
@@ -281,14 +281,14 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
             }
         });
 
-        Logger3.debug(positionId,StringDecoder.decode("") + bidPrice);
+        Logger3.debug(positionId,StringDecoder.decode("") + upperCpm);
 
         KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder()
                 .showLandscape(false)
                 .build();
         // 0: 保持默认      1: 静音       其他: 开启声音
-        if (soundMode != 0) {
-            playConfig.setVideoSoundEnable(soundMode != 1);
+        if (muteMode != 0) {
+            playConfig.setVideoSoundEnable(muteMode != 1);
         }
         AdActivityLifecycleManager.getInstance().putRule(cacheKey, cacheKeys);
         rewardVideoAd.showRewardVideoAd(activity, playConfig);
@@ -308,7 +308,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
      * @throws Throwable 反射失败时抛出。
      */
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         AdInfo adInfo = (com.kwad.sdk.core.response.model.AdInfo) ReflectUtils.reflect(rewardVideoAd).field(StringDecoder.decode("")).get();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -402,7 +402,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static AdCallback3 getAdListenerA(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.listener;
+        AdCallback3 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -442,7 +442,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static void notifyLoadEnd(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.markLoadEnd();
+        loader.release();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -451,7 +451,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static void reportPlayError(KsRewardVideoLoader loader, String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.handleShowFailure(s);
+        loader.handleError(s);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -460,7 +460,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static AdCallback3 getAdListenerB(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.listener;
+        AdCallback3 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -480,7 +480,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static AdCallback3 getAdListenerC(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.listener;
+        AdCallback3 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -490,7 +490,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static AdCallback3 getAdListenerD(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.listener;
+        AdCallback3 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -500,7 +500,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static void notifyNoAd(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.markLoadEnd();
+        loader.release();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -509,7 +509,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static AdCallback3 getAdListenerE(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.listener;
+        AdCallback3 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -519,7 +519,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static AdCallback3 getAdListenerF(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.listener;
+        AdCallback3 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -529,7 +529,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static AdCallback3 getAdListenerG(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.listener;
+        AdCallback3 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -539,7 +539,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static AdCallback3 getAdListenerH(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.listener;
+        AdCallback3 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -559,7 +559,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static AdCallback3 getAdListenerI(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.listener;
+        AdCallback3 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -569,7 +569,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static void reportLoadError(KsRewardVideoLoader loader, String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.handleLoadFailure(s);
+        loader.handleError(s);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -598,7 +598,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static AdCallback3 getAdListenerJ(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.listener;
+        AdCallback3 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -606,9 +606,9 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
         return callback;
     }
 
-    public static AdConfig getAdConfigA(KsRewardVideoLoader loader) {
+    public static CachedResponse getAdConfigA(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdConfig config = loader.adConfig;
+        CachedResponse config = loader.adInfoReporter;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -628,7 +628,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static AdCallback3 getAdListenerK(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.listener;
+        AdCallback3 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -648,7 +648,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static AdCallback3 getAdCallbackA(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.listener;
+        AdCallback3 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -658,7 +658,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static AdCallback3 getAdListenerL(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.listener;
+        AdCallback3 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -668,7 +668,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static AdCallback3 getAdListenerM(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.listener;
+        AdCallback3 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -686,9 +686,9 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
         return ad;
     }
 
-    public static AdConfig getAdConfigB(KsRewardVideoLoader loader) {
+    public static CachedResponse getAdConfigB(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdConfig config = loader.adConfig;
+        CachedResponse config = loader.adInfoReporter;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -698,7 +698,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static AdCallback3 getAdListenerN(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.listener;
+        AdCallback3 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -718,7 +718,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static AdCallback3 getAdListenerO(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.listener;
+        AdCallback3 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -726,9 +726,9 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
         return callback;
     }
 
-    public static AdConfig getAdConfigC(KsRewardVideoLoader loader) {
+    public static CachedResponse getAdConfigC(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdConfig config = loader.adConfig;
+        CachedResponse config = loader.adInfoReporter;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -738,7 +738,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static AdCallback3 getAdListenerP(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.listener;
+        AdCallback3 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -746,9 +746,9 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
         return callback;
     }
 
-    public static AdConfig getAdConfigE(KsRewardVideoLoader loader) {
+    public static CachedResponse getAdConfigE(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdConfig config = loader.adConfig;
+        CachedResponse config = loader.adInfoReporter;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -768,16 +768,16 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static void reportNoRewardAd(KsRewardVideoLoader loader, String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.handleLoadFailure(s);
+        loader.handleError(s);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
         }
     }
 
-    public static AdConfig getAdConfigD(KsRewardVideoLoader loader) {
+    public static CachedResponse getAdConfigD(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdConfig config = loader.adConfig;
+        CachedResponse config = loader.adInfoReporter;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
@@ -797,7 +797,7 @@ public class KsRewardVideoLoader extends KsBidRewardAd {
 
     public static AdCallback3 getAdListenerQ(KsRewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.listener;
+        AdCallback3 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765423696892L) {
             System.out.println(l + "");
