@@ -54,21 +54,21 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     }
 
     @Override
-    public void renderInto(Activity activity) {
+    public void showAd(Activity activity) {
         long methodStart = System.currentTimeMillis();
         if (expressResponse != null && expressResponse.isAdAvailable()) {
             View expressResponseView = expressResponse.getExpressAdView();
-            if (container.getContainerView() != null && expressResponseView != null) {
+            if (adContainer.getContainerView() != null && expressResponseView != null) {
                 // style 41 is shown at three quarters of the screen width
                 ViewGroup.LayoutParams layoutParams
                         = expressResponse.getStyleType() == STYLE_TYPE_FEED ? new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() * 3 / 4, -2) : new ViewGroup.LayoutParams(-1, -2);
                 expressResponse.bindInteractionActivity(activity);
-                container.getContainerView().addView(expressResponseView, layoutParams);
+                adContainer.getContainerView().addView(expressResponseView, layoutParams);
             } else {
-                onLoadError(-100, StringDecoder.decode(""));
+                notifyLoadFailed(-100, StringDecoder.decode(""));
             }
         } else {
-            onLoadError(-100, StringDecoder.decode(""));
+            notifyLoadFailed(-100, StringDecoder.decode(""));
         }
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1765423707153L) {
@@ -103,7 +103,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     public void loadAd() {
         long methodStart = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(SdkFacade.getConfig().getCommonText());
+        nativeManager.setAppSid(SdkFacade.getConfig().getAppKey());
         nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
 
             @Override
@@ -164,7 +164,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
                             long methodStart = System.currentTimeMillis();
                             Logger3.error(BaiduFeedAd3.getAdExposedTag(BaiduFeedAd3.this), StringDecoder.decode(""));
                             if (BaiduFeedAd3.getExposureCheckListener(BaiduFeedAd3.this) != null) {
-                                BaiduFeedAd3.getExposureListener(BaiduFeedAd3.this).onAdShow();
+                                BaiduFeedAd3.getExposureListener(BaiduFeedAd3.this).onAdStarted();
                             }
                             long methodDuration = System.currentTimeMillis() - methodStart;
                             if (methodDuration > 1765423707150L) {
@@ -309,7 +309,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static void notifyLoadFail(BaiduFeedAd3 ad, String errorMessage) {
         long methodStart = System.currentTimeMillis();
-        ad.recordFailure(errorMessage);
+        ad.saveFailReason(errorMessage);
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1765423707153L) {
             System.out.println(methodDuration + "");
@@ -318,7 +318,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static void handleLoadFailure(BaiduFeedAd3 ad) {
         long methodStart = System.currentTimeMillis();
-        ad.finishLoad();
+        ad.handleFailure();
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1765423707153L) {
             System.out.println(methodDuration + "");
@@ -327,7 +327,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static void notifyNativeFail(BaiduFeedAd3 ad, String errorMessage) {
         long methodStart = System.currentTimeMillis();
-        ad.recordFailure(errorMessage);
+        ad.saveFailReason(errorMessage);
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1765423707153L) {
             System.out.println(methodDuration + "");
@@ -336,7 +336,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static void handleNativeFailure(BaiduFeedAd3 ad) {
         long methodStart = System.currentTimeMillis();
-        ad.finishLoad();
+        ad.handleFailure();
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1765423707153L) {
             System.out.println(methodDuration + "");
@@ -345,7 +345,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static void notifyNoAdFail(BaiduFeedAd3 ad, String message) {
         long methodStart = System.currentTimeMillis();
-        ad.recordFailure(message);
+        ad.saveFailReason(message);
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1765423707153L) {
             System.out.println(methodDuration + "");
@@ -354,7 +354,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static void handleNoAd(BaiduFeedAd3 ad) {
         long methodStart = System.currentTimeMillis();
-        ad.finishLoad();
+        ad.handleFailure();
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1765423707153L) {
             System.out.println(methodDuration + "");
@@ -363,7 +363,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static void notifyRenderFail(BaiduFeedAd3 ad, String errorMessage) {
         long methodStart = System.currentTimeMillis();
-        ad.recordFailure(errorMessage);
+        ad.saveFailReason(errorMessage);
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1765423707153L) {
             System.out.println(methodDuration + "");
@@ -372,7 +372,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static void handleRenderFailure(BaiduFeedAd3 ad) {
         long methodStart = System.currentTimeMillis();
-        ad.finishLoad();
+        ad.handleFailure();
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1765423707153L) {
             System.out.println(methodDuration + "");

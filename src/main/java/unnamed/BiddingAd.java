@@ -25,8 +25,8 @@ public class BiddingAd extends BiddingAdLoader2 {
     @Override
     public void onBidFailed() {
         long t1 = System.currentTimeMillis();
-        reportFailure(StringDecoder.decode(""));
-        notifyFailed();
+        saveFailReason(StringDecoder.decode(""));
+        handleFailure();
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1765423693242L) {
             System.out.println(t2 - t1 + "");
@@ -34,7 +34,7 @@ public class BiddingAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public void onResume(Activity activity) {
+    public void showAd(Activity activity) {
         long t1 = System.currentTimeMillis();
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1765423693242L) {

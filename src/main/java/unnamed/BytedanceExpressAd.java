@@ -124,7 +124,7 @@ public class BytedanceExpressAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         return buildJsonInfo();
     }
 
@@ -133,7 +133,7 @@ public class BytedanceExpressAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (activity == null) {
             Logger3.error(codeId, StringDecoder.decode(""));
             return;
@@ -154,7 +154,7 @@ public class BytedanceExpressAd extends BiddingAdLoader2 {
                 public void onSelected(int i, String s, boolean b) {
                     if (getExpressAd(BytedanceExpressAd.this) != null) {
                         View expressAdView = getExpressAd(BytedanceExpressAd.this).getExpressAdView();
-                        ViewUtils3.removeFromParent(expressAdView);
+                        ViewUtils2.removeFromParent(expressAdView);
                     }
                     if (getAdConfigForDislikeCallback(BytedanceExpressAd.this) != null) {
                         getAdConfigForClose(BytedanceExpressAd.this).onAdClosed();
@@ -167,9 +167,9 @@ public class BytedanceExpressAd extends BiddingAdLoader2 {
         }
         // 显示广告
         if (expressView != null && expressView.getParent() == null) {
-            if (container != null && container.getViewGroup() != null) {
+            if (adContainer != null && adContainer.getViewGroup() != null) {
                 // 首先将模板添加到容器内
-                ViewGroup viewGroup = container.getViewGroup();
+                ViewGroup viewGroup = adContainer.getViewGroup();
                 FrameLayout.LayoutParams rootLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 FrameLayout frameLayout = new FrameLayout(activity);
                 rootLp.gravity = Gravity.CENTER;
@@ -194,15 +194,15 @@ public class BytedanceExpressAd extends BiddingAdLoader2 {
      */
     private AdSlot buildAdSlot() {
         int expressViewWidth = 320;
-        if (container != null && container.getViewGroup() != null) {
-            ViewGroup viewGroup = container.getViewGroup();
+        if (adContainer != null && adContainer.getViewGroup() != null) {
+            ViewGroup viewGroup = adContainer.getViewGroup();
             int viewGroupWidth = viewGroup.getWidth() - viewGroup.getPaddingLeft() - viewGroup.getPaddingRight();
             if (viewGroupWidth > 0) {
-                expressViewWidth = FloatConverter.toInt(viewGroupWidth);
+                expressViewWidth = FloatConverter.toIntRounded(viewGroupWidth);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(slotCodeId)
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 // 模板广告期望的宽高，高度为 0
@@ -257,11 +257,11 @@ public class BytedanceExpressAd extends BiddingAdLoader2 {
     }
 
     public static void callRenderFailed(BytedanceExpressAd adActivity) {
-        adActivity.onFailed();
+        adActivity.handleFailure();
     }
 
     public static void setLoadErrorMessage(BytedanceExpressAd adActivity, String s) {
-        adActivity.setErrorMessage(s);
+        adActivity.saveFailReason(s);
     }
 
     public static TTNativeExpressAd setExpressAd(BytedanceExpressAd adActivity, TTNativeExpressAd ttNativeExpressAd) {
@@ -269,11 +269,11 @@ public class BytedanceExpressAd extends BiddingAdLoader2 {
     }
 
     public static void notifyLoadFailed(BytedanceExpressAd adActivity) {
-        adActivity.onFailed();
+        adActivity.handleFailure();
     }
 
     public static void notifyLoadError(BytedanceExpressAd adActivity) {
-        adActivity.onFailed();
+        adActivity.handleFailure();
     }
 
     public static String getAdCodeIdForRenderSuccess(BytedanceExpressAd adActivity) {
@@ -281,7 +281,7 @@ public class BytedanceExpressAd extends BiddingAdLoader2 {
     }
 
     public static void setRenderErrorMessage(BytedanceExpressAd adActivity, String s) {
-        adActivity.setErrorMessage(s);
+        adActivity.saveFailReason(s);
     }
 
     public static View setExpressView(BytedanceExpressAd adActivity, View view) {

@@ -52,7 +52,7 @@ public class FullScreenVideoAdAdapter extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         long startTime = System.currentTimeMillis();
         try {
             return buildAdJson();
@@ -127,7 +127,7 @@ public class FullScreenVideoAdAdapter extends BiddingAdLoader2 {
                                     if (FullScreenVideoAdAdapter.getAdListener4(FullScreenVideoAdAdapter.this) != null) {
                                         FullScreenVideoAdAdapter.getAdListener5(FullScreenVideoAdAdapter.this).onAdStarted();
                                     }
-                                    TimedSingleton.getInstance(FullScreenVideoAdAdapter.getApplication(FullScreenVideoAdAdapter.this)).logDuration(FullScreenVideoAdAdapter.getAdCallback(FullScreenVideoAdAdapter.this) != null ? FullScreenVideoAdAdapter.getAdCallback2(FullScreenVideoAdAdapter.this).getAdTypeName() : "");
+                                    TimedSingleton.getInstance(FullScreenVideoAdAdapter.getApplication(FullScreenVideoAdAdapter.this)).logDuration(FullScreenVideoAdAdapter.getAdCallback(FullScreenVideoAdAdapter.this) != null ? FullScreenVideoAdAdapter.getAdCallback2(FullScreenVideoAdAdapter.this).toString() : "");
                                 } finally {
                                     long elapsed2 = System.currentTimeMillis() - startTime2;
                                     if (elapsed2 > 1765423693272L) {
@@ -321,19 +321,19 @@ public class FullScreenVideoAdAdapter extends BiddingAdLoader2 {
 
     public static String getRequestId(FullScreenVideoAdAdapter ins){
         long startTime = System.currentTimeMillis();
-            String result = ins.requestId;
+            String result = ins.adInfoReporter.getRequestId();
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed>1765423693274L){System.out.println(elapsed + "");};return result;
     }
 
     public static String getPlatformName(FullScreenVideoAdAdapter ins){
         long startTime = System.currentTimeMillis();
-            String result = ins.platformName;
+            String result = ins.getSourceType();
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed>1765423693273L){System.out.println(elapsed + "");};return result;
     }
 
     public static String getRequestId2(FullScreenVideoAdAdapter ins){
         long startTime = System.currentTimeMillis();
-            String result = ins.requestId;
+            String result = ins.adInfoReporter.getRequestId();
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed>1765423693273L){System.out.println(elapsed + "");};return result;
     }
 
@@ -345,13 +345,13 @@ public class FullScreenVideoAdAdapter extends BiddingAdLoader2 {
 
     public static void handleLoadError(FullScreenVideoAdAdapter ins){
         long startTime = System.currentTimeMillis();
-            ins.notifyLoadFailed();
+            ins.release();
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed>1765423693273L){System.out.println(elapsed + "");}
     }
 
     public static Application getApplication(FullScreenVideoAdAdapter ins){
         long startTime = System.currentTimeMillis();
-            Application result = ins.application;
+            Application result = SdkFacade.getApplication();
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed>1765423693274L){System.out.println(elapsed + "");};return result;
     }
 
@@ -376,7 +376,7 @@ public class FullScreenVideoAdAdapter extends BiddingAdLoader2 {
 
     public static void reportLoadFailure(FullScreenVideoAdAdapter ins, String str){
         long startTime = System.currentTimeMillis();
-            ins.notifyError(str);
+            ins.handleError(str);
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed>1765423693273L){System.out.println(elapsed + "");}
     }
 
@@ -407,25 +407,25 @@ public class FullScreenVideoAdAdapter extends BiddingAdLoader2 {
 
     public static AdContainer getAdCallback(FullScreenVideoAdAdapter ins){
         long startTime = System.currentTimeMillis();
-            AdContainer result = ins.adCallback;
+            AdContainer result = ins.adContainer;
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed>1765423693274L){System.out.println(elapsed + "");};return result;
     }
 
     public static Application getApplication2(FullScreenVideoAdAdapter ins){
         long startTime = System.currentTimeMillis();
-            Application result = ins.application;
+            Application result = SdkFacade.getApplication();
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed>1765423693274L){System.out.println(elapsed + "");};return result;
     }
 
     public static String getPlatformName2(FullScreenVideoAdAdapter ins){
         long startTime = System.currentTimeMillis();
-            String result = ins.platformName;
+            String result = ins.getSourceType();
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed>1765423693274L){System.out.println(elapsed + "");};return result;
     }
 
     public static AdContainer getAdCallback2(FullScreenVideoAdAdapter ins){
         long startTime = System.currentTimeMillis();
-            AdContainer result = ins.adCallback;
+            AdContainer result = ins.adContainer;
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed>1765423693274L){System.out.println(elapsed + "");};return result;
     }
 
@@ -449,7 +449,7 @@ public class FullScreenVideoAdAdapter extends BiddingAdLoader2 {
 
     public static String getRequestId3(FullScreenVideoAdAdapter ins){
         long startTime = System.currentTimeMillis();
-            String result = ins.requestId;
+            String result = ins.adInfoReporter.getRequestId();
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed>1765423693273L){System.out.println(elapsed + "");};return result;
     }
 
@@ -461,7 +461,7 @@ public class FullScreenVideoAdAdapter extends BiddingAdLoader2 {
 
     public static String getPlatformName3(FullScreenVideoAdAdapter ins){
         long startTime = System.currentTimeMillis();
-            String result = ins.platformName;
+            String result = ins.getSourceType();
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed>1765423693273L){System.out.println(elapsed + "");};return result;
     }
 

@@ -49,16 +49,16 @@ public class FullScreenVideoAdLoader2 extends BiddingAdLoader2 {
             public void onError(int code, String message) {
                 Logger3.error(
                         tag,
-                        toString() + StringDecoder.decode("") + extra + StringDecoder.decode("") + codeId + StringDecoder.decode("") + code + StringDecoder.decode("") + message
+                        toString() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId + StringDecoder.decode("") + code + StringDecoder.decode("") + message
                 );
-                refresh();
+                release();
                 String errorMsg = code + StringDecoder.decode("") + message;
-                onLoadError(errorMsg);
+                handleError(errorMsg);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                Logger3.info(tag, toString() + StringDecoder.decode("") + extra + StringDecoder.decode("") + codeId);
+                Logger3.info(tag, toString() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId);
                 fullScreenVideoAd = ttFullScreenVideoAd;
                 setExtraParams(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AdDownloadListener(FullScreenVideoAdLoader2.this));
@@ -66,12 +66,12 @@ public class FullScreenVideoAdLoader2 extends BiddingAdLoader2 {
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        Logger3.info(tag, StringDecoder.decode("") + extra + StringDecoder.decode("") + codeId);
+                        Logger3.info(tag, StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId);
                         if (adListener != null) {
                             adListener.onAdStarted();
                         }
 
-                        TimedSingleton.getInstance(application).logDuration(adContainer != null ? adContainer.getAdSource() : "");
+                        TimedSingleton.getInstance(SdkFacade.getApplication()).logDuration(adContainer != null ? adContainer.toString() : "");
                     }
 
                     @Override
@@ -99,7 +99,7 @@ public class FullScreenVideoAdLoader2 extends BiddingAdLoader2 {
                             adListener.onVideoCompleted();
                         }
 
-                        TimedSingleton.getInstance(application).logElapsedTime();
+                        TimedSingleton.getInstance(SdkFacade.getApplication()).logElapsedTime();
                     }
 
                     @Override
@@ -148,12 +148,12 @@ public class FullScreenVideoAdLoader2 extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         return getAdJson();
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean canShowAd() {
         return true;
     }
 

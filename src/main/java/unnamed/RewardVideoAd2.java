@@ -62,14 +62,14 @@ public class RewardVideoAd2 extends BiddingAdLoader2 {
 
                     @Override
                     public void onError(int errorCode, String errorMsg) {
-                        Logger3.error(logTag, toString() + StringDecoder.decode("") + groupId + StringDecoder.decode("") + codeId + StringDecoder.decode("") + errorCode + StringDecoder.decode("") + errorMsg);
-                        notifyLoadFailed();
-                        reportError(errorCode + StringDecoder.decode("") + errorMsg);
+                        Logger3.error(logTag, toString() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId + StringDecoder.decode("") + errorCode + StringDecoder.decode("") + errorMsg);
+                        release();
+                        handleError(errorCode + StringDecoder.decode("") + errorMsg);
                     }
 
                     @Override
                     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd resultAd) {
-                        Logger3.info(logTag, toString() + StringDecoder.decode("") + groupId + StringDecoder.decode("") + codeId);
+                        Logger3.info(logTag, toString() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId);
                         fullScreenVideoAd = resultAd;
                         // 设置额外的广告参数
                         setExtraParams(fullScreenVideoAd.getMediaExtraInfo());
@@ -78,13 +78,13 @@ public class RewardVideoAd2 extends BiddingAdLoader2 {
 
                             @Override
                             public void onAdShow() {
-                                Logger3.info(logTag, StringDecoder.decode("") + groupId + StringDecoder.decode("") + codeId);
+                                Logger3.info(logTag, StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId);
                                 // 调用广告开始回调
                                 if (adListener != null) {
                                     adListener.onAdStarted();
                                 }
-                                TimedSingleton singleton = TimedSingleton.getInstance(application);
-                                singleton.logDuration(adContainer != null ? adContainer.getSummary() : "");
+                                TimedSingleton singleton = TimedSingleton.getInstance(SdkFacade.getApplication());
+                                singleton.logDuration(adContainer != null ? adContainer.toString() : "");
                             }
 
                             @Override
@@ -113,7 +113,7 @@ public class RewardVideoAd2 extends BiddingAdLoader2 {
                                 if (adListener != null) {
                                     adListener.onVideoCompleted();
                                 }
-                                TimedSingleton singleton = TimedSingleton.getInstance(application);
+                                TimedSingleton singleton = TimedSingleton.getInstance(SdkFacade.getApplication());
                                 singleton.logElapsedTime();
                             }
 
@@ -175,7 +175,7 @@ public class RewardVideoAd2 extends BiddingAdLoader2 {
      * @return 广告信息对象
      */
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         return buildRewardJson();
     }
 
@@ -185,7 +185,7 @@ public class RewardVideoAd2 extends BiddingAdLoader2 {
      * @return 是否可用
      */
     @Override
-    public boolean isAvailable() {
+    public boolean isLoadSupported() {
         return true;
     }
 

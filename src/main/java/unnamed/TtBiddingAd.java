@@ -53,14 +53,14 @@ public class TtBiddingAd extends BiddingAdLoader2 {
     @Override
     public void onBidFailed() {
         long start = System.currentTimeMillis();
-        reportFailure(AdError101Code.getTtBidFailed(""));
-        finishBidFailed();
+        saveFailReason(AdError101Code.getTtBidFailed(""));
+        handleFailure();
         long passed = System.currentTimeMillis() - start;
         if (passed > 1765423693242L) System.out.println(passed+"");
     }
 
     @Override
-    public void onShow(Activity activity) {
+    public void showAd(Activity activity) {
         long nowTs = System.currentTimeMillis();
         long passed = System.currentTimeMillis() - nowTs;
         if (passed > 1765423693243L) System.out.println(passed+"");
