@@ -59,7 +59,7 @@ public class CsjFullScreenVideoAdapter extends BiddingAdLoader2 {
                         if (getShowCallback(CsjFullScreenVideoAdapter.this) != null) {
                             getPlayCallback(CsjFullScreenVideoAdapter.this).onAdStarted();
                         }
-                        TimedSingleton.getInstance(getAppContext(CsjFullScreenVideoAdapter.this)).logDuration((getAdData(CsjFullScreenVideoAdapter.this) != null ? getAdContainerHolder(CsjFullScreenVideoAdapter.this).getSourceInfo() : ""));
+                        TimedSingleton.getInstance(getAppContext(CsjFullScreenVideoAdapter.this)).logDuration((getAdData(CsjFullScreenVideoAdapter.this) != null ? getAdContainerHolder(CsjFullScreenVideoAdapter.this).toString() : ""));
                     }
 
                     @Override
@@ -132,45 +132,44 @@ public class CsjFullScreenVideoAdapter extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         return buildAdJson();
     }
 
-    @Override
     public boolean isExpired() {
         return false;
     }
 
     public static String getAdCodeId(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCodeId;
+        return CsjFullScreenVideoAdapter.codeId;
     }
 
     public static AdCallback3 getClickCallback(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCallback;
+        return CsjFullScreenVideoAdapter.callback;
     }
 
     public static AdCallback3 getBarClickCallback(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCallback;
+        return CsjFullScreenVideoAdapter.callback;
     }
 
     public static String getShowTag(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCodeId;
+        return CsjFullScreenVideoAdapter.codeId;
     }
 
     public static String getShowInfo(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.showInfo;
+        return CsjFullScreenVideoAdapter.adInfoReporter.getRequestId();
     }
 
     public static AdCallback3 getShowCallback(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCallback;
+        return CsjFullScreenVideoAdapter.callback;
     }
 
     public static AdCallback3 getPlayCallback(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCallback;
+        return CsjFullScreenVideoAdapter.callback;
     }
 
     public static Application getAppContext(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.application;
+        return SdkFacade.getApplication();
     }
 
     public static AdContainer getAdData(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
@@ -182,63 +181,63 @@ public class CsjFullScreenVideoAdapter extends BiddingAdLoader2 {
     }
 
     public static String getCloseTag(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCodeId;
+        return CsjFullScreenVideoAdapter.codeId;
     }
 
     public static AdCallback3 getAdCallback(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCallback;
+        return CsjFullScreenVideoAdapter.callback;
     }
 
     public static AdCallback3 getCloseCallback(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCallback;
+        return CsjFullScreenVideoAdapter.callback;
     }
 
     public static AdCallback3 getClosedCallback(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCallback;
+        return CsjFullScreenVideoAdapter.callback;
     }
 
     public static String getCompleteTag(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCodeId;
+        return CsjFullScreenVideoAdapter.codeId;
     }
 
     public static AdCallback3 getVideoCompleteCallback(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCallback;
+        return CsjFullScreenVideoAdapter.callback;
     }
 
     public static String getSkipLogId(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCodeId;
+        return CsjFullScreenVideoAdapter.codeId;
     }
 
     public static String getLoadTag(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCodeId;
+        return CsjFullScreenVideoAdapter.codeId;
     }
 
     public static String getLoadShowInfo(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.showInfo;
+        return CsjFullScreenVideoAdapter.adInfoReporter.getRequestId();
     }
 
     public static String getLoadInfo(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.loadInfo;
+        return CsjFullScreenVideoAdapter.getSourceType();
     }
 
     public static String getErrorTag(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCodeId;
+        return CsjFullScreenVideoAdapter.codeId;
     }
 
     public static String getErrorInfo(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.showInfo;
+        return CsjFullScreenVideoAdapter.adInfoReporter.getRequestId();
     }
 
     public static String getErrorSource(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.loadInfo;
+        return CsjFullScreenVideoAdapter.getSourceType();
     }
 
     public static void cleanUp(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        CsjFullScreenVideoAdapter.clearCache();
+        CsjFullScreenVideoAdapter.release();
     }
 
     public static void notifyError(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter, String reason) {
-        CsjFullScreenVideoAdapter.reportError(reason);
+        CsjFullScreenVideoAdapter.handleError(reason);
     }
 
     public static TTFullScreenVideoAd setFullScreenVideoAd(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter, TTFullScreenVideoAd ad) {
@@ -254,23 +253,23 @@ public class CsjFullScreenVideoAdapter extends BiddingAdLoader2 {
     }
 
     public static Application getApplication(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.application;
+        return SdkFacade.getApplication();
     }
 
     public static String getShowExtra(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.loadInfo;
+        return CsjFullScreenVideoAdapter.getSourceType();
     }
 
     public static AdCallback3 getSkipCallback(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCallback;
+        return CsjFullScreenVideoAdapter.callback;
     }
 
     public static AdCallback3 getVideoCallback(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCallback;
+        return CsjFullScreenVideoAdapter.callback;
     }
 
     public static AdCallback3 getSkippedCallback(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCallback;
+        return CsjFullScreenVideoAdapter.callback;
     }
 
     public static TTFullScreenVideoAd getFullScreenVideoAd(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
@@ -278,14 +277,14 @@ public class CsjFullScreenVideoAdapter extends BiddingAdLoader2 {
     }
 
     public static AdCallback3 getLoadCallback(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCallback;
+        return CsjFullScreenVideoAdapter.callback;
     }
 
     public static AdCallback3 getLoadedCallback(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCallback;
+        return CsjFullScreenVideoAdapter.callback;
     }
 
     public static String getCachedTag(CsjFullScreenVideoAdapter CsjFullScreenVideoAdapter) {
-        return CsjFullScreenVideoAdapter.adCodeId;
+        return CsjFullScreenVideoAdapter.codeId;
     }
 }

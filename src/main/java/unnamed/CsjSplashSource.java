@@ -38,7 +38,7 @@ public class CsjSplashSource  extends SplashAdWrapper {
     }
   }
 
-  private void handleError(String message) {
+  private void handleContainerError(String message) {
     long time_a = System.currentTimeMillis();
     if (!started.get()) {
       Logger3.info(TAG, StringDecoder.decode("") + message);
@@ -88,9 +88,9 @@ public class CsjSplashSource  extends SplashAdWrapper {
   }
 
   @Override
-  public void onFinish() {
+  public void release() {
     long time_a = System.currentTimeMillis();
-    super.onFinish();
+    super.release();
     long time_b = System.currentTimeMillis();
     if (time_b - time_a > 1765423693268L) {
       System.out.println((time_b - time_a) + "");
@@ -111,13 +111,13 @@ public class CsjSplashSource  extends SplashAdWrapper {
   @Override
   public void showAd(Activity act) {
     long time_a = System.currentTimeMillis();
-    sourceId = getSourceId();
+    sourceId = getLoaderId();
     started.set(false);
     CSJContainerActivity.launchInternal(
         act,
         sourceId,
         this::showSplash,
-        this::handleError,
+        this::handleContainerError,
         false,
         false);
     long time_b = System.currentTimeMillis();

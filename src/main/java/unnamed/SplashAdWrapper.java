@@ -38,8 +38,8 @@ public class SplashAdWrapper extends BiddingAdLoader2{
                     .setImageAcceptedSize(1080, 1920);
 
             // 获取容器的宽高
-            if (callback != null) {
-                ViewGroup container = callback.getContainer();
+            if (adContainer != null) {
+                ViewGroup container = adContainer.getContainer();
                 if (container != null) {
                     int width = container.getWidth();
                     int height = container.getHeight();
@@ -65,31 +65,31 @@ public class SplashAdWrapper extends BiddingAdLoader2{
     }
 
     public void handleAdClose(CSJSplashAd csjSplashAd, int closeType) {
-        SmartLog.i(tag, StringDecoder.decode("") + closeType);
+        Logger3.info(tag, StringDecoder.decode("") + closeType);
         switch (closeType) {
             case 1:
-                SmartLog.i(tag, StringDecoder.decode(""));
-                if (listener != null) {
-                    listener.onAdClosed();
+                Logger3.info(tag, StringDecoder.decode(""));
+                if (callback != null) {
+                    callback.onAdClosed();
                 }
                 break;
             case 2:
             case 4:
-                SmartLog.i(tag, StringDecoder.decode(""));
-                if (listener != null) {
-                    listener.onVideoCompleted();
-                    listener.onAdClosed();
+                Logger3.info(tag, StringDecoder.decode(""));
+                if (callback != null) {
+                    callback.onVideoCompleted();
+                    callback.onAdClosed();
                 }
                 break;
             case 3:
-                SmartLog.i(tag, StringDecoder.decode(""));
-                if (listener != null) {
-                    listener.onAdClosed();
+                Logger3.info(tag, StringDecoder.decode(""));
+                if (callback != null) {
+                    callback.onAdClosed();
                 }
                 break;
             default:
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (callback != null) {
+                    callback.onAdClosed();
                 }
                 break;
         }
@@ -113,9 +113,9 @@ public class SplashAdWrapper extends BiddingAdLoader2{
         ttAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
-                SplashAdWrapper.this.markLoadFailed();
-                SplashAdWrapper.this.onLoadFailed(csjAdError.getCode() + StringDecoder.decode("") + csjAdError.getMsg());
-                SmartLog.i(tag, StringDecoder.decode(""));
+                SplashAdWrapper.this.release();
+                SplashAdWrapper.this.handleError(csjAdError.getCode() + StringDecoder.decode("") + csjAdError.getMsg());
+                Logger3.info(tag, StringDecoder.decode(""));
             }
 
             @Override
@@ -124,19 +124,19 @@ public class SplashAdWrapper extends BiddingAdLoader2{
 
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-                SplashAdWrapper.this.markLoadFailed();
-                SplashAdWrapper.this.onLoadFailed(csjAdError.getCode() + StringDecoder.decode("") + csjAdError.getMsg());
-                SmartLog.i(tag, StringDecoder.decode(""));
+                SplashAdWrapper.this.release();
+                SplashAdWrapper.this.handleError(csjAdError.getCode() + StringDecoder.decode("") + csjAdError.getMsg());
+                Logger3.info(tag, StringDecoder.decode(""));
             }
 
             @Override
             public void onSplashRenderSuccess(CSJSplashAd splashAd) {
-                SmartLog.i(tag, StringDecoder.decode(""));
+                Logger3.info(tag, StringDecoder.decode(""));
                 SplashAdWrapper.this.splashAd = splashAd;
                 setExtraParams(splashAd.getMediaExtraInfo());
 
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (callback != null) {
+                    callback.onAdLoaded();
                 }
 
                 // interaction type 4: download ad
@@ -153,17 +153,17 @@ public class SplashAdWrapper extends BiddingAdLoader2{
                     // 广告点击回调
                     @Override
                     public void onSplashAdClick(CSJSplashAd splashAd) {
-                        SmartLog.i(tag, StringDecoder.decode(""));
-                        if (listener != null) {
-                            listener.onAdClicked();
+                        Logger3.info(tag, StringDecoder.decode(""));
+                        if (callback != null) {
+                            callback.onAdClicked();
                         }
                     }
                     // 广告展示回调
                     @Override
                     public void onSplashAdShow(CSJSplashAd splashAd) {
-                        SmartLog.i(tag, StringDecoder.decode(""));
-                        if (listener != null) {
-                            listener.onAdStarted();
+                        Logger3.info(tag, StringDecoder.decode(""));
+                        if (callback != null) {
+                            callback.onAdStarted();
                         }
                     }
                 });
@@ -178,10 +178,10 @@ public class SplashAdWrapper extends BiddingAdLoader2{
 
     @Override
     public void showAd(Activity activity) {
-        if (splashAd != null && callback != null && callback.getContainer() != null) {
-            splashAd.showSplashView(callback.getContainer());
+        if (splashAd != null && adContainer != null && adContainer.getContainer() != null) {
+            splashAd.showSplashView(adContainer.getContainer());
             if (useIcon) {
-                SmartLog.w(tag, StringDecoder.decode(""));
+                Logger3.warn(tag, StringDecoder.decode(""));
             }
         }
     }
@@ -192,7 +192,7 @@ public class SplashAdWrapper extends BiddingAdLoader2{
     }
 
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         return buildBiddingJson();
     }
 
