@@ -131,7 +131,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader2 {
                         getStatsReporter(RewardVideoAdAdapter.this).setFlagged(markResult);
 
                         boolean addTagResult = AdActivityLifecycleManager.getInstance()
-                                .markSeen(StringDecoder.decode(""), getSkipStatsReporter(RewardVideoAdAdapter.this).getAlias2());
+                                .markSeen(StringDecoder.decode(""), getSkipStatsReporter(RewardVideoAdAdapter.this).getTitle2());
                         getShowStatsReporter(RewardVideoAdAdapter.this).setSeen(addTagResult);
 
                         setVideoShown(RewardVideoAdAdapter.this, true);
@@ -140,7 +140,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader2 {
                         }
 
                         TimedSingleton.getInstance(getApplication(RewardVideoAdAdapter.this)).logDuration(getTrackerConfig(RewardVideoAdAdapter.this) != null ?
-                                getTrackerConfigForShow(RewardVideoAdAdapter.this).getContainerId() : "");
+                                getTrackerConfigForShow(RewardVideoAdAdapter.this).toString() : "");
                         long __cost = System.currentTimeMillis() - __st;
                         if (__cost > 1765423693248L) System.out.println(__cost + "");
                     }
@@ -349,7 +349,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader2 {
      * 获取广告结果数据
      */
     @Override
-    public Object getResult() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         long __st = System.currentTimeMillis();
         JSONObject object = buildRewardInfo();
         long __cost = System.currentTimeMillis() - __st;
@@ -370,15 +370,15 @@ public class RewardVideoAdAdapter extends BiddingAdLoader2 {
         return true;
     }
 
-    public static String getPlacementId(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.placementId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static String getPlacementId(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.codeId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
     public static AdCallback3 getRewardCallback(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdCallback3 __result=self.callback; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
-    public static String getAdScene(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.adScene; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static String getAdScene(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.tag; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
-    public static String getAdSceneTag(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.adScene; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static String getAdSceneTag(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.tag; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
-    public static String getAdPosition(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.adPosition; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static String getAdPosition(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.positionId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
     public static TTRewardVideoAd.RewardAdInteractionListener getRewardListener(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); TTRewardVideoAd.RewardAdInteractionListener __result=self.rewardListener; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
@@ -390,15 +390,15 @@ public class RewardVideoAdAdapter extends BiddingAdLoader2 {
 
     public static void closeAdResources(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); self.release(); long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); }
 
-    public static CachedResponse getStatsReporter(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); CachedResponse __result=self.statsReporter; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static CachedResponse getStatsReporter(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); CachedResponse __result=self.adInfoReporter; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
-    public static void handleLoadError(RewardVideoAdAdapter self, String message) { long __st=System.currentTimeMillis(); self.reportLoadError(message); long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); }
+    public static void handleLoadError(RewardVideoAdAdapter self, String message) { long __st=System.currentTimeMillis(); self.handleError(message); long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); }
 
     public static TTRewardVideoAd.RewardAdInteractionListener setRewardListener(RewardVideoAdAdapter self, TTRewardVideoAd.RewardAdInteractionListener arg1) { long __st=System.currentTimeMillis(); self.rewardListener=arg1; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return arg1; }
 
-    public static CachedResponse getClickStatsReporter(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); CachedResponse __result=self.statsReporter; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
+    public static CachedResponse getClickStatsReporter(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); CachedResponse __result=self.adInfoReporter; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
-    public static CachedResponse getShowStatsReporter(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); CachedResponse __result=self.statsReporter; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static CachedResponse getShowStatsReporter(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); CachedResponse __result=self.adInfoReporter; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
     public static AdCallback3 getVideoEndCallback(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdCallback3 __result=self.callback; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
@@ -408,33 +408,33 @@ public class RewardVideoAdAdapter extends BiddingAdLoader2 {
 
     public static AdCallback3 getCloseCallback(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdCallback3 __result=self.callback; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
-    public static String getPlacementIdForReward(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.placementId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static String getPlacementIdForReward(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.codeId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
-    public static String getPlacementIdForSkip(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.placementId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static String getPlacementIdForSkip(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.codeId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
-    public static String getPlacementIdForClose(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.placementId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
+    public static String getPlacementIdForClose(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.codeId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
-    public static String getPlacementIdForComplete(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.placementId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static String getPlacementIdForComplete(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.codeId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
-    public static String getAdSceneForShow(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.adScene; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static String getAdSceneForShow(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.tag; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
-    public static Application getApplication(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); Application __result=self.application; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static Application getApplication(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); Application __result=SdkFacade.getApplication(); long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
     public static AdCallback3 getShowStartCallback(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdCallback3 __result=self.callback; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
     public static boolean setVideoShown(RewardVideoAdAdapter self, boolean arg1) { long __st=System.currentTimeMillis(); self.videoShown=arg1; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return arg1; }
 
-    public static CachedResponse getCloseStatsReporter(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); CachedResponse __result=self.statsReporter; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
+    public static CachedResponse getCloseStatsReporter(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); CachedResponse __result=self.adInfoReporter; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
     public static AdCallback3 getArriveCallback(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdCallback3 __result=self.callback; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
-    public static String getPlacementIdForShow(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.placementId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static String getPlacementIdForShow(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.codeId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
     public static AdCallback3 getLoadedCallback(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdCallback3 __result=self.callback; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
     public static TTRewardVideoAd getRewardVideoAd(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); TTRewardVideoAd __result=self.rewardVideoAd; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
-    public static String getPlacementIdForClick(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.placementId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static String getPlacementIdForClick(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.codeId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
     public static AdCallback3 getErrorCallback(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdCallback3 __result=self.callback; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
@@ -442,11 +442,11 @@ public class RewardVideoAdAdapter extends BiddingAdLoader2 {
 
     public static AdCallback3 getCloseAdCallback(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdCallback3 __result=self.callback; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
-    public static String getPlacementIdForArrived(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.placementId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static String getPlacementIdForArrived(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.codeId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
-    public static Application getAppContext(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); Application __result=self.application; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
+    public static Application getAppContext(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); Application __result=SdkFacade.getApplication(); long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
-    public static CachedResponse getSkipStatsReporter(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); CachedResponse __result=self.statsReporter; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static CachedResponse getSkipStatsReporter(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); CachedResponse __result=self.adInfoReporter; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
     public static AdCallback3 getSkipCallback(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdCallback3 __result=self.callback; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
@@ -461,9 +461,9 @@ public class RewardVideoAdAdapter extends BiddingAdLoader2 {
     }
         long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); }
 
-    public static AdContainer getTrackerConfig(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdContainer __result=self.container; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static AdContainer getTrackerConfig(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdContainer __result=self.adContainer; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
-    public static void notifyVideoError(RewardVideoAdAdapter self, String message) { long __st=System.currentTimeMillis(); self.notifyError(message); long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); }
+    public static void notifyVideoError(RewardVideoAdAdapter self, String message) { long __st=System.currentTimeMillis(); self.handleError(message); long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); }
 
     public static AdCallback3 getVideoCompleteCallback(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdCallback3 __result=self.callback; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
@@ -471,32 +471,32 @@ public class RewardVideoAdAdapter extends BiddingAdLoader2 {
 
     public static AdCallback3 getErrorCallbackImpl(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdCallback3 __result=self.callback; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
-    public static String getPlacementIdForVerify(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.placementId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
+    public static String getPlacementIdForVerify(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.codeId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
     public static java.util.concurrent.atomic.AtomicBoolean getRewardGranted(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); java.util.concurrent.atomic.AtomicBoolean __result=self.rewardGranted; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
-    public static String getPlacementIdForVideoEnd(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.placementId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
+    public static String getPlacementIdForVideoEnd(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.codeId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
-    public static String getAdPositionForLoad(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.adPosition; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static String getAdPositionForLoad(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.positionId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
     public static AdCallback3 getVideoEndCallbackImpl(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdCallback3 __result=self.callback; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
     public static AdCallback3 getFailArriveCallback(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdCallback3 __result=self.callback; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
-    public static Application getContext(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); Application __result=self.application; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
+    public static Application getContext(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); Application __result=SdkFacade.getApplication(); long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
-    public static String getPlacementIdForVideoError(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.placementId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
+    public static String getPlacementIdForVideoError(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.codeId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
     public static AdCallback3 getLoadedCheckCallback(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdCallback3 __result=self.callback; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
     public static AdCallback3 getVideoShowCallback(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdCallback3 __result=self.callback; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
-    public static String getAdPositionForReward(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.adPosition; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static String getAdPositionForReward(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.positionId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
-    public static AdContainer getTrackerConfigForShow(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdContainer __result=self.container; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
+    public static AdContainer getTrackerConfigForShow(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); AdContainer __result=self.adContainer; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693250L) System.out.println(__cost+""); return __result; }
 
-    public static String getAdSceneForError(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.adScene; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
+    public static String getAdSceneForError(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.tag; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
-    public static String getAdPositionForError(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.adPosition; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
+    public static String getAdPositionForError(RewardVideoAdAdapter self) { long __st=System.currentTimeMillis(); String __result=self.positionId; long __cost=System.currentTimeMillis()-__st; if(__cost>1765423693251L) System.out.println(__cost+""); return __result; }
 
 }
