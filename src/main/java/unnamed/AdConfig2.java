@@ -38,8 +38,18 @@ public class AdConfig2 {
     private boolean ready;
     /** The app's name, as the networks' SDKs are told it. */
     private String title;
+    /** How often a banner changes its ad, in seconds (0: it does not). */
+    private int refreshInterval;
     /** Each network's app ids, by the network's key. */
     private final java.util.Map<String, java.util.List<String>> appIdLists = new java.util.HashMap<>();
+
+    public int getRefreshInterval() {
+        return refreshInterval;
+    }
+
+    public void setRefreshInterval(int refreshInterval) {
+        this.refreshInterval = refreshInterval;
+    }
 
     public String getAppId() {
         return appId;

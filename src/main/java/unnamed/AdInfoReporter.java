@@ -15,6 +15,13 @@ public final class AdInfoReporter {
     private static String desc;
     private static String appName;
     private static String privacyInfo;
+    private static String requestId;
+    private static String adSource;
+    private static String sourceName;
+    private static String placementId;
+    private static String priceValue;
+    private static String pluginVersion;
+    private static String configValue;
     private static String corporationName;
     private static String appPackageName;
     private static String extraInfo;
@@ -67,6 +74,34 @@ public final class AdInfoReporter {
         extraInfo = value;
     }
 
+    public static void setRequestId(String value) {
+        requestId = value;
+    }
+
+    public static void setAdSource(String value) {
+        adSource = value;
+    }
+
+    public static void setSourceName(String value) {
+        sourceName = value;
+    }
+
+    public static void setPlacementId(String value) {
+        placementId = value;
+    }
+
+    public static void setPriceValue(String value) {
+        priceValue = value;
+    }
+
+    public static void setPluginVersion(String value) {
+        pluginVersion = value;
+    }
+
+    public static void setConfigValue(String value) {
+        configValue = value;
+    }
+
     public static void setPrivacyInfo(String value) {
         privacyInfo = value;
     }
@@ -80,6 +115,8 @@ public final class AdInfoReporter {
         Logger3.debug(TAG, source + " bid=" + bidId + " fallback=" + fallbackId + " ad=" + adId + " type=" + adType
                 + " product=" + productId + " title=" + creativeTitle + " desc=" + desc + " app=" + appName
                 + " corporation=" + corporationName + " package=" + appPackageName + " extra=" + extraInfo
+                + " request=" + requestId + " source=" + adSource + " name=" + sourceName + " placement=" + placementId
+                + " price=" + priceValue + " plugin=" + pluginVersion + " config=" + configValue
                 + " privacy=" + privacyInfo + " sdk=" + sdkVersion);
     }
 }

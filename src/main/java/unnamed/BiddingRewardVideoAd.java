@@ -46,23 +46,23 @@ public abstract class BiddingRewardVideoAd extends WaterfallAdLoader2 {
      * @return 是否支持该广告
      */
     @Override
-    public boolean isSupported() {
+    public boolean isLoadSupported() {
         return true;
     }
 
     @Override
     public AdSourceType getAdSourceType() {
-        return AdSourceResolver.resolve(this);
+        return super.getAdSourceType();
     }
 
     /**
      * 从竞价响应中提取广告信息并上报
      */
     @Override
-    public void applyServerConfig() {
+    public void reportBidFields() {
         JSONObject adInfo = null;
         try {
-            JSONObject object = (JSONObject) getBidResponse();
+            JSONObject object = (JSONObject) getRawResponse();
             if (object != null) {
                 adInfo = new JSONObject();
                 String price = object.optString(StringDecoder.decode(""), null);
@@ -112,10 +112,10 @@ public abstract class BiddingRewardVideoAd extends WaterfallAdLoader2 {
     }
 
     @Override
-    public void onLoadSuccess(AdLoader successLoader) {
-        super.onLoadSuccess(successLoader);
+    public void onLowerLoaded(AdLoader successLoader) {
+        super.onLowerLoaded(successLoader);
 
-        if (needsBidding() && !isBidMode()) {
+        if (isBiddingSupported() && !isBidMode()) {
             if (successLoader.getProvider().getSourceType().equals(StringDecoder.decode(""))) {
                 onBidResult(StringDecoder.decode(""), lowerCpm);
             } else {
@@ -125,10 +125,10 @@ public abstract class BiddingRewardVideoAd extends WaterfallAdLoader2 {
     }
 
     @Override
-    public void onLoadComplete(AdLoader completeLoader) {
-        super.onLoadComplete(completeLoader);
+    public void onUpperLoaded(AdLoader completeLoader) {
+        super.onUpperLoaded(completeLoader);
 
-        if (needsBidding() && !isBidMode()) {
+        if (isBiddingSupported() && !isBidMode()) {
             onBidFallback();
         }
     }
@@ -142,10 +142,10 @@ public abstract class BiddingRewardVideoAd extends WaterfallAdLoader2 {
      * 服务端竞价模式下先请求竞价，否则清空竞价信息后继续
      */
     @Override
-    public void release() {
-        if (state == BidState.STATE_BIDDED) { // 竞价广告
+    public void load() {
+        if (biddingType == BidState.STATE_BIDDED) { // 竞价广告
             if (pricingMode == BidState.MODE_BIDDING) {
-                TaskExecutor.execute(() -> requestBuyerBid());
+                BackgroundExecutor.execute(() -> requestBuyerBid());
             } else {
                 bidId = null;
                 price = null;
@@ -174,17 +174,17 @@ public abstract class BiddingRewardVideoAd extends WaterfallAdLoader2 {
      * @param ocpm     价格文本，比价时使用
      */
     public void onPriceReceived(int winPrice, String ocpm) {
-        if (state == BidState.STATE_BIDDED) { // 竞价
+        if (biddingType == BidState.STATE_BIDDED) { // 竞价
             if (pricingMode == BidState.MODE_BIDDING) {
                 if (null != price) {
-                    updatePrice(price);
+                    setPrice(price);
                 }
             } else if (winPrice != BidState.UNSET) {
-                updatePrice(winPrice / 100.0);
+                setPrice(winPrice / 100.0);
             }
         } else { // 比价
             try {
-                updatePrice(Double.valueOf(ocpm));
+                setPrice(Double.valueOf(ocpm));
             } catch (Exception ignored) {
             }
         }
@@ -209,7 +209,7 @@ public abstract class BiddingRewardVideoAd extends WaterfallAdLoader2 {
      */
     @Override
     public void onUpperWin() {
-        if (sourceTag != null && state == BidState.STATE_BIDDED && pricingMode == BidState.MODE_BIDDING) {
+        if (sourceTag != null && biddingType == BidState.STATE_BIDDED && pricingMode == BidState.MODE_BIDDING) {
             sourceTag = sourceTag.replace(pricePlaceholder, BigDecimal.valueOf(getPrice()).multiply(BigDecimal.valueOf(100)).toString());
             sourceTag = sourceTag.replace(indexPlaceholder, upperCpm == 0 ? "" : String.valueOf(upperCpm));
             Logger3.debug(tag, StringDecoder.decode("") +
@@ -231,7 +231,7 @@ public abstract class BiddingRewardVideoAd extends WaterfallAdLoader2 {
      * @param winType 替换结果类型占位符的值
      */
     public void sendReport(String url, int price, int winType) {
-        if (adCode != null && state == BidState.STATE_BIDDED && pricingMode == BidState.MODE_BIDDING) {
+        if (adCode != null && biddingType == BidState.STATE_BIDDED && pricingMode == BidState.MODE_BIDDING) {
             String priceStr = price == 0 ? "" : String.valueOf(price);
             Logger3.debug(tag + StringDecoder.decode(""),
                     StringDecoder.decode("") + adCode + StringDecoder.decode("") + pricePlaceholder + StringDecoder.decode("") + priceStr
@@ -250,7 +250,6 @@ public abstract class BiddingRewardVideoAd extends WaterfallAdLoader2 {
         }
     }
 
-    @Override
     public boolean isBidMode() {
         return pricingMode == BidState.MODE_BIDDING;
     }
@@ -265,20 +264,20 @@ public abstract class BiddingRewardVideoAd extends WaterfallAdLoader2 {
     }
 
     public static void dispatchBidResult(BiddingRewardVideoAd ad, String token, Double price, String winNoticeUrl, String lossNoticeUrl) {
-        ad.applyBidResult(token, price, winNoticeUrl, lossNoticeUrl);
+        ad.startBidding(token, price, winNoticeUrl, lossNoticeUrl);
     }
 
     public static void bindToken(BiddingRewardVideoAd ad, String message) {
-        ad.setFailureMessage(message);
+        ad.saveFailReason(message);
     }
 
     public static void commitBidding(BiddingRewardVideoAd ad) {
-        ad.notifyLoadFailure();
+        ad.handleFailure();
     }
 
     private void retryBidding() {
-        setFailureMessage(StringDecoder.decode(""));
-        notifyLoadFailure();
+        saveFailReason(StringDecoder.decode(""));
+        handleFailure();
     }
 
     private void requestBuyerBid() {
@@ -287,7 +286,7 @@ public abstract class BiddingRewardVideoAd extends WaterfallAdLoader2 {
             HandlerUtils.runOnMainThread(() -> retryBidding());
             return;
         }
-        GdtBidSource.getInstance().requestBid(getPlacementId(), appId, buyerId, requestId, getSessionToken(), new ResultCallback4() {
+        GdtBidSource.getInstance().requestBid(getPlacementId(), codeId, buyerId, adInfoReporter.getRequestId(), adInfoReporter.getSessionId(), new ResultCallback4() {
             @Override
             public void onSuccess(Object response) {
                 onBidResponse(((GDTS2SBiddingBean.Resp) response));
@@ -398,18 +397,16 @@ public abstract class BiddingRewardVideoAd extends WaterfallAdLoader2 {
         Logger3.debug(tag, StringDecoder.decode(""));
     }
 
-    @Override
     public AdView wrapLoadListener(AdView listener) {
         return new NativeAdViewWrapper(listener);
     }
 
-    @Override
     public ShowListener wrapShowListener(ShowListener listener) {
         return new ShowListenerWrapper(listener);
     }
 
     public RewardVideoAD createRewardAd(Context context, String appId, RewardVideoADListener listener, String s2sKey) {
-        int mode = soundMode;
+        int mode = muteMode;
         Boolean muted;
         if (mode != 0) {
             muted = mode != 1;
@@ -431,7 +428,7 @@ public abstract class BiddingRewardVideoAd extends WaterfallAdLoader2 {
 
         reward.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder()
                 .setUserId(getUserId())
-                .setCustomData(getCustomData())
+                .setCustomData(buildExtraInfo(true))
                 .build());
         return reward;
     }
@@ -464,7 +461,6 @@ public abstract class BiddingRewardVideoAd extends WaterfallAdLoader2 {
         return activityRef.get();
     }
 
-    @Override
     public boolean hasActivity() {
         return getActivity() != null;
     }
@@ -472,7 +468,7 @@ public abstract class BiddingRewardVideoAd extends WaterfallAdLoader2 {
     public JSONObject parseBidResponse(Object bid) throws Throwable {
         Logger3.debug(tag, StringDecoder.decode(""));
         long startTime = System.currentTimeMillis();
-        Object result = DebugLog2.trace(StringDecoder.decode(""), bid);
+        Object result = TraceLog.trace(StringDecoder.decode(""), bid);
         long endTime = System.currentTimeMillis();
         JSONObject object = result != null ? (JSONObject) result : null;
         Logger3.debug(StringDecoder.decode(""),

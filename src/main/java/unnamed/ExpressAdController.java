@@ -35,6 +35,10 @@ public class ExpressAdController extends BiddingAdLoader2 {
 
     private final AtomicInteger showCount = new AtomicInteger(0);
 
+    /** Whether a load or a show of this banner is still waiting for its first impression. */
+    private boolean loadPending;
+    private boolean showPending;
+
     public ExpressAdController(
             Context context,
             AdProvider adProvider,
@@ -61,7 +65,7 @@ public class ExpressAdController extends BiddingAdLoader2 {
     public void onBidFailed() {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot();
-        getAdNative().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        getTTAdNative().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
 
             @Override
             public void onError(int code, String message) {
@@ -99,9 +103,9 @@ public class ExpressAdController extends BiddingAdLoader2 {
                     return;
                 }
                 expressAd = list.get(0);
-                parseMediaExtraInfo(getExpressAd(ExpressAdController.this).getMediaExtraInfo());
-                if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getSlideIntervalSeconds() > 0) {
-                    int interval =SdkFacade.getConfig().getSlideIntervalSeconds();
+                setExtraParams(getExpressAd(ExpressAdController.this).getMediaExtraInfo());
+                if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getRefreshInterval() > 0) {
+                    int interval =SdkFacade.getConfig().getRefreshInterval();
                     Logger3.info(getIntervalLogTag(ExpressAdController.this), StringDecoder.decode("") + interval);
                     if (interval > 0) {
                         getExpressAd(ExpressAdController.this).setSlideIntervalTime(interval * 1000);
@@ -196,8 +200,8 @@ public class ExpressAdController extends BiddingAdLoader2 {
     private AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
         int expressWidth = 320;
-        if (mContainer != null && mContainer.getContainerView() != null) {
-            ViewGroup container = mContainer.getContainerView();
+        if (adContainer != null && adContainer.getContainerView() != null) {
+            ViewGroup container = adContainer.getContainerView();
             int raw = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
             if (raw > 0) {
                 expressWidth = FloatConverter.toIntTruncated(raw);
@@ -239,10 +243,10 @@ public class ExpressAdController extends BiddingAdLoader2 {
     }
 
     @Override
-    public void renderInto(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
-            if (mContainer == null || mContainer.getContainerView() == null) {
+            if (adContainer == null || adContainer.getContainerView() == null) {
                 long endTime = System.currentTimeMillis();
                 long elapsedTime = endTime - startTime;
                 if (elapsedTime > 1765423693253L) {
@@ -292,7 +296,7 @@ public class ExpressAdController extends BiddingAdLoader2 {
                     }
                 }
             });
-            mContainer.getContainerView().addView(expressAd.getExpressAdView());
+            adContainer.getContainerView().addView(expressAd.getExpressAdView());
         }
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
@@ -303,7 +307,7 @@ public class ExpressAdController extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getJson() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         long startTime = System.currentTimeMillis();
         Object result = buildExpressJson();
         long endTime = System.currentTimeMillis();
@@ -329,7 +333,7 @@ public class ExpressAdController extends BiddingAdLoader2 {
 
     public static void reloadAd(ExpressAdController controller) {
         long startTime = System.currentTimeMillis();
-        controller.loadNextAd();
+        controller.onAdFailed();
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1765423693254L) {
@@ -339,7 +343,7 @@ public class ExpressAdController extends BiddingAdLoader2 {
 
     public static AdCallback3 getLoadListener(ExpressAdController controller) {
         long startTime = System.currentTimeMillis();
-        AdCallback3 result = controller.mListener;
+        AdCallback3 result = controller.callback;
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1765423693254L) {
@@ -416,7 +420,7 @@ public class ExpressAdController extends BiddingAdLoader2 {
 
     public static AdCallback3 getCloseListener(ExpressAdController controller) {
         long startTime = System.currentTimeMillis();
-        AdCallback3 result = controller.mListener;
+        AdCallback3 result = controller.callback;
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1765423693254L) {
@@ -449,7 +453,7 @@ public class ExpressAdController extends BiddingAdLoader2 {
 
     public static void reportLoadError(ExpressAdController controller, String message) {
         long startTime = System.currentTimeMillis();
-        controller.notifyLoadError(message);
+        controller.handleError(message);
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1765423693254L) {
@@ -493,7 +497,7 @@ public class ExpressAdController extends BiddingAdLoader2 {
 
     public static AdCallback3 getClickListener(ExpressAdController controller) {
         long startTime = System.currentTimeMillis();
-        AdCallback3 result = controller.mListener;
+        AdCallback3 result = controller.callback;
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1765423693254L) {
@@ -515,7 +519,7 @@ public class ExpressAdController extends BiddingAdLoader2 {
 
     public static AdCallback3 getClickCallback(ExpressAdController controller) {
         long startTime = System.currentTimeMillis();
-        AdCallback3 result = controller.mListener;
+        AdCallback3 result = controller.callback;
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1765423693254L) {
@@ -537,7 +541,7 @@ public class ExpressAdController extends BiddingAdLoader2 {
 
     public static AdCallback3 getCloseCallback(ExpressAdController controller) {
         long startTime = System.currentTimeMillis();
-        AdCallback3 result = controller.mListener;
+        AdCallback3 result = controller.callback;
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1765423693254L) {
@@ -559,7 +563,7 @@ public class ExpressAdController extends BiddingAdLoader2 {
 
     public static AdCallback3 getShowListener(ExpressAdController controller) {
         long startTime = System.currentTimeMillis();
-        AdCallback3 result = controller.mListener;
+        AdCallback3 result = controller.callback;
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1765423693254L) {
@@ -592,7 +596,7 @@ public class ExpressAdController extends BiddingAdLoader2 {
 
     public static AdCallback3 getShowCallback(ExpressAdController controller) {
         long startTime = System.currentTimeMillis();
-        AdCallback3 result = controller.mListener;
+        AdCallback3 result = controller.callback;
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1765423693254L) {
@@ -603,7 +607,7 @@ public class ExpressAdController extends BiddingAdLoader2 {
 
     public static AdCallback3 getLoadCallback(ExpressAdController controller) {
         long startTime = System.currentTimeMillis();
-        AdCallback3 result = controller.mListener;
+        AdCallback3 result = controller.callback;
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1765423693254L) {
@@ -636,7 +640,7 @@ public class ExpressAdController extends BiddingAdLoader2 {
 
     public static void retryLoad(ExpressAdController controller) {
         long startTime = System.currentTimeMillis();
-        controller.loadNextAd();
+        controller.onAdFailed();
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1765423693254L) {

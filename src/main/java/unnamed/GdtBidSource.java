@@ -141,7 +141,7 @@ public final class GdtBidSource extends BaseAdSource {
     }
 
     private GdtBidSource() {
-        super(AppContext.getApplication());
+        super(SdkFacade.getApplication());
     }
 
     @Override
@@ -161,15 +161,15 @@ public final class GdtBidSource extends BaseAdSource {
             final String buyerId,
             final String deviceIp,
             final String sessionId,
-            final ResultCallback<GDTS2SBiddingBean.Resp> callback
+            final ResultCallback4<GDTS2SBiddingBean.Resp> callback
     ) {
         long nanoTime = System.currentTimeMillis();
         boolean fallback;
-        if (AppContext.getVersionCode() >= 30500) {
-            AdConfigRepository config = AdConfigRepository.getInstance();
+        if (AppUtils.getAppVersionCode() >= 30500) {
+            AdConfigManager2 config = AdConfigManager2.getInstance();
             fallback = config.isInWhitelist(StringDecoder.decode(""));
         } else {
-            AdConfigRepository config = AdConfigRepository.getInstance();
+            AdConfigManager2 config = AdConfigManager2.getInstance();
             fallback = config.isFallback();
         }
         if (fallback) {
@@ -200,7 +200,7 @@ public final class GdtBidSource extends BaseAdSource {
             final String placementId,
             final String buyerId,
             final String sessionId,
-            final ResultCallback<GDTS2SBiddingBean.Resp> callback
+            final ResultCallback4<GDTS2SBiddingBean.Resp> callback
     ) {
         long nanoTime = System.currentTimeMillis();
         int connectionType = getConnectionType();
@@ -217,7 +217,7 @@ public final class GdtBidSource extends BaseAdSource {
                 .newBuilder()
                 .setId(StringValueUtil.of(appId))
                 .setBundle(StringValueUtil.of(AppUtils.getAppPackageName()))
-                .setName(StringValueUtil.of(getAppName(AppContext.getApplication())))
+                .setName(StringValueUtil.of(getAppName(SdkFacade.getApplication())))
                 .build();
 
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp
@@ -234,11 +234,11 @@ public final class GdtBidSource extends BaseAdSource {
 
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device
                 .newBuilder()
-                .setUa(StringValueUtil.of(DeviceInfo.getUserAgent()))
+                .setUa(StringValueUtil.of(DeviceInfo2.getUserAgent()))
                 .setH(ScreenUtils.getScreenHeight())
                 .setW(ScreenUtils.getAppScreenWidth())
                 .setConnectiontype(connectionType)
-                .setIfa(StringValueUtil.of(DeviceInfo.getImei(AppContext.getApplication())))
+                .setIfa(StringValueUtil.of(DeviceInfo2.getImei(SdkFacade.getApplication())))
                 .setMake(StringValueUtil.of(Build.MANUFACTURER))
                 .setModel(StringValueUtil.of(Build.MODEL))
                 .setOsv(StringValueUtil.of(Build.VERSION.RELEASE))
@@ -254,21 +254,21 @@ public final class GdtBidSource extends BaseAdSource {
                         .newBuilder()
                         .setOaid(
                                 StringValueUtil.of(
-                                        AppContext
+                                        SdkFacade
                                                 .getStatsHolder()
                                                 .getOaid()
                                 )
                         )
                         .setAndroidId(
-                                StringValueUtil.of(DeviceIdentity.getDeviceId(AppContext.getApplication())
+                                StringValueUtil.of(DeviceInfo.getDeviceId(SdkFacade.getApplication())
                                 )
                         )
                         .build()
                 )
                 .build();
 
-        String networkState = DeviceIdentity.getNetworkState();
-        String token = DeviceIdentity.buildToken(
+        String networkState = DeviceInfo.getNetworkState();
+        String token = DeviceInfo.buildToken(
                 networkState,
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
@@ -291,10 +291,10 @@ public final class GdtBidSource extends BaseAdSource {
                 .setMethod(Request.Method.POST)
                 .setSuccessListener(response -> {
                     long nanoTime1 = System.currentTimeMillis();
-                    if (Logger.isEnabled()) {
-                        Logger.info(
+                    if (SdkFacade.isConfigEnabled()) {
+                        Logger3.info(
                                 StringDecoder.decode(""),
-                                StringDecoder.decode("") + JsonFormat.printToString(response)
+                                StringDecoder.decode("") + new JsonFormat().printToString(response)
                         );
                     }
                     callback.onSuccess(response);
@@ -324,15 +324,15 @@ public final class GdtBidSource extends BaseAdSource {
             final String placementId,
             final String buyerId,
             final String deviceIp,
-            final ResultCallback<GDTS2SBiddingBean.Resp> callback
+            final ResultCallback4<GDTS2SBiddingBean.Resp> callback
     ) {
         long nanoTime = System.currentTimeMillis();
 
         BidRequest req = new BidRequest();
-        req.requestId = AdReporter.getDeviceId();
+        req.requestId = DeviceInfo.getUdid();
 
         BidRequest.Impression imp = new BidRequest.Impression();
-        imp.impId = AdReporter.getDeviceId();
+        imp.impId = DeviceInfo.getUdid();
         imp.bidFloorCurrency = StringDecoder.decode("");
 
         BidRequest.Impression.VideoInfo video = new BidRequest.Impression.VideoInfo();
@@ -349,19 +349,19 @@ public final class GdtBidSource extends BaseAdSource {
         BidRequest.AppInfo app = new BidRequest.AppInfo();
         app.appId = appId;
         app.bundle = AppUtils.getAppPackageName();
-        app.appName = getAppName(AppContext.getApplication());
+        app.appName = getAppName(SdkFacade.getApplication());
         req.app = app;
 
-        BidRequest.DeviceInfo device = new BidRequest.DeviceInfo();
-        device.userAgent = DeviceInfo.getUserAgent();
+        BidRequest.Device device = new BidRequest.Device();
+        device.userAgent = DeviceInfo2.getUserAgent();
         device.height = ScreenUtils.getScreenHeight();
         device.width = ScreenUtils.getAppScreenWidth();
         device.connectionType = getConnectionType();
-        device.ifa = DeviceInfo.getImei(AppContext.getApplication());
-        device.didMd5 = HashUtil.digestString(device.ifa);
+        device.ifa = DeviceInfo2.getImei(SdkFacade.getApplication());
+        device.didMd5 = HashUtils.hashString(device.ifa);
         device.ip = deviceIp;
 
-        BidRequest.DeviceInfo.Geo geo = new BidRequest.DeviceInfo.Geo();
+        BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
         geo.country = StringDecoder.decode("");
         device.geo = geo;
 
@@ -372,9 +372,9 @@ public final class GdtBidSource extends BaseAdSource {
         device.deviceType = StringDecoder.decode("");
         device.language = StringDecoder.decode("");
 
-        BidRequest.DeviceInfo.DeviceExt ext = new BidRequest.DeviceInfo.DeviceExt();
-        ext.oaid = AppContext.getStatsHolder().getOaid();
-        ext.androidId = DeviceIdentity.getDeviceId(AppContext.getApplication());
+        BidRequest.Device.DeviceExt ext = new BidRequest.Device.DeviceExt();
+        ext.oaid = SdkFacade.getStatsHolder().getOaid();
+        ext.androidId = DeviceInfo.getDeviceId(SdkFacade.getApplication());
         device.deviceExt = ext;
 
         req.device = device;
@@ -389,8 +389,8 @@ public final class GdtBidSource extends BaseAdSource {
         String url = StringDecoder.decode("");
         try {
             JSONObject json = new JSONObject(JSON.toJSONString(req));
-            ApiRequest apiRequest = RequestBuilderFactory
-                    .create(AppContext.getApplication())
+            ApiRequest apiRequest = (ApiRequest) JsonRequest2
+                    .create(SdkFacade.getApplication())
                     .enablePlainJson()
                     .enableAsciiOnly()
                     .useRawJsonBody()
@@ -490,7 +490,7 @@ public final class GdtBidSource extends BaseAdSource {
         }
         PackageInfo packageInfo;
         try {
-            packageInfo = AppContext.getApplication().getPackageManager().getPackageInfo(pkgName, 256);
+            packageInfo = SdkFacade.getApplication().getPackageManager().getPackageInfo(pkgName, 256);
         } catch (Throwable ignore) {
             long e = System.currentTimeMillis() - nanoTime;
             if (e > 1765423704236L) {
