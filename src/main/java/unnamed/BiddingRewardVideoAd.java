@@ -34,6 +34,10 @@ public abstract class BiddingRewardVideoAd extends WaterfallAdLoader2 {
     private static final String lossPlaceholder = StringDecoder.decode("");
     public final int pricingMode = AdConfigManager2.getInstance().getBidType();
     public WeakReference<Activity> activityRef;
+    /** Set once the network delivered the ad. */
+    public boolean adLoaded;
+    /** Set when the network's ad failed. */
+    public boolean adFailed;
 
     public BiddingRewardVideoAd(Context context, AdProvider provider, PositionConfigBean.PositionConfigItem positionBean, AdCallback3 callback, AdContainer container, String strategyId) {
         super(context, provider, positionBean, callback, container, strategyId);

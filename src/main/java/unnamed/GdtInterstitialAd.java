@@ -28,10 +28,10 @@ public class GdtInterstitialAd extends BiddingRewardVideoAd {
         if (getActivity() == null) {
             String msg = StringDecoder.decode("");
             Logger3.info(tag, msg);
-            clearState();
-            reportError(msg);
-            if (SdkFacade.getConfig().isDebugEnabled()) {
-                Toast.makeText(context, StringDecoder.decode("") + adName + " " + msg, Toast.LENGTH_SHORT).show();
+            release();
+            handleError(msg);
+            if (SdkFacade.getConfig().isDebugMode()) {
+                Toast.makeText(context, StringDecoder.decode("") + posId + " " + msg, Toast.LENGTH_SHORT).show();
             }
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1765423704251L) {
@@ -47,7 +47,7 @@ public class GdtInterstitialAd extends BiddingRewardVideoAd {
                 Logger3.info(null, StringDecoder.decode(""));
                 onPriceReceived(interstitialAD.getECPM(), interstitialAD.getECPMLevel());
                 applyConfigMap(interstitialAD.getExtraInfo());
-                loaded = true;
+                adLoaded = true;
 
                 if (getLoadCheckListener(GdtInterstitialAd.this) != null) {
                     getLoadedListener(GdtInterstitialAd.this).onAdLoaded();
@@ -170,8 +170,8 @@ public class GdtInterstitialAd extends BiddingRewardVideoAd {
                 // 如果加载广告失败，adError 会返回错误码和错误信息。
                 sendReport("", 0, 3);
                 Logger3.info(null, StringDecoder.decode("") + adError.getErrorMsg());
-                clearState();
-                reportError(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
+                release();
+                handleError(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
                 long elapsedTime = System.currentTimeMillis() - startTime;
                 if (elapsedTime > 1765423704250L) {
                     System.out.println(elapsedTime + "");
@@ -228,7 +228,7 @@ public class GdtInterstitialAd extends BiddingRewardVideoAd {
                 long startTime = System.currentTimeMillis();
                 Logger3.info(null, StringDecoder.decode(""));
                 if (getCloseCheckListener(GdtInterstitialAd.this) != null) {
-                    getClosedListener(GdtInterstitialAd.this).onRewardFinish();
+                    getClosedListener(GdtInterstitialAd.this).onAdShown();
                     getCloseListener(GdtInterstitialAd.this).onAdClosed();
                 }
                 long elapsedTime = System.currentTimeMillis() - startTime;
@@ -313,7 +313,7 @@ public class GdtInterstitialAd extends BiddingRewardVideoAd {
     public void onBidResult(String winnerPrice, int lossReason) {
         long startTime = System.currentTimeMillis();
         if (interstitialAD != null) {
-            Logger3.debug(tag, StringDecoder.decode("") + getPositionItem().getSourceType() + StringDecoder.decode("") + posId + StringDecoder.decode("") + winnerPrice + StringDecoder.decode("") + lossReason);
+            Logger3.debug(tag, StringDecoder.decode("") + getSourceType() + StringDecoder.decode("") + posId + StringDecoder.decode("") + winnerPrice + StringDecoder.decode("") + lossReason);
             interstitialAD.sendLossNotification(lossReason, 1, winnerPrice);
         }
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -323,9 +323,9 @@ public class GdtInterstitialAd extends BiddingRewardVideoAd {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         if (interstitialAD != null) {
             interstitialAD.destroy();
         }
@@ -336,7 +336,7 @@ public class GdtInterstitialAd extends BiddingRewardVideoAd {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isLoadSupported() {
         long startTime = System.currentTimeMillis();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1765423704251L) {
@@ -368,7 +368,7 @@ public class GdtInterstitialAd extends BiddingRewardVideoAd {
     }
 
     @Override
-    public Object getResponseData() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject json = getAdJson();
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -490,7 +490,7 @@ public class GdtInterstitialAd extends BiddingRewardVideoAd {
 
     public static boolean setLoadedFlag(GdtInterstitialAd gdtInterstitialAd, boolean loaded) {
         long startTime = System.currentTimeMillis();
-        gdtInterstitialAd.loaded = loaded;
+        gdtInterstitialAd.adLoaded = loaded;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1765423704251L) {
             System.out.println(elapsedTime + "");
@@ -510,7 +510,7 @@ public class GdtInterstitialAd extends BiddingRewardVideoAd {
 
     public static void resetAdState(GdtInterstitialAd gdtInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        gdtInterstitialAd.clearState();
+        gdtInterstitialAd.release();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1765423704251L) {
             System.out.println(elapsedTime + "");
@@ -519,7 +519,7 @@ public class GdtInterstitialAd extends BiddingRewardVideoAd {
 
     public static void notifyError(GdtInterstitialAd gdtInterstitialAd, String errorMsg) {
         long startTime = System.currentTimeMillis();
-        gdtInterstitialAd.reportError(errorMsg);
+        gdtInterstitialAd.handleError(errorMsg);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1765423704251L) {
             System.out.println(elapsedTime + "");

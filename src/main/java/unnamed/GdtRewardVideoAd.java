@@ -24,7 +24,7 @@ public class GdtRewardVideoAd extends BiddingRewardVideoAd {
     }
 
     public JSONObject buildAdJson() throws Throwable {
-        return buildJson(interstitialAd);
+        return parseBidResponse(interstitialAd);
     }
 
     @Override
@@ -32,10 +32,10 @@ public class GdtRewardVideoAd extends BiddingRewardVideoAd {
         if (getActivity() == null) {
             String error = StringDecoder.decode("");
             Logger3.info(TAG, error);
-            notifyFailed();
-            reportError(error);
-            if (SdkFacade.getConfig().isDebugEnabled()) {
-                Toast.makeText(context, StringDecoder.decode("") + placementKey + " " + error, Toast.LENGTH_SHORT).show();
+            release();
+            handleError(error);
+            if (SdkFacade.getConfig().isDebugMode()) {
+                Toast.makeText(context, StringDecoder.decode("") + posId + " " + error, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -49,8 +49,8 @@ public class GdtRewardVideoAd extends BiddingRewardVideoAd {
                 applyConfigMap(interstitialAd.getExtraInfo());
                 adLoaded = true;
 
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (callback != null) {
+                    callback.onAdLoaded();
                 }
                 interstitialAd.setMediaListener(new UnifiedInterstitialMediaListener() {
                     @Override
@@ -83,8 +83,8 @@ public class GdtRewardVideoAd extends BiddingRewardVideoAd {
                         Logger3.info(null, StringDecoder.decode(""));
 
                         // 回调播放完成事件
-                        if (listener != null) {
-                            listener.onVideoCompleted();
+                        if (callback != null) {
+                            callback.onVideoCompleted();
                         }
                     }
 
@@ -118,8 +118,8 @@ public class GdtRewardVideoAd extends BiddingRewardVideoAd {
             @Override
             public void onADExposure() {
                 Logger3.info(null, StringDecoder.decode(""));
-                if (listener != null) {
-                    listener.onAdStarted();
+                if (callback != null) {
+                    callback.onAdStarted();
                 }
             }
 
@@ -128,8 +128,8 @@ public class GdtRewardVideoAd extends BiddingRewardVideoAd {
                 Logger3.info(null, StringDecoder.decode(""));
 
                 // 回调点击事件
-                if (listener != null) {
-                    listener.onAdClicked();
+                if (callback != null) {
+                    callback.onAdClicked();
                 }
             }
 
@@ -143,10 +143,10 @@ public class GdtRewardVideoAd extends BiddingRewardVideoAd {
                 Logger3.info(null, StringDecoder.decode(""));
 
                 // 回调关闭事件
-                if (listener != null) {
-                    listener.onAdShown();
+                if (callback != null) {
+                    callback.onAdShown();
                     // 回调关闭广告
-                    listener.onAdClosed();
+                    callback.onAdClosed();
                 }
             }
 
@@ -156,8 +156,8 @@ public class GdtRewardVideoAd extends BiddingRewardVideoAd {
                 sendReport("", 0, 3);
 
                 Logger3.info(null, StringDecoder.decode("") + adError.getErrorMsg());
-                notifyFailed();
-                reportError(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
+                release();
+                handleError(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
             }
 
             @Override
@@ -172,10 +172,10 @@ public class GdtRewardVideoAd extends BiddingRewardVideoAd {
         };
 
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(bidToken)) {
+        if (TextUtils.isEmpty(bidId)) {
             interstitialAd = new UnifiedInterstitialAD(activity, posId, adListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, posId, adListener, null, bidToken);
+            interstitialAd = new UnifiedInterstitialAD(activity, posId, adListener, null, bidId);
         }
 
 
@@ -198,7 +198,6 @@ public class GdtRewardVideoAd extends BiddingRewardVideoAd {
         }
     }
 
-    @Override
     public boolean isVideoAd() {
         return true;
     }
@@ -209,7 +208,7 @@ public class GdtRewardVideoAd extends BiddingRewardVideoAd {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isLoadSupported() {
         return true;
     }
 
@@ -223,7 +222,7 @@ public class GdtRewardVideoAd extends BiddingRewardVideoAd {
     @Override
     public void onBidResult(String winSource, int winBid) {
         if (interstitialAd != null) {
-            Logger3.debug(TAG, StringDecoder.decode("") + getAdConfig().getSourceType() + StringDecoder.decode("") + posId + StringDecoder.decode("") + winSource + StringDecoder.decode("") + winBid);
+            Logger3.debug(TAG, StringDecoder.decode("") + getSourceType() + StringDecoder.decode("") + posId + StringDecoder.decode("") + winSource + StringDecoder.decode("") + winBid);
             interstitialAd.sendLossNotification(winBid, 1, winSource);
         }
     }
@@ -244,7 +243,7 @@ public class GdtRewardVideoAd extends BiddingRewardVideoAd {
     }
 
     @Override
-    public Object buildRequestData() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         return buildAdJson();
     }
 

@@ -37,14 +37,14 @@ public class RewardVideoAdapter extends BiddingRewardVideoAd {
   }
 
   @Override
-  public boolean isBiddable() {
+  public boolean isBiddingSupported() {
     return true;
   }
 
   @Override
   public void onBidFallback() {
     if (rewardVideoAd != null) {
-      rewardVideoAd.sendWinNotification(winPrice);
+      rewardVideoAd.sendWinNotification(upperCpm);
     }
   }
 
@@ -57,7 +57,7 @@ public class RewardVideoAdapter extends BiddingRewardVideoAd {
         final long startTime = System.currentTimeMillis();
         Logger3.debug(tag, StringDecoder.decode(""));
         if (adListener != null) {
-          adTracker.setEnabled(AdActivityLifecycleManager.getInstance().getClickDetected());
+          adInfoReporter.setEnabled(AdActivityLifecycleManager.getInstance().getClickDetected());
           adListener.onAdClicked();
         }
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -72,7 +72,7 @@ public class RewardVideoAdapter extends BiddingRewardVideoAd {
         Logger3.debug(tag, RewardVideoAdapter.this.toString() + StringDecoder.decode(""));
         if (adListener != null) {
           adListener.onAdShown();
-          adTracker.setEnabled(AdActivityLifecycleManager.getInstance().getClickDetected());
+          adInfoReporter.setEnabled(AdActivityLifecycleManager.getInstance().getClickDetected());
           adListener.onAdClosed();
         }
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -84,7 +84,7 @@ public class RewardVideoAdapter extends BiddingRewardVideoAd {
       @Override
       public void onADExpose() {
         final long startTime = System.currentTimeMillis();
-        Logger3.debug(tag, RewardVideoAdapter.this.toString() + StringDecoder.decode("") + adSource + StringDecoder.decode("") + adId);
+        Logger3.debug(tag, RewardVideoAdapter.this.toString() + StringDecoder.decode("") + getSourceType() + StringDecoder.decode("") + codeId);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423704256L) {
           System.out.println(elapsed + "");
@@ -94,7 +94,7 @@ public class RewardVideoAdapter extends BiddingRewardVideoAd {
       @Override
       public void onADLoad() {
         final long startTime = System.currentTimeMillis();
-        Logger3.debug(tag, RewardVideoAdapter.this.toString() + StringDecoder.decode("") + adSource + StringDecoder.decode("") + adId);
+        Logger3.debug(tag, RewardVideoAdapter.this.toString() + StringDecoder.decode("") + getSourceType() + StringDecoder.decode("") + codeId);
         if (loaded) {
           final long elapsed = System.currentTimeMillis() - startTime;
           if (elapsed > 1765423704256L) {
@@ -104,7 +104,7 @@ public class RewardVideoAdapter extends BiddingRewardVideoAd {
           loaded = true;
           onPriceReceived(rewardVideoAd.getECPM(), rewardVideoAd.getECPMLevel());
           applyConfigMap(rewardVideoAd.getExtraInfo());
-          adReady = true;
+          adLoaded = true;
           if (adListener != null) {
             adListener.onAdLoaded();
           }
@@ -118,11 +118,11 @@ public class RewardVideoAdapter extends BiddingRewardVideoAd {
       @Override
       public void onADShow() {
         final long startTime = System.currentTimeMillis();
-        Logger3.debug(tag, RewardVideoAdapter.this.toString() + StringDecoder.decode("") + adSource + StringDecoder.decode("") + adId);
+        Logger3.debug(tag, RewardVideoAdapter.this.toString() + StringDecoder.decode("") + getSourceType() + StringDecoder.decode("") + codeId);
         boolean result = AdActivityLifecycleManager.getInstance().removeRule(sceneId);
-        adTracker.setFlagged(result);
-        result = AdActivityLifecycleManager.getInstance().markSeen(StringDecoder.decode(""), adTracker.getTitle2());
-        adTracker.setSeen(result);
+        adInfoReporter.setFlagged(result);
+        result = AdActivityLifecycleManager.getInstance().markSeen(StringDecoder.decode(""), adInfoReporter.getTitle2());
+        adInfoReporter.setSeen(result);
         if (adListener != null) {
           adListener.onAdStarted();
         }
@@ -141,16 +141,16 @@ public class RewardVideoAdapter extends BiddingRewardVideoAd {
           errorCode = error.getErrorCode();
           errorMsg = error.getErrorMsg();
         }
-        Logger3.debug(tag, RewardVideoAdapter.this.toString() + StringDecoder.decode("") + adSource + StringDecoder.decode("") + adId + StringDecoder.decode("") + (error != null ? error.getErrorMsg() : ""));
+        Logger3.debug(tag, RewardVideoAdapter.this.toString() + StringDecoder.decode("") + getSourceType() + StringDecoder.decode("") + codeId + StringDecoder.decode("") + (error != null ? error.getErrorMsg() : ""));
         if (error != null) {
           if (loaded) {
             AdActivityLifecycleManager.getInstance().removeRule(sceneId);
-            reportShowError(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
+            saveFailReason(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
             notifyFail(errorCode, errorMsg);
           } else {
             RewardVideoAdapter.this.sendReport("", 0, 3);
-            reportLoadError(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
-            invokeFallback();
+            saveFailReason(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
+            handleFailure();
           }
         }
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -197,7 +197,7 @@ public class RewardVideoAdapter extends BiddingRewardVideoAd {
         }
       }
     };
-    rewardVideoAd = createRewardAd(context, adId, listener, bidId);
+    rewardVideoAd = createRewardAd(context, codeId, listener, bidId);
     rewardVideoAd.loadAD();
     final long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1765423704256L) {
@@ -208,23 +208,22 @@ public class RewardVideoAdapter extends BiddingRewardVideoAd {
   @Override
   public void onBidResult(String winner, int price) {
     if (rewardVideoAd != null) {
-      Logger3.debug(tag, StringDecoder.decode("") + getItem().getSourceType() + StringDecoder.decode("") + adId + StringDecoder.decode("") + winner + StringDecoder.decode("") + price);
+      Logger3.debug(tag, StringDecoder.decode("") + getSourceType() + StringDecoder.decode("") + codeId + StringDecoder.decode("") + winner + StringDecoder.decode("") + price);
       rewardVideoAd.sendLossNotification(price, 1, winner);
     }
   }
 
   @Override
-  public Object getAdJson() throws Throwable {
+  public Object getRawResponse() throws Throwable {
     return getAdInfoJson();
   }
 
-  @Override
   public boolean isAdShown() {
     return showRequested || rewardVideoAd != null && rewardVideoAd.hasShown();
   }
 
   @Override
-  public boolean canShow() {
+  public boolean canShowAd() {
     return true;
   }
 
@@ -244,6 +243,6 @@ public class RewardVideoAdapter extends BiddingRewardVideoAd {
   }
 
   public JSONObject getAdInfoJson() throws Throwable {
-    return buildAdJson(rewardVideoAd);
+    return parseBidResponse(rewardVideoAd);
   }
 }

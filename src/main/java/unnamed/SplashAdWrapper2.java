@@ -32,8 +32,8 @@ public class SplashAdWrapper2 extends BiddingRewardVideoAd {
             @Override
             public void onADDismissed() {
                 Logger3.info(SplashAdWrapper2.this.posId, StringDecoder.decode(""));
-                if (SplashAdWrapper2.this.listener != null) {
-                    SplashAdWrapper2.this.listener.onAdClosed();
+                if (SplashAdWrapper2.this.callback != null) {
+                    SplashAdWrapper2.this.callback.onAdClosed();
                 }
             }
 
@@ -63,32 +63,32 @@ public class SplashAdWrapper2 extends BiddingRewardVideoAd {
                     return;
                 }
                 SplashAdWrapper2.this.sendReport("", 0, 3);
-                SplashAdWrapper2.this.recordFailure(String.valueOf(code) + StringDecoder.decode("") + str);
-                SplashAdWrapper2.this.close();
+                SplashAdWrapper2.this.saveFailReason(String.valueOf(code) + StringDecoder.decode("") + str);
+                SplashAdWrapper2.this.handleFailure();
             }
 
             @Override
             public void onADPresent() {
                 Logger3.info(SplashAdWrapper2.this.posId, StringDecoder.decode(""));
-                if (SplashAdWrapper2.this.listener != null) {
-                    SplashAdWrapper2.this.listener.onAdStarted();
+                if (SplashAdWrapper2.this.callback != null) {
+                    SplashAdWrapper2.this.callback.onAdStarted();
                 }
             }
 
             @Override
             public void onADClicked() {
                 Logger3.info(SplashAdWrapper2.this.posId, StringDecoder.decode(""));
-                if (SplashAdWrapper2.this.listener != null) {
-                    SplashAdWrapper2.this.listener.onAdClicked();
+                if (SplashAdWrapper2.this.callback != null) {
+                    SplashAdWrapper2.this.callback.onAdClicked();
                 }
             }
 
             @Override
             public void onADTick(long j) {
                 // Report completion once, when under a second of the countdown remains
-                if (j <= 900 && SplashAdWrapper2.this.listener != null && !SplashAdWrapper2.this.tickHandled) {
+                if (j <= 900 && SplashAdWrapper2.this.callback != null && !SplashAdWrapper2.this.tickHandled) {
                     Logger3.info(SplashAdWrapper2.this.posId, StringDecoder.decode("") + j);
-                    SplashAdWrapper2.this.listener.onVideoCompleted();
+                    SplashAdWrapper2.this.callback.onVideoCompleted();
                     SplashAdWrapper2.this.tickHandled = true;
                 }
             }
@@ -103,15 +103,15 @@ public class SplashAdWrapper2 extends BiddingRewardVideoAd {
                 SplashAdWrapper2.this.onPriceReceived(SplashAdWrapper2.this.splashAd.getECPM(), SplashAdWrapper2.this.splashAd.getECPMLevel());
                 SplashAdWrapper2.this.loaded = true;
                 SplashAdWrapper2.this.applyConfigMap(SplashAdWrapper2.this.splashAd.getExtraInfo());
-                if (SplashAdWrapper2.this.listener != null) {
-                    SplashAdWrapper2.this.listener.onAdLoaded();
+                if (SplashAdWrapper2.this.callback != null) {
+                    SplashAdWrapper2.this.callback.onAdLoaded();
                 }
             }
         };
-        if (TextUtils.isEmpty(this.bidToken)) {
+        if (TextUtils.isEmpty(this.bidId)) {
             this.splashAd = new SplashAD(this.context, getPlacementId(), splashListener, 5000);
         } else {
-            this.splashAd = new SplashAD(this.context, getPlacementId(), splashListener, 5000, this.bidToken);
+            this.splashAd = new SplashAD(this.context, getPlacementId(), splashListener, 5000, this.bidId);
         }
         this.splashAd.fetchAdOnly();
     }
@@ -120,20 +120,20 @@ public class SplashAdWrapper2 extends BiddingRewardVideoAd {
     public void onBidFallback() {
         LiteAbstractAD splashAD = this.splashAd;
         if (splashAD != null) {
-            splashAD.sendWinNotification(this.winPrice);
+            splashAD.sendWinNotification(this.upperCpm);
         }
     }
 
     @Override
     public void onBidResult(String str, int i) {
         if (this.splashAd != null) {
-            Logger3.debug(this.posId, StringDecoder.decode("") + getItem().getSourceType() + StringDecoder.decode("") + this.requestId + StringDecoder.decode("") + str + StringDecoder.decode("") + i);
+            Logger3.debug(this.posId, StringDecoder.decode("") + getSourceType() + StringDecoder.decode("") + this.adInfoReporter.getRequestId() + StringDecoder.decode("") + str + StringDecoder.decode("") + i);
             this.splashAd.sendLossNotification(i, 1, str);
         }
     }
 
     @Override
-    public void showOnActivity(Activity activity) {
+    public void showAd(Activity activity) {
         showSplashAd(activity);
     }
 
@@ -143,25 +143,25 @@ public class SplashAdWrapper2 extends BiddingRewardVideoAd {
     }
 
     @Override
-    public Object buildExtras() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         return buildResultJson();
     }
 
     public JSONObject buildResultJson() throws Throwable {
-        return toJson(this.splashAd);
+        return parseBidResponse(this.splashAd);
     }
 
     private void showSplashAd(Activity activity) {
-        AdContainer adContainer = this.container;
+        AdContainer adContainer = this.adContainer;
         boolean z = false;
-        boolean z2 = adContainer != null && adContainer.getView() != null;
+        boolean z2 = adContainer != null && adContainer.getContainer() != null;
         boolean z3 = activity != null && !activity.isFinishing();
-        if (z2 && this.container.getView().isAttachedToWindow() && z3) {
+        if (z2 && this.adContainer.getContainer().isAttachedToWindow() && z3) {
             z = true;
         }
         Logger3.info(this.posId, StringDecoder.decode("") + z);
         if (z) {
-            this.splashAd.showAd(this.container.getView());
+            this.splashAd.showAd(this.adContainer.getContainer());
             return;
         }
         Logger3.error(null, StringDecoder.decode(""));
