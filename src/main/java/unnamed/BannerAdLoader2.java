@@ -38,7 +38,7 @@ public class BannerAdLoader2 extends BiddingRewardVideoAd {
     }
 
     @Override
-    public Object fetchData() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         long aaaaaa = System.currentTimeMillis();
         JSONObject jsonObject = extractBannerJson();
         if(System.currentTimeMillis() - aaaaaa > 1765423704247L){
@@ -95,7 +95,7 @@ public class BannerAdLoader2 extends BiddingRewardVideoAd {
 
 
     @Override
-    public boolean isAvailable() {
+    public boolean isLoadSupported() {
         long aaaaaa = System.currentTimeMillis();
         if(System.currentTimeMillis() - aaaaaa > 1765423704247L){
             System.out.println((System.currentTimeMillis() - aaaaaa)+"");
@@ -104,16 +104,16 @@ public class BannerAdLoader2 extends BiddingRewardVideoAd {
     }
 
     @Override
-    public void attachToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         long aaaaaa = System.currentTimeMillis();
 
         // banner 已创建且容器存在
-        if (bannerView != null && container != null && container.getContainer() != null) {
+        if (bannerView != null && adContainer != null && adContainer.getContainer() != null) {
             // banner 还没有父 View 时才添加
             if (bannerView.getParent() == null) {
-                container.getContainer().addView(bannerView);
+                adContainer.getContainer().addView(bannerView);
                 // 登记跟踪，并传入销毁回调
-                ViewExposureTracker.track(container.getContainer(), bannerView, this::destroy);
+                ViewExposureTracker.track(adContainer.getContainer(), bannerView, this::destroy);
             }
         }
         if(System.currentTimeMillis() - aaaaaa > 1765423704247L){
@@ -139,11 +139,11 @@ public class BannerAdLoader2 extends BiddingRewardVideoAd {
         if (getActivity() == null) {
             String msg = StringDecoder.decode("");
             Logger3.info(tag, msg);
-            clearBanner();
-            setError(msg);
+            release();
+            handleError(msg);
             if (SdkFacade.getConfig().isDebugMode()) {
                 // toast
-                Toast.makeText(context, StringDecoder.decode("") + sourceName + " " + msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode("") + posId + " " + msg, Toast.LENGTH_SHORT).show();
             }
             if(System.currentTimeMillis() - aaaaaa > 1765423704247L){
                 System.out.println((System.currentTimeMillis() - aaaaaa)+"");
@@ -271,7 +271,7 @@ public class BannerAdLoader2 extends BiddingRewardVideoAd {
     public void onBidResult(String key, int belowMoney) {
         long aaaaaa = System.currentTimeMillis();
         if (bannerView!=null){
-            Logger3.debug(tag, StringDecoder.decode("") +getUnitFilter().getSourceType() +StringDecoder.decode("") + posId + StringDecoder.decode("") + key+StringDecoder.decode("") +belowMoney );
+            Logger3.debug(tag, StringDecoder.decode("") +getSource().getSourceType() +StringDecoder.decode("") + posId + StringDecoder.decode("") + key+StringDecoder.decode("") +belowMoney );
             bannerView.sendLossNotification(belowMoney,1,key);
         }
         if(System.currentTimeMillis() - aaaaaa > 1765423704247L){
@@ -394,7 +394,7 @@ public class BannerAdLoader2 extends BiddingRewardVideoAd {
     public static void resetBanner(BannerAdLoader2 instance) {
         {
             long aaaaaa = System.currentTimeMillis();
-            instance.clearBanner();
+            instance.release();
             if(System.currentTimeMillis() - aaaaaa > 1765423704247L){
                 System.out.println((System.currentTimeMillis() - aaaaaa)+"");
             }
@@ -404,7 +404,7 @@ public class BannerAdLoader2 extends BiddingRewardVideoAd {
     public static void reportError(BannerAdLoader2 instance, String fmt) {
         {
             long aaaaaa = System.currentTimeMillis();
-            instance.setError(fmt);
+            instance.handleError(fmt);
             if(System.currentTimeMillis() - aaaaaa > 1765423704247L){
                 System.out.println((System.currentTimeMillis() - aaaaaa)+"");
             }

@@ -80,7 +80,7 @@ public class InterstitialAd extends BiddingRewardVideoAd {
 
     public static void releaseAd(InterstitialAd ad) {
         long start = System.currentTimeMillis();
-        ad.releaseResources();
+        ad.release();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423704260L) {
             System.out.println(elapsed + "");
@@ -139,7 +139,7 @@ public class InterstitialAd extends BiddingRewardVideoAd {
 
     public static void notifyError(InterstitialAd ad, String message) {
         long start = System.currentTimeMillis();
-        ad.setErrorMessage(message);
+        ad.handleError(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423704260L) {
             System.out.println(elapsed + "");
@@ -189,8 +189,8 @@ public class InterstitialAd extends BiddingRewardVideoAd {
     private void applyVideoOption() {
         long start = System.currentTimeMillis();
         // 0 keeps the SDK default, 1 mutes, any other value plays with sound
-        if (interstitialAd != null && videoMuteMode != 0) {
-            boolean muted = videoMuteMode == 1;
+        if (interstitialAd != null && muteMode != 0) {
+            boolean muted = muteMode == 1;
             VideoOption option = new VideoOption.Builder()
                     .setAutoPlayMuted(muted)
                     .setDetailPageMuted(muted)
@@ -204,7 +204,7 @@ public class InterstitialAd extends BiddingRewardVideoAd {
     }
 
     @Override
-    public boolean isSupported2() {
+    public boolean isLoadSupported() {
         long start = System.currentTimeMillis();
         boolean r = true;
         long elapsed = System.currentTimeMillis() - start;
@@ -215,7 +215,7 @@ public class InterstitialAd extends BiddingRewardVideoAd {
     }
 
     @Override
-    public Object getData() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         long start = System.currentTimeMillis();
         Object r = buildJsonObject();
         long elapsed = System.currentTimeMillis() - start;
@@ -239,9 +239,9 @@ public class InterstitialAd extends BiddingRewardVideoAd {
     public void onBidResult(String buyerId, int priceInt) {
         long start = System.currentTimeMillis();
         if (interstitialAd != null) {
-            LogUtils.debug(logTag,
-                    StringDecoder.decode("") + getAdSource().getSourceType()
-                            + StringDecoder.decode("") + placementId
+            Logger3.debug(logTag,
+                    StringDecoder.decode("") + getSource().getSourceType()
+                            + StringDecoder.decode("") + codeId
                             + StringDecoder.decode("")
                             + buyerId + StringDecoder.decode("") + priceInt);
 
@@ -257,7 +257,7 @@ public class InterstitialAd extends BiddingRewardVideoAd {
     public void onBidFallback() {
         long start = System.currentTimeMillis();
         if (interstitialAd != null) {
-            interstitialAd.sendWinNotification(winPrice);
+            interstitialAd.sendWinNotification(upperCpm);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423704260L) {
@@ -271,18 +271,18 @@ public class InterstitialAd extends BiddingRewardVideoAd {
         Activity activity = getActivity();
         if (activity == null) {
             String errorMessage = StringDecoder.decode("");
-            LogUtils.info(logTag, errorMessage);
-            releaseResources();
-            setErrorMessage(errorMessage);
-            if (AppContext2.getConfig().isDebugEnabled()) {
-                Toast.makeText(context, StringDecoder.decode("") + adType + " " + errorMessage, Toast.LENGTH_SHORT).show();
+            Logger3.info(logTag, errorMessage);
+            release();
+            handleError(errorMessage);
+            if (AppContext2.getConfig().isDebugMode()) {
+                Toast.makeText(context, StringDecoder.decode("") + posId + " " + errorMessage, Toast.LENGTH_SHORT).show();
             }
         } else {
             UnifiedInterstitialADListener listener = new UnifiedInterstitialADListener() {
                 @Override
                 public void onADReceive() {
                     long start = System.currentTimeMillis();
-                    LogUtils.info(logTag, StringDecoder.decode(""));
+                    Logger3.info(logTag, StringDecoder.decode(""));
                     onPriceReceived(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
                     applyConfigMap(interstitialAd.getExtraInfo());
                     adLoaded = true;
@@ -307,7 +307,7 @@ public class InterstitialAd extends BiddingRewardVideoAd {
                 @Override
                 public void onNoAD(AdError error) {
                     long start = System.currentTimeMillis();
-                    LogUtils.info(logTag, StringDecoder.decode("")
+                    Logger3.info(logTag, StringDecoder.decode("")
                             + error.getErrorMsg());
                     sendReport("", 0, 3);
                     releaseAd(InterstitialAd.this);
@@ -331,11 +331,11 @@ public class InterstitialAd extends BiddingRewardVideoAd {
                 @Override
                 public void onADExposure() {
                     long start = System.currentTimeMillis();
-                    LogUtils.info(getExposureLogTag(InterstitialAd.this),
+                    Logger3.info(getExposureLogTag(InterstitialAd.this),
                             StringDecoder.decode(""));
 
                     if (getExposureListener(InterstitialAd.this) != null) {
-                        getExposureTarget(InterstitialAd.this).onAdExposed();
+                        getExposureTarget(InterstitialAd.this).onAdStarted();
                     }
 
                     long elapsed = System.currentTimeMillis() - start;
@@ -347,7 +347,7 @@ public class InterstitialAd extends BiddingRewardVideoAd {
                 @Override
                 public void onADClicked() {
                     long start = System.currentTimeMillis();
-                    LogUtils.info(getClickLogTag(InterstitialAd.this),
+                    Logger3.info(getClickLogTag(InterstitialAd.this),
                             StringDecoder.decode(""));
                     if (getClickListenerRef(InterstitialAd.this) != null) {
                         getClickListener(InterstitialAd.this).onAdClicked();
@@ -370,7 +370,7 @@ public class InterstitialAd extends BiddingRewardVideoAd {
                 @Override
                 public void onADClosed() {
                     long start = System.currentTimeMillis();
-                    LogUtils.info(null, StringDecoder.decode(""));
+                    Logger3.info(null, StringDecoder.decode(""));
                     if (getCloseListenerRef(InterstitialAd.this) != null) {
                         getCloseListener(InterstitialAd.this).onAdClosed();
                     }
@@ -399,10 +399,10 @@ public class InterstitialAd extends BiddingRewardVideoAd {
                 }
             };
 
-            if (TextUtils.isEmpty(adExtra)) {
-                interstitialAd = new UnifiedInterstitialAD(activity, placementId, listener);
+            if (TextUtils.isEmpty(bidId)) {
+                interstitialAd = new UnifiedInterstitialAD(activity, codeId, listener);
             } else {
-                interstitialAd = new UnifiedInterstitialAD(activity, placementId, listener, null, adExtra);
+                interstitialAd = new UnifiedInterstitialAD(activity, codeId, listener, null, bidId);
             }
             applyVideoOption();
             interstitialAd.loadAD();
@@ -414,7 +414,7 @@ public class InterstitialAd extends BiddingRewardVideoAd {
     }
 
     @Override
-    public void show3(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         if (interstitialAd != null) {
             applyVideoOption();

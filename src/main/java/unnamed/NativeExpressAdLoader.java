@@ -28,8 +28,8 @@ public class NativeExpressAdLoader extends BiddingRewardVideoAd {
 
     private NativeExpressADView nativeAdView;
 
-    public NativeExpressAdLoader(Context context, AdProvider provider, PositionConfigBean.PositionConfigItem item, AdCallback3 callback, AdContainer container, String placementId) {
-        super(context, provider, item, callback, container, placementId);
+    public NativeExpressAdLoader(Context context, AdProvider provider, PositionConfigBean.PositionConfigItem item, AdCallback3 callback, AdContainer container, String codeId) {
+        super(context, provider, item, callback, container, codeId);
     }
 
     public JSONObject buildBidJson() throws Throwable {
@@ -37,7 +37,7 @@ public class NativeExpressAdLoader extends BiddingRewardVideoAd {
     }
 
     @Override
-    public Object getBidData() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         return buildBidJson();
     }
 
@@ -51,7 +51,7 @@ public class NativeExpressAdLoader extends BiddingRewardVideoAd {
     @Override
     public void onBidResult(String resultCpm, int state) {
         if (nativeAdView != null) {
-            Logger3.debug(tag, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + placementId
+            Logger3.debug(tag, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + codeId
                     + StringDecoder.decode("") + resultCpm + StringDecoder.decode("") + state);
             nativeAdView.sendLossNotification(state, 1, resultCpm);
         }
@@ -96,7 +96,7 @@ public class NativeExpressAdLoader extends BiddingRewardVideoAd {
                         onPriceReceived(adData.getECPM(), adData.getECPMLevel());
                     }
                     applyConfigMap(nativeAdView.getExtraInfo());
-                    loaded = true;
+                    adLoaded = true;
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
@@ -122,17 +122,17 @@ public class NativeExpressAdLoader extends BiddingRewardVideoAd {
             public void onNoAD(AdError error) {
                 Logger3.info(tag, StringDecoder.decode(""));
                 sendReport("", 0, 3);
-                handleFailure();
-                reportError(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
+                release();
+                handleError(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
             }
         };
-        ContextWrapper context = getActivityContext();
+        Context context = getActivity();
         if (context == null) {
             context = this.context;
         }
         int adWidth = 320;
-        if (container != null && container.getViewGroup() != null) {
-            final ViewGroup group = container.getViewGroup();
+        if (adContainer != null && adContainer.getViewGroup() != null) {
+            final ViewGroup group = adContainer.getViewGroup();
             final int containerWidth = group.getWidth() - group.getPaddingLeft() - group.getPaddingRight();
             if (containerWidth > 0) {
                 adWidth = SizeUtils.px2dp(containerWidth);
@@ -140,9 +140,9 @@ public class NativeExpressAdLoader extends BiddingRewardVideoAd {
         }
         NativeExpressAD mAdView;
         if (TextUtils.isEmpty(bidId)) {
-            mAdView = new NativeExpressAD(context, new ADSize(adWidth, ADSize.AUTO_HEIGHT), placementId, listener);
+            mAdView = new NativeExpressAD(context, new ADSize(adWidth, ADSize.AUTO_HEIGHT), codeId, listener);
         } else {
-            mAdView = new NativeExpressAD(context, new ADSize(adWidth, ADSize.AUTO_HEIGHT), placementId, listener, bidId);
+            mAdView = new NativeExpressAD(context, new ADSize(adWidth, ADSize.AUTO_HEIGHT), codeId, listener, bidId);
         }
         mAdView.setVideoOption(new VideoOption.Builder()
                 .setAutoPlayPolicy(0)
@@ -152,16 +152,16 @@ public class NativeExpressAdLoader extends BiddingRewardVideoAd {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean canShowAd() {
         return true;
     }
 
     @Override
-    public void showInContainer(Activity activity) {
-        if (nativeAdView == null || nativeAdView.getParent() != null || container == null) {
+    public void showAd(Activity activity) {
+        if (nativeAdView == null || nativeAdView.getParent() != null || adContainer == null) {
             return;
         }
-        final ViewGroup group = container.getViewGroup();
+        final ViewGroup group = adContainer.getViewGroup();
         if (group == null) {
             return;
         }
