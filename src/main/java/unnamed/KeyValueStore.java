@@ -24,13 +24,30 @@ public final class KeyValueStore {
     private static final Map<String, String> adapters = new HashMap<>();
 
     static {
+        adapters.put("baidu/1", "unnamed.BaiduFeedAd3");
         adapters.put("baidu/2", "unnamed.RewardVideoAdSource");
         adapters.put("baidu/3", "unnamed.BaiduInterstitialAdLoader");
         adapters.put("baidu/4", "unnamed.FullScreenVideoAdLoader3");
         adapters.put("baidu/5", "unnamed.SplashAdAdapter");
-        adapters.put("gdt/2", "unnamed.BiddingRewardVideoAd");
-        adapters.put("ks/2", "unnamed.KsBidRewardAd");
-        adapters.put("csj/5", "unnamed.BiddingAdLoader2");
+        adapters.put("gdt/1", "unnamed.NativeExpressAdLoader");
+        adapters.put("gdt/2", "unnamed.RewardVideoAdapter");
+        adapters.put("gdt/3", "unnamed.InterstitialAd");
+        adapters.put("gdt/4", "unnamed.GdtInterstitialAd");
+        adapters.put("gdt/5", "unnamed.SplashAdWrapper2");
+        adapters.put("gdt/6", "unnamed.BannerAdLoader2");
+        adapters.put("ks/1", "unnamed.KsFeedAdLoader");
+        adapters.put("ks/2", "unnamed.KsRewardVideoLoader");
+        adapters.put("ks/3", "unnamed.KsInterstitialAdAdapter");
+        adapters.put("ks/4", "unnamed.KsFullScreenVideoAdapter");
+        adapters.put("ks/5", "unnamed.KuaishouSplashAd");
+        adapters.put("sigmob/2", "unnamed.RewardVideoAdapter2");
+        adapters.put("sigmob/3", "unnamed.WindInterstitialAdapter");
+        adapters.put("sigmob/5", "unnamed.SigmobSplashAdapter");
+        adapters.put("csj/1", "unnamed.BytedanceExpressAd");
+        adapters.put("csj/2", "unnamed.RewardVideoAdAdapter");
+        adapters.put("csj/4", "unnamed.CsjFullScreenVideoAdapter");
+        adapters.put("csj/5", "unnamed.SplashAdWrapper");
+        adapters.put("csj/6", "unnamed.ExpressAdController");
         adapters.put("iqiyi/1", "unnamed.RollAdSource");
         adapters.put("iqiyi/2", "unnamed.QiyiRewardVideoAd");
         adapters.put("iqiyi/3", "unnamed.QyFullScreenAd");
