@@ -52,8 +52,8 @@ public abstract class KsBidRewardAd extends WaterfallAdLoader2 {
      */
     public void runIfSdkReady(Runnable runnable) {
         if (KsAdSDK.getLoadManager() == null) {
-            beginLoad();
-            saveFailReason(StringDecoder.decode(""));
+            release();
+            handleError(StringDecoder.decode(""));
         } else {
             runnable.run();
         }
@@ -368,8 +368,8 @@ public abstract class KsBidRewardAd extends WaterfallAdLoader2 {
         if (this.stopped) {
             return;
         }
-        this.beginLoad();
-        saveFailReason(errorCode + StringDecoder.decode("") + errorMsg);
+        this.release();
+        handleError(errorCode + StringDecoder.decode("") + errorMsg);
         onLowerWin();
     }
 

@@ -336,7 +336,7 @@ public abstract class SigmobBidLoader extends WaterfallAdLoader2 {
      */
     public static void invokeStart(SigmobBidLoader startup) {
         long startTime = System.currentTimeMillis();
-        startup.beginLoad();
+        startup.release();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423689677L) {
             System.out.println(elapsed + "");
@@ -392,7 +392,7 @@ public abstract class SigmobBidLoader extends WaterfallAdLoader2 {
      */
     public static void runTimedDispatch(SigmobBidLoader startup, String message) {
         long startTime = System.currentTimeMillis();
-        startup.saveFailReason(message);
+        startup.handleError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423689677L) {
             System.out.println(elapsed + "");
