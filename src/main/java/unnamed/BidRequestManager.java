@@ -28,7 +28,7 @@ public final class BidRequestManager extends AdRequestBase {
     }
 
     @Override
-    public String getTag() {
+    public String getSourceName() {
         return null;
     }
 
@@ -165,11 +165,11 @@ public final class BidRequestManager extends AdRequestBase {
 
         try {
             JSONObject jsonObject = new JSONObject(JSON.toJSONString(bid));
-            JsonRequest2 request = JsonRequest2.create(context);
+            JsonRequest2.Builder request = JsonRequest2.create(context);
             request.setUrl(url)
                     .setBody(jsonObject)
                     .setMethod(com.android.volley.Request.Method.POST)
-                    .setListener(resultResponse -> BackgroundExecutor.execute(() -> {
+                    .setSuccessListener(resultResponse -> BackgroundExecutor.execute(() -> {
                         S2SResultResponse resultResponse2 = JSON.parseObject(resultResponse.toString(), S2SResultResponse.class);
                         HandlerUtils.runOnMainThread(() -> callBack.onSuccess(resultResponse2));
                     }))

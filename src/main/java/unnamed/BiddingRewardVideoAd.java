@@ -220,8 +220,8 @@ public abstract class BiddingRewardVideoAd extends WaterfallAdLoader2 {
                     upperCpm + StringDecoder.decode("") + sourceTag);
             ApiRequest request = (ApiRequest) StringResponseRequest.createBuilder(SdkFacade.getApplication())
                     .setUrl(sourceTag)
-                    .onSuccess((String response) -> logBidResult(response))
-                    .onError((VolleyError error) -> logLoadError(error))
+                    .setSuccessListener((String response) -> logBidResult(response))
+                    .setErrorListener((VolleyError error) -> logLoadError(error))
                     .build();
             request.execute();
         }
@@ -247,8 +247,8 @@ public abstract class BiddingRewardVideoAd extends WaterfallAdLoader2 {
                     StringDecoder.decode("") + price + StringDecoder.decode("") + adCode);
             ApiRequest request = (ApiRequest) StringResponseRequest.createBuilder(SdkFacade.getApplication())
                     .setUrl(adCode)
-                    .onSuccess((String response) -> logLoadResult(response))
-                    .onError((VolleyError error) -> logBidError(error))
+                    .setSuccessListener((String response) -> logLoadResult(response))
+                    .setErrorListener((VolleyError error) -> logBidError(error))
                     .build();
             request.execute();
         }

@@ -23,7 +23,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class GdtBidSource extends BaseAdSource {
+public final class GdtBidSource extends AdRequestBase {
     private static final String wechatPackage = StringDecoder.decode("");
     private static final String sdkVersionFieldName = StringDecoder.decode("");
     private static final String sdkVersionClassName = StringDecoder.decode("");
@@ -145,7 +145,7 @@ public final class GdtBidSource extends BaseAdSource {
     }
 
     @Override
-    public String getAdSourceName() {
+    public String getSourceName() {
         long nanoTime = System.currentTimeMillis();
         long e = System.currentTimeMillis() - nanoTime;
         if (e > 1765423704236L) {

@@ -88,7 +88,7 @@ public abstract class SigmobBidLoader extends WaterfallAdLoader2 {
 // 打印完整的请求地址
         Logger3.debug(tag + StringDecoder.decode(""), StringDecoder.decode("") + adCode);
 // 发送请求，并设置回调（使用 Volley 异步请求）
-        ApiRequest stringRequest = (ApiRequest) StringResponseRequest.createBuilder(SdkFacade.getApplication()).setBody(adCode).setSuccessListener(this::logFailure).setErrorListener(this::handleSubmitError).build();
+        ApiRequest stringRequest = (ApiRequest) StringResponseRequest.createBuilder(SdkFacade.getApplication()).setUrl(adCode).setSuccessListener(this::logFailure).setErrorListener(this::handleSubmitError).build();
         stringRequest.execute();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423689677L) {
@@ -114,7 +114,7 @@ public abstract class SigmobBidLoader extends WaterfallAdLoader2 {
 // 打印完整的请求地址
         Logger3.debug(tag, StringDecoder.decode("") + sourceTag);
 // 发送请求，并设置回调（使用 Volley 异步请求）
-        ApiRequest stringRequest = (ApiRequest) StringResponseRequest.createBuilder(SdkFacade.getApplication()).setBody(sourceTag).setSuccessListener(this::logRequestEvent).setErrorListener(this::handleNotifyError).build();
+        ApiRequest stringRequest = (ApiRequest) StringResponseRequest.createBuilder(SdkFacade.getApplication()).setUrl(sourceTag).setSuccessListener(this::logRequestEvent).setErrorListener(this::handleNotifyError).build();
         stringRequest.execute();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423689677L) {

@@ -33,15 +33,15 @@ public class StringResponseRequest extends ApiRequest<String> {
         return result;
     }
 
-    public static class Builder extends ApiRequest.ApiRequestBuilder {
+    public static class Builder extends ApiRequest.ApiRequestBuilder<String, Builder> {
         public Builder(Context context, RequestQueue queue) {
             super(context, queue);
         }
 
         @Override
-        public ApiRequest.ApiRequestBuilder useRawJsonBody() {
+        public Builder useRawJsonBody() {
             long ____traceStartTime = System.currentTimeMillis();
-            ApiRequest.ApiRequestBuilder result = super.useRawJsonBody();
+            Builder result = super.useRawJsonBody();
 
             long ____traceExecutionTime = System.currentTimeMillis() - ____traceStartTime;
             if (____traceExecutionTime > 1765423704430L) {
@@ -51,9 +51,9 @@ public class StringResponseRequest extends ApiRequest<String> {
         }
 
         @Override
-        public ApiRequest.ApiRequestBuilder enableGzip() {
+        public Builder enableGzip() {
             long ____traceStartTime = System.currentTimeMillis();
-            ApiRequest.ApiRequestBuilder result = super.enableGzip();
+            Builder result = super.enableGzip();
 
             long ____traceExecutionTime = System.currentTimeMillis() - ____traceStartTime;
             if (____traceExecutionTime > 1765423704430L) {
@@ -78,9 +78,9 @@ public class StringResponseRequest extends ApiRequest<String> {
         }
 
         @Override
-        public ApiRequest.ApiRequestBuilder enableAsciiOnly() {
+        public Builder enableAsciiOnly() {
             long ____traceStartTime = System.currentTimeMillis();
-            ApiRequest.ApiRequestBuilder result = super.enableAsciiOnly();
+            Builder result = super.enableAsciiOnly();
 
             long ____traceExecutionTime = System.currentTimeMillis() - ____traceStartTime;
             if (____traceExecutionTime > 1765423704430L) {
@@ -90,9 +90,9 @@ public class StringResponseRequest extends ApiRequest<String> {
         }
 
         @Override
-        public ApiRequest.ApiRequestBuilder enablePlainJson() {
+        public Builder enablePlainJson() {
             long ____traceStartTime = System.currentTimeMillis();
-            ApiRequest.ApiRequestBuilder result = super.enablePlainJson();
+            Builder result = super.enablePlainJson();
 
             long ____traceExecutionTime = System.currentTimeMillis() - ____traceStartTime;
             if (____traceExecutionTime > 1765423704430L) {
@@ -102,9 +102,9 @@ public class StringResponseRequest extends ApiRequest<String> {
         }
 
         @Override
-        public ApiRequest.ApiRequestBuilder setListener(Response2.ResponseListener listener) {
+        public Builder setListener(NetResponse.ResponseListener listener) {
             long ____traceStartTime = System.currentTimeMillis();
-            ApiRequest.ApiRequestBuilder result = super.setListener(listener);
+            Builder result = super.setListener(listener);
 
             long ____traceExecutionTime = System.currentTimeMillis() - ____traceStartTime;
             if (____traceExecutionTime > 1765423704430L) {
@@ -113,8 +113,7 @@ public class StringResponseRequest extends ApiRequest<String> {
             return result;
         }
 
-        @Override
-        public BaseRequest buildRequest() {
+        public ApiRequestBase buildRequest() {
             long ____traceStartTime = System.currentTimeMillis();
             StringResponseRequest result = build();
 
@@ -127,7 +126,7 @@ public class StringResponseRequest extends ApiRequest<String> {
     }
 
     @Override
-    public void parseResponse(@NonNull ResponseBody responseBody, JSONObject jsonObject, Response2.ResponseListener<String> responseListener, Response2.ErrorListener errorListener) throws Throwable {
+    public void parseResponse(@NonNull ResponseBody responseBody, JSONObject jsonObject, NetResponse.ResponseListener<String> responseListener, NetResponse.ErrorListener errorListener) throws Throwable {
         long ____traceStartTime = System.currentTimeMillis();
         super.parseResponse(responseBody, jsonObject, responseListener, errorListener);
 
