@@ -12,10 +12,9 @@ public class KuaiShouBidClient extends AdRequestBase {
         super(SdkFacade.getApplication());
     }
 
-    @Override
     public String getAdSourceKey() {
         long l = System.currentTimeMillis();
-        String baseUrl = DeviceInfo.getBaseUrl();
+        String baseUrl = DeviceInfo.getSerial();
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1765423696910L) {
             System.out.println((l2 - l) + "");
@@ -77,7 +76,7 @@ public class KuaiShouBidClient extends AdRequestBase {
     public final void requestBidding(String sdkToken, String posId, String mUserId, String sessionId, ResultCallback4<KuaiShouS2SBiddingBean.Resp> bidCallback) {
         long l = System.currentTimeMillis();
         // 根据版本与配置选择 JSON 请求或 protobuf 请求
-        if (SdkFacade.getVersionCode() >= 30500 ? AdConfigManager2.getInstance().isInWhitelist(StringDecoder.decode("")) : AdConfigManager2.getInstance().isFallback()) {
+        if (com.blankj.utilcode.util.AppUtils.getAppVersionCode() >= 30500 ? AdConfigManager2.getInstance().isInWhitelist(StringDecoder.decode("")) : AdConfigManager2.getInstance().isFallback()) {
             sendOriginBidRequest(sdkToken, posId, AdConfigManager2.getInstance().getSourceName(), mUserId, bidCallback);
         } else {
             sendProtoBidRequest(sdkToken, posId, sessionId, bidCallback);
@@ -103,7 +102,7 @@ public class KuaiShouBidClient extends AdRequestBase {
             jSONObject2.put(StringDecoder.decode(""), 1);
             jSONArray.put(0, jSONObject2);
             jSONObject.put(StringDecoder.decode(""), jSONArray);
-            ((ApiRequest) ((JsonRequest2.Builder) ((JsonRequest2.Builder) ((JsonRequest2.Builder) JsonRequest2.create(SdkFacade.getApplication()).enablePlainJson()).enableAsciiOnly()).useRawJsonBody()).setUrl(url).setMethod(1).setJsonBody(jSONObject).setSuccessListener(jSONObject3 -> {
+            ((ApiRequest) ((JsonRequest2.Builder) ((JsonRequest2.Builder) ((JsonRequest2.Builder) JsonRequest2.create(SdkFacade.getApplication()).enablePlainJson()).enableAsciiOnly()).useRawJsonBody()).setUrl(url).setMethod(1).setBody(jSONObject).setSuccessListener(jSONObject3 -> {
                 long l2 = System.currentTimeMillis();
                 try {
                     long optLong = jSONObject3.optLong(StringDecoder.decode(""), -1L);
@@ -147,10 +146,10 @@ public class KuaiShouBidClient extends AdRequestBase {
 
     private void sendProtoBidRequest(String sdkToken, String posId, String sessionId, ResultCallback4<KuaiShouS2SBiddingBean.Resp> bidCallback) {
         long l = System.currentTimeMillis();
-        ((ProtobufRequest) ProtobufRequest.builder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance()).setProtoBody(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringValueUtil.wrap(sdkToken)).setSessionId(StringValueUtil.wrap(sessionId)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(posId)).build()).build()).setUrl(DeviceInfo.buildUrl(DeviceInfo.getBaseUrl(), StringDecoder.decode(""), StringDecoder.decode(""))).setMethod(1).setSuccessListener(resp -> {
+        ((ProtobufRequest) ProtobufRequest.createBuilder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance()).setRequestMessage(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringValueUtil.wrap(sdkToken)).setSessionId(StringValueUtil.wrap(sessionId)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(posId)).build()).build()).setUrl(DeviceInfo.buildToken(DeviceInfo.getSerial(), StringDecoder.decode(""), StringDecoder.decode(""))).setMethod(1).setSuccessListener(resp -> {
             long l2 = System.currentTimeMillis();
             if (Logger3.isEnabled()) {
-                Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + JsonFormat.printToString(resp));
+                Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + new JsonFormat().printToString(resp));
             }
             bidCallback.onSuccess(resp);
             long l3 = System.currentTimeMillis();
