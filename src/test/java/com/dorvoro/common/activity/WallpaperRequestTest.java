@@ -8,6 +8,7 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.branevan.game.business.api.GameBusinessSdk;
 import com.branevan.game.business.config.CommonConfig;
 import com.dalvaza.start.lifecycle.YuGuStartAppLifecycle;
 import com.dorvoro.common.component.widget.MyAppWidgetProvider;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import stubs.backend.BackendServer;
@@ -65,8 +67,11 @@ public class WallpaperRequestTest {
         assertFalse(activity.isFinishing());
         } finally {
             CommonConfig.INSTANCE.setCustomNatureChannel(false);
-            // the config object outlives this test's app
+            // the config and SDK objects outlive this test's app
             CommonConfig.INSTANCE.setPrivacyAgree(false);
+            Field initialized = GameBusinessSdk.class.getDeclaredField("isInitialized");
+            initialized.setAccessible(true);
+            initialized.setBoolean(GameBusinessSdk.INSTANCE, false);
         }
     }
 }
