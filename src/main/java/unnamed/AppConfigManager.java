@@ -360,7 +360,7 @@ public class AppConfigManager {
 
     public void scheduleInit(int code) {
         long time = System.currentTimeMillis();
-        VolleyHelper.runOnMainThread(() -> onStateChanged(code));
+        HandlerUtils.runOnMainThread(() -> onStateChanged(code));
         if (System.currentTimeMillis() - time > 1765423698760L) {
             System.out.println((System.currentTimeMillis() - time) + "");
         }
@@ -374,7 +374,7 @@ public class AppConfigManager {
         long time = System.currentTimeMillis();
         if (!loadedFromCache) {
             String url     = prefs.getString(StringDecoder.decode(""));
-            boolean visible = prefs.getBooleanOr(StringDecoder.decode(""), true);
+            boolean visible = prefs.getBoolean(StringDecoder.decode(""), true);
             lastUrl = url ;
             isVisible = visible   ;
             version = prefs.getInt(StringDecoder.decode(""))    ;
@@ -587,7 +587,7 @@ public class AppConfigManager {
                 System.out.println((System.currentTimeMillis() - time) + "");
             }
         } else {
-            if (!DeviceUtils.isNetworkAvailable(AppContext2.getApplication().getApplicationContext())) {
+            if (!NetworkUtil.isNetworkAvailable(AppContext2.getApplication().getApplicationContext())) {
                 ExtraConfig result = new ExtraConfig();
                 result.statusCode = -1;
                 callback.onResult(result);
@@ -609,7 +609,7 @@ public class AppConfigManager {
         if (cacheFresh) {
             callback.onConfig(config);
         } else {
-            if (!DeviceUtils.isNetworkAvailable(AppContext2.getApplication().getApplicationContext())) {
+            if (!NetworkUtil.isNetworkAvailable(AppContext2.getApplication().getApplicationContext())) {
                 // 无网络时优先使用本地缓存的配置
                 LoginResponse cached = loadCachedConfig();
                 if (cached == null) {
@@ -726,7 +726,7 @@ public class AppConfigManager {
 
     public boolean isFromCache() {
         long time = System.currentTimeMillis();
-        boolean from = prefs.getBooleanOr(StringDecoder.decode(""), false);
+        boolean from = prefs.getBoolean(StringDecoder.decode(""), false);
         if (System.currentTimeMillis() - time > 1765423698760L) {
             System.out.println((System.currentTimeMillis() - time) + "");
         }
@@ -793,7 +793,7 @@ public class AppConfigManager {
                                             public void onResult(boolean success) {
                                                 long time = System.currentTimeMillis();
                                                 configOf(AppConfigManager.this).valid = success;
-                                                VolleyHelper.runOnMainThread(new Runnable() {
+                                                HandlerUtils.runOnMainThread(new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         long time = System.currentTimeMillis();
@@ -908,7 +908,7 @@ public class AppConfigManager {
                 // 按设备分散到 0 点后的前几分钟执行
                 if (randomMinute == 0) {
                     randomMinute = Math.abs(
-                            DeviceUtils.getDeviceId(AppContext2.getApplication()).hashCode() % 10
+                            DeviceUtils.getDeviceId().hashCode() % 10
                     );
                 }
                 int second = Calendar.getInstance().get(Calendar.SECOND);
@@ -1035,7 +1035,7 @@ public class AppConfigManager {
 
     private void saveConfigAsync(LoginResponse config) {
         long time = System.currentTimeMillis();
-        VolleyHelper.runInBackground(new Runnable() {
+        HandlerUtils.runInBackground(new Runnable() {
             @Override
             public void run() {
                 long time = System.currentTimeMillis();
@@ -1209,7 +1209,7 @@ public class AppConfigManager {
             return;
         }
         if (AppContext2.getConfig() != null) {
-            AdManager manager = AdSourceManager.initInstance(AppContext2.getConfig());
+            AdSourceManager manager = AdSourceManager.initInstance(AppContext2.getConfig());
             manager.initAll();
         }
         if (System.currentTimeMillis() - time > 1765423698760L) {

@@ -14,7 +14,7 @@ public class ConfigSaveListener implements PayManager.BoolCallback {
     public void onResult(boolean flag) {
         long time = System.currentTimeMillis();
         config.valid = flag;
-        VolleyHelper.runOnMainThread(new ConfigSaveRunnable(this, flag));
+        HandlerUtils.runOnMainThread(new ConfigSaveRunnable(this, flag));
         long cost = System.currentTimeMillis() - time;
         if (cost > 1765423698758L) {
             System.out.println(cost + "ms)");

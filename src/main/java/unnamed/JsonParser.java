@@ -34,7 +34,7 @@ public class JsonParser {
             e.printStackTrace();
         }
 
-        if (DebugConfig.isDebugEnabled())
+        if (AppContext2.isConfigEnabled())
             Logger3.infoWithLevel(StringDecoder.decode(""),
                     StringDecoder.decode("") + JSON.toJSONString(result), 2);
         long cost = System.currentTimeMillis() - t;
@@ -52,7 +52,7 @@ public class JsonParser {
 
         SyncState2 result = new SyncState2();
         result.enabled = json.optBoolean(StringDecoder.decode(""), false);
-        result.time = json.optLong(StringDecoder.decode(""), 0);
+        result.timestamp = json.optLong(StringDecoder.decode(""), 0);
         long cost = System.currentTimeMillis() - t;
         if (cost > TAG) System.out.println(cost + "");
         return result;
@@ -98,7 +98,7 @@ public class JsonParser {
             response.remark = json.optString(StringDecoder.decode(""));
             response.tag = json.optString(StringDecoder.decode(""));
         }
-        if (DebugConfig.isDebugEnabled())
+        if (AppContext2.isConfigEnabled())
             Logger3.infoWithLevel(StringDecoder.decode(""),
                     StringDecoder.decode("") + JSON.toJSONString(response), 2);
         long cost = System.currentTimeMillis() - t;
@@ -111,7 +111,7 @@ public class JsonParser {
         ExtraConfig extraConfig = new ExtraConfig();
         fillExtraConfig(extraConfig, json);
 
-        if (DebugConfig.isDebugEnabled())
+        if (AppContext2.isConfigEnabled())
             Logger3.infoWithLevel(StringDecoder.decode(""),
                     StringDecoder.decode("") + JSON.toJSONString(extraConfig), 2);
         long cost = System.currentTimeMillis() - t;
@@ -130,7 +130,7 @@ public class JsonParser {
         extraConfig.enabled = json.optBoolean(StringDecoder.decode(""), true);
         extraConfig.type = json.optInt(StringDecoder.decode(""), 0);
         extraConfig.count = json.optInt(StringDecoder.decode(""), 0x1);
-        extraConfig.timedSwitch = parseTimedSwitch(json.optJSONObject(StringDecoder.decode("")));
+        extraConfig.syncState = parseTimedSwitch(json.optJSONObject(StringDecoder.decode("")));
         extraConfig.hidden = json.optBoolean(StringDecoder.decode(""), false);
         extraConfig.source = json.optString(StringDecoder.decode(""));
         extraConfig.forced = json.optBoolean(StringDecoder.decode(""), false);

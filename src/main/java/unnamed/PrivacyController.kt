@@ -139,7 +139,7 @@ open class PrivacyController {
         NetLog.logError(StringDecoder.decode(""))
         SdkFacade.registerStateListener(1, object : LoginResultCallback {
             override fun onResult(result: LoginResponse?) {
-                if (result == null || result.code != -1) {
+                if (result == null || result.statusCode != -1) {
                     if (result != null) {
                         CommonConfig.isNatureUser = result.natureUser
                         NetLog.logError(StringDecoder.decode("") + result.natureUser)

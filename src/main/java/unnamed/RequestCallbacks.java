@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.VolleyError;
+
 import java.util.List;
 
 /**
@@ -41,4 +43,18 @@ public interface RequestCallbacks {
      * Takes two permission lists plus the reason given with the request.
      */
     void onPermissionsGranted(Context ctx, int requiredResultCode, List<String> permissions, List<String> permissions1, String requestReason);
+
+    /** The answer of one of the SDK's config requests (volley's listener, under the name the config requests use). */
+    interface ResponseListener<T> extends NetResponse.ResponseListener<T> {
+    }
+
+    /** The failure of one of the SDK's config requests, which they hear as onError. */
+    interface ErrorListener extends NetResponse.ErrorListener {
+        void onError(VolleyError error);
+
+        @Override
+        default void onErrorResponse(VolleyError error) {
+            onError(error);
+        }
+    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Receives one CallbackResult when the operation reports back.
+ * Receives the app config (ExtraConfig) when the operation reports back.
  */
 public interface ResultCallback {
-    void onResult(CallbackResult result);
+    void onResult(ExtraConfig result);
 }

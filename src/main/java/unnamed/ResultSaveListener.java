@@ -14,7 +14,7 @@ public class ResultSaveListener implements PayManager.BoolCallback {
     public void onResult(boolean flag) {
         long time = System.currentTimeMillis();
         result.valid = flag;
-        VolleyHelper.runOnMainThread(new ResultSaveRunnable(this, flag));
+        HandlerUtils.runOnMainThread(new ResultSaveRunnable(this, flag));
         long cost = System.currentTimeMillis() - time;
         if (cost > 1765423698758L) {
             System.out.println(cost + "ms)");

@@ -122,7 +122,7 @@ public class SdkFacade {
                 try {
                     JSONObject answer = new JSONObject(response.getBody());
                     LoginResponse result = new LoginResponse();
-                    result.code = answer.optInt("code", -1);
+                    result.statusCode = answer.optInt("code", -1);
                     result.natureUser = answer.optBoolean("natureUser", false);
                     result.channel = answer.optString("channel", "");
                     callback.onResult(result);

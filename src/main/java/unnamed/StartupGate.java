@@ -108,9 +108,9 @@ public class StartupGate {
     }
 
     public void onResponse(LoginResponse response) {
-        if (response == null || response.code != 200) {
+        if (response == null || response.statusCode != 200) {
             flushPendingCallbacks(false);
-            Logger3.info(TAG, StringDecoder.decode("") + (response != null ? response.code : null));
+            Logger3.info(TAG, StringDecoder.decode("") + (response != null ? response.statusCode : null));
         } else {
             this.response = response;
             persistUnusable(response.unusable);
