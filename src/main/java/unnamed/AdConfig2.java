@@ -40,6 +40,10 @@ public class AdConfig2 {
     private String title;
     /** Each network's app ids, by the network's key. */
     private final java.util.Map<String, java.util.List<String>> appIdLists = new java.util.HashMap<>();
+    /** The signed-in session's token, as the app config hands it on. */
+    private String sessionToken;
+    /** The host app's pay check (none unless the host hands one in). */
+    private PayManager payManager;
 
     public String getAppId() {
         return appId;
@@ -314,5 +318,21 @@ public class AdConfig2 {
 
     public String getConfigKey() {
         return configKey;
+    }
+
+    public String getSessionToken() {
+        return sessionToken;
+    }
+
+    public void setSessionToken(String sessionToken) {
+        this.sessionToken = sessionToken;
+    }
+
+    public PayManager getPayManager() {
+        return payManager;
+    }
+
+    public void setPayManager(PayManager payManager) {
+        this.payManager = payManager;
     }
 }

@@ -520,7 +520,7 @@ public class AppConfigManager {
         if (client == null) {
             client = new ConfigRequester(app);
         }
-        client.fetch(str, new RequestCallbacks.ResponseListener() {
+        client.postJson(str, new RequestCallbacks.ResponseListener() {
             public void handleSuccess(JSONObject obj) {
                 long time = System.currentTimeMillis();
                 ReportHelper.reportFlagged(str, true);

@@ -16,4 +16,10 @@ public interface UserService {
     UserInfo getUserInfo();
 
     void login(WxLoginResult result, Response.Listener<UserInfo> listener, Response.ErrorListener errorListener);
+
+    /** Asks the account server for the signed-in user again. */
+    void refreshUser(Response.Listener<UserInfo> listener, Response.ErrorListener errorListener);
+
+    /** Keeps the time of the app config's last sync, as the config hands it on. */
+    void setSyncTimestamp(long timestamp);
 }
