@@ -2,6 +2,8 @@
 # Unpacks the AAR dependencies (classes into target/classes, resources compiled by aapt2), compiles the
 # app's resources, and links them all into target/resources.ap_ with the R classes in
 # target/generated-sources/r. Run by Maven in generate-sources (see pom.xml); needs aapt2 and unzip.
+# The protobuf messages of src/main/proto are generated into the same directory by protoc
+# (Debian's protobuf-compiler, the version of the protobuf-java the build uses).
 set -euo pipefail
 base="$(cd "$(dirname "$0")/.." && pwd)"
 t="$base/target"
@@ -65,4 +67,5 @@ aapt2 link -I "$t/android-link.jar" --manifest "$base/src/main/AndroidManifest.x
   $( [ -d "$base/src/main/assets" ] && echo -A "$base/src/main/assets" ) --min-sdk-version 24 --target-sdk-version 34 \
   --java "$t/generated-sources/r" --extra-packages "$extra" -o "$t/resources.ap_" 2>&1 \
   | grep -v "Unknown chunk type '200'" || true
+protoc -I"$base/src/main/proto" --java_out="$t/generated-sources/r" "$base"/src/main/proto/*.proto
 [ -f "$t/resources.ap_" ] && [ -f "$t/generated-sources/r/com/fenvivia/zycz/R.java" ]

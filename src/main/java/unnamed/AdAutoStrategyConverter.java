@@ -153,7 +153,7 @@ public class AdAutoStrategyConverter {
                 chapter.setLineCount((int) table.getBidPriceHigh());
                 chapter.setPageCount((int) table.getBidPriceLow());
                 chapter.setParagraphs(convertDetails(table.getAutoStrategyDetailsList()));
-                chapter.setKeywords(table.getAdPlatformsList_2());
+                chapter.setKeywords(table.getAdPlatformsList());
                 chapters.add(chapter);
             }
         }

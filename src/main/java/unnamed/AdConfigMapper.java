@@ -34,24 +34,24 @@ public class AdConfigMapper {
         adServerConfig.projectId = resp.getProjectId();
         // Prices are stored as the text String.valueOf produces for each getter's value, not as
         // numbers.
-        adServerConfig.wiPrice = String.valueOf(resp.getWiPrice());
+        adServerConfig.winPrice = String.valueOf(resp.getWiPrice());
         adServerConfig.newVersionWinPrice = String.valueOf(resp.getNewVersionWinPrice());
         adServerConfig.faPrice = String.valueOf(resp.getFaPrice());
         adServerConfig.uploadRate = resp.getUploadRate();
         // These three lists are assigned as the getters return them, without the new ArrayList
         // wrapping used for other lists in this class.
-        adServerConfig.uploadMissPositionList = resp.getUploadMissPositionList_2();
-        adServerConfig.closePositionList = resp.getClosePositionListList_2();
-        adServerConfig.filterEventList = resp.getFilterEventListList_2();
+        adServerConfig.uploadMissPositions = resp.getUploadMissPositionList();
+        adServerConfig.closePositionList = resp.getClosePositionListList();
+        adServerConfig.filterEventList = resp.getFilterEventListList();
         adServerConfig.bidCacheTime = resp.getBidCacheTime();
         adServerConfig.positionAdTypeConfigs = convertPositionAdTypeConfigs(resp.getPositionAdTypeConfigsList());
         adServerConfig.impressionLimits = convertImpressionLimits(resp.getImpressionLimitsList());
         adServerConfig.adReqFreqConfig = convertAdReqFreqConfig(resp.getAdReqFreqConfigDto());
         // The same converter builds both the base and the high pools; the two differ only in their
         // source list.
-        adServerConfig.basePoolConfigs = convertPoolConfigs(resp.getBasePoolConfigListList());
-        adServerConfig.highPoolConfigs = convertPoolConfigs(resp.getHighPoolConfigListList());
-        adServerConfig.ip = resp.getIp();
+        adServerConfig.basePoolConfigList = convertPoolConfigs(resp.getBasePoolConfigListList());
+        adServerConfig.highPoolConfigList = convertPoolConfigs(resp.getHighPoolConfigListList());
+        adServerConfig.clientIp = resp.getIp();
         adServerConfig.ksMediaId = resp.getKsMediaId();
         adServerConfig.riskShowEcpm = convertRiskShow(resp.getRiskShowEcpm());
         adServerConfig.bidCacheLimit = resp.getBidCacheLimit();
@@ -261,11 +261,11 @@ public class AdConfigMapper {
         // The cast to int keeps only what fits in an int, and values outside that range do not
         // come through unchanged.
         positionConfigBean.setIntervalTime((int) adConfigResp.getIntervalTime());
-        if(adConfigResp.getLimitAdIdList_2()!=null&&adConfigResp.getLimitAdIdList_2().size()>0){
-            positionConfigBean.setLimitAdId(new ArrayList<>(adConfigResp.getLimitAdIdList_2()));
+        if(adConfigResp.getLimitAdIdList()!=null&&adConfigResp.getLimitAdIdList().size()>0){
+            positionConfigBean.setLimitAdId(new ArrayList<>(adConfigResp.getLimitAdIdList()));
         }
-        if(adConfigResp.getLimitPlatformList_2()!=null&&adConfigResp.getLimitPlatformList_2().size()>0){
-            positionConfigBean.setLimitPlatform(new ArrayList<>(adConfigResp.getLimitPlatformList_2()));
+        if(adConfigResp.getLimitPlatformList()!=null&&adConfigResp.getLimitPlatformList().size()>0){
+            positionConfigBean.setLimitPlatform(new ArrayList<>(adConfigResp.getLimitPlatformList()));
         }
         if(!TextUtils.isEmpty(adConfigResp.getLimitStg())){
             positionConfigBean.setLimitStg(adConfigResp.getLimitStg());
@@ -354,7 +354,7 @@ public class AdConfigMapper {
         }
         AdServerConfig.AdReqFreqConfig adReqFreqConfig = new AdServerConfig.AdReqFreqConfig();
         adReqFreqConfig.fillSkipRate = adReqFreqConfigModel.getFillSkipRate();
-        adReqFreqConfig.fillAudienceList = new ArrayList<>(adReqFreqConfigModel.getFillAudienceList_2());
+        adReqFreqConfig.fillAudience = new ArrayList<>(adReqFreqConfigModel.getFillAudienceList());
         adReqFreqConfig.freqTime = adReqFreqConfigModel.getFreqTime();
         adReqFreqConfig.freqAdIdCeil = adReqFreqConfigModel.getFreqAdIdCeil();
         adReqFreqConfig.shareEcpm = adReqFreqConfigModel.getShareEcpm();
@@ -369,12 +369,12 @@ public class AdConfigMapper {
         // Set only when the server sent at least one entry. Otherwise the field keeps whatever
         // AdServerConfig.AdReqFreqConfig starts it with.
         if(adReqFreqConfigModel.getUnusedSharePoolPositionListCount()>0){
-            adReqFreqConfig.unusedSharePoolPositionList=new ArrayList<>(adReqFreqConfigModel.getUnusedSharePoolPositionListList_2());
+            adReqFreqConfig.unusedSharePoolPositions=new ArrayList<>(adReqFreqConfigModel.getUnusedSharePoolPositionListList());
         }
         adReqFreqConfig.clientBid = adReqFreqConfigModel.getClientBid();
         // This may be null both when the server sent no entries and when it sent an empty list.
-        adReqFreqConfig.adReqRepeatNotShowConfigs = convertRepeatNotShowConfigs(adReqFreqConfigModel.getAdReqRepeatNotShowConfigListList());
-        adReqFreqConfig.clientBidPlatforms = new ArrayList<>(adReqFreqConfigModel.getClientBidPlatformsList_2());
+        adReqFreqConfig.adReqRepeatConfigs = convertRepeatNotShowConfigs(adReqFreqConfigModel.getAdReqRepeatNotShowConfigListList());
+        adReqFreqConfig.clientBidPlatforms = new ArrayList<>(adReqFreqConfigModel.getClientBidPlatformsList());
         adReqFreqConfig.replaceToMeteor = adReqFreqConfigModel.getReplaceToMeteor();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1765423698323L) {
@@ -483,7 +483,7 @@ public class AdConfigMapper {
             adPoolConfig.poolId = poolConfig.getPoolId();
             // positionIds is assigned as returned, not wrapped in a new list as several other
             // lists in this class are.
-            adPoolConfig.positionIds = poolConfig.getPositionIdList_2();
+            adPoolConfig.positionIds = poolConfig.getPositionIdList();
             poolConfigList.add(adPoolConfig);
         }
         long costTime = System.currentTimeMillis() - startTime;

@@ -132,6 +132,11 @@ public class AdServerConfig {
         public int parallelTimeout;
         public int parallelRetry;
         public int parallelPriority;
+        public int csjParallelNum;
+        public int gdtParallelNum;
+        public int baiduParallelNum;
+        public int ksParallelNum;
+        public int elsePlatformParallelNum;
     }
 
     public static class PoolConfig {

@@ -8,10 +8,10 @@ import java.util.List;
 public class AutoStrategyConverter {
 
 
-    public static String serialize(ItemGroup data) {
+    public static String serialize(Catalog data) {
         long currentTimeMillis = System.currentTimeMillis();
-        ArrayList<ItemGroup.Section> sections = data.getSections();
-        ArrayList<ItemGroup.Section> archive = data.getArchive();
+        ArrayList<Catalog.Section> sections = data.getSections();
+        ArrayList<Catalog.Section> archive = data.getArchive();
         int sectionsSize = 0;
         if (null != sections) {
             sectionsSize = sections.size();
@@ -31,7 +31,7 @@ public class AutoStrategyConverter {
         if (sectionsSize > 0) {
             dataStr.append(StringDecoder.decode(""));
 
-            for (ItemGroup.Section section : sections) {
+            for (Catalog.Section section : sections) {
                 dataStr.append(section.getTitle());
                 dataStr.append(StringDecoder.decode(""));
             }
@@ -43,7 +43,7 @@ public class AutoStrategyConverter {
         if (archiveSize > 0) {
             dataStr.append(StringDecoder.decode(""));
 
-            for (ItemGroup.Section address : archive) {
+            for (Catalog.Section address : archive) {
                 dataStr.append(address.getTitle());
                 dataStr.append(StringDecoder.decode(""));
             }
@@ -59,9 +59,9 @@ public class AutoStrategyConverter {
     }
 
 
-    private static ItemGroup.Section convertAddress(AdAutoStrategyFileProto.AutoStrategyAddress address) {
+    private static Catalog.Section convertAddress(AdAutoStrategyFileProto.AutoStrategyAddress address) {
         long currentTimeMillis = System.currentTimeMillis();
-        ItemGroup.Section section = new ItemGroup.Section();
+        Catalog.Section section = new Catalog.Section();
         section.setTitle(address.getAutoStrategyId());
         section.setOrder(address.getAdPositionType());
         section.setChapters(null);
@@ -76,15 +76,15 @@ public class AutoStrategyConverter {
     }
 
 
-    private static ArrayList<ItemGroup.Paragraph> convertItems(List<AdAutoStrategyFileProto.AdAutoStrategyItem> AdAutoStrategyTablesList) {
+    private static ArrayList<Catalog.Paragraph> convertItems(List<AdAutoStrategyFileProto.AdAutoStrategyItem> AdAutoStrategyTablesList) {
         long currentTimeMillis = System.currentTimeMillis();
         AdAutoStrategyFileProto.AdAutoStrategyItem item = null;
-        ArrayList<ItemGroup.Paragraph> paragraphs = null;
+        ArrayList<Catalog.Paragraph> paragraphs = null;
         if (null != AdAutoStrategyTablesList && AdAutoStrategyTablesList.size() > 0) {
             paragraphs = new ArrayList<>();
             for (AdAutoStrategyFileProto.AdAutoStrategyItem adAutoStrategyItem : AdAutoStrategyTablesList) {
                 item = adAutoStrategyItem;
-                ItemGroup.Paragraph paragraph = new ItemGroup.Paragraph();
+                Catalog.Paragraph paragraph = new Catalog.Paragraph();
 
                 int start = (int) item.getEcpmGapHigh();
                 paragraph.setStart(start);
@@ -109,28 +109,28 @@ public class AutoStrategyConverter {
         return paragraphs;
     }
 
-    public static ItemGroup parseResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
+    public static Catalog parseResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        ItemGroup itemGroup = new ItemGroup();
+        Catalog itemGroup = new Catalog();
 
 
 
         List<AdAutoStrategyFileProto.AdAutoStrategyConfig> autoList = response.getFlashList();
 
         if (null != autoList) {
-            ArrayList<ItemGroup.Section> sections = null;
+            ArrayList<Catalog.Section> sections = null;
             sections = new ArrayList<>();
             itemGroup.setSections(sections);
             AdAutoStrategyFileProto.AdAutoStrategyConfig adAutoStrategyConfig = null;
-            ItemGroup.Section section = null;
+            Catalog.Section section = null;
             for (AdAutoStrategyFileProto.AdAutoStrategyConfig autoStrategyConfig : autoList) {
                 adAutoStrategyConfig = autoStrategyConfig;
-                section = new ItemGroup.Section();
+                section = new Catalog.Section();
                 section.setTitle(adAutoStrategyConfig.getAutoStrategyId());
                 section.setOrder(adAutoStrategyConfig.getAdPositionType());
                 List<AdAutoStrategyFileProto.AdAutoStrategyGroup> adAutoStrategyTablesList = adAutoStrategyConfig.getAdAutoStrategyTablesList();
-                ArrayList<ItemGroup.Chapter> chapters = convertGroups(adAutoStrategyTablesList);
+                ArrayList<Catalog.Chapter> chapters = convertGroups(adAutoStrategyTablesList);
                 section.setChapters(chapters);
                 sections.add(section);
             }
@@ -138,14 +138,14 @@ public class AutoStrategyConverter {
 
         List<AdAutoStrategyFileProto.AutoStrategyAddress> addrList = response.getAddrList();
         if (null != addrList) {
-            ArrayList<ItemGroup.Section> archive = null;
+            ArrayList<Catalog.Section> archive = null;
 
             archive = new ArrayList<>();
             itemGroup.setArchive(archive);
             AdAutoStrategyFileProto.AutoStrategyAddress item;
             for (AdAutoStrategyFileProto.AutoStrategyAddress address : addrList) {
                 item = address;
-                ItemGroup.Section section = convertAddress(item);
+                Catalog.Section section = convertAddress(item);
                 archive.add(section);
 
             }
@@ -158,15 +158,15 @@ public class AutoStrategyConverter {
         return itemGroup;
     }
 
-    private static ArrayList<ItemGroup.Chapter> convertGroups(List<AdAutoStrategyFileProto.AdAutoStrategyGroup> AdAutoStrategyTablesList) {
+    private static ArrayList<Catalog.Chapter> convertGroups(List<AdAutoStrategyFileProto.AdAutoStrategyGroup> AdAutoStrategyTablesList) {
         long currentTimeMillis = System.currentTimeMillis();
         AdAutoStrategyFileProto.AdAutoStrategyGroup adAutoStrategyGroup = null;
-        ArrayList<ItemGroup.Chapter> chapters = null;
+        ArrayList<Catalog.Chapter> chapters = null;
         if (null != AdAutoStrategyTablesList && AdAutoStrategyTablesList.size() > 0) {
             chapters = new ArrayList<>();
             for (AdAutoStrategyFileProto.AdAutoStrategyGroup strategyGroup : AdAutoStrategyTablesList) {
                 adAutoStrategyGroup = strategyGroup;
-                ItemGroup.Chapter chapter = new ItemGroup.Chapter();
+                Catalog.Chapter chapter = new Catalog.Chapter();
                 int index = adAutoStrategyGroup.getAbscissa();
                 chapter.setIndex(index);
                 int lineCount = (int) adAutoStrategyGroup.getBidPriceHigh();
@@ -176,10 +176,10 @@ public class AutoStrategyConverter {
 
                 List<AdAutoStrategyFileProto.AdAutoStrategyItem> adAutoStrategyTablesList = adAutoStrategyGroup.getAutoStrategyDetailsList();
 
-                ArrayList<ItemGroup.Paragraph> paragraphs = convertItems(adAutoStrategyTablesList);
+                ArrayList<Catalog.Paragraph> paragraphs = convertItems(adAutoStrategyTablesList);
                 chapter.setParagraphs(paragraphs);
 
-                List<String> keywords = adAutoStrategyGroup.getAdPlatformsList_2();
+                List<String> keywords = adAutoStrategyGroup.getAdPlatformsList();
 
                 chapter.setKeywords(keywords);
                 chapters.add(chapter);
