@@ -41,6 +41,9 @@ public class AdServerConfig {
     @JSONField(name = "ksMediaId")
     public String ksMediaId;
 
+    /** The extra tag the ad server gives the app (AdConfigManager2.getExtraTag). */
+    public String extraTag;
+
     @Deprecated
     @JSONField(name = "wiPrice")
     public String winPrice;

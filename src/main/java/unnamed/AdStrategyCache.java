@@ -55,7 +55,7 @@ public class AdStrategyCache {
             if (section.getChapters() != null && section.getChapters().size() > 0) {
                 latch.countDown();
             } else {
-                remoteSource.fetchValue(label, title, new ResultCallback4() {
+                remoteSource.fetch(label, title, new ResultCallback4() {
                     public void handleSuccess(String value) {
                         final long startTime = System.currentTimeMillis();
                         latch.countDown();
@@ -280,7 +280,7 @@ public class AdStrategyCache {
 
         List<Catalog.Section> missList = new ArrayList<>();
         List<Catalog.Section> allList = new ArrayList<>();
-        Catalog c = AdPositionCache.getAdSettings();
+        Catalog c = AdPositionCache.getAdStats();
         for (int i = 0; i < names.length(); i++) {
             JSONObject obj = names.optJSONObject(i);
             Catalog.Section section = JSON.parseObject(obj.toString(), Catalog.Section.class);
@@ -405,7 +405,7 @@ public class AdStrategyCache {
 
         List<Catalog.Section> missList = new ArrayList<>();
         List<Catalog.Section> allList = new ArrayList<>();
-        Catalog c = AdPositionCache.getAdSettings();
+        Catalog c = AdPositionCache.getAdStats();
         for (int i = 0; i < names.size(); i++) {
             Catalog.Section section = names.get(i);
             ArrayList<Catalog.Chapter> tables = findCachedTables(c, section.getTitle());

@@ -197,11 +197,10 @@ public class AdStrategyManager2 {
         while (it.hasNext()) {
             storage.saveTable(it.next());
         }
-        storage.refreshStrategies(catalog.getArchive(), new NetResponse.ResponseListener() {
+        storage.refreshStrategies(catalog.getArchive(), new ResultCallback2<List<Catalog.Section>>() {
             @Override
-            public final void onResponse(Object s) {
+            public final void onResult(List<Catalog.Section> list) {
                 long e2eStart = System.currentTimeMillis();
-                List<Catalog.Section> list = (List) s;
                 sections.addAll(list);
                 catalog.setArchive(sections);
                 if (listener != null) {
@@ -227,9 +226,9 @@ public class AdStrategyManager2 {
         JSONArray optJSONArray = jSONObject.optJSONArray(StringDecoder.decode(""));
         arrayList.addAll(JSON.parseArray(optJSONArray.toString(), Catalog.Section.class));
         JSONArray optJSONArray2 = jSONObject.optJSONArray(StringDecoder.decode(""));
-        storage.loadStrategies(optJSONArray2, new NetResponse.ResponseListener<List<Catalog.Section>>() {
+        storage.loadStrategies(optJSONArray2, new ResultCallback2<List<Catalog.Section>>() {
             @Override
-            public final void onResponse(List<Catalog.Section> list) {
+            public final void onResult(List<Catalog.Section> list) {
                 long e2eStart = System.currentTimeMillis();
                 arrayList.addAll(list);
                 if (listener != null) {

@@ -57,14 +57,14 @@ public class ConfigManager {
         }
     }
 
-    public void fetchData(ResultCallback<ConfigResult> callback) {
+    public void fetchData(ResultCallback4<AdServerConfig> callback) {
         long startTime = System.currentTimeMillis();
         try {
             client.postJson(response -> {
                 long __startTime = System.currentTimeMillis();
                 try {
                     // A parse failure throws out of this lambda, and onFail is not called for it.
-                    ConfigResult result = JSON.parseObject(response.toString(), ConfigResult.class);
+                    AdServerConfig result = JSON.parseObject(response.toString(), AdServerConfig.class);
                     callback.onSuccess(result);
                 } finally {
                     long __elapsed = System.currentTimeMillis() - __startTime;
@@ -88,7 +88,7 @@ public class ConfigManager {
         }
     }
 
-    public void refreshData(ResultCallback<ConfigResult> callback) {
+    public void refreshData(ResultCallback4<AdServerConfig> callback) {
         long startTime = System.currentTimeMillis();
         try {
             // Set before the request starts, so isInitialized() reports true even while the

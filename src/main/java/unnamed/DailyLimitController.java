@@ -46,7 +46,7 @@ public class DailyLimitController implements EventFilter {
      * Returns 5 when an already seen key from a whitelisted source is throttled, otherwise 0.
      */
     @Override
-    public int handleEvent(String objectKey, String eventTag, String source, boolean finished, boolean success) {
+    public int tryAcquire(String objectKey, String eventTag, String source, boolean finished, boolean success) {
         final long startMillis = System.currentTimeMillis();
         if (!enabled) {
             long elapsed = System.currentTimeMillis() - startMillis;
@@ -119,7 +119,7 @@ public class DailyLimitController implements EventFilter {
     }
 
     @Override
-    public void onTaskStart(String taskId, String objectKey, String source) {
+    public void addPending(String taskId, String objectKey, String source) {
         final long startMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startMillis;
         if (elapsed > 1765423698527L) {
@@ -128,7 +128,7 @@ public class DailyLimitController implements EventFilter {
     }
 
     @Override
-    public void onTaskEvent(String taskId, String objectKey, String source, int eventType, String extra) {
+    public void confirmPending(String taskId, String objectKey, String source, int eventType, String extra) {
         final long startMillis = System.currentTimeMillis();
         if (!enabled) {
             long elapsed = System.currentTimeMillis() - startMillis;

@@ -17,15 +17,15 @@ public class GlobalConfigClient extends AdRequestBase {
                              NetResponse.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = this.resolveUrl(StringDecoder.decode(""));
-        GlobalConfigBeanPb.Req.Builder builder = GlobalConfigBeanPb.Req.newBuilder().setOperationCount((int)UsageTracker.getInstance().getPrimaryCount()).setSupportGroupPackages(SdkFacade.getConfig().getSupportGroupPackages());
+        GlobalConfigBeanPb.Req.Builder builder = GlobalConfigBeanPb.Req.newBuilder().setOperationCount((int)UsageTracker.getInstance().getPrimaryCount()).setSupportGroupPackages(SdkFacade.getConfig().getPackageNames());
         if (AdRequestManager2.StatsReporter.isEnabled()) {
             builder.putAllCustomTagMap(AdRequestManager2.StatsReporter.snapshotStats());
         }
 
-        ((ProtobufRequest) ProtobufRequest.createBuilder(SdkFacade.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance()).protoBody(builder.build()).url(url).requestMethod(1).onSuccess((resp) -> {
+        ((ProtobufRequest) ProtobufRequest.createBuilder(SdkFacade.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance()).setRequestMessage(builder.build()).url(url).method(1).listener((resp) -> {
             long callbackStart = System.currentTimeMillis();
             if (responseListener != null) {
-                responseListener.onResponse(AdConfigMapper.convertGlobalConfig(resp));
+                responseListener.onResponse(AdConfigMapper.convertGlobalConfig((GlobalConfigBeanPb.Resp) resp));
             }
 
             long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -33,7 +33,7 @@ public class GlobalConfigClient extends AdRequestBase {
                 System.out.println(callbackElapsed + "");
             }
 
-        }).onError(errorListener).retryPolicy(new RetryPolicy2(10000, 1, 1.0F)).build()).execute();
+        }).errorListener(errorListener).retryPolicy(new RetryPolicy2(10000, 1, 1.0F)).build()).execute();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423698325L) {
             System.out.println(elapsed + "");
@@ -61,7 +61,7 @@ public class GlobalConfigClient extends AdRequestBase {
 
         try {
             body = new JSONObject();
-            body.put(StringDecoder.decode(""), SdkFacade.getConfig().getSupportGroupPackages());
+            body.put(StringDecoder.decode(""), SdkFacade.getConfig().getPackageNames());
             body.put(StringDecoder.decode(""), UsageTracker.getInstance().getPrimaryCount());
             if (AdRequestManager2.StatsReporter.isEnabled()) {
                 AdRequestManager2.StatsReporter.applyConfig(body);
@@ -69,7 +69,7 @@ public class GlobalConfigClient extends AdRequestBase {
         } catch (JSONException e) {
         }
 
-        ((ApiRequest) JsonRequest2.create(SdkFacade.getApplication()).url(url).jsonBody(body).onSuccess(responseListener).onError(errorListener).requestMethod(1).retryPolicy(new RetryPolicy2(10000, 1, 1.0F)).build()).execute();
+        ((ApiRequest) JsonRequest2.create(SdkFacade.getApplication()).url(url).json(body).listener(responseListener).errorListener(errorListener).method(1).retryPolicy(new RetryPolicy2(10000, 1, 1.0F)).build()).execute();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423698325L) {
             System.out.println(elapsed + "");

@@ -83,13 +83,13 @@ public class ProtobufRequest<T extends Message>
                     + (SystemClock.elapsedRealtime() - startTime));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + method);
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + url);
-            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (requestMessage != null ? new JsonFormat().printToString(requestMessage) : ""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + requestId);
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (error != null ? error.getMessage() : ""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         if (errorListener != null) {
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
         }
     }
 
@@ -100,10 +100,10 @@ public class ProtobufRequest<T extends Message>
                     + (SystemClock.elapsedRealtime() - startTime), 2);
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + method);
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + url);
-            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (requestMessage != null ? new JsonFormat().printToString(requestMessage) : ""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + requestId);
             if (message != null && !message.getClass().getSimpleName().equals(StringDecoder.decode("")) && !message.getClass().getSimpleName().equals(StringDecoder.decode(""))) {
-                Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + JsonFormat.printToString(message));
+                Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + new JsonFormat().printToString(message));
             } else {
                 Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
             }
@@ -130,7 +130,7 @@ public class ProtobufRequest<T extends Message>
     @WorkerThread
     public void executeRequest() {
         try {
-            String requestId = generateSignature(false);
+            String requestId = buildUrl(false);
 
             final Pair<ResponseListener<T>, ErrorListener> listeners = prepareCallbacks(requestId, null);
 
@@ -189,7 +189,7 @@ public class ProtobufRequest<T extends Message>
                                 if (sizeInKb <= 7) {
                                     Logger3.info(StringDecoder.decode(""),
                                             StringDecoder.decode("")
-                                                    + JsonFormat.printToString(baseResponse) + StringDecoder.decode("") + url);
+                                                    + new JsonFormat().printToString(baseResponse) + StringDecoder.decode("") + url);
                                 } else {
                                     Logger3.info(StringDecoder.decode(""),
                                             StringDecoder.decode("")
@@ -236,10 +236,10 @@ public class ProtobufRequest<T extends Message>
             Logger3.verboseWithLevel(StringDecoder.decode(""), StringDecoder.decode(""), 2);
             Logger3.verboseWithLevel(StringDecoder.decode(""), StringDecoder.decode("") + method, 2);
             Logger3.verboseWithLevel(StringDecoder.decode(""), StringDecoder.decode("") + url, 2);
-            if (body != null) {
-                Logger3.verboseWithLevel(StringDecoder.decode(""), StringDecoder.decode("") + body.toString(), 2);
+            if (requestBody != null) {
+                Logger3.verboseWithLevel(StringDecoder.decode(""), StringDecoder.decode("") + requestBody.toString(), 2);
             } else {
-                Logger3.verboseWithLevel(StringDecoder.decode(""), StringDecoder.decode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""), 2);
+                Logger3.verboseWithLevel(StringDecoder.decode(""), StringDecoder.decode("") + (requestMessage != null ? new JsonFormat().printToString(requestMessage) : ""), 2);
             }
             Logger3.verboseWithLevel(StringDecoder.decode(""), StringDecoder.decode("") + requestId, 2);
             Logger3.verboseWithLevel(StringDecoder.decode(""), StringDecoder.decode(""), 2);
@@ -302,7 +302,7 @@ public class ProtobufRequest<T extends Message>
             if (params == null) {
                 params = new JSONObject();
             }
-            if (body == null) {
+            if (requestMessage == null) {
                 throw new IllegalArgumentException(StringDecoder.decode(""));
             }
             return new ProtobufRequest<>(this);
@@ -319,7 +319,7 @@ public class ProtobufRequest<T extends Message>
         }
 
         @Override
-        public ApiRequestBase buildRequest() {
+        public ApiRequestBase build() {
             return build3();
         }
     }

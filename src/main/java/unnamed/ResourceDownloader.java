@@ -29,7 +29,7 @@ public class ResourceDownloader {
         this.lastRequestTimes = new HashMap<>();
     }
 
-    private void download(final String url, String requestUrl, final ResultCallback<String> callback) {
+    private void download(final String url, String requestUrl, final ResultCallback4<String> callback) {
         Request request = new Request.Builder().url(requestUrl).build();
         HttpHelper.getClient().newCall(request).enqueue(new Callback() {
             public void onFailure(Call call, IOException e) {
@@ -73,7 +73,7 @@ public class ResourceDownloader {
         });
     }
 
-    public void fetch(final String key, final String url, final ResultCallback<String> callback) {
+    public void fetch(final String key, final String url, final ResultCallback4<String> callback) {
         File file = this.storage.getValidStrategyFile(key);
         if (file != null) {
             Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + key + StringDecoder.decode(""));
@@ -87,7 +87,7 @@ public class ResourceDownloader {
             }
 
             this.pendingUrls.add(key);
-            this.download(key, url, new ResultCallback<String>() {
+            this.download(key, url, new ResultCallback4<String>() {
                 public void onSuccess(String strategyFile) {
                     ResourceDownloader.this.pendingUrls.remove(key);
                     if (callback != null) {
@@ -121,7 +121,7 @@ public class ResourceDownloader {
                     this.storage.deleteFile(file);
                 }
 
-                this.download(key, url, new ResultCallback<String>() {
+                this.download(key, url, new ResultCallback4<String>() {
                     public void onSuccess(String strategyFile) {
                         ResourceDownloader.this.pendingUrls.remove(key);
                     }
