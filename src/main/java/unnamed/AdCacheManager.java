@@ -13,7 +13,7 @@ public class AdCacheManager {
 
     public static void recordLoadTime(final AdLoader iAdFetcher) {
         long currentTimeMillis0 = System.currentTimeMillis();
-        String k = iAdFetcher.getCacheKey();
+        String k = iAdFetcher.getName();
         final long nowTime = SystemClock.elapsedRealtime();
         loadTimes.put(k, nowTime);
         long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis0;
@@ -59,7 +59,7 @@ public class AdCacheManager {
 
         if (isCacheEmpty()) {
             if (printLog) {
-                Logger3.debug(TAG, StringDecoder.decode("") + iAdFetcher.getLoaderName() + StringDecoder.decode("") + iAdFetcher.getCacheKey());
+                Logger3.debug(TAG, StringDecoder.decode("") + iAdFetcher.getLoaderName() + StringDecoder.decode("") + iAdFetcher.getName());
             }
             long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis0;
             if (currentTimeMillis1 > 1765423698574L) {
@@ -70,12 +70,12 @@ public class AdCacheManager {
             return null;
         }
         String adPositionType = String.valueOf(iAdFetcher.getPositionId());
-        String platform = iAdFetcher.getSourceConfig().getSourceType();
-        boolean isBidding = iAdFetcher.isBidding() || iAdFetcher.isPrefetch();
+        String platform = iAdFetcher.getSource().getSourceType();
+        boolean isBidding = iAdFetcher.isBidding() || iAdFetcher.isBiddingSupported();
         Map<String, AdServerConfig.PlatformLimit> limitMap = cache.get(adPositionType);
         if (limitMap == null || limitMap.size() == 0) {
             if (printLog) {
-                Logger3.debug(TAG, StringDecoder.decode("") + adPositionType + StringDecoder.decode("") + iAdFetcher.getLoaderName() + StringDecoder.decode("") + iAdFetcher.getCacheKey());
+                Logger3.debug(TAG, StringDecoder.decode("") + adPositionType + StringDecoder.decode("") + iAdFetcher.getLoaderName() + StringDecoder.decode("") + iAdFetcher.getName());
             }
             long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis0;
             if (currentTimeMillis1 > 1765423698574L) {
@@ -88,7 +88,7 @@ public class AdCacheManager {
         AdServerConfig.PlatformLimit limit = limitMap.get(platform);
         if (limit == null) {
             if (printLog) {
-                Logger3.debug(TAG, StringDecoder.decode("") + adPositionType + StringDecoder.decode("") + platform + StringDecoder.decode("") + iAdFetcher.getLoaderName() + StringDecoder.decode("") + iAdFetcher.getCacheKey());
+                Logger3.debug(TAG, StringDecoder.decode("") + adPositionType + StringDecoder.decode("") + platform + StringDecoder.decode("") + iAdFetcher.getLoaderName() + StringDecoder.decode("") + iAdFetcher.getName());
             }
             long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis0;
             if (currentTimeMillis1 > 1765423698574L) {
@@ -100,7 +100,7 @@ public class AdCacheManager {
         }
         if (!limit.limitedBidding && isBidding) {
             if (printLog) {
-                Logger3.debug(TAG, StringDecoder.decode("") + adPositionType + StringDecoder.decode("") + platform + StringDecoder.decode("") + iAdFetcher.getLoaderName() + StringDecoder.decode("") + iAdFetcher.getCacheKey());
+                Logger3.debug(TAG, StringDecoder.decode("") + adPositionType + StringDecoder.decode("") + platform + StringDecoder.decode("") + iAdFetcher.getLoaderName() + StringDecoder.decode("") + iAdFetcher.getName());
             }
             long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis0;
             if (currentTimeMillis1 > 1765423698574L) {
@@ -149,9 +149,9 @@ public class AdCacheManager {
     public static boolean isCacheValid(AdLoader iAdFetcher) {
         long currentTimeMillis0 = System.currentTimeMillis();
 
-        Long loadTime = loadTimes.get(iAdFetcher.getCacheKey());
+        Long loadTime = loadTimes.get(iAdFetcher.getName());
         if (loadTime == null) {
-            Logger3.debug(TAG, StringDecoder.decode("") + iAdFetcher.getLoaderName() + StringDecoder.decode("") + iAdFetcher.getCacheKey() + StringDecoder.decode("") + iAdFetcher.getPositionId() + StringDecoder.decode(""));
+            Logger3.debug(TAG, StringDecoder.decode("") + iAdFetcher.getLoaderName() + StringDecoder.decode("") + iAdFetcher.getName() + StringDecoder.decode("") + iAdFetcher.getPositionId() + StringDecoder.decode(""));
 
             long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis0;
             if (currentTimeMillis1 > 1765423698574L) {
@@ -168,7 +168,7 @@ public class AdCacheManager {
         }
         long time = SystemClock.elapsedRealtime() - loadTime;
         boolean isValid = (time <= timeoutMillis);
-        Logger3.debug(TAG, StringDecoder.decode("") + iAdFetcher.getLoaderName() + StringDecoder.decode("") + iAdFetcher.getCacheKey() + StringDecoder.decode("") + iAdFetcher.getPositionId() + StringDecoder.decode("") + time + StringDecoder.decode("") + timeoutMillis + StringDecoder.decode("") + isValid);
+        Logger3.debug(TAG, StringDecoder.decode("") + iAdFetcher.getLoaderName() + StringDecoder.decode("") + iAdFetcher.getName() + StringDecoder.decode("") + iAdFetcher.getPositionId() + StringDecoder.decode("") + time + StringDecoder.decode("") + timeoutMillis + StringDecoder.decode("") + isValid);
 
         long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis0;
         if (currentTimeMillis1 > 1765423698574L) {

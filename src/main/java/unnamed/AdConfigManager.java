@@ -106,7 +106,7 @@ public class AdConfigManager {
         if (bean.isUsePreStg()) {
             Logger3.debugWithLevel(StringDecoder.decode(""), StringDecoder.decode("") + record.getName(), 2);
 
-            inputBean = AdPositionCache.getPositionConfig(record.getName());
+            inputBean = AdPositionCache.findPositionConfig(record.getName());
             if (inputBean != null) {
                 if (SdkFacade.isConfigEnabled()){
                     Logger3.debugWithLevel(StringDecoder.decode(""), StringDecoder.decode("") + JSON.toJSONString(inputBean), 2);
@@ -152,11 +152,11 @@ public class AdConfigManager {
 
         if (!(error instanceof NoConnectionError)) {
             if (!record.hasScoresKindOne()) {
-                cachedBean = AdPositionCache.getPositionConfig(record.getName());
+                cachedBean = AdPositionCache.findPositionConfig(record.getName());
                 if (cachedBean == null) {
                     Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + error.getClass().getSimpleName());
 
-                    PositionResult holder = AdStrategyManager.getInstance().getAdResult(record.getName(), 0);
+                    PositionConfigHolder holder = AdStrategyManager.getInstance().getAdResult(record.getName(), 0);
                     cachedBean = holder.getConfig();
                     if (cachedBean == null) {
                         Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + record.getName() + StringDecoder.decode(""));

@@ -405,7 +405,7 @@ public class AdConfigManager2 {
      * 获取服务器端配置
      */
     public void fetchConfig() {
-        AdConfigService.getInstance(SdkFacade.getApplication()).refreshData(new ResultCallback4() {
+        ConfigManager.getInstance(SdkFacade.getApplication()).refreshData(new ResultCallback4() {
 
 
             @Override
@@ -424,7 +424,7 @@ public class AdConfigManager2 {
                 // 若包含请求频率配置，则同步出去
                 AdServerConfig.AdReqFreqConfig freqConfig = config.adReqFreqConfig;
                 if (freqConfig != null) {
-                    TimingWrappers.timedCallB(freqConfig.freqTime, freqConfig.freqAdIdCeil,
+                    TimingWrappers.timedLogValues(freqConfig.freqTime, freqConfig.freqAdIdCeil,
                             freqConfig.fillSkipRate, freqConfig.fillAudience);
                 }
             }
@@ -622,7 +622,7 @@ public class AdConfigManager2 {
                 return;
             }
             // 距上次请求不足 2 小时则不请求
-            long lastRequest = MmkvStore.open(
+            long lastRequest = MmkvProvider.getMmkv(
                     StringDecoder.decode("")).decodeLong(
                     StringDecoder.decode(""));
             if (lastRequest > 0 && (System.currentTimeMillis() - lastRequest) < 120 * 60 * 1000) {
@@ -639,7 +639,7 @@ public class AdConfigManager2 {
 
     public void requestConfig() {
         if (isLoading.compareAndSet(false, true)) {
-            AdStrategyManager2.getInstance().fetchCatalog(
+            AdStrategyManager2.getInstance().loadStrategies(
                     AdConfigManager2.this::onConfigFetched,
                     AdConfigManager2.this::onConfigError
             );
@@ -763,6 +763,12 @@ public class AdConfigManager2 {
         Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + positionId + StringDecoder.decode("") + result);
 
         return result;
+    }
+
+    /** The client's address as the ad server saw it, which position configs carry when their own is empty. */
+    public String getConfigVersion() {
+        AdServerConfig config = AdPositionCache.loadAdConfig();
+        return config != null ? config.clientIp : null;
     }
 
     public AdServerConfig.RiskEcpmConfig getExtraConfig() {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.google.protobuf.StringValue;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 
@@ -36,11 +37,11 @@ public class AdConfigRequester extends AdRequestBase {
                 .setOperationCount((int) UsageTracker.getInstance().getPrimaryCount())
                 .setRealTimeBidType(requester.getKind());
 
-        if (AdStrategyCache.isPositionClosed(requester.getName())) {
-            ack.setPreStgId(StringValue.of(AdStrategyCache.getStgId(requester.getName())));
+        if (AdPositionCache.isPositionClosed(requester.getName())) {
+            ack.setPreStgId(StringValue.of(AdPositionCache.getStgId(requester.getName())));
         } else {
             String msg = StringDecoder.decode("")  + requester.getName();
-            SdkLog.debugWithLevel(msg,
+            Logger3.debugWithLevel(msg,
                     StringDecoder.decode("")+ requester.getName() + StringDecoder.decode(""),
                     2);
         }
@@ -64,7 +65,7 @@ public class AdConfigRequester extends AdRequestBase {
             AdPositionTypeReporter.markTypeReported(requester.getCount());
         }
 
-        ack.setFirstSessionId(StringValue.of(AdStrategyCache.getSessionId()));
+        ack.setFirstSessionId(StringValue.of(AdPositionCache.getSessionId()));
         int firstAdPosId = AdPositionTypeReporter.isPositionReported(requester.getName()) ? 0 : 1;
         if (firstAdPosId == 1) AdPositionTypeReporter.markPositionReported(requester.getName());
         ack.setFirstAdPosId(firstAdPosId);
@@ -72,7 +73,7 @@ public class AdConfigRequester extends AdRequestBase {
         RetryPolicy2 retry = null;
         if (AdStrategyManager.getInstance().isAdEnabled(requester.getName())) {
             int timeout = 5000;
-            AdServerConfig local = AdStrategyCache.loadAdConfig();
+            AdServerConfig local = AdPositionCache.loadAdConfig();
             if (local != null && local.presetStrategyTimeout > 0) {
                 timeout = local.presetStrategyTimeout;
             }
@@ -82,14 +83,14 @@ public class AdConfigRequester extends AdRequestBase {
 
         ProtobufRequest<AdConfigProto.AdConfigResp> req = (ProtobufRequest<AdConfigProto.AdConfigResp>) ProtobufRequest.<AdConfigProto.AdConfigResp>createBuilder(SdkFacade.getApplication(),
                 AdConfigProto.AdConfigResp.getDefaultInstance())
-                .withMessage(ack.build())
-                .withUrl(url)
-                .withMethod(Request.Method.POST)
-                .withRetryPolicy(retry)
-                .withListener(resp -> {
+                .setRequestMessage(ack.build())
+                .setUrl(url)
+                .setMethod(Request.Method.POST)
+                .setRetryPolicy(retry)
+                .setResponseListener(resp -> {
                     long $startTime1 = System.currentTimeMillis();
                     if (listener != null) {
-                        PositionConfigBean cb = AdConfigMapper.convertAdConfig(resp);
+                        PositionConfigBean cb = AdConfigMapper.convertPositionConfig((AdConfigProto.AdConfigResp) resp);
                         listener.onResponse(cb);
                     }
                     long $stopTime1 = System.currentTimeMillis() - $startTime1;
@@ -97,7 +98,7 @@ public class AdConfigRequester extends AdRequestBase {
                         System.out.println($stopTime1 + "");
                     }
                 })
-                .withErrorListener(errorListener).build();
+                .setErrorListener(errorListener).build();
         req.execute();
         long $stopTime = System.currentTimeMillis() - $startTime;
         if ($stopTime > 1765423698328L) {
@@ -106,7 +107,7 @@ public class AdConfigRequester extends AdRequestBase {
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getSourceName() {
         long $startTime = System.currentTimeMillis();
         String string = StringDecoder.decode("");
         long $stopTime = System.currentTimeMillis() - $startTime;
@@ -125,9 +126,9 @@ public class AdConfigRequester extends AdRequestBase {
                 // 正式环境
                 signUrl(StringDecoder.decode(""));
         JSONObject rqt = new JSONObject();
-        ((JsonNetRequest) JsonRequest2.create(SdkFacade.getApplication()).withUrl(url).withBody(rqt)
-                .withListener(listener).withErrorListener(errorListener).withMethod(Request.Method.POST)
-                .withRetryPolicy(new StandardRetryPolicy(15000,
+        ((ApiRequest) JsonRequest2.create(SdkFacade.getApplication()).setUrl(url).setBody(rqt)
+                .setResponseListener(listener).setErrorListener(errorListener).setMethod(Request.Method.POST)
+                .setRetryPolicy(new RetryPolicy2(15000,
                         3,
                         1.0F)).build()).execute();
         long $stopTime = System.currentTimeMillis() - $startTime;
@@ -143,9 +144,9 @@ public class AdConfigRequester extends AdRequestBase {
                 :
                 signUrl(StringDecoder.decode(""));
         JSONObject rqt = new JSONObject();
-        ((JsonNetRequest) JsonRequest2.create(SdkFacade.getApplication()).withUrl(url).withBody(rqt)
-                .withListener(listener).withErrorListener(errorListener).withMethod(Request.Method.POST)
-                .withRetryPolicy(new StandardRetryPolicy(15000,
+        ((ApiRequest) JsonRequest2.create(SdkFacade.getApplication()).setUrl(url).setBody(rqt)
+                .setResponseListener(listener).setErrorListener(errorListener).setMethod(Request.Method.POST)
+                .setRetryPolicy(new RetryPolicy2(15000,
                         3,
                         1.0F)).build()).execute();
         long $stopTime = System.currentTimeMillis() - $startTime;
@@ -155,11 +156,10 @@ public class AdConfigRequester extends AdRequestBase {
     }
 
 
-    @Override
     public String signUrl(String path) {
         long $startTime = System.currentTimeMillis();
 
-        String $returnObj = UrlSigner.encodeCached(UrlSigner.getDeviceId(), getBaseUrl(), path);
+        String $returnObj = DeviceInfo.buildToken(DeviceInfo.getSerial(), getSourceName(), path);
         long $stopTime = System.currentTimeMillis() - $startTime;
         if ($stopTime > 1765423698328L) {
             System.out.println($stopTime + "");
@@ -182,11 +182,11 @@ public class AdConfigRequester extends AdRequestBase {
             rqt.put(StringDecoder.decode(""), NetworkState.getNetworkState(SdkFacade.getApplication()));
             rqt.put(StringDecoder.decode(""), UsageTracker.getInstance().getPrimaryCount());
 
-            if (AdStrategyCache.isPositionClosed(eventName)) {
-                rqt.put(StringDecoder.decode(""), AdStrategyCache.getStgId(eventName));
+            if (AdPositionCache.isPositionClosed(eventName)) {
+                rqt.put(StringDecoder.decode(""), AdPositionCache.getStgId(eventName));
             } else {
                 String msg = StringDecoder.decode("") + eventName;
-                SdkLog.debugWithLevel(msg,
+                Logger3.debugWithLevel(msg,
                         StringDecoder.decode("")+ eventName + StringDecoder.decode(""),
                         2);
             }
@@ -197,13 +197,13 @@ public class AdConfigRequester extends AdRequestBase {
             if (cur != null && cur.code >= 220) {
                 rqt.put(StringDecoder.decode(""), true);
             }
-            ((JsonNetRequest) JsonRequest2.create(SdkFacade.getApplication()).withUrl(url).withBody(rqt)
-                    .withListener(listener).withErrorListener(errorListener).withMethod(Request.Method.POST)
-                    .withRetryPolicy(new StandardRetryPolicy(15000,
+            ((ApiRequest) JsonRequest2.create(SdkFacade.getApplication()).setUrl(url).setBody(rqt)
+                    .setResponseListener(listener).setErrorListener(errorListener).setMethod(Request.Method.POST)
+                    .setRetryPolicy(new RetryPolicy2(15000,
                             3,
                             1.0F)).build()).execute();
         } catch (Exception e) {
-            errorListener.onError(new VolleyError(e));
+            errorListener.onErrorResponse(new VolleyError(e));
         }
         long $stopTime = System.currentTimeMillis() - $startTime;
         if ($stopTime > 1765423698328L) {
@@ -244,11 +244,11 @@ public class AdConfigRequester extends AdRequestBase {
         try {
             // 操作次数
             rqt.put(StringDecoder.decode(""), UsageTracker.getInstance().getPrimaryCount());
-            ((JsonNetRequest) JsonRequest2.create(SdkFacade.getApplication()).withUrl(url).withBody(rqt).withListener(listener).withErrorListener(errorListener).withMethod(Request.Method.POST).withRetryPolicy(new StandardRetryPolicy(15000,
+            ((ApiRequest) JsonRequest2.create(SdkFacade.getApplication()).setUrl(url).setBody(rqt).setResponseListener(listener).setErrorListener(errorListener).setMethod(Request.Method.POST).setRetryPolicy(new RetryPolicy2(15000,
                             3,
                             1.0F)).build()).execute();
         } catch (Exception e) {
-            errorListener.onError(new VolleyError(e));
+            errorListener.onErrorResponse(new VolleyError(e));
         }
         long $stopTime = System.currentTimeMillis() - $startTime;
         if ($stopTime > 1765423698328L) {

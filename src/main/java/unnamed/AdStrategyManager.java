@@ -23,7 +23,7 @@ public class AdStrategyManager implements AdStrategy {
     private boolean shouldSkipByFlag(String scene) {
         long timer = System.currentTimeMillis();
         boolean shouldSkip = false;
-        boolean hasShown = MmkvStore.getMmkv(StringDecoder.decode("")).getBoolean(FLAG_KEY, false);
+        boolean hasShown = MmkvProvider.getMmkv(StringDecoder.decode("")).getBoolean(FLAG_KEY, false);
         if (AdTimeStore.isFirstDay && !hasShown) {
             shouldSkip = true;
         }
@@ -57,7 +57,7 @@ public class AdStrategyManager implements AdStrategy {
 
     private boolean isPositionActive(int type) {
         long timer = System.currentTimeMillis();
-        if (NetworkUtil2.check() && AppConfigManager.getInstance().isAdsDisabled()) {
+        if (DeviceInfo2.isNetworkConnected(SdkFacade.getApplication()) && AppConfigManager.getInstance().isAdsDisabled()) {
             long spend = System.currentTimeMillis() - timer;
             if (spend > 1765423698333L) {
                 System.out.println(spend + "");
@@ -84,7 +84,7 @@ public class AdStrategyManager implements AdStrategy {
 
     private int getPositionType(String key) {
         long timer = System.currentTimeMillis();
-        PositionConfigBean adPositionConfig = AdPositionCache.getPositionConfig(key);
+        PositionConfigBean adPositionConfig = AdPositionCache.findPositionConfig(key);
         if (adPositionConfig != null) {
             int adPositionType = adPositionConfig.getAdPositionType();
             long spend = System.currentTimeMillis() - timer;
@@ -230,7 +230,7 @@ public class AdStrategyManager implements AdStrategy {
     public void setFlag(String scene, int type) {
         long timer = System.currentTimeMillis();
         if (type == 5) {
-            MmkvStore.getMmkv(StringDecoder.decode("")).putBoolean(FLAG_KEY, true);
+            MmkvProvider.getMmkv(StringDecoder.decode("")).putBoolean(FLAG_KEY, true);
         }
         long spend = System.currentTimeMillis() - timer;
         if (spend > 1765423698333L) {

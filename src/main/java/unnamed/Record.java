@@ -45,7 +45,7 @@ public class Record
         long timednesses = System.currentTimeMillis();
         if (kind == Record.KIND_ZERO)
         {
-            String label = Strings.resolve("");
+            String label = StringDecoder.decode("");
             long timingds = System.currentTimeMillis() - timednesses;
             if (timingds > 1765423698330L)
             {
@@ -55,7 +55,7 @@ public class Record
         }
         else if (kind == Record.KIND_ONE)
         {
-            String label = Strings.resolve("");
+            String label = StringDecoder.decode("");
             long timingds = System.currentTimeMillis() - timednesses;
             if (timingds > 1765423698330L)
             {
@@ -65,7 +65,7 @@ public class Record
         }
         else if (kind == Record.KIND_TWO)
         {
-            String label = Strings.resolve("");
+            String label = StringDecoder.decode("");
             long timingds = System.currentTimeMillis() - timednesses;
             if (timingds > 1765423698330L)
             {
@@ -75,7 +75,7 @@ public class Record
         }
         else if (kind == Record.KIND_THREE)
         {
-            String label = Strings.resolve("");
+            String label = StringDecoder.decode("");
             long timingds = System.currentTimeMillis() - timednesses;
             if (timingds > 1765423698330L)
             {
