@@ -41,6 +41,9 @@ public class AdServerConfig {
     @JSONField(name = "ksMediaId")
     public String ksMediaId;
 
+    /** The extra tag the ad server gives the app (AdConfigManager2.getExtraTag). */
+    public String extraTag;
+
     @Deprecated
     @JSONField(name = "wiPrice")
     public String winPrice;
@@ -132,6 +135,11 @@ public class AdServerConfig {
         public int parallelTimeout;
         public int parallelRetry;
         public int parallelPriority;
+        public int csjParallelNum;
+        public int gdtParallelNum;
+        public int baiduParallelNum;
+        public int ksParallelNum;
+        public int elsePlatformParallelNum;
     }
 
     public static class PoolConfig {
