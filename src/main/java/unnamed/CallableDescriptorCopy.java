@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+
 import java.util.List;
 
 import kotlin.Pair;
@@ -10,5 +13,5 @@ import org.jetbrains.annotations.Nullable;
 
 public interface CallableDescriptorCopy extends CallableMemberDescriptor {
     @NotNull
-    CallableDescriptorCopy copyWithParams(@Nullable AbstractSimpleType receiverType, @NotNull List<ValueParam> valueParameters, @NotNull AbstractSimpleType returnType, @Nullable Pair<ConstantValues.ConstantKey<?>, ?> userData);
+    CallableDescriptorCopy copyWithParams(@Nullable AbstractSimpleType receiverType, @NotNull List<ValueParameterDescriptor> valueParameters, @NotNull AbstractSimpleType returnType, @Nullable Pair<CallableDescriptor.UserDataKey<?>, ?> userData);
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import org.jetbrains.annotations.NotNull;
 
-public final class DoubleConstant extends l51<Double> {
+public final class DoubleConstant extends ConstantValue<Double> {
    public DoubleConstant(final double value) {
       super(value);
    }
@@ -10,14 +15,14 @@ public final class DoubleConstant extends l51<Double> {
    @Override
    @NotNull
    public String toString() {
-      return ((Number)this.〇Ooozycz()).doubleValue() + ".toDouble()";
+      return ((Number)this.getValue()).doubleValue() + ".toDouble()";
    }
 
    @Override
    @NotNull
-   public w91 O8〇oO8〇88zycz(@NotNull final is0 module) {
-      final w91 os = module.O〇o8ooOo〇zycz().〇O〇zycz();
-      cm0.〇o〇0O〇0Ozycz(os, "module.builtIns.doubleType");
+   public KotlinType getType(@NotNull final ModuleDescriptor module) {
+      final KotlinType os = module.getBuiltIns().getDoubleType();
+      Intrinsics.checkNotNullExpressionValue(os, "module.builtIns.doubleType");
       return os;
    }
 }

@@ -1,50 +1,61 @@
 package unnamed;
 
+import kotlin.TuplesKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+
 import kotlin.Pair;
 import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ErrorEnumEntryDescriptor extends l51<Pair<? extends h31, ? extends m31>> {
+public final class ErrorEnumEntryDescriptor extends ConstantValue<Pair<? extends ClassId, ? extends Name>> {
     @NotNull
-    private final h31 outerClassId;
+    private final ClassId outerClassId;
     @NotNull
-    private final m31 enumEntryName;
+    private final Name enumEntryName;
 
     @Override
     @NotNull
-    public q91 O8〇oO8〇88zycz(@NotNull is0 module) {
-        rr0 descriptor = FindClassInModuleKt.O8〇oO8〇88zycz(module, this.outerClassId);
-        w91 type;
+    public KotlinType getType(@NotNull ModuleDescriptor module) {
+        ClassDescriptor descriptor = FindClassInModuleKt.findClassAcrossModuleDependencies(module, this.outerClassId);
+        KotlinType type;
         if (descriptor != null) {
             // only a descriptor passing the check supplies the type
-            if (!w41.〇o08ozycz(descriptor)) {
+            if (!DescriptorUtils.isEnumClass(descriptor)) {
                 descriptor = null;
             }
             if (descriptor != null) {
-                type = descriptor.〇O8O00oo〇zycz();
+                type = descriptor.getDefaultType();
                 if (type != null) {
                     return type;
                 }
             }
         }
-        type = k91.〇00oOOozycz("Containing class for error-class based enum entry " + this.outerClassId + "." + this.enumEntryName);
+        type = ErrorUtils.createErrorType(ErrorTypeKind.ERROR_ENUM_TYPE, this.outerClassId.toString(), this.enumEntryName.toString());
         return type;
     }
 
     @Override
     @NotNull
     public String toString() {
-        return this.outerClassId.〇00oOOozycz() + "." + this.enumEntryName;
+        return this.outerClassId.getShortClassName() + "." + this.enumEntryName;
     }
 
     @NotNull
-    public final m31 getEnumEntryName() {
+    public final Name getEnumEntryName() {
         return this.enumEntryName;
     }
 
-    public ErrorEnumEntryDescriptor(@NotNull h31 outerClassId, @NotNull m31 enumEntryName) {
-        super(pe0.O8〇oO8〇88zycz(outerClassId, enumEntryName));
+    public ErrorEnumEntryDescriptor(@NotNull ClassId outerClassId, @NotNull Name enumEntryName) {
+        super(TuplesKt.to(outerClassId, enumEntryName));
         this.outerClassId = outerClassId;
         this.enumEntryName = enumEntryName;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import kotlin.reflect.jvm.internal.impl.resolve.ExternalOverridabilityCondition;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,14 +19,14 @@ public final class OverridabilityChecker implements ExternalOverridabilityCondit
 
     @Override
     @NotNull
-    public Result isOverridable(@NotNull ConstantValues superDescriptor, @NotNull ConstantValues subDescriptor, @Nullable ClassDescriptor2 subClassifier) {
+    public Result isOverridable(@NotNull CallableDescriptor superDescriptor, @NotNull CallableDescriptor subDescriptor, @Nullable ClassDescriptor subClassifier) {
 
         // Only pairs of properties get a verdict; anything else is UNKNOWN. If the names fail the
         // cm0 check there is no verdict either. Both lacking a getter makes them OVERRIDABLE, both
         // having one stays UNKNOWN, and a mismatch is INCOMPATIBLE.
         if (subDescriptor instanceof PropertyInfo && superDescriptor instanceof PropertyInfo) {
 
-            if (!cm0.〇Ozycz(((PropertyInfo) subDescriptor).getName(), ((PropertyInfo) superDescriptor).getName()))
+            if (!Intrinsics.areEqual(((PropertyInfo) subDescriptor).getName(), ((PropertyInfo) superDescriptor).getName()))
                 return Result.UNKNOWN;
             else if ((PropertyUtils.hasNoGetter((PropertyInfo) subDescriptor) && PropertyUtils.hasNoGetter((PropertyInfo) superDescriptor)))
                 return Result.OVERRIDABLE;

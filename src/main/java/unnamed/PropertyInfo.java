@@ -4,6 +4,10 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FieldDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertySetterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,22 +17,22 @@ public interface PropertyInfo extends CallableMemberDescriptor, ItemFilter {
 
    @Override
    @NotNull
-   Collection<? extends PropertyInfo> getOverridden();
+   Collection<? extends PropertyInfo> getOverriddenDescriptors();
 
    @Nullable
-   FieldInfo getBackingField();
+   FieldDescriptor getBackingField();
 
    @Nullable
-   FieldInfo getDelegateField();
+   FieldDescriptor getDelegateField();
 
    @Nullable
-   GetterInfo getGetter();
+   PropertyGetterDescriptor getGetter();
 
    @Nullable
-   SetterInfo getSetter();
+   PropertySetterDescriptor getSetter();
 
    @NotNull
-   List<TypeParamInfo> getTypeParams();
+   List<TypeParameterDescriptor> getTypeParams();
 
    @NotNull
    PropertyInfo copy();
