@@ -6,6 +6,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.torrerix.component.R;
+import com.torrerix.component.data.GreetingCardTempleData;
+import com.torrerix.component.data.GreetingCardTempleViewData;
 import com.torrerix.component.data.WalkEasilyDrinkViewData;
 import com.torrerix.component.util.CalendarUtil;
 
@@ -22,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.StringDecoder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +67,17 @@ public class ComponentActivitiesTest {
         ShadowWebView shadow = shadowOf(web);
         assertEquals("https://example.org/help", shadow.getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
+    public void greetingTemplateGetsItsTemplateWhereItReadsItsPageData() {
+        GreetingCardTempleViewData data = new GreetingCardTempleViewData("spring");
+        data.setThemeColor("#CC3333");
+        Intent intent = intentFor(GreetingCommonTempleActivity.class, data);
+        intent.putExtra(StringDecoder.decode(""), new GreetingCardTempleData.TempleData("bg.png"));
+        // the page data and the template travel under one erased key: the template arrives where
+        // the page data is read, and the card page ends there
+        assertThrows(ClassCastException.class,
+                () -> Robolectric.buildActivity(GreetingCommonTempleActivity.class, intent).setup());
     }
 }

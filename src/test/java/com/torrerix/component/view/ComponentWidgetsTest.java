@@ -107,6 +107,11 @@ public class ComponentWidgetsTest {
         Intent opened = nextStarted();
         assertEquals(StepFiveChessActivity.class.getName(), opened.getComponent().getClassName());
         assertNotNull(opened.getSerializableExtra(StringDecoder.decode("")));
+        // the board is drawn in colours the given code erased: the game page ends as its board is made
+        Throwable failure = assertThrows(RuntimeException.class,
+                () -> Robolectric.buildActivity(StepFiveChessActivity.class, opened).setup());
+        while (failure.getCause() != null) failure = failure.getCause();
+        assertTrue(String.valueOf(failure), failure instanceof StringIndexOutOfBoundsException);
     }
 
     @Test
@@ -234,5 +239,21 @@ public class ComponentWidgetsTest {
         // the picture row's title is drawn in a colour the given code erased: it ends there
         assertThrows(StringIndexOutOfBoundsException.class,
                 () -> show(WidgetType.HORIZONTAL_IMG_STYLE1_VIEW, "{\"title\":\"Scenery\"}", "[{\"url\":\"x\"}]"));
+    }
+
+    @Test
+    public void cleverSayingTakesItsPageColoursAndAsksForItsSayingsAtTheErasedAddress() {
+        JsonBaseView view = show(WidgetType.CLEVER_SMART_SAYING_VIEW,
+                "{\"themeColor\":\"#3366CC\",\"docColor\":\"#FFF3E0\",\"docImgUrl\":\"\",\"titleImgUrl\":\"\"}");
+        assertEquals(android.graphics.Color.parseColor("#3366CC"),
+                ((TextView) view.findViewById(R.id.saying_control)).getCurrentTextColor());
+        // the sayings are asked for by a data code and at an address the given code erased: no list
+        // comes, and the widget's observer reads the empty reply as its list
+        assertThrows(NullPointerException.class, () -> {
+            for (int i = 0; i < 100; i++) {
+                Thread.sleep(30);
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            }
+        });
     }
 }

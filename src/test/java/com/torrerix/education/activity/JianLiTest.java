@@ -1,5 +1,6 @@
 package com.torrerix.education.activity;
 
+import static org.junit.Assert.assertThrows;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.FrameLayout;
@@ -35,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class JianLiTest {
 
     @Test
-    public void templateOpensHubAndSelfEditorSaves() {
+    public void templateOpensHubAndEditorsSaveOrStopAtTheirErasedKeyAndPattern() {
         Application app = RuntimeEnvironment.getApplication();
         MmkvCache.INSTANCE.getInstance3(app).clearAll();
         AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
@@ -52,6 +53,9 @@ public class JianLiTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(JianLiActivity.class.getName(), opened.getComponent().getClassName());
+        // the page data, the template and its position go under one erased key: the position arrives
+        // where the hub reads its page data
+        assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(JianLiActivity.class, opened).setup());
 
         JianLiViewData viewData = new JianLiViewData();
         viewData.setThemeColor("#3366CC");
@@ -67,5 +71,15 @@ public class JianLiTest {
         PersonData saved = new JianLiViewModel().loadPersonData(app);
         assertEquals("Works hard", saved.getComment());
         assertTrue(self.isFinishing());
+
+        // the goal editor lets through only the characters its erased pattern matches: the job name
+        // stays empty, and saving is refused
+        Intent goal = new Intent(app, JianLiGoalActivity.class).putExtra(StringDecoder.decode(""), viewData);
+        JianLiGoalActivity goalPage = Robolectric.buildActivity(JianLiGoalActivity.class, goal).setup().visible().get();
+        TextView jobName = goalPage.findViewById(R.id.job_name);
+        jobName.setText("Teacher");
+        assertEquals("", jobName.getText().toString());
+        goalPage.findViewById(R.id.save).performClick();
+        assertFalse(goalPage.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.torrerix.education.view;
 
+import com.torrerix.education.activity.TopGeniusTwoGamesActivity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
@@ -99,6 +100,12 @@ public class EducationBrainTrainingTest {
         answer.setText("1"); // no sum of two 2-digit numbers: the game-over dialog
         button.performClick();
         assertNotNull(ShadowDialog.getLatestDialog());
+
+        // the memory game gets its game type where it reads its page data
+        view.findViewById(R.id.top_genius_game_remember).performClick();
+        Intent remember = shadowOf(page).getNextStartedActivity();
+        assertEquals(TopGeniusTwoGamesActivity.class.getName(), remember.getComponent().getClassName());
+        assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(TopGeniusTwoGamesActivity.class, remember).setup());
     }
 
     @Test

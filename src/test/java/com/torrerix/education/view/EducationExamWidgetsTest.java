@@ -243,4 +243,40 @@ public class EducationExamWidgetsTest {
                 + "{\"label\":\"C\",\"frameUrl\":\"\"},{\"label\":\"D\",\"frameUrl\":\"\"},{\"label\":\"E\",\"frameUrl\":\"\"}]";
         assertTrue(failureOf(() -> pageRoot.addView(make(AccountingAnswerView.class, EXAM_DATA, items))) instanceof StringIndexOutOfBoundsException);
     }
+
+    @Test
+    public void xianFengComputerAndTeacherShowTheirListsAndStopAtTheirErasedQuestionAssets() {
+        for (Class<? extends JsonBaseView> cls : java.util.Arrays.asList(XianFengExamComputerView.class, XianFengExamTeacherView.class)) {
+            JsonBaseView view = make(cls, "{\"themeColor\":\"#3366CC\",\"bgImgUrl\":\"\",\"hasNote\":true,\"hasStar\":false,\"hasWrong\":true}", "");
+            // the papers are read in a coroutine from assets whose names the given code erased:
+            // its failure goes to the thread's handler
+            Throwable[] failure = new Throwable[1];
+            Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+            Thread.currentThread().setUncaughtExceptionHandler((t, e) -> failure[0] = e);
+            try {
+                pageRoot.addView(view);
+                shadowOf(Looper.getMainLooper()).idle();
+            } finally {
+                Thread.currentThread().setUncaughtExceptionHandler(before);
+            }
+            Throwable cause = failure[0];
+            while (cause != null && !(cause instanceof java.io.IOException)) cause = cause.getCause();
+            assertNotNull(cls.getSimpleName() + ": " + failure[0], cause);
+            // the saved lists the page data asks for are offered
+            assertEquals(android.view.View.VISIBLE, view.findViewById(R.id.note).getVisibility());
+            assertEquals(android.view.View.GONE, view.findViewById(R.id.star).getVisibility());
+            pageRoot.removeAllViews();
+        }
+    }
+
+    @Test
+    public void collegeQueryAsksForItsSchoolsAndFailsOnTheEmptyReply() {
+        JsonBaseView view = make(CollegeQueryView.class, "{\"themeColor\":\"#3366CC\",\"dataCode\":\"schools\"}", "");
+        // the page's data code goes to an address the given code erased: no schools come back, and
+        // the widget's observer reads the empty reply as a list
+        Throwable failure = failureOf(() -> pageRoot.addView(view));
+        assertTrue(String.valueOf(failure), failure instanceof NullPointerException);
+        assertEquals(android.graphics.Color.parseColor("#3366CC"),
+                ((android.graphics.drawable.ColorDrawable) view.findViewById(R.id.tvSearch).getBackground()).getColor());
+    }
 }

@@ -111,7 +111,10 @@ public class EducationOneIdiomGamesTest {
                 "{\"textColor\":\"#333333\",\"buttonColor\":\"#CC3333\",\"bgColorStart\":\"#FFFFFF\",\"bgColorEnd\":\"#EEEEEE\"}",
                 "[{\"id\":1,\"phrase\":\"abcd\",\"pinyin\":\"abc\",\"definition\":\"d\",\"example\":\"e\",\"origin\":\"o\",\"syntax\":\"s\"}]");
         view.findViewById(R.id.change).performClick();
-        assertEquals(IdiomStudyActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent study = nextStarted();
+        assertEquals(IdiomStudyActivity.class.getName(), study.getComponent().getClassName());
+        // the study page marks its chosen mode in a colour the given code erased
+        assertThrows(StringIndexOutOfBoundsException.class, () -> Robolectric.buildActivity(IdiomStudyActivity.class, study).setup());
         view.findViewById(R.id.study).performClick();
         Intent review = nextStarted();
         assertEquals(IdiomStudyLastActivity.class.getName(), review.getComponent().getClassName());
@@ -155,7 +158,11 @@ public class EducationOneIdiomGamesTest {
     public void idiomNoteOpensItsAddPage() {
         IdiomNoteView view = show(IdiomNoteView.class, "{\"themeColor\":\"#3366CC\",\"bgImgUrl\":\"bg.png\"}", "");
         view.findViewById(R.id.idiomIvAdd).performClick();
-        assertEquals(IdiomNoteAddActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent add = nextStarted();
+        assertEquals(IdiomNoteAddActivity.class.getName(), add.getComponent().getClassName());
+        // the page data, the add flag and the idiom type go under one erased key: the type arrives
+        // where the add page reads its page data
+        assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(IdiomNoteAddActivity.class, add).setup());
     }
 
     @Test

@@ -135,6 +135,8 @@ public class EducationOneNotebooksTest {
         assertEquals(KnowledgeParkourAnswerActivity.class.getName(), game.getComponent().getClassName());
         // every extra goes under the same erased key: the last one, the record's level, is what arrives
         assertEquals(3, game.getIntExtra(StringDecoder.decode(""), -1));
+        // so the answer page gets the level where it reads its page data
+        assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(KnowledgeParkourAnswerActivity.class, game).setup());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.torrerix.education.view;
 
+import com.torrerix.education.activity.ComponentTranslateActivity;
+import com.torrerix.education.activity.ComponentClozeQuestionActivity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -164,6 +166,15 @@ public class EducationQuizMusicTest {
         assertEquals(StepByEnglishActivity.class.getName(), opened.getComponent().getClassName());
         // the sentences' and distractors' asset file names are erased
         assertStopsAtErasedAsset(() -> Robolectric.buildActivity(StepByEnglishActivity.class, opened).setup());
+        // so do the cloze's and the translation's
+        view.findViewById(R.id.fillBlankRoot).performClick();
+        Intent cloze = shadowOf(page).getNextStartedActivity();
+        assertEquals(ComponentClozeQuestionActivity.class.getName(), cloze.getComponent().getClassName());
+        assertStopsAtErasedAsset(() -> Robolectric.buildActivity(ComponentClozeQuestionActivity.class, cloze).setup());
+        view.findViewById(R.id.translateRoot).performClick();
+        Intent translate = shadowOf(page).getNextStartedActivity();
+        assertEquals(ComponentTranslateActivity.class.getName(), translate.getComponent().getClassName());
+        assertStopsAtErasedAsset(() -> Robolectric.buildActivity(ComponentTranslateActivity.class, translate).setup());
     }
 
     @Test
