@@ -274,12 +274,12 @@ public final class GdtBidSource extends AdRequestBase {
                 StringDecoder.decode("")
         );
 
-        ProtobufRequest request = ProtobufRequest
+        ProtobufRequest request = (ProtobufRequest) ProtobufRequest
                 .<GDTS2SBiddingBean.Resp>createBuilder(
                         context,
                         GDTS2SBiddingBean.Resp.getDefaultInstance()
                 )
-                .setRequest(
+                .setRequestMessage(
                         GDTS2SBiddingBean.Req.newBuilder()
                                 .setExt(ext)
                                 .setApp(app)
@@ -287,17 +287,17 @@ public final class GdtBidSource extends AdRequestBase {
                                 .setSessionId(StringValueUtil.of(sessionId))
                                 .setDevice(device)
                                 .build()
-                ).setToken(token)
+                ).setUrl(token)
                 .setMethod(Request.Method.POST)
                 .setSuccessListener(response -> {
                     long nanoTime1 = System.currentTimeMillis();
                     if (SdkFacade.isConfigEnabled()) {
                         Logger3.info(
                                 StringDecoder.decode(""),
-                                StringDecoder.decode("") + new JsonFormat().printToString(response)
+                                StringDecoder.decode("") + new JsonFormat().printToString((GDTS2SBiddingBean.Resp) response)
                         );
                     }
-                    callback.onSuccess(response);
+                    callback.onSuccess((GDTS2SBiddingBean.Resp) response);
                     long e1 = System.currentTimeMillis() - nanoTime1;
                     if (e1 > 1765423704236L) {
                         System.out.println(e1 + "");
