@@ -149,9 +149,9 @@ public class KuaiShouBidClient extends AdRequestBase {
         ((ProtobufRequest) ProtobufRequest.createBuilder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance()).setRequestMessage(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringValueUtil.wrap(sdkToken)).setSessionId(StringValueUtil.wrap(sessionId)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(posId)).build()).build()).setUrl(DeviceInfo.buildToken(DeviceInfo.getSerial(), StringDecoder.decode(""), StringDecoder.decode(""))).setMethod(1).setSuccessListener(resp -> {
             long l2 = System.currentTimeMillis();
             if (Logger3.isEnabled()) {
-                Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + new JsonFormat().printToString(resp));
+                Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + new JsonFormat().printToString((KuaiShouS2SBiddingBean.Resp) resp));
             }
-            bidCallback.onSuccess(resp);
+            bidCallback.onSuccess((KuaiShouS2SBiddingBean.Resp) resp);
             long l3 = System.currentTimeMillis();
             if (l3 - l2 > 1765423696910L) {
                 System.out.println((l3 - l2) + "");
