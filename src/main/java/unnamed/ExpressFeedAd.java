@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * 穿山甲 模版信息流
  */
-public class ExpressFeedAd extends BaseAdLoader2 {
+public class ExpressFeedAd extends BiddingAdLoader2 {
     private TTNativeExpressAd expressAd;
     private int expressWidth;
     private int expressHeight;
@@ -35,8 +35,8 @@ public class ExpressFeedAd extends BaseAdLoader2 {
 
     private AdSlot buildAdSlot() {
         int expectedWidth = 100;
-        if (callback != null && callback.getContainer() != null) {
-            ViewGroup container = callback.getContainer();
+        if (adContainer != null && adContainer.getContainer() != null) {
+            ViewGroup container = adContainer.getContainer();
             int containerWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (containerWidth > 0) {
                 expectedWidth = Math.min(FloatConverter.toIntTruncated(containerWidth), 100);
@@ -69,18 +69,18 @@ public class ExpressFeedAd extends BaseAdLoader2 {
         getTTAdNative().loadNativeExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
-                notifyError(i + StringDecoder.decode("") + s);
-                Logger.error(logTag, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
-                handleLoadFailure();
+                saveFailReason(i + StringDecoder.decode("") + s);
+                Logger3.error(logTag, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
+                handleFailure();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.isEmpty()) {
-                    handleLoadFailure();
+                    handleFailure();
                     return;
                 }
-                Logger.info(logTag, StringDecoder.decode(""));
+                Logger3.info(logTag, StringDecoder.decode(""));
 
                 expressAd = list.get(0);
                 setExtraParams(expressAd.getMediaExtraInfo());
@@ -104,9 +104,9 @@ public class ExpressFeedAd extends BaseAdLoader2 {
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
-                        Logger.error(logTag, StringDecoder.decode("") + s);
-                        notifyError(i + StringDecoder.decode("") + s);
-                        handleLoadFailure();
+                        Logger3.error(logTag, StringDecoder.decode("") + s);
+                        saveFailReason(i + StringDecoder.decode("") + s);
+                        handleFailure();
                     }
 
                     @Override
@@ -114,7 +114,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
                         expressView = view;
                         expressWidth = FloatConverter.toIntRounded(v);
                         expressHeight = FloatConverter.toIntRounded(v1);
-                        Logger.info(logTag, StringDecoder.decode("") + v + StringDecoder.decode("") + v1);
+                        Logger3.info(logTag, StringDecoder.decode("") + v + StringDecoder.decode("") + v1);
 
                         if (adListener != null) adListener.onAdLoaded();
                     }
@@ -160,7 +160,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
     @Override
     public void showAd(Activity activity) {
         if (activity == null) {
-            Logger.error(logTag, ExpressFeedAd.class.getSimpleName() + StringDecoder.decode(""));
+            Logger3.error(logTag, ExpressFeedAd.class.getSimpleName() + StringDecoder.decode(""));
             return;
         }
         if (expressAd != null) {
@@ -170,7 +170,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
                 @Override
                 public void onSelected(int i, String s, boolean b) {
                     if (expressAd != null) {
-                        ViewUtils.removeFromParent(expressAd.getExpressAdView());
+                        ViewUtils2.removeFromParent(expressAd.getExpressAdView());
                     }
                     if (adListener != null) {
                         adListener.onAdClosed();
@@ -189,8 +189,8 @@ public class ExpressFeedAd extends BaseAdLoader2 {
             });
         }
         if (expressView != null && expressView.getParent() == null) {
-            if (callback != null && callback.getContainer() != null) {
-                ViewGroup container = callback.getContainer();
+            if (adContainer != null && adContainer.getContainer() != null) {
+                ViewGroup container = adContainer.getContainer();
                 if (expressWidth > 0 && expressHeight > 0) {
                     ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(expressWidth, expressHeight);
                     container.addView(expressView, params);
@@ -202,7 +202,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         return getMediaExtraInfo2();
     }
 }
