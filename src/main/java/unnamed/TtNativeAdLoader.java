@@ -16,7 +16,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 @Deprecated
-public class TtNativeAdLoader extends BaseAdLoader2 {
+public class TtNativeAdLoader extends BiddingAdLoader2 {
     private TTNativeAd nativeAd;
 
     public TtNativeAdLoader(Context context,
