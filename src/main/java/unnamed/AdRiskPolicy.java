@@ -54,4 +54,8 @@ public interface AdRiskPolicy {
 
     /** The host's own event sink, made by ServiceLocator; null for none. */
     Class<? extends EventSink> getCustomSinkClass();
+    /** Whether the host's risk control holds the SDK's events back for now (EventTracker keeps them pending). */
+    boolean isEnabled();
+    /** Hands an event (name and data) to the host's risk control. */
+    void addObserver(String eventName, org.json.JSONObject params);
 }

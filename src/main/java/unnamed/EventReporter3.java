@@ -89,7 +89,7 @@ public class EventReporter3 {
                 e.printStackTrace();
             }
         }
-        EventDispatcher.getInstance().decode(appContext, eventName, finalEventObj);
+        ServiceLocator.getInstance().reportEvent(appContext, eventName, finalEventObj);
         
     }
 
@@ -142,7 +142,7 @@ public class EventReporter3 {
     }
 
     public void reportAction(AdRequest adRequest, String positionId, String sourceName, int sourceId, Map<String, Object> extras) {
-        report(adRequest.getSourceId(), positionId, sourceName, sourceId, 1, adRequest, extras);
+        report(adRequest.getPlacementId(), positionId, sourceName, sourceId, 1, adRequest, extras);
     }
 
     public void reportSimple(String positionId, String sourceName, String event, int sourceId, Map<String, Object> extras) {
@@ -154,12 +154,12 @@ public class EventReporter3 {
     }
 
     public void reportTypeSixWithExtras(AdRequest adRequest, String positionId, String sourceName, int sourceId, Map<String, Object> extras, Map<String, Object> extend) {
-        buildAndPostEvent(adRequest.getSourceId(), positionId, sourceName, sourceId, 6, adRequest, extras, extend);
+        buildAndPostEvent(adRequest.getPlacementId(), positionId, sourceName, sourceId, 6, adRequest, extras, extend);
     }
 
     // 当需要同时提供 extras 字段和 extend 字段时使用此扩展方法。
     public void reportActionWithExtras(AdRequest adRequest, String positionId, String sourceName, int sourceId, Map<String, Object> extras, Map<String, Object> extend) {
-        buildAndPostEvent(adRequest.getSourceId(), positionId, sourceName, sourceId, 1, adRequest, extras, extend);
+        buildAndPostEvent(adRequest.getPlacementId(), positionId, sourceName, sourceId, 1, adRequest, extras, extend);
     }
     
     public void reportTypeFive(String positionId, String event, int sourceId, Map<String, Object> extras) {
@@ -181,10 +181,10 @@ public class EventReporter3 {
     }
 
     public void reportBasic(AdRequest adRequest, String positionId, String sourceName, int sourceId, Map<String, Object> extras) {
-        report(adRequest.getSourceId(), positionId, sourceName, sourceId, 0, adRequest, extras);
+        report(adRequest.getPlacementId(), positionId, sourceName, sourceId, 0, adRequest, extras);
     }
 
     public void reportBasicWithExtras(AdRequest adRequest, String positionId, String sourceName, int sourceId, Map<String, Object> extras, Map<String, Object> extend) {
-        buildAndPostEvent(adRequest.getSourceId(), positionId, sourceName, sourceId, 0, adRequest, extras, extend);
+        buildAndPostEvent(adRequest.getPlacementId(), positionId, sourceName, sourceId, 0, adRequest, extras, extend);
     }
 }

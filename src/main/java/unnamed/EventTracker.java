@@ -350,7 +350,7 @@ public class EventTracker {
                             pendingSessionId = null;
                         }
                         sendEvent(StringDecoder.decode(""), sessionJson);
-                        ServiceLocator.getInstance().dispatch(appContext, StringDecoder.decode(""), sessionJson);
+                        ServiceLocator.getInstance().reportEvent(appContext, StringDecoder.decode(""), sessionJson);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -471,7 +471,7 @@ public class EventTracker {
                             sessionTagJson.put(StringDecoder.decode(""), customTag);
                         }
                         sendEvent(StringDecoder.decode(""), sessionTagJson);
-                        ServiceLocator.getInstance().dispatch(appContext, StringDecoder.decode(""), sessionTagJson);
+                        ServiceLocator.getInstance().reportEvent(appContext, StringDecoder.decode(""), sessionTagJson);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -582,7 +582,7 @@ public class EventTracker {
             public void reportAdImpression(AdRequest adInfo, String reqMsg, String eventStart, int eventType, @Nullable Map<String, Object> exInfo) {
                 long tStart = System.currentTimeMillis();
                 try {
-                    EventReporter3.getInstance(appContext).reportImpression(adInfo, reqMsg, eventStart, eventType, exInfo);
+                    EventReporter3.getInstance(appContext).reportTypeSixWithExtras(adInfo, reqMsg, eventStart, eventType, exInfo, null);
                 } finally {
                         long tEnd = System.currentTimeMillis();
                         if (tEnd - tStart > 1765423704505L) {
@@ -636,7 +636,7 @@ public class EventTracker {
                     try {
                         JSONObject completeEventJson = new JSONObject();
                         completeEventJson.put(StringDecoder.decode(""), eventCode);
-                        completeEventJson.put(StringDecoder.decode(""), adInfo.getAdId());
+                        completeEventJson.put(StringDecoder.decode(""), adInfo.getPlacementId());
                         completeEventJson.put(StringDecoder.decode(""), reqMsg);
                         completeEventJson.put(StringDecoder.decode(""), eventName);
                         UserInfo userInfo = ServiceLocator2.getInstance(UserService.class).getUserInfo();

@@ -50,8 +50,8 @@ public class StartupGate {
         unusable = value;
         KeyValueStore2  prefs = new KeyValueStore2(AppContext2.getApplication(),StringDecoder.decode(""));
         prefs.putBoolean(StringDecoder.decode(""), value);
-        prefs.putValue(StringDecoder.decode(""), response.noticeTitle);
-        prefs.putValue(StringDecoder.decode(""), response.noticeContent);
+        prefs.putString(StringDecoder.decode(""), response.noticeTitle);
+        prefs.putString(StringDecoder.decode(""), response.noticeContent);
     }
 
     private void applyResponse(LoginResponse response) {
