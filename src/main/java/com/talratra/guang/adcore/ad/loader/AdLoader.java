@@ -15,6 +15,7 @@ import unnamed.AdConfig7;
 import unnamed.AdContainer;
 import unnamed.AdProvider;
 import unnamed.CachedResponse;
+import unnamed.EmptyAdSource;
 import unnamed.Logger3;
 
 /**
@@ -28,6 +29,8 @@ public abstract class AdLoader {
     public static final String TAG = "AdLoader";
     /** The bidding type of a source whose network bids for each request (real-time bidding). */
     public static final int BIDDING_TYPE_BIDDING = 5;
+    /** The provider of a source the position gave none: it starts nothing (its network's name was erased). */
+    private static final AdProvider NO_PROVIDER = new EmptyAdSource();
 
     public final Context context;
     public final AdProvider adProvider;
@@ -225,7 +228,7 @@ public abstract class AdLoader {
     }
 
     public AdProvider getProvider() {
-        return adProvider;
+        return adProvider != null ? adProvider : NO_PROVIDER;
     }
 
     /** The network of this source. */
