@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotationOwnerKt;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.AnnotatedElement;
 import java.util.List;
@@ -25,11 +29,11 @@ public interface Annotated2 extends AnnotationHolder2 {
          * 其核心依赖 AnnotatedElement 接口
          */
         @Nullable
-        public static AnnotationInfo findAnnotation(final Annotated2 owner, @NotNull final QualifiedName fqName) {
+        public static ReflectJavaAnnotation findAnnotation(final Annotated2 owner, @NotNull final FqName fqName) {
             final AnnotatedElement el = owner.getElement();
             if (el != null) {
                 final Annotation[] declared = el.getDeclaredAnnotations();
-                if (declared != null) return AnnotationLookup.findAnnotation(
+                if (declared != null) return ReflectJavaAnnotationOwnerKt.findAnnotation(
                         declared, fqName);
             }
             return null;
@@ -39,12 +43,12 @@ public interface Annotated2 extends AnnotationHolder2 {
          * 获取标注注解
          */
         @NotNull
-        public static List<AnnotationInfo> getAnnotations(final Annotated2 owner) {
+        public static List<ReflectJavaAnnotation> getAnnotations(final Annotated2 owner) {
             final AnnotatedElement el = owner.getElement();
             if (el != null) {
                 final Annotation[] annos = el.getDeclaredAnnotations();
                 if (annos != null) {
-                    List<AnnotationInfo> result = AnnotationLookup.getAnnotations(annos);
+                    List<ReflectJavaAnnotation> result = ReflectJavaAnnotationOwnerKt.getAnnotations(annos);
                     if (result != null) return result;
                 }
             }

@@ -1,30 +1,31 @@
 package unnamed;
 
-import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.attributes.AttributesNode;
 import org.eclipse.jgit.lib.Repository;
 import java.io.IOException;
 
 import org.eclipse.jgit.lib.CoreConfig;
+import org.eclipse.jgit.util.FS;
 
-public class ConfigIncludeLoader extends ObjectReader {
+public class ConfigIncludeLoader extends AttributesNode {
    public final Repository repository;
 
    public ConfigIncludeLoader(Repository repository) {
       this.repository = repository;
    }
 
-   public ObjectReader loadIncludes() throws IOException {
-      ObjectReader obj = new ObjectReader();
+   public AttributesNode loadIncludes() throws IOException {
+      AttributesNode obj = new AttributesNode();
 
-      ProgressMonitors sourceManager = this.repository.getMonitors();
-      String path = this.repository.getConfig().getEntry(CoreConfig.KEY).getAttributesFile();
+      FS sourceManager = this.repository.getFS();
+      String path = this.repository.getConfig().get(CoreConfig.KEY).getAttributesFile();
       if (path != null) {
          // "~/" paths are resolved against the user's home directory
          ConfigParser.Companion.addInclude(obj,
                path.startsWith("~/")
-                     ? sourceManager.resolve(sourceManager.getRoot(), path.substring(2))
+                     ? sourceManager.resolve(sourceManager.userHome(), path.substring(2))
                      : sourceManager.resolve(null, path));
       }
-      return obj.getIncludes().isEmpty() ? null : obj;
+      return obj.getRules().isEmpty() ? null : obj;
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,13 +19,13 @@ public final class FallbackBuiltIns extends KotlinBuiltIns {
 
     @Override
     @NotNull
-    public FileFilter.AcceptAll getPlatform() {
-        return FileFilter.AcceptAll.INSTANCE;
+    public PlatformDependentDeclarationFilter.All getPlatformDependentDeclarationFilter() {
+        return PlatformDependentDeclarationFilter.All.INSTANCE;
     }
 
     private FallbackBuiltIns() {
         super(new LockBasedStorageManager("FallbackBuiltIns"));
-        this.initialize(true);
+        this.createBuiltInsModule(true);
     }
 
     public static final class Companion {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 public interface KotlinClassBinary {
 
     @NotNull
-    ClassIdentifier getClassId();
+    ClassId getClassId();
 
     @NotNull
     String getLocation();
@@ -22,31 +27,31 @@ public interface KotlinClassBinary {
 
     interface KotlinClassVisitor {
 
-        void visit(@Nullable SimpleName name, @Nullable Object constant);
+        void visit(@Nullable Name name, @Nullable Object constant);
 
         void visitEnd();
 
         void visitEnum(
-                @NotNull SimpleName name, @NotNull ClassIdentifier classId, @NotNull SimpleName entry
+                @NotNull Name name, @NotNull ClassId classId, @NotNull Name entry
         );
 
         @Nullable
-        KotlinClassVisitor visitAnnotation(@NotNull SimpleName name, @NotNull ClassIdentifier classId);
+        KotlinClassVisitor visitAnnotation(@NotNull Name name, @NotNull ClassId classId);
 
-        void visitClassLiteral(@NotNull SimpleName name, @NotNull ClassLiteral value);
+        void visitClassLiteral(@NotNull Name name, @NotNull ClassLiteralValue value);
 
         @Nullable
-        KotlinArrayVisitor visitArray(@NotNull SimpleName name);
+        KotlinArrayVisitor visitArray(@NotNull Name name);
     }
 
     interface KotlinClassFinder {
 
         @Nullable
-        KotlinMemberVisitor findMemberVisitor(@NotNull SimpleName name, @NotNull String content);
+        KotlinMemberVisitor findMemberVisitor(@NotNull Name name, @NotNull String content);
 
         @Nullable
         KotlinAnnotationVisitor findFieldVisitor(
-                @NotNull SimpleName name, @NotNull String content, @Nullable Object defaultValue
+                @NotNull Name name, @NotNull String content, @Nullable Object defaultValue
         );
     }
 
@@ -54,9 +59,9 @@ public interface KotlinClassBinary {
 
         void visit(@Nullable Object value);
 
-        void visitEnum(@NotNull ClassIdentifier classId, @NotNull SimpleName entry);
+        void visitEnum(@NotNull ClassId classId, @NotNull Name entry);
 
-        void visitClassLiteral(@NotNull ClassLiteral value);
+        void visitClassLiteral(@NotNull ClassLiteralValue value);
 
         void visitEnd();
     }
@@ -65,14 +70,14 @@ public interface KotlinClassBinary {
 
         @Nullable
         KotlinClassVisitor visitMethodAt(
-                int index, @NotNull ClassIdentifier classId, @NotNull SourceInfo element
+                int index, @NotNull ClassId classId, @NotNull SourceElement element
         );
     }
 
     interface KotlinAnnotationVisitor {
 
         @Nullable
-        KotlinClassVisitor visitMethod(@NotNull ClassIdentifier classId, @NotNull SourceInfo element);
+        KotlinClassVisitor visitMethod(@NotNull ClassId classId, @NotNull SourceElement element);
 
         void visitEnd();
     }

@@ -8,31 +8,33 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.eclipse.jgit.internal.ketch.KetchLeader;
+import org.eclipse.jgit.internal.ketch.KetchSystem;
+import org.eclipse.jgit.internal.storage.dfs.DfsRepository;
 
 /**
  * Keeps one KetchLeader per repository key. Entries are added here and never removed.
  */
 public class LeaderRegistry {
-    private final LeaderFactory factory;
+    private final KetchSystem factory;
     private final ConcurrentMap<String, KetchLeader> leaders;
     private final Lock lock;
 
-    public LeaderRegistry(LeaderFactory factory) {
+    public LeaderRegistry(KetchSystem factory) {
         this.factory = factory;
         this.leaders = new ConcurrentHashMap<>();
         this.lock = new ReentrantLock(true); // fair
     }
 
     private static String keyFor(Repository repo) {
-        if (repo instanceof PathRepository) {
+        if (repo instanceof DfsRepository) {
             // Only the directory name is used, so PathRepository instances whose directories share
             // a name get the same leader.
-            return ((PathRepository) repo).getDirectory().getName();
+            return ((DfsRepository) repo).getDescription().getRepositoryName();
         } else {
-            if (repo.getFile() == null) {
+            if (repo.getDirectory() == null) {
                 throw new IllegalArgumentException();
             } else {
-                return repo.getFile().toURI().toString();
+                return repo.getDirectory().toURI().toString();
             }
         }
     }
@@ -47,7 +49,7 @@ public class LeaderRegistry {
             if (leader != null) {
                 return leader;
             } else {
-                leader = this.factory.create(repo);
+                leader = this.factory.createLeader(repo);
                 this.leaders.put(name, leader);
                 return leader;
             }

@@ -3,6 +3,10 @@ package unnamed;
 import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.SymbolicRef;
 import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.ObjectIdRef;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.dircache.DirCacheEntry;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 import java.io.IOException;
 
@@ -35,8 +39,8 @@ public class ReceiveRefCommand {
 
         if (oldRef == null && newRef == null) {
             throw new IllegalArgumentException();
-        } else if (newRef != null && !newRef.〇oOzycz() &&
-                !newRef.〇o〇0O〇0Ozycz()) {
+        } else if (newRef != null && !newRef.isPeeled() &&
+                !newRef.isSymbolic()) {
             throw new IllegalArgumentException();
         } else if (oldRef != null && newRef != null &&
                 !oldRef.getName().equals(newRef.getName())) {
@@ -58,50 +62,50 @@ public class ReceiveRefCommand {
         }
     }
 
-    public static Ref createRef(b32 walk, ObjectId id,
+    public static Ref createRef(RevWalk walk, ObjectId id,
                                 @Nullable String target,
                                 String name,
                                 boolean symbolicTargetIsMissing)
             throws MissingObjectException, IOException {
         if (target != null) {
-            Ref t = new RefFactory.UnpeeledRef(Ref.Storage.NETWORK, target,
+            Ref t = new ObjectIdRef.Unpeeled(Ref.Storage.NETWORK, target,
                     id);
             return new SymbolicRef(name, t);
         } else if (ObjectId.zeroId().equals(id)) {
             return null;
         } else {
             try {
-                RevObject obj = walk.o〇〇800zycz(id);
+                RevObject obj = walk.parseAny(id);
                 if (obj instanceof RevTag) {
-                    AnyObjectId dest = walk.o〇8o〇0〇Ozycz(obj);
-                    return new RefFactory.PeeledPackedRef(Ref.Storage.NETWORK,
+                    RevObject dest = walk.peel(obj);
+                    return new ObjectIdRef.PeeledTag(Ref.Storage.NETWORK,
                             name, id, dest.copy());
                 }
-                return new RefFactory.NetworkRefEntry(Ref.Storage.NETWORK,
+                return new ObjectIdRef.PeeledNonTag(Ref.Storage.NETWORK,
                         name, id);
             } catch (MissingObjectException someErr) {
                 if (symbolicTargetIsMissing) {
                     throw someErr;
                 }
                 // A missing object is tolerated unless the caller requires it.
-                return new RefFactory.UnpeeledRef(Ref.Storage.NETWORK, name, id);
+                return new ObjectIdRef.Unpeeled(Ref.Storage.NETWORK, name, id);
             }
         }
     }
 
     public static ObjectId computeNameId(String name) {
-        byte[] data = ny1.〇Ooozycz(name);
-        final ObjectInserter.u3007Ooozycz newInserter = new ObjectInserter.u3007Ooozycz();
-        return newInserter.〇oOzycz(3, data);
+        byte[] data = Constants.encode(name);
+        final ObjectInserter.Formatter newInserter = new ObjectInserter.Formatter();
+        return newInserter.idFor(3, data);
     }
 
-    private static boolean matchesRef(@Nullable IndexEntry entry,
+    private static boolean matchesRef(@Nullable DirCacheEntry entry,
                                       @Nullable Ref ref) {
         if (entry == null) {
             return ref == null;
         } else if (ref == null) {
             return false;
-        } else if (ref.〇o〇0O〇0Ozycz()) {
+        } else if (ref.isSymbolic()) {
             String name = ref.getTarget().getName();
             // 40960 is the symbolic link mode
             return entry.getRawMode() == 40960 && entry.getObjectId()
@@ -109,7 +113,7 @@ public class ReceiveRefCommand {
         } else {
             // 57344 is the gitlink mode
             return entry.getRawMode() == 57344 && entry.getObjectId()
-                    .equals(ref.O8〇oO8〇88zycz());
+                    .equals(ref.getObjectId());
         }
     }
 
@@ -117,10 +121,10 @@ public class ReceiveRefCommand {
                                       String missingName) {
         if (ref == null) {
             sb.append(missingName);
-        } else if (ref.〇o〇0O〇0Ozycz()) {
+        } else if (ref.isSymbolic()) {
             sb.append(ref.getTarget().getName());
         } else {
-            AnyObjectId id = ref.O8〇oO8〇88zycz();
+            AnyObjectId id = ref.getObjectId();
             if (id != null) {
                 sb.append(id.name());
             }
@@ -139,7 +143,7 @@ public class ReceiveRefCommand {
 
     public String getRefName() {
         if (command != null) {
-            return command.o0o8〇zycz();
+            return command.getRefName();
         } else if (newRef != null) {
             return newRef.getName();
         }
@@ -148,7 +152,7 @@ public class ReceiveRefCommand {
 
     public ReceiveCommand.Result getResult() {
         if (command != null) {
-            return command.O〇o8ooOo〇zycz();
+            return command.getResult();
         }
         return result;
     }
@@ -156,7 +160,7 @@ public class ReceiveRefCommand {
     public void setResult(ReceiveCommand.Result result,
                           @Nullable String message) {
         if (command != null) {
-            command.O8zycz(result, message);
+            command.setResult(result, message);
         } else {
             this.result = result;
         }
@@ -168,10 +172,10 @@ public class ReceiveRefCommand {
 
     @Nullable
     public String getMessage() {
-        return command != null ? command.〇o〇0O〇0Ozycz() : null;
+        return command != null ? command.getMessage() : null;
     }
 
-    public boolean matches(@Nullable IndexEntry entry) {
+    public boolean matches(@Nullable DirCacheEntry entry) {
         if (entry != null && entry.getRawMode() == 0) {
             entry = null;
         }
@@ -195,13 +199,13 @@ public class ReceiveRefCommand {
         return sb.toString();
     }
 
-    public ReceiveRefCommand(b32 walk, ReceiveCommand command)
+    public ReceiveRefCommand(RevWalk walk, ReceiveCommand command)
             throws MissingObjectException, IOException {
-        oldRef = createRef(walk, command.OO〇8zycz(),
-                command.oo0〇OO〇O8zycz(), command.o0o8〇zycz(),
+        oldRef = createRef(walk, command.getOldId(),
+                command.getOldSymref(), command.getRefName(),
                 false);
-        newRef = createRef(walk, command.〇〇zycz(),
-                command.〇00oOOozycz(), command.o0o8〇zycz(),
+        newRef = createRef(walk, command.getNewId(),
+                command.getNewSymref(), command.getRefName(),
                 true);
         this.command = command;
     }

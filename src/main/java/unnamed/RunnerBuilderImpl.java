@@ -1,12 +1,16 @@
 package unnamed;
 
+import org.junit.runner.Runner;
 import org.junit.runners.model.InitializationError;
+import org.junit.runners.parameterized.BlockJUnit4ClassRunnerWithParameters;
+import org.junit.runners.parameterized.ParametersRunnerFactory;
+import org.junit.runners.parameterized.TestWithParameters;
 
-public class RunnerBuilderImpl implements gl2 {
+public class RunnerBuilderImpl implements ParametersRunnerFactory {
 
   @Override
-  public kk2 buildRunner(RunnerClassRequest request) throws InitializationError {
-    return new ClassRunnerImpl(request);
+  public Runner createRunnerForTestWithParameters(TestWithParameters request) throws InitializationError {
+    return new BlockJUnit4ClassRunnerWithParameters(request);
   }
 
 }

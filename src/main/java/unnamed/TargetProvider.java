@@ -13,4 +13,6 @@ public interface TargetProvider extends TargetBase {
     @Nullable ClassDescriptor2 getOptionalHandle();
 
     @NotNull SimpleType getSecondaryTarget();
+
+    @NotNull SourceElement2 getTypeConstructor();
 }

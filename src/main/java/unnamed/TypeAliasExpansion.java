@@ -33,7 +33,7 @@ public final class TypeAliasExpansion {
 
     @Nullable
     public final TypeParameter getSubstitutedArgument(@NotNull SourceElement2 constructor) {
-        ClassifierDescriptor2 classifierDescriptor2 = constructor.getDeclarationDescriptor();
+        ClassifierDescriptor2 classifierDescriptor2 = constructor.getClassifier();
         return classifierDescriptor2 instanceof ClassDescriptor ? this.substitutionMap.get(classifierDescriptor2) : null;
     }
 
