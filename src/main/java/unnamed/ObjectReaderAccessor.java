@@ -1,20 +1,21 @@
 package unnamed;
 
-import org.eclipse.jgit.lib.ObjectDatabase;
-import org.eclipse.jgit.revwalk.filter.ObjectFilter;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.ObjectLoader;
 import java.io.IOException;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 
 public abstract class ObjectReaderAccessor {
-    public abstract MergeContext getRevWalk();
+    public abstract ObjectInserter getRevWalk();
 
     public boolean canReuse() {
         return true;
     }
 
-    public abstract ObjectDatabase openReader();
+    public abstract dz1 openReader();
 
     public ObjectReaderAccessor reuse() {
         return this;
@@ -23,18 +24,18 @@ public abstract class ObjectReaderAccessor {
     public void flush() throws IOException {
     }
 
-    public NoteDataChunk parseAny(ObjectFilter objectFilter) throws IOException  {
+    public ObjectLoader parseAny(AnyObjectId objectFilter) throws IOException  {
         return parseObject(objectFilter, -1);
     }
 
-    public NoteDataChunk parseObject(ObjectFilter objectFilter, int i) throws MissingObjectException, IncorrectObjectTypeException, IOException {
-        try (ObjectDatabase reader = openReader()) {
+    public ObjectLoader parseObject(AnyObjectId objectFilter, int i) throws MissingObjectException, IncorrectObjectTypeException, IOException {
+        try (dz1 reader = openReader()) {
             return reader.openWithType(objectFilter, i);
         }
     }
 
-    public boolean contains(ObjectFilter objectFilter) throws IOException {
-        try (ObjectDatabase reader = openReader()) {
+    public boolean contains(AnyObjectId objectFilter) throws IOException {
+        try (dz1 reader = openReader()) {
             return reader.hasObject(objectFilter);
         }
     }

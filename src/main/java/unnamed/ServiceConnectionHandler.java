@@ -37,7 +37,7 @@ public class ServiceConnectionHandler {
 
         // The first packet names the requested service.
         PacketLineIn pktIn = new PacketLineIn(input);
-        String cmd = pktIn.OO〇8zycz();
+        String cmd = pktIn.readString();
         List<String> opts = null;
         int nul = cmd.indexOf('\0');
         if (nul >= 0) {

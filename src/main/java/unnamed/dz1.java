@@ -2,6 +2,9 @@ package unnamed;
 
 import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.ObjectLoader;
+import org.eclipse.jgit.lib.AsyncObjectLoaderQueue;
+import org.eclipse.jgit.lib.AsyncObjectSizeQueue;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,14 +26,14 @@ public abstract class dz1 implements AutoCloseable {
 
    public abstract Collection<ObjectId> resolve(AbbreviatedObjectId id) throws IOException;
 
-   public abstract NoteDataChunk openWithType(AnyObjectId objectId, int typeHint) throws IOException, MissingObjectException, IncorrectObjectTypeException;
+   public abstract ObjectLoader openWithType(AnyObjectId objectId, int typeHint) throws IOException, MissingObjectException, IncorrectObjectTypeException;
 
    @Override
    public abstract void close();
 
    public abstract dz1 getWrappedDatabase();
 
-   public NoteDataChunk open2(AnyObjectId objectId) throws IOException, MissingObjectException {
+   public ObjectLoader open2(AnyObjectId objectId) throws IOException, MissingObjectException {
       return this.openWithType(objectId, ANY_TYPE);
    }
 
@@ -95,12 +98,12 @@ public abstract class dz1 implements AutoCloseable {
       public abstract dz1 getDelegate();
 
       @Override
-      public NoteDataChunk open2(AnyObjectId objectId) throws IOException, MissingObjectException {
+      public ObjectLoader open2(AnyObjectId objectId) throws IOException, MissingObjectException {
          return this.getDelegate().open2(objectId);
       }
 
       @Override
-      public ObjectInserter2 newInserter() throws IOException {
+      public ObjectInserter newInserter() throws IOException {
          return this.getDelegate().newInserter();
       }
 
@@ -146,17 +149,17 @@ public abstract class dz1 implements AutoCloseable {
       }
 
       @Override
-      public <T extends ObjectId> ObjectIterator<T> iterateObjects(Iterable<T> iterable, boolean b) {
+      public <T extends ObjectId> AsyncObjectLoaderQueue<T> iterateObjects(Iterable<T> iterable, boolean b) {
          return this.getDelegate().iterateObjects(iterable,b);
       }
 
       @Override
-      public <T extends ObjectId> ObjectSizeIterator<T> iterateObjectsWithSize(Iterable<T> iterable, boolean b) {
+      public <T extends ObjectId> AsyncObjectSizeQueue<T> iterateObjectsWithSize(Iterable<T> iterable, boolean b) {
          return this.getDelegate().iterateObjectsWithSize(iterable,b);
       }
 
       @Override
-      public NoteDataChunk openWithType(AnyObjectId objectId, int typeHint) throws IOException, MissingObjectException, IncorrectObjectTypeException {
+      public ObjectLoader openWithType(AnyObjectId objectId, int typeHint) throws IOException, MissingObjectException, IncorrectObjectTypeException {
          return this.getDelegate().openWithType(objectId, typeHint);
       }
 
@@ -180,8 +183,8 @@ public abstract class dz1 implements AutoCloseable {
       return this.abbreviate(id, 7);
    }
 
-   public <T extends ObjectId> ObjectIterator<T> iterateObjects(Iterable<T> iterable, final boolean b) {
-      return new ObjectIterator<T>() {
+   public <T extends ObjectId> AsyncObjectLoaderQueue<T> iterateObjects(Iterable<T> iterable, final boolean b) {
+      return new AsyncObjectLoaderQueue<T>() {
          private T currentId;
          private final Iterator<T> iterator = iterable.iterator();
 
@@ -206,7 +209,7 @@ public abstract class dz1 implements AutoCloseable {
          }
 
          @Override
-         public NoteDataChunk open() throws IOException {
+         public ObjectLoader open() throws IOException {
             return dz1.this.openWithType(this.currentId, dz1.ANY_TYPE);
          }
 
@@ -221,8 +224,8 @@ public abstract class dz1 implements AutoCloseable {
       };
    }
 
-   public <T extends ObjectId> ObjectSizeIterator<T> iterateObjectsWithSize(Iterable<T> iterable, final boolean b) {
-      return new ObjectSizeIterator<T>() {
+   public <T extends ObjectId> AsyncObjectSizeQueue<T> iterateObjectsWithSize(Iterable<T> iterable, final boolean b) {
+      return new AsyncObjectSizeQueue<T>() {
          private T currentId;
          private long size;
          private final Iterator<T> iterator = iterable.iterator();
@@ -269,7 +272,7 @@ public abstract class dz1 implements AutoCloseable {
       return null;
    }
 
-   public ObjectInserter2 newInserter() throws IOException {
+   public ObjectInserter newInserter() throws IOException {
       return null;
    }
 
