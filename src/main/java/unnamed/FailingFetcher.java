@@ -1,14 +1,16 @@
 package unnamed;
 
-import org.eclipse.jgit.transport.FetchResult;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException;
+import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
 
-public final class FailingFetcher implements PushFactory {
+public final class FailingFetcher implements ServiceHandler<Object> {
     public static final FailingFetcher INSTANCE = new FailingFetcher();
 
     // The helper is expected to throw; reaching the next line is an error
     @Override
-    public final FetchResult fetch(Object result, ConflictChunk chunk) {
-        PushFactory.fail(result, chunk);
+    public final PackRequest serve(Object result, Repository chunk) throws ServiceNotEnabledException, ServiceNotAuthorizedException {
+        ServiceHandler.reject(result, chunk);
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
 
@@ -21,7 +22,7 @@ public interface ServiceHandler<C> {
 	 * @throws ServiceNotEnabledException
 	 *             always.
 	 */
-	static PackRequest reject(Object fc, ServiceRepository pr) throws ServiceNotEnabledException, ServiceNotAuthorizedException {
+	static PackRequest reject(Object fc, Repository pr) throws ServiceNotEnabledException, ServiceNotAuthorizedException {
 		throw new ServiceNotEnabledException();
 	}
 
@@ -37,6 +38,6 @@ public interface ServiceHandler<C> {
 	 * @throws ServiceNotAuthorizedException
 	 *             the authorization check by the service failed.
 	 */
-	PackRequest serve(C fc, ServiceRepository pr) throws ServiceNotEnabledException, ServiceNotAuthorizedException;
+	PackRequest serve(C fc, Repository pr) throws ServiceNotEnabledException, ServiceNotAuthorizedException;
 
 }
