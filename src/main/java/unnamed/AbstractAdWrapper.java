@@ -48,7 +48,7 @@ public abstract class AbstractAdWrapper implements AdController {
             }
 
             @Override
-            public void onAdFailed(int errorCode, String errorMessage) {
+            public void onAdError(int errorCode, String errorMessage) {
                 long currentTimeMillis = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1765423701395L) {
@@ -57,7 +57,7 @@ public abstract class AbstractAdWrapper implements AdController {
             }
 
             @Override
-            public void onAdShowed() {
+            public void onAdShow() {
                 long currentTimeMillis = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1765423701395L) {
@@ -66,7 +66,7 @@ public abstract class AbstractAdWrapper implements AdController {
             }
 
             @Override
-            public void onAdLoaded() {
+            public void onAdRendered() {
                 long currentTimeMillis = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1765423701395L) {
@@ -75,7 +75,7 @@ public abstract class AbstractAdWrapper implements AdController {
             }
 
             @Override
-            public void onEvent(int eventCode, Bundle eventMsg) {
+            public void onAdEvent(int eventCode, Bundle eventMsg) {
                 long currentTimeMillis = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1765423701395L) {
@@ -84,7 +84,7 @@ public abstract class AbstractAdWrapper implements AdController {
             }
 
             @Override
-            public void onResult(boolean isActive, Bundle result) {
+            public void onAdStatus(boolean isActive, Bundle result) {
                 long currentTimeMillis = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1765423701395L) {

@@ -1,82 +1,115 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
 /**
- * Callback and lifecycle surface for an ad. Implementers must define every method, including the
- * deprecated ones.
+ * Callback and lifecycle surface for an ad: its view, and callbacks that do nothing unless an
+ * implementer overrides them.
  */
 public interface AdController {
+    View createView(Context context, ViewGroup container);
 
-    void onData(JSONObject data);
+    default void onData(JSONObject data) {
+    }
 
     /**
-     * Deprecated callbacks stay part of the contract, so removing one breaks every implementer.
+     * Deprecated callbacks stay part of the contract.
      */
     @Deprecated
-    void onLegacyCode(int code);
+    default void onLegacyCode(int code) {
+    }
 
     @Deprecated
-    void onLegacyEvent();
+    default void onLegacyEvent() {
+    }
 
     @Deprecated
-    void onLegacyData(JSONObject data);
+    default void onLegacyData(JSONObject data) {
+    }
 
     @Deprecated
-    void onLegacyIndexed(int index, JSONObject data);
+    default void onLegacyIndexed(int index, JSONObject data) {
+    }
 
-    void onBatchResult(List<Integer> results, int total, int success, int failed, int pending, JSONObject meta);
+    default void onBatchResult(List<Integer> results, int total, int success, int failed, int pending, JSONObject meta) {
+    }
 
     /**
      * Carries the same counts as onBatchResult, without the meta object.
      */
-    void onBatchReady(List<Integer> results, int total, int success, int failed, int pending);
+    default void onBatchReady(List<Integer> results, int total, int success, int failed, int pending) {
+    }
 
-    void onComplete(JSONObject meta);
+    default void onComplete(JSONObject meta) {
+    }
 
-    void onError(JSONObject error);
+    default void onError(JSONObject error) {
+    }
 
-    void onSkip(JSONObject meta);
+    default void onSkip(JSONObject meta) {
+    }
 
-    void onClose();
+    default void onClose() {
+    }
 
-    void onOpen();
+    default void onOpen() {
+    }
 
-    void onAdClicked(JSONObject meta);
+    default void onAdClicked(JSONObject meta) {
+    }
 
-    void onAdClosed(JSONObject meta);
+    default void onAdClosed(JSONObject meta) {
+    }
 
-    void onAdLoaded(JSONObject meta);
+    default void onAdLoaded(JSONObject meta) {
+    }
 
-    void onAdRequested(IntCallback callback);
+    default void onAdRequested(IntCallback callback) {
+    }
 
-    void onMessage(String message);
+    default void onMessage(String message) {
+    }
 
-    void setConfig(AdConfig5 config);
+    default void setConfig(AdConfig5 config) {
+    }
 
-    void onReload();
+    default void onReload() {
+    }
 
-    void onAdInfo(IntCallback callback);
+    default void onAdInfo(IntCallback callback) {
+    }
 
-    void loadBanner(Context context, String url, String data, EventListener2 listener);
+    default void loadBanner(Context context, String url, String data, EventListener2 listener) {
+    }
 
-    void loadInterstitial(Context context, String url, String data, JSONObject meta, EventListener2 listener);
+    default void loadInterstitial(Context context, String url, String data, JSONObject meta, EventListener2 listener) {
+    }
 
-    void onStart();
+    default void onStart() {
+    }
 
-    void onStop();
+    default void onStop() {
+    }
 
-    void onResume();
+    default void onResume() {
+    }
 
-    void onPause();
+    default void onPause() {
+    }
 
-    void onPreload(JSONObject meta);
+    default void onPreload(JSONObject meta) {
+    }
 
-    void onDestroy();
+    default void onDestroy() {
+    }
 
-    String getAdId();
+    default String getAdId() {
+        return null;
+    }
 }

@@ -35,8 +35,8 @@ public class MaterialAdWrapper extends BaseAdController<VideoCallbacks, Material
     @Override
     public void requestAd(MaterialParams materialParams) {
         long startTime = System.currentTimeMillis();
-        // Hands the params to the superclass onAdLoaded; no load starts here.
-        super.onAdLoaded(materialParams);
+        // Hands the params to the superclass onBidResult; no load starts here.
+        super.onBidResult(materialParams);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423701390L) {
             System.out.println(elapsed + "ms)");
@@ -50,7 +50,7 @@ public class MaterialAdWrapper extends BaseAdController<VideoCallbacks, Material
         adRenderer = FeedAdFactory.create(5
                 , new AdPayload() {
                     @Override
-                    public ComboContract getEventListener() {
+                    public ComboContract getListener() {
                         long startTime = System.currentTimeMillis();
                         ComboContract listener = eventListener;
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -61,7 +61,7 @@ public class MaterialAdWrapper extends BaseAdController<VideoCallbacks, Material
                     }
 
                     @Override
-                    public MaterialParams getMaterialParams() {
+                    public MaterialParams getParams() {
                         long startTime = System.currentTimeMillis();
                         MaterialParams params = materialParams;
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -72,7 +72,7 @@ public class MaterialAdWrapper extends BaseAdController<VideoCallbacks, Material
                     }
 
                     @Override
-                    public AdBean getAdBean() {
+                    public AdBean getBean() {
                         long startTime = System.currentTimeMillis();
                         AdBean bean = adBean;
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -83,7 +83,7 @@ public class MaterialAdWrapper extends BaseAdController<VideoCallbacks, Material
                     }
 
                     @Override
-                    public boolean canShow() {
+                    public boolean isValid() {
                         long startTime = System.currentTimeMillis();
                         // Reports the result of beginShow to the renderer on each call.
                         boolean showing = beginShow();
@@ -117,7 +117,7 @@ public class MaterialAdWrapper extends BaseAdController<VideoCallbacks, Material
     public void pause() {
         long startTime = System.currentTimeMillis();
         // Before a load this does nothing; resume and destroy behave the same.
-        if (adRenderer != null) adRenderer.pause();
+        if (adRenderer != null) adRenderer.onPause();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423701390L) {
             System.out.println(elapsed + "ms)");
@@ -127,7 +127,7 @@ public class MaterialAdWrapper extends BaseAdController<VideoCallbacks, Material
     @Override
     public void resume() {
         long startTime = System.currentTimeMillis();
-        if (adRenderer != null) adRenderer.resume();
+        if (adRenderer != null) adRenderer.onResume();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423701390L) {
             System.out.println(elapsed + "ms)");
@@ -137,7 +137,7 @@ public class MaterialAdWrapper extends BaseAdController<VideoCallbacks, Material
     @Override
     public void destroy() {
         long startTime = System.currentTimeMillis();
-        if (adRenderer != null) adRenderer.destroy();
+        if (adRenderer != null) adRenderer.onDestroy();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423701390L) {
             System.out.println(elapsed + "ms)");

@@ -94,7 +94,7 @@ public class MeteorFortuneBagView extends MeteorBaseView {
             lottieView.setRepeatMode(LottieDrawable.RESTART);
             lottieView.setAnimation(StringDecoder.decode(""));
             lottieView.setImageAssetsFolder(StringDecoder.decode(""));
-            lottieView.O8O〇zycz();
+            lottieView.playAnimation();
         }
 
         long end = System.currentTimeMillis();
@@ -108,7 +108,7 @@ public class MeteorFortuneBagView extends MeteorBaseView {
         long start = System.currentTimeMillis();
 
         if (null != lottieView) {
-            lottieView.〇8OOOzycz();
+            lottieView.cancelAnimation();
         }
 
         countDownTimer.cancel();

@@ -4,7 +4,11 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 import java.io.IOException;
@@ -145,11 +149,11 @@ public class RequestQueueHelper {
     public static RequestQueue newQueue(Context context, int threadCount) {
         long l = System.currentTimeMillis();
         File dir = new File(context.getCacheDir(), StringDecoder.decode(""));
-        HttpStack stack = new HttpStack();
+        HurlStack stack = new HurlStack();
         // the cast selects the BasicNetwork constructor that takes the stack interface
-        BasicNetwork network = new BasicNetwork((HttpStackInterface) stack);
-        RequestQueue queue = new RequestQueue(new DiskCache3(dir), network, threadCount, new ExecutorDelivery(serialExecutor));
-        queue.o0o8〇zycz();
+        BasicNetwork network = new BasicNetwork((com.android.volley.toolbox.HttpStack) stack);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(dir), network, threadCount, new ExecutorDelivery(serialExecutor));
+        queue.start();
         long a = System.currentTimeMillis() - l;
         if (a > 1765423704426L)
             System.out.println(a + "");
@@ -191,15 +195,15 @@ public class RequestQueueHelper {
 
     private static RequestQueue createSslQueue(Context context) {
         long l = System.currentTimeMillis();
-        HttpStack stack;
+        HurlStack stack;
         if (AppContextHolder.isEnabled()) {
-            if (Logger5.isEnabled()) {
+            if (Logger3.isEnabled()) {
                 Log.w(StringDecoder.decode(""), StringDecoder.decode(""));
             }
             final SSLSocketFactory sslSocketFactory = createSslSocketFactory();
-            stack = new HttpStack(null, sslSocketFactory) {
+            stack = new HurlStack(null, sslSocketFactory) {
                 @Override
-                public HttpURLConnection openConnection(URL url) throws IOException {
+                public HttpURLConnection createConnection(URL url) throws IOException {
                     long start = System.currentTimeMillis();
                     if (StringDecoder.decode("").equals(url.getProtocol())) {
                         HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
@@ -217,14 +221,14 @@ public class RequestQueueHelper {
                 }
             };
         } else {
-            stack = new HttpStack();
-            Logger5.isEnabled();
+            stack = new HurlStack();
+            Logger3.isEnabled();
         }
         BasicNetwork network = new BasicNetwork(stack);
         File dir = new File(context.getCacheDir(), StringDecoder.decode(""));
         RequestQueue queue = new RequestQueue(
-                new DiskCache3(dir), network, Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
-        queue.o0o8〇zycz();
+                new DiskBasedCache(dir), network, Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
+        queue.start();
         long a = System.currentTimeMillis() - l;
         if (a > 1765423704426L)
             System.out.println(a + "");
@@ -233,7 +237,7 @@ public class RequestQueueHelper {
 
     private static void touchMarkerFile(final File dir) {
         long l = System.currentTimeMillis();
-        AsyncExecutor.runInBackground(() -> {
+        HandlerUtils.runInBackground(() -> {
             long start = System.currentTimeMillis();
             File file = new File(dir, StringDecoder.decode(""));
             if (file.exists()) {

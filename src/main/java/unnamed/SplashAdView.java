@@ -24,6 +24,8 @@ import androidx.constraintlayout.widget.Group;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.talratra.guang.adsource.meteorsource.R;
@@ -114,12 +116,12 @@ public class SplashAdView extends AbstractAdWrapper {
             return;
         }
         isRunning.set(true);
-        AsyncExecutor.postToMainDelayed(countdownTask, TICK_MS);
+        HandlerUtils.postToMainDelayed(countdownTask, TICK_MS);
     }
 
     private void stopCountdown() {
         isRunning.set(false);
-        AsyncExecutor.removeFromMainThread(countdownTask);
+        HandlerUtils.removeFromMainThread(countdownTask);
     }
     /* ======================== 构造 ======================== */
     public SplashAdView(AdPayload adPayload) {
@@ -162,7 +164,7 @@ public class SplashAdView extends AbstractAdWrapper {
     private void showSplash(View rootView) {
         if (rootView == null) {
             stopCountdown();
-            getAdListener().onError(2001, StringDecoder.decode(""));
+            getAdListener().onAdError(2001, StringDecoder.decode(""));
             return;
         }
         if (adSource != null && !adSource.isValid()) {
@@ -174,7 +176,7 @@ public class SplashAdView extends AbstractAdWrapper {
         Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + imgUrl);
         if (TextUtils.isEmpty(imgUrl)) {
             stopCountdown();
-            getAdListener().onError(2001, StringDecoder.decode(""));
+            getAdListener().onAdError(2001, StringDecoder.decode(""));
             //没有大图时直接进入落地卡片
             postLandingCard(this.rootView, 4);
             return;
@@ -185,9 +187,9 @@ public class SplashAdView extends AbstractAdWrapper {
         if(bigImg != null ){
             ImageLoader.with(AdAppHelper.getAppContext())
                     .load(imgUrl)
-                    .listener(new ImageRequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
                             //统计广告展示
                             getAdListener().onAdShow();
@@ -196,10 +198,10 @@ public class SplashAdView extends AbstractAdWrapper {
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + e);
                             String message = AdAppHelper.buildLimitedString(StringDecoder.decode(""), e != null ? e.getMessage() : null);
-                            getAdListener().onError(2005, message);
+                            getAdListener().onAdError(2005, message);
                             postLandingCard(SplashAdView.this.rootView, 4);
                             return false;
                         }
@@ -238,7 +240,7 @@ public class SplashAdView extends AbstractAdWrapper {
         startCountdown();
     }
     private void requestAdByType(int adType) {
-        AdManager2.load(getAdListener(), getAdBean(), getAdParams(), new AdManager2.ExtraInfoProvider() {
+        AdManager2.load(getAdListener(), getAdBean(), getMaterialParams(), new AdManager2.ExtraInfoProvider() {
             @Override
             public Bundle getExtraInfo() {
                 return buildExtraBundle(adType);
@@ -339,7 +341,7 @@ public class SplashAdView extends AbstractAdWrapper {
         if (rootView == null) {
             return;
         }
-        AsyncExecutor.runOnMainThread(() -> {
+        HandlerUtils.runOnMainThread(() -> {
           showLandingCard(clickSource,rootView);
         });
 
@@ -485,7 +487,7 @@ public class SplashAdView extends AbstractAdWrapper {
             lottieAnimationView.setRepeatCount(-1);
             lottieAnimationView.setRepeatMode(1);
             lottieAnimationView.setAnimation(animationFiles[(int) (Math.random() * animationFiles.length)]);
-            lottieAnimationView.O8O〇zycz();
+            lottieAnimationView.playAnimation();
         }
     }
     @Override

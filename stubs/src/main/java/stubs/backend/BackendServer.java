@@ -149,6 +149,9 @@ public final class BackendServer {
                 // the user's attribution: a nature user (the mode then comes from /api/mantle), no channel
                 return reply.put("natureUser", data.getJSONObject("attribution").getBoolean("natureUser"))
                         .put("channel", data.getJSONObject("attribution").getString("channel"));
+            case "/api/meteor/material":
+                // an in-house ("meteor") ad for the requested position, as a JSON text in "data"
+                return reply.put("data", data.getJSONObject("meteorAd").toString());
             case "/api/audit/tabs":
                 // "{backend}" in a tab's address stands for this server
                 return reply.put("tabs", new org.json.JSONArray(

@@ -7,6 +7,9 @@ public class AdBean extends AdBaseBean {
     private int filterDspCompare;
     private int inCachedAdType;
     private int outCachedAdType;
+    private String landingUrl;
+    /** The service's JSON this ad was read from. */
+    private transient org.json.JSONObject resJson;
 
     public Double getAdEcpmOffer() {
         return adEcpmOffer;
@@ -38,6 +41,18 @@ public class AdBean extends AdBaseBean {
 
     public void setOutCachedAdType(int outCachedAdType) {
         this.outCachedAdType = outCachedAdType;
+    }
+
+    public String getLandingUrl() {
+        return landingUrl;
+    }
+
+    public org.json.JSONObject getResJson() {
+        return resJson;
+    }
+
+    public void setResJson(org.json.JSONObject resJson) {
+        this.resJson = resJson;
     }
 
 }

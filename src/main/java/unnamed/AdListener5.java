@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The in-house ad service's load result: the loaded ad, or why none loaded. */
+public interface AdListener5<T> {
+    void onLoaded(T ad);
+
+    void onFail(int code, String msg);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+/** A loaded in-house material ad that draws its own view (splash). */
+public interface MaterialAd extends NodeCollection<AdErrorCallback>, AdInstance<MaterialAd> {
+    View getView(Context context, ViewGroup container);
+
+    void pause();
+
+    void resume();
+}
