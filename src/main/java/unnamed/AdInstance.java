@@ -6,8 +6,10 @@ import com.talratra.guang.meteor.ad.MaterialParams;
 
 import org.json.JSONObject;
 
-/** A loaded in-house ad: its price, its data for reports, showing and release. */
-public interface AdInstance<A> {
+/** A loaded in-house ad: the listener it tells, its price, its data for reports, showing and release. */
+public interface AdInstance<L> {
+    void setAdListener(L listener);
+
     void requestAd(MaterialParams params);
 
     double getEcpm();
@@ -19,6 +21,4 @@ public interface AdInstance<A> {
     void show(Activity activity);
 
     void destroy();
-
-    boolean loadFromJson(JSONObject json, MaterialParams params, AdListener5<A> listener);
 }

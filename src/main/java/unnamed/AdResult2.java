@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A loaded reward material ad. */
-public interface AdResult2 extends AdInstance<AdResult2> {
+public interface AdResult2 extends NodeCollection<AdErrorCallback> {
 }

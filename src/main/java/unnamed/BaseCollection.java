@@ -1,6 +1,5 @@
 package unnamed;
 
-/** An ad that tells its events to one listener. */
-public interface BaseCollection<L> {
-    void setAdListener(L listener);
+/** An in-house ad whose events go to a listener of type L. */
+public interface BaseCollection<L> extends AdInstance<L> {
 }

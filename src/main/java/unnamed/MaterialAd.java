@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** A loaded in-house material ad that draws its own view (splash). */
-public interface MaterialAd extends NodeCollection<AdErrorCallback>, AdInstance<MaterialAd> {
+public interface MaterialAd extends NodeCollection<AdErrorCallback> {
     View getView(Context context, ViewGroup container);
 
     void pause();
