@@ -733,6 +733,11 @@ public class AppConfigManager {
         return from;
     }
 
+    /** Whether the app's config was refused, so that no ad position is active (AdStrategyManager). */
+    public boolean isAdsDisabled() {
+        return disabled;
+    }
+
     public boolean isAllowed() {
         long time = System.currentTimeMillis();
         if (pending != null) {
