@@ -11,28 +11,28 @@ class AccountWebInterface(context: Context, webView: WebView, pageHost: PageHost
 
     @JavascriptInterface
     fun deactivatingAccount(obj: JSONObject) {
-        ListenerHolder.instance.listener?.logout()
+        ListenerHolder.listener?.logout()
     }
 
     @JavascriptInterface
     fun openPrivacyPage(obj: JSONObject) {
-        ListenerHolder.instance.listener?.hideSplash()
+        ListenerHolder.listener?.hideSplash()
     }
 
     @JavascriptInterface
     fun userFeedback(obj: JSONObject) {
-        ListenerHolder.instance.listener?.startGame()
+        ListenerHolder.listener?.startGame()
     }
 
     @JavascriptInterface
     fun openUserAgreement(obj: JSONObject) {
-        ListenerHolder.instance.listener?.showSplash()
+        ListenerHolder.listener?.showSplash()
     }
 
     @JavascriptInterface
     override fun getPheadString(obj: JSONObject?): String {
         val info = AppContext2.buildDeviceInfo()
-        info.put(decode(""), ListenerHolder.instance.listener?.versionName)
+        info.put(decodeStr(""), ListenerHolder.listener?.getVersionName())
         return info.toString()
     }
 }
