@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
+import com.getkeepsafe.relinker.MissingLibraryException;
+import com.getkeepsafe.relinker.ReLinker;
+import com.getkeepsafe.relinker.ReLinkerInstance;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,8 +21,8 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public final class NativeLibExtractor implements AdDisplayHelper.LibraryInstaller {
-    private static LibEntry findLibraryEntry(Context context, String[] abis, String libraryName, AdConfig2 config) {
+public final class NativeLibExtractor implements ReLinker.LibraryInstaller {
+    private static LibEntry findLibraryEntry(Context context, String[] abis, String libraryName, ReLinkerInstance config) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         String[] allApkPaths;
         if (Build.VERSION.SDK_INT >= 21 && applicationInfo.splitSourceDirs != null && applicationInfo.splitSourceDirs.length != 0) {
@@ -115,7 +119,7 @@ public final class NativeLibExtractor implements AdDisplayHelper.LibraryInstalle
     }
 
     @Override
-    public final void extract(Context context, String[] abis, String libraryName, File destination, AdConfig2 config) {
+    public final void installLibrary(Context context, String[] abis, String libraryName, File destination, ReLinkerInstance config) {
         LibEntry libEntry = null;
         try {
             libEntry = findLibraryEntry(context, abis, libraryName, config);
@@ -186,7 +190,7 @@ public final class NativeLibExtractor implements AdDisplayHelper.LibraryInstalle
             } catch (Exception e) {
                 foundAbis = new String[]{e.toString()};
             }
-            throw new AdLoaderFactory(libraryName, abis, foundAbis);
+            throw new MissingLibraryException(libraryName, abis, foundAbis);
         } catch (Throwable e) {
             if (libEntry != null) {
                 try {

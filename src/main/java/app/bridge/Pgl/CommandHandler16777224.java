@@ -1,0 +1,9 @@
+package app.bridge.Pgl;
+
+/** The handler PglBridge registers for engine command 16777224; its work is not known: it answers null. */
+final class CommandHandler16777224 extends CommandRegistry.Handler {
+    @Override
+    public Object invoke(long handle, String name, Object arg) {
+        return null;
+    }
+}
