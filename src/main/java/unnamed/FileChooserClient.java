@@ -10,7 +10,7 @@ import wendu.dsbridge.DWebView;
 /**
  * Hands every file chooser request, from WebView and from DWebView alike, to the listener.
  */
-public class FileChooserClient extends WebChromeClient implements DWebView.O8u3007oO8u300788zycz {
+public class FileChooserClient extends WebChromeClient implements DWebView.FileChooser {
     private ChooserListener listener;
 
     public FileChooserClient(ChooserListener listener) {
@@ -31,7 +31,7 @@ public class FileChooserClient extends WebChromeClient implements DWebView.O8u30
         return true;
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override // wendu.dsbridge.DWebView.FileChooser
     public void openFileChooser(ValueCallback<Uri> valueCallback, String str, String str2) {
         long currentTimeMillis = System.currentTimeMillis();
         this.listener.onOpenChooser(valueCallback, str);
@@ -41,8 +41,8 @@ public class FileChooserClient extends WebChromeClient implements DWebView.O8u30
         }
     }
 
-    @Override // wendu.dsbridge.DWebView.O8u3007oO8u300788zycz
-    public void O8〇oO8〇88zycz(ValueCallback valueCallback, String str) {
+    @Override // wendu.dsbridge.DWebView.FileChooser
+    public void openFileChooser(ValueCallback valueCallback, String str) {
         long currentTimeMillis = System.currentTimeMillis();
         this.listener.onOpenChooser(valueCallback, str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

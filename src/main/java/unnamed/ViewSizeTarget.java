@@ -6,15 +6,20 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.ListPreloader;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
+
 import java.util.Arrays;
 
-public class ViewSizeTarget<T> implements ItemPreloader.SizeProvider<T>, SizeCallback {
+public class ViewSizeTarget<T> implements ListPreloader.PreloadSizeProvider<T>, SizeReadyCallback {
     private int[] size;
     private DrawableViewTarget target;
 
     @Nullable
     @Override
-    public int[] size(@NonNull T item, int width, int height) {
+    public int[] getPreloadSize(@NonNull T item, int width, int height) {
         if (size == null) {
             return null;
         }
@@ -26,13 +31,13 @@ public class ViewSizeTarget<T> implements ItemPreloader.SizeProvider<T>, SizeCal
 
     public ViewSizeTarget(@NonNull View view) {
         target = new DrawableViewTarget(view);
-        target.requestSize(this);
+        target.getSize(this);
     }
 
     public void attachTarget(@NonNull View view) {
         if (size == null && target == null) {
             target = new DrawableViewTarget(view);
-            target.requestSize(this);
+            target.getSize(this);
         }
     }
 
@@ -42,7 +47,7 @@ public class ViewSizeTarget<T> implements ItemPreloader.SizeProvider<T>, SizeCal
         target = null;
     }
 
-    public static final class DrawableViewTarget extends BaseViewTarget<View, Object> {
+    public static final class DrawableViewTarget extends CustomViewTarget<View, Object> {
 
         public DrawableViewTarget(@NonNull View view) {
             super(view);
@@ -54,7 +59,7 @@ public class ViewSizeTarget<T> implements ItemPreloader.SizeProvider<T>, SizeCal
         }
 
         @Override
-        public void onResourceReady(@NonNull Object resource, @Nullable ResourceTransition<? super Object> transition) {
+        public void onResourceReady(@NonNull Object resource, @Nullable Transition<? super Object> transition) {
 
         }
 

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** A pushed message: its text and the id of the notification it came with. */
+public final class Event2 {
+    private final String payload;
+    private long notifyId;
+
+    public Event2(String payload) {
+        this.payload = payload;
+    }
+
+    public String getPayload() {
+        return payload;
+    }
+
+    public long getNotifyId() {
+        return notifyId;
+    }
+
+    public void setNotifyId(long notifyId) {
+        this.notifyId = notifyId;
+    }
+}
