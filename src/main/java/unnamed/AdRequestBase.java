@@ -13,9 +13,14 @@ public abstract class AdRequestBase {
     /** The name of the backend source this request belongs to. */
     public abstract String getSourceName();
 
+    /** The base the source's URLs are built on. */
+    public String getBaseUrl() {
+        return DeviceInfo.getSerial();
+    }
+
     /** The URL of [path] at this source. */
     public String resolveUrl(String path) {
-        return DeviceInfo.buildToken(DeviceInfo.getSerial(), getSourceName(), path);
+        return DeviceInfo.buildToken(getBaseUrl(), getSourceName(), path);
     }
 
     /** A JSON request to this source. */

@@ -36,6 +36,8 @@ public class ApiRequest<T> extends ApiRequestBase<ApiRequest<T>, T> {
     public final boolean asciiOnly;
     public final boolean rawJsonBody;
     public final NetResponse.ResponseListener<T> listener;
+    /** How a subclass hands on the response body (0: as one String). */
+    public int responseType;
 
     public ApiRequest(ApiRequestBuilder<T, ?> builder) {
         super(builder);

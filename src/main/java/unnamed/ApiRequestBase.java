@@ -191,5 +191,10 @@ public abstract class ApiRequestBase<R extends ApiRequestBase<R, T>, T> {
         }
 
         public abstract ApiRequestBase build();
+
+        /** The request these settings make (build under the name the request builders override). */
+        public ApiRequestBase buildRequest() {
+            return build();
+        }
     }
 }

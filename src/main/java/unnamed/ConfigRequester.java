@@ -29,7 +29,7 @@ public class ConfigRequester extends AdRequestBase {
     }
 
     @Override
-    public String getRequestTag() {
+    public String getSourceName() {
         long start = System.currentTimeMillis();
         String tag = StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - start;
@@ -39,10 +39,10 @@ public class ConfigRequester extends AdRequestBase {
         return tag;
     }
 
-    public void postJson(String jsonValue, Response2.ResponseListener<JSONObject> responseListener,
-                         Response2.ErrorListener errorListener) {
+    public void postJson(String jsonValue, NetResponse.ResponseListener<JSONObject> responseListener,
+                         NetResponse.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        String url = buildUrl(StringDecoder.decode(""));
+        String url = resolveUrl(StringDecoder.decode(""));
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(StringDecoder.decode(""), jsonValue);
@@ -67,10 +67,10 @@ public class ConfigRequester extends AdRequestBase {
     }
 
     public void postJsonPair(String firstField, String secondField,
-                             Response2.ResponseListener<JSONObject> responseListener,
-                             Response2.ErrorListener errorListener) {
+                             NetResponse.ResponseListener<JSONObject> responseListener,
+                             NetResponse.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        String url = buildUrl(StringDecoder.decode(""));
+        String url = resolveUrl(StringDecoder.decode(""));
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(StringDecoder.decode(""), firstField);

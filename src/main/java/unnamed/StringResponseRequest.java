@@ -102,7 +102,7 @@ public class StringResponseRequest extends ApiRequest<String> {
         }
 
         @Override
-        public ApiRequest.ApiRequestBuilder setListener(Response2.ResponseListener listener) {
+        public ApiRequest.ApiRequestBuilder setListener(NetResponse.ResponseListener listener) {
             long ____traceStartTime = System.currentTimeMillis();
             ApiRequest.ApiRequestBuilder result = super.setListener(listener);
 
@@ -114,7 +114,7 @@ public class StringResponseRequest extends ApiRequest<String> {
         }
 
         @Override
-        public BaseRequest buildRequest() {
+        public ApiRequestBase buildRequest() {
             long ____traceStartTime = System.currentTimeMillis();
             StringResponseRequest result = build();
 
@@ -127,7 +127,7 @@ public class StringResponseRequest extends ApiRequest<String> {
     }
 
     @Override
-    public void parseResponse(@NonNull ResponseBody responseBody, JSONObject jsonObject, Response2.ResponseListener<String> responseListener, Response2.ErrorListener errorListener) throws Throwable {
+    public void parseResponse(@NonNull ResponseBody responseBody, JSONObject jsonObject, NetResponse.ResponseListener<String> responseListener, NetResponse.ErrorListener errorListener) throws Throwable {
         long ____traceStartTime = System.currentTimeMillis();
         super.parseResponse(responseBody, jsonObject, responseListener, errorListener);
 
