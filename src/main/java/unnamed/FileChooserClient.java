@@ -31,7 +31,7 @@ public class FileChooserClient extends WebChromeClient implements DWebView.FileC
         return true;
     }
 
-    @Override // wendu.dsbridge.DWebView.FileChooser
+    @Override // android.webkit.WebChromeClient
     public void openFileChooser(ValueCallback<Uri> valueCallback, String str, String str2) {
         long currentTimeMillis = System.currentTimeMillis();
         this.listener.onOpenChooser(valueCallback, str);

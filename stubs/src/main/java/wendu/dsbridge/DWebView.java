@@ -1,7 +1,6 @@
 package wendu.dsbridge;
 
 import android.content.Context;
-import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -18,7 +17,5 @@ public class DWebView extends WebView {
     /** Receives the file chooser requests of pages in a DWebView on old WebView versions. */
     public interface FileChooser {
         void openFileChooser(ValueCallback valueCallback, String acceptType);
-
-        void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture);
     }
 }
