@@ -1,5 +1,14 @@
 package com.torrerix.education.activity;
 
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertThrows;
+import unnamed.JsonViewBuilder;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import androidx.appcompat.app.AppCompatActivity;
+import android.widget.TextView;
+import android.widget.FrameLayout;
+import android.view.View;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -79,5 +88,50 @@ public class GuestsSeatedTest {
         Event saved = store.getSeatedEvents(app).get(0);
         assertEquals(1, saved.getTableList().get(0).getPeopleList().size());
         assertEquals("A", saved.getTableList().get(0).getPeopleList().get(0).getName());
+    }
+
+    @Test
+    public void pageAddsAnEventWhoseSeatingPageGetsTheEventIndexWhereItReadsThePageData() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MmkvCache.INSTANCE.getInstance3(app).clearAll();
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        FrameLayout root = new FrameLayout(page);
+        page.setContentView(root);
+        String widget = new JSONObject().put("widget", "guests_seated_view").put("properties", new JSONArray()
+                .put(new JSONObject().put("name", "data_json").put("value", "{\"themeColor\":\"#3366CC\"}"))).toString();
+        View view = JsonViewBuilder.INSTANCE.createViewFromJson(page, widget, null);
+        root.addView(view);
+        view.findViewById(R.id.add).performClick();
+        Intent add = shadowOf(page).getNextStartedActivity();
+        assertEquals(GuestsSeatedAddEventActivity.class.getName(), add.getComponent().getClassName());
+        root.removeView(view); // the page is left (keeping its events) before it lays out their rows
+
+        GuestsSeatedAddEventActivity form = Robolectric.buildActivity(GuestsSeatedAddEventActivity.class, add).setup().visible().get();
+        form.findViewById(R.id.done).performClick(); // nothing filled in: refused
+        assertFalse(form.isFinishing());
+        ((TextView) form.findViewById(R.id.name)).setText("Wedding");
+        ((TextView) form.findViewById(R.id.theme)).setText("Wedding party");
+        ((TextView) form.findViewById(R.id.date)).setText("2026-12-20");
+        ((TextView) form.findViewById(R.id.location)).setText("Hall");
+        ((TextView) form.findViewById(R.id.asd)).setText("40");
+        form.findViewById(R.id.done).performClick();
+        assertTrue(form.isFinishing());
+        Event added = new GuestsSeatedViewModel().getSeatedEvents(app).get(0);
+        assertEquals("Wedding", added.getName());
+        assertEquals(40, added.getInvited());
+
+        // the page data and the event's position go under one erased key: the seating page gets the
+        // position where it reads the page data
+        RecyclerView events = view.findViewById(R.id.recycler);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) events.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, events, 0);
+        Intent seating = shadowOf(page).getNextStartedActivity();
+        assertEquals(GuestsSeatedActivity.class.getName(), seating.getComponent().getClassName());
+        assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(GuestsSeatedActivity.class, seating).setup());
+        // and the page's event rows are drawn in colours the given code erased
+        assertThrows(StringIndexOutOfBoundsException.class, () -> {
+            events.measure(0, 0);
+            events.layout(0, 0, 1000, 2000);
+        });
     }
 }

@@ -1,5 +1,8 @@
 package com.torrerix.education.view;
 
+import com.torrerix.education.viewmodel.DailyNewIdiomViewModel;
+import com.torrerix.education.data.DailyIdiomData;
+import com.torrerix.education.activity.ControlIdiomActivity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.FrameLayout;
@@ -18,6 +21,11 @@ import com.torrerix.education.activity.DailyNewIdiomActivity;
 import com.torrerix.education.activity.IdiomAccAddActivity;
 import com.torrerix.education.activity.JiXiangRedBagPackageActivity1;
 import com.torrerix.education.activity.JiXiangRedBagPackageActivity2;
+import com.torrerix.education.activity.SayingTestActivity;
+import com.torrerix.component.data.BaseJsonViewData;
+import com.torrerix.component.data.CommonSense;
+import com.torrerix.component.data.CommonTest;
+import com.torrerix.component.viewmodel.CommonViewmodel;
 import com.torrerix.education.data.AIIdiomViewData;
 import com.torrerix.education.data.DailyNewIdiomViewData;
 import com.torrerix.education.data.IdiomAccViewData;
@@ -52,6 +60,7 @@ import unnamed.MmkvCache;
 import unnamed.StringDecoder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertThrows;
@@ -104,12 +113,12 @@ public class EducationOneWidgetsTest {
     }
 
     @Test
-    public void readBookListsTheShelfAndOpensABookAndTheEditor() {
+    public void readBookListsTheShelfAndOpensABookAndTheEditorWhichHidesABook() throws InterruptedException {
         ReadBookManager.INSTANCE.setApplicationContext(page);
         ReadBookManager.INSTANCE.saveDataList(Arrays.asList(
                 new ReadBookItemData("Book A", "About A", "a.png", true),
                 new ReadBookItemData("Book B", "About B", "b.png", true)));
-        ReadBookView view = show(ReadBookView.class, "{\"bgImgUrl\":\"bg.png\",\"doubleImg\":\"sign.png\"}");
+        ReadBookView view = show(ReadBookView.class, "{\"bgImgUrl\":\"bg.png\",\"doubleImg\":\"sign.png\",\"themeColor\":\"#3366CC\"}");
         RecyclerView list = view.findViewById(R.id.recycler);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -118,20 +127,53 @@ public class EducationOneWidgetsTest {
         Intent read = nextStarted();
         assertEquals(BoCaiReadActivity.class.getName(), read.getComponent().getClassName());
         view.findViewById(R.id.image).performClick();
-        assertEquals(BoCaiEditActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent edit = nextStarted();
+        assertEquals(BoCaiEditActivity.class.getName(), edit.getComponent().getClassName());
+        // the editor hides the book tapped in edit mode and keeps the shelf so
+        BoCaiEditActivity editor = Robolectric.buildActivity(BoCaiEditActivity.class, edit).setup().get();
+        RecyclerView books = editor.findViewById(R.id.recycler);
+        for (int i = 0; i < 100 && books.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> shelf = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) books.getAdapter();
+        assertEquals(2, shelf.getItemCount());
+        editor.findViewById(R.id.edit).performClick();
+        String hidden = ((ReadBookItemData) shelf.getItem(0)).getName();
+        shelf.getOnItemClickListener().onItemClick(shelf, books, 0);
+        editor.findViewById(R.id.confirm).performClick();
+        assertEquals(1, shelf.getItemCount());
+        for (ReadBookItemData book : ReadBookManager.INSTANCE.requestData()) {
+            assertEquals(book.getName(), !book.getName().equals(hidden), book.getState());
+        }
         // both extras go under the same erased key: the reader gets the page data where it wants the book
         assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(BoCaiReadActivity.class, read).setup());
     }
 
     @Test
-    public void dailyNewIdiomOpensTheDayWithItsData() {
+    public void dailyNewIdiomOpensTheDayWhichListsTheKnownIdiomsAndClosesWithoutNewOnes() throws InterruptedException {
         DailyNewIdiomView view = show(DailyNewIdiomView.class,
-                "{\"frontImgUrl\":\"front.png\",\"endImgUrl1\":\"end1.png\",\"themeColor\":\"#CC3333\"}");
+                "{\"frontImgUrl\":\"front.png\",\"endImgUrl1\":\"end1.png\",\"themeColor\":\"#CC3333\",\"bgImgUrl\":\"bg.png\"}");
         view.findViewById(R.id.btn).performClick();
         Intent opened = nextStarted();
         assertEquals(DailyNewIdiomActivity.class.getName(), opened.getComponent().getClassName());
         DailyNewIdiomViewData handed = (DailyNewIdiomViewData) opened.getSerializableExtra(StringDecoder.decode(""));
         assertEquals("end1.png", handed.getEndImgUrl1());
+
+        // the day's icon opens the idioms known so far
+        new DailyNewIdiomViewModel().saveDailyIdioms(page, Arrays.asList(new DailyIdiomData("abcd", "a b c d", "e", "s", "m")));
+        DailyNewIdiomActivity day = Robolectric.buildActivity(DailyNewIdiomActivity.class, opened).setup().get();
+        day.findViewById(R.id.icon).performClick();
+        Intent known = shadowOf(day).getNextStartedActivity();
+        assertEquals(ControlIdiomActivity.class.getName(), known.getComponent().getClassName());
+        ControlIdiomActivity control = Robolectric.buildActivity(ControlIdiomActivity.class, known).setup().get();
+        assertEquals(1, ((RecyclerView) control.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        // the day's new idioms are asked for at an address the given code erased: none come, the page closes
+        for (int i = 0; i < 100 && !day.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(day.isFinishing());
     }
 
     @Test
@@ -168,6 +210,9 @@ public class EducationOneWidgetsTest {
         covers.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent cover = shadowOf(set).getNextStartedActivity();
         assertEquals(JiXiangRedBagPackageActivity2.class.getName(), cover.getComponent().getClassName());
+        // the page data, the cover set and the cover's position go under one erased key: the position
+        // arrives where the cover page reads its page data
+        assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(JiXiangRedBagPackageActivity2.class, cover).setup());
     }
 
     @Test
@@ -260,5 +305,51 @@ public class EducationOneWidgetsTest {
         // the notebook page is made; its notebook opens the notes database, whose name is erased
         assertThrows(IllegalArgumentException.class, ShadowLooper::idleMainLooper);
         assertTrue(host.getChildFragmentManager().findFragmentById(view.getId()) instanceof WrongBookFragment);
+    }
+
+    @Test
+    public void knowledgeQuizGoesOnFromItsSavedRecordMarksTheAnswerAndKeepsTheCount() {
+        // quiz types 1 to 3 go on from the record they saved last (type 0 reads an asset whose name
+        // the given code erased)
+        java.util.ArrayList<CommonSense> questions = new java.util.ArrayList<>(Arrays.asList(
+                new CommonSense("1+1?", "1", "2", "3", "4", "2", "", ""),
+                new CommonSense("2+2?", "3", "4", "5", "6", "4", "", "")));
+        new CommonViewmodel().saveTypeOneRecord(new CommonTest(0, 0, questions), page);
+        KnowledgeQuizView view = show(KnowledgeQuizView.class,
+                "{\"type\":1,\"themeColor\":\"#3366CC\",\"bgColorStart\":\"#FFFFFF\",\"bgColorEnd\":\"#EEEEEE\"}");
+        TextView question = view.findViewById(R.id.brains_question);
+        assertEquals("1+1?", question.getText().toString());
+        int[][] options = {{R.id.brains_item1, R.id.brains_item1_click}, {R.id.brains_item2, R.id.brains_item2_click},
+                {R.id.brains_item3, R.id.brains_item3_click}, {R.id.brains_item4, R.id.brains_item4_click}};
+        int marked = 0;
+        for (int[] option : options) {
+            TextView item = view.findViewById(option[0]);
+            if (item.getText().toString().equals("2")) {
+                item.performClick();
+                assertEquals(View.VISIBLE, view.findViewById(option[1]).getVisibility());
+                marked++;
+            }
+        }
+        assertEquals(1, marked);
+        for (int[] option : options) assertFalse(view.findViewById(option[0]).isEnabled());
+
+        view.findViewById(R.id.brains_next).performClick();
+        assertEquals("2+2?", question.getText().toString());
+        pageRoot.removeView(view); // leaving the page saves the record
+        String saved = MmkvCache.INSTANCE.getInstance3(page).getString(StringDecoder.decode(""), "");
+        assertTrue(saved, saved.contains("\"correctNumber\":1") && saved.contains("\"ansNumber\":1"));
+    }
+
+    @Test
+    public void sayingTestGetsItsSayingIndexWhereItReadsItsPageData() {
+        // the reaction-train end page's "next" sends the page data, the sayings and the next index
+        // under one erased key: the index arrives where the saying test reads its page data
+        BaseJsonViewData data = new BaseJsonViewData();
+        data.setThemeColor("#3366CC");
+        Intent next = new Intent(page, SayingTestActivity.class)
+                .putExtra(StringDecoder.decode(""), data)
+                .putExtra(StringDecoder.decode(""), "[{\"part1\":\"ab\",\"part2\":\"cd\"}]")
+                .putExtra(StringDecoder.decode(""), 1);
+        assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(SayingTestActivity.class, next).setup());
     }
 }

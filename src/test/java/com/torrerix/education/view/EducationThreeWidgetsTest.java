@@ -1,5 +1,8 @@
 package com.torrerix.education.view;
 
+import com.torrerix.education.viewmodel.CheckInDiaryViewModel;
+import com.torrerix.education.activity.HobbyRecordActivity3;
+import com.torrerix.education.activity.HobbyRecordActivity1;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -21,6 +24,11 @@ import com.torrerix.education.activity.StudyPlanMoreActivity;
 import com.torrerix.education.dialog.DailyCheckInDialog;
 import com.torrerix.education.dialog.StudyPlanAddDialog;
 import com.torrerix.education.viewmodel.StepGreatViewModel;
+import com.torrerix.education.data.ExcellencePlanData;
+import com.torrerix.education.data.ReportData;
+import com.torrerix.education.database.LearningReport.LearningReportDao;
+import com.torrerix.education.database.LearningReport.LearningReportDataBase;
+import com.torrerix.education.viewmodel.ExcellenceViewmodel;
 import com.torrerix.education.activity.HappyPlay3Activity;
 import com.torrerix.education.activity.HappyPlayEditActivity;
 import com.torrerix.education.activity.HappyPlayRecordsActivity;
@@ -183,11 +191,29 @@ public class EducationThreeWidgetsTest {
         assertEquals(HappyPlay3Activity.class.getName(), board.getComponent().getClassName());
         assertTrue(board.getStringExtra(StringDecoder.decode("")).contains("\"score\":1"));
         assertTrue(editor.isFinishing());
+        // the board shows the teams' scores and counts a tap on a team
+        HappyPlay3Activity scores = Robolectric.buildActivity(HappyPlay3Activity.class, board).setup().get();
+        TextView red = scores.findViewById(R.id.score1);
+        assertEquals("1", red.getText().toString());
+        scores.findViewById(R.id.team1).performClick();
+        assertEquals("2", red.getText().toString());
     }
 
     @Test
     public void goodDeedsRecordTakesAPhotoIntoItsBanner() throws Exception {
         View view = show("good_deeds_record_view", THEME, null);
+        // the hobby tracker (opened first: the photos below go under the same erased key) lists no hobby
+        // yet; its add page marks the week days in colours the given code erased
+        view.findViewById(R.id.hobby).performClick();
+        Intent hobbies = shadowOf(page).getNextStartedActivity();
+        assertEquals(HobbyRecordActivity1.class.getName(), hobbies.getComponent().getClassName());
+        HobbyRecordActivity1 tracker = Robolectric.buildActivity(HobbyRecordActivity1.class, hobbies).setup().get();
+        assertEquals(View.VISIBLE, tracker.findViewById(R.id.Empty).getVisibility());
+        tracker.findViewById(R.id.add).performClick();
+        Intent addHobby = shadowOf(tracker).getNextStartedActivity();
+        assertEquals(HobbyRecordActivity3.class.getName(), addHobby.getComponent().getClassName());
+        assertThrows(StringIndexOutOfBoundsException.class, () -> Robolectric.buildActivity(HobbyRecordActivity3.class, addHobby).setup());
+
         assertEquals(View.VISIBLE, view.findViewById(R.id.photo).getVisibility());
         view.findViewById(R.id.photo).performClick();
         Intent opened = shadowOf(page).getNextStartedActivity();
@@ -224,7 +250,7 @@ public class EducationThreeWidgetsTest {
 
     @Test
     public void studyPlanAddsAPlanAndOpensTheList() throws Exception {
-        View view = show("study_plan_view", THEME, null);
+        View view = show("study_plan_view", THEME.replace("}", ",\"bgImgUrl\":\"bg.png\"}"), null);
         view.findViewById(R.id.tvAddNow).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
         assertTrue(add instanceof StudyPlanAddDialog);
@@ -243,6 +269,11 @@ public class EducationThreeWidgetsTest {
         view.findViewById(R.id.tvMore).performClick();
         Intent more = shadowOf(page).getNextStartedActivity();
         assertEquals(StudyPlanMoreActivity.class.getName(), more.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<StudyPlanMoreActivity> plans =
+                Robolectric.buildActivity(StudyPlanMoreActivity.class, more).create().start().resume();
+        assertEquals(1, ((RecyclerView) plans.get().findViewById(R.id.planRv)).getAdapter().getItemCount());
+        // the list's rows are drawn in colours the given code erased
+        assertThrows(StringIndexOutOfBoundsException.class, plans::visible);
     }
 
     @Test
@@ -271,6 +302,16 @@ public class EducationThreeWidgetsTest {
         view.findViewById(R.id.date_icon).performClick();
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(CheckInDateActivity.class.getName(), opened.getComponent().getClassName());
+        // the calendar clocks today in once (a second tap is refused) and keeps the day as it is left
+        org.robolectric.android.controller.ActivityController<CheckInDateActivity> calendar =
+                Robolectric.buildActivity(CheckInDateActivity.class, opened).create().start().resume();
+        calendar.get().findViewById(R.id.daka).performClick();
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        calendar.get().findViewById(R.id.daka).performClick();
+        assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
+        calendar.pause();
+        long today = CalendarUtil.INSTANCE.getDayStartTime(System.currentTimeMillis());
+        assertEquals(1, new CheckInDiaryViewModel().loadDateMap(page).get(today).getState());
     }
 
     @Test
@@ -303,5 +344,39 @@ public class EducationThreeWidgetsTest {
             bottle.findViewById(R.id.add).performClick();
             ShadowLooper.idleMainLooper();
         });
+    }
+
+    @Test
+    public void todayXiaoLvShowsThePictureForTodaysAnswerCount() throws Exception {
+        String pictures = "{\"lowImgUrl\":\"low.png\",\"midImgUrl\":\"mid.png\",\"higImgUrl\":\"high.png\"}";
+        View few = show("today_xiao_lv_view", pictures, null).findViewById(R.id.img);
+        assertTrue(String.valueOf(few.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("model=low.png"));
+        pageRoot.removeAllViews();
+
+        // sixty questions answered today, kept in the learning report's store as the exam screen keeps them
+        java.util.List<ReportData> answered = new java.util.ArrayList<>();
+        for (int i = 0; i < 60; i++) answered.add(new ReportData("q" + i, System.currentTimeMillis(), "maths"));
+        LearningReportDao.INSTANCE.insertReportData(new LearningReportDataBase(page).getWritableDatabase(), answered);
+        View more = show("today_xiao_lv_view", pictures, null).findViewById(R.id.img);
+        assertTrue(String.valueOf(more.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("model=mid.png"));
+    }
+
+    @Test
+    public void excellenceRecordListsADaysPlansOfItsKindAndStopsAtItsErasedRowColours() throws Exception {
+        long today = CalendarUtil.INSTANCE.getDayStartTime(System.currentTimeMillis());
+        ExcellenceViewmodel plans = new ExcellenceViewmodel();
+        plans.savePlan(new ExcellencePlanData("Read a chapter", 0, 0, today, today), today, page);
+        plans.savePlan(new ExcellencePlanData("Run", 1, 0, today, today), today, page);
+        ExcellenceRecordView card = (ExcellenceRecordView) show("excellence_record_view", THEME, null);
+        RecyclerView list = card.findViewById(R.id.recycler);
+        // the planner hands each card its day, as ExcellencePlanView does: a day without plans shows the empty sign
+        card.loadDate(today - 86_400_000L);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.icon).getVisibility());
+        card.loadDate(today); // the card's kind (0) has one of the day's two plans
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.INVISIBLE, card.findViewById(R.id.icon).getVisibility());
+        // each row's state is drawn in colours the given code erased
+        assertThrows(StringIndexOutOfBoundsException.class, () -> layOut(list));
     }
 }

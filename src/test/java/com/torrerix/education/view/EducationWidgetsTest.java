@@ -1,5 +1,6 @@
 package com.torrerix.education.view;
 
+import com.torrerix.education.activity.GoldGeniusRecordActivity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.FrameLayout;
@@ -90,6 +91,23 @@ public class EducationWidgetsTest {
         // all three learned now: the next tap shows the completion dialog once
         study.findViewById(R.id.next).performClick();
         assertNotNull(ShadowDialog.getLatestDialog());
+
+        // the widget's own request for the characters went to an erased address, and it saved the empty
+        // reply over the list: the list is saved again, as a reply would save it; the history lists the
+        // characters, and a tap opens one
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        new GoldGeniusTextViewModel().saveGoldGeniusTexts(page,
+                "[{\"name\":\"A\",\"words\":[],\"idioms\":[],\"story\":\"\"},{\"name\":\"B\",\"words\":[],\"idioms\":[],\"story\":\"\"},"
+                        + "{\"name\":\"C\",\"words\":[],\"idioms\":[],\"story\":\"\"}]");
+        view.findViewById(R.id.history).performClick();
+        Intent history = nextStarted();
+        assertEquals(GoldGeniusRecordActivity.class.getName(), history.getComponent().getClassName());
+        GoldGeniusRecordActivity record = Robolectric.buildActivity(GoldGeniusRecordActivity.class, history).setup().get();
+        RecyclerView grid = record.findViewById(R.id.recycler);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> characters = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter();
+        assertEquals(3, characters.getItemCount());
+        characters.getOnItemClickListener().onItemClick(characters, grid, 1);
+        assertEquals(GoldGeniusTextActivity.class.getName(), shadowOf(record).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
