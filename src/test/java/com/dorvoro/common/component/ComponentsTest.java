@@ -27,6 +27,7 @@ import com.dorvoro.common.component.widget.ShortWidgetProvider;
 import com.dorvoro.common.data.LocalDataManager;
 import com.fenvivia.zycz.code.filler.FillerActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.Supplier;
 
+import unnamed.ComponentConfigHolder;
 import unnamed.PinnedShortcutHelper;
 import unnamed.ServiceLauncher;
 import unnamed.WidgetRequestManager;
@@ -53,6 +55,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsTest {
+
+    @Before
+    public void setUp() {
+        // the holder's parsed styles outlive an earlier test's app, whose remote config filled them: this app has none
+        ComponentConfigHolder.INSTANCE.getConfigsByType().clear();
+    }
 
     /** Runs the main looper while Glide decodes on its own threads, until [value] gives something. */
     private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
