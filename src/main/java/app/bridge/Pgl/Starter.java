@@ -2,12 +2,11 @@ package app.bridge.Pgl;
 
 import android.content.Context;
 
-/** The engine's first step: copies its data file out of the assets. */
+/** The first step of {@link PglBridge#initialize}; nothing in this build adds work to it. */
 final class Starter {
     private Starter() {
     }
 
-    static int start(Context context) {
-        return AssetCopier.copyAsset(context);
+    static void start(Context context) {
     }
 }
