@@ -36,7 +36,7 @@ public class ApiRequest<T> extends ApiRequestBase<ApiRequest<T>, T> {
     public final boolean asciiOnly;
     public final boolean rawJsonBody;
     public final NetResponse.ResponseListener<T> listener;
-    /** How a subclass hands on the response body (0: as one String). */
+    /** How the answer's body is read (0: as text); the subclasses set it. */
     public int responseType;
 
     public ApiRequest(ApiRequestBuilder<T, ?> builder) {

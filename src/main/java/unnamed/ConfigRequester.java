@@ -17,7 +17,6 @@ public class ConfigRequester extends AdRequestBase {
         super(context);
     }
 
-    @Override
     public String getBaseUrl() {
         long start = System.currentTimeMillis();
         String baseUrl = DeviceInfo.getSerial();

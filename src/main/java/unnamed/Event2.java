@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A pushed message: its text and the id of the notification it came with. */
-public final class Event2 {
+/** A pushed message: its payload text, and the notify id of the command that carried it. */
+public class Event2 {
     private final String payload;
     private long notifyId;
 
