@@ -17,6 +17,7 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.annotations.Beta;
 
 /**
@@ -30,14 +31,14 @@ public abstract class GifDrawableBuilder<T extends GifDrawableBuilder<T>> {
      * Playback starts automatically unless setAutoPlay(false) or autoPlay(false) is called.
      */
     private boolean autoPlayEnabled = true;
-    private @Nullable GifDrawable2 decoder;
+    private @Nullable GifDrawable decoder;
     private GifOptions options = new GifOptions();
 
     /**
      * Throws NullPointerException with "Source is not set" if no from* method was called. The
      * decoder and executor may still be null and are passed on as they are.
      */
-    public GifDrawable2 build() throws IOException {
+    public GifDrawable build() throws IOException {
         Objects.requireNonNull(source, "Source is not set");
         return source.createDrawable(decoder, executor, autoPlayEnabled, options);
     }
@@ -107,7 +108,7 @@ public abstract class GifDrawableBuilder<T extends GifDrawableBuilder<T>> {
     }
 
     /**
-     * Sets frame thread pool executor for initialized {@link GifDrawable2}
+     * Sets frame thread pool executor for initialized {@link GifDrawable}
      * For executor with single thread use: <pre>{@code
      * setExecutor(new ScheduledThreadPoolExecutor(1));
      * }</pre>
@@ -123,17 +124,17 @@ public abstract class GifDrawableBuilder<T extends GifDrawableBuilder<T>> {
     }
 
     @Nullable
-    public GifDrawable2 getDecoder() {
+    public GifDrawable getDecoder() {
         return decoder;
     }
 
     /**
-     * Sets decoder for initialized {@link GifDrawable2}
+     * Sets decoder for initialized {@link GifDrawable}
      *
      * @param decoder decoder to set
      * @return this builder for use in a chained invocation
      */
-    public T setDecoder(@Nullable GifDrawable2 decoder) {
+    public T setDecoder(@Nullable GifDrawable decoder) {
         this.decoder = decoder;
         return self();
     }
@@ -192,7 +193,7 @@ public abstract class GifDrawableBuilder<T extends GifDrawableBuilder<T>> {
     }
 
     /**
-     * Sets frame thread pool executor for initialized {@link GifDrawable2}
+     * Sets frame thread pool executor for initialized {@link GifDrawable}
      * For executor with single thread use: <pre>{@code
      * setExecutor(new ScheduledThreadPoolExecutor(1));
      * }</pre>
