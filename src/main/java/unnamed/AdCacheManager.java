@@ -70,7 +70,7 @@ public class AdCacheManager {
             return null;
         }
         String adPositionType = String.valueOf(iAdFetcher.getPositionId());
-        String platform = iAdFetcher.getSource().getSourceType();
+        String platform = iAdFetcher.getSourceType();
         boolean isBidding = iAdFetcher.isBidding() || iAdFetcher.isBiddingSupported();
         Map<String, AdServerConfig.PlatformLimit> limitMap = cache.get(adPositionType);
         if (limitMap == null || limitMap.size() == 0) {

@@ -52,12 +52,12 @@ public abstract class BiddingAdLoader extends AdLoader {
         BigDecimal m = null;
         if (competitor == null) {
             m = BigDecimal.valueOf(a).multiply(BigDecimal.valueOf(100));
-            Logger3.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + m.intValue() + StringDecoder.decode(""));
+            Logger3.debug(TAG, StringDecoder.decode("") + getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + m.intValue() + StringDecoder.decode(""));
         } else {
             double a2 = BigDecimal.valueOf(competitor.getPrice()).add(BigDecimal.valueOf(1)).doubleValue();
             m = BigDecimal.valueOf(Math.min(a, a2)).multiply(BigDecimal.valueOf(100));
 
-            Logger3.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + m.intValue() + StringDecoder.decode("") + competitor.getPrice());
+            Logger3.debug(TAG, StringDecoder.decode("") + getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + m.intValue() + StringDecoder.decode("") + competitor.getPrice());
         }
         return m.intValue();
     }
@@ -73,7 +73,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         }
         LinkedHashMap<String, Object> params = buildSuccessParams(adLoader);
         if (SdkFacade.isTestMode()) {
-            Logger3.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + params.toString());
+            Logger3.debug(TAG, StringDecoder.decode("") + getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + params.toString());
         }
         Object price = params.get(StringDecoder.decode(""));
         if (price != null) {
@@ -111,7 +111,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     private void onBiddingSuccessCallback(boolean isSuccess, String reporterList, HashMap<String, Object> data) {
         if (SdkFacade.isTestMode()) {
-            Logger3.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + isSuccess + StringDecoder.decode("") + reporterList);
+            Logger3.debug(TAG, StringDecoder.decode("") + getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + isSuccess + StringDecoder.decode("") + reporterList);
         }
     }
 
@@ -137,7 +137,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         }
         LinkedHashMap<String, Object> params = buildFailParams(adLoader);
         if (SdkFacade.isTestMode()) {
-            Logger3.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + params.toString());
+            Logger3.debug(TAG, StringDecoder.decode("") + getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + params.toString());
         }
         Object price = params.get(StringDecoder.decode(""));
         if (price != null) {
@@ -175,7 +175,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     private void onBiddingFailCallback(boolean isSuccess, String reportUrls, HashMap<String, Object> data) {
         if (SdkFacade.isTestMode()) {
-            Logger3.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + isSuccess + StringDecoder.decode("") + reportUrls);
+            Logger3.debug(TAG, StringDecoder.decode("") + getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + isSuccess + StringDecoder.decode("") + reportUrls);
         }
     }
 
@@ -257,7 +257,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         }
         if (key != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (SdkFacade.isTestMode()) {
-                Logger3.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + payload);
+                Logger3.debug(TAG, StringDecoder.decode("") + getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + payload);
             }
             try {
                 // URL-safe Base64 payload: the first 16 bytes are the IV, the rest is the cipher text
@@ -285,7 +285,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             double newPrice = parsePrice(TextUtils.isEmpty(encryptPrice) ? plainPrice : encryptPrice);
             setPrice(newPrice);
             if (SdkFacade.isTestMode()) {
-                Logger3.debug(TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + plainPrice + StringDecoder.decode("") + encryptPayload + StringDecoder.decode("") + encryptPrice + StringDecoder.decode("") + newPrice);
+                Logger3.debug(TAG, StringDecoder.decode("") + getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + plainPrice + StringDecoder.decode("") + encryptPayload + StringDecoder.decode("") + encryptPrice + StringDecoder.decode("") + newPrice);
             }
         }
     }
@@ -293,7 +293,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     private int getSourceCode(AdLoader adLoader) {
 
         if (adLoader != null) {
-            String sourceType = adLoader.getSource().getSourceType();
+            String sourceType = adLoader.getSourceType();
             if (StringDecoder.decode("").equals(sourceType)) {
                 return 1;
             } else if (StringDecoder.decode("").equals(sourceType)) {
