@@ -45,6 +45,9 @@ public class AdSourceManager {
             return;
         }
         sourceConfigs.put(meta.key, meta);
+        if (meta.sourceClass != null) {
+            sourceClasses.put(meta.key, meta.sourceClass.asSubclass(AdProvider.class));
+        }
     }
 
     private boolean instantiateSource(String str) {
