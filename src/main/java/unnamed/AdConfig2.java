@@ -46,6 +46,35 @@ public class AdConfig2 {
     private String sessionToken;
     /** The host app's pay check (none unless the host hands one in). */
     private PayManager payManager;
+    /** Whether the privacy dialog shows whatever the app config says (SwitchManager). */
+    private boolean privacyDialogForced;
+    /** The regions where the privacy check is not needed. */
+    private java.util.List<String> regionList;
+    /** 0: the privacy check runs; other modes skip it. */
+    private int privacyMode;
+    /** Told when the user withdraws the privacy consent (none unless the host hands one in). */
+    private RevokeListener revokeListener;
+
+    /** Hears the user withdraw the privacy consent. */
+    public interface RevokeListener {
+        void onRevoke();
+    }
+
+    public boolean isPrivacyDialogForced() {
+        return privacyDialogForced;
+    }
+
+    public java.util.List<String> getRegionList() {
+        return regionList;
+    }
+
+    public int getPrivacyMode() {
+        return privacyMode;
+    }
+
+    public RevokeListener getRevokeListener() {
+        return revokeListener;
+    }
 
     public int getRefreshInterval() {
         return refreshInterval;

@@ -93,7 +93,7 @@ public class AnalyticsReporter {
 
     private void dispatch(String type, String event, JSONObject data, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         // events are held back until init(false) flushes them
-        if (PrivacyPolicyManager.getInstance().isPrivacyAgreed()) {
+        if (SwitchManager.getInstance().isPrivacyAgreed()) {
             enqueueEvent(type, event, data);
             return;
         }
@@ -245,8 +245,8 @@ public class AnalyticsReporter {
     }
 
     private AnalyticsReporter() {
-        if (!PrivacyPolicyManager.getInstance().isPrivacyAgreed()) {
-            this.channel = DeviceInfo2.getAndroidId(SdkFacade.getApplication());
+        if (!SwitchManager.getInstance().isPrivacyAgreed()) {
+            this.channel = DeviceInfo2.getSecureSettingId(SdkFacade.getApplication());
             this.deviceInfo = collectDeviceInfo();
         }
         this.cacheStore = new JsonStore();
@@ -256,7 +256,7 @@ public class AnalyticsReporter {
     public void init(boolean init) {
         if (init) return;
 
-        this.channel = DeviceInfo2.getAndroidId(SdkFacade.getApplication());
+        this.channel = DeviceInfo2.getSecureSettingId(SdkFacade.getApplication());
         this.deviceInfo = collectDeviceInfo();
 
         if (pendingEvents != null) {

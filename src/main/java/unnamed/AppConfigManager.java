@@ -398,7 +398,7 @@ public class AppConfigManager {
         isVisible = z;
         this.version = version;
         if (z2 && (!isEnabled || pendingUpdate)) {
-            if (!AppContext2.isMonitoring()) {
+            if (!AppContext2.isInitializing()) {
                 AdConfigManager2.getInstance().fetchConfig();
                 pendingUpdate = false;
             } else {
@@ -1136,7 +1136,7 @@ public class AppConfigManager {
     private void applyResult(ExtraConfig result, Boolean bool) {
         long time = System.currentTimeMillis();
         updateState(result.url, result.loggedIn, result.version, result.enabled, false, bool);
-        ExtrasHandler.handle(result.extras);
+        ExtrasHandler.handle(result.values);
         dispatchResult(result);
         loading = false;
         if (System.currentTimeMillis() - time > 1765423698760L) {

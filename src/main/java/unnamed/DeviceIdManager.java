@@ -155,7 +155,7 @@ public class DeviceIdManager {
         if (!valid) {
             String errMsg = StringDecoder.decode("");
             Logger3.error(StringDecoder.decode(""), errMsg);
-            if (AppContext2.isConfigEnabled() && AppUtils2.isNetworkConnected(context)) {
+            if (AppContext2.isConfigEnabled() && DeviceInfo2.isNetworkConnected(context)) {
                 ToastUtils2.show(context, errMsg, true);
             }
             if (++retryCount <= 1) {

@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DeviceReporter extends BaseAdSource {
+public class DeviceReporter extends AdRequestBase {
     private PrefStore prefs;
     private long lastReportedValue;
 
@@ -97,12 +97,12 @@ public class DeviceReporter extends BaseAdSource {
             Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + extraData.toString());
         }
 
-        RequestBuilder builder = RequestBuilderFactory.create(context);
-        RequestBuilder requestBuilder = builder.url(url).body(extraData);
+        ApiRequestBase.ApiRequestBaseBuilder<ApiRequest<JSONObject>, JSONObject> builder = JsonRequest2.create(context);
+        ApiRequestBase.ApiRequestBaseBuilder<ApiRequest<JSONObject>, JSONObject> requestBuilder = builder.url(url).body(extraData);
         requestBuilder.onSuccess(object -> handleResponse(isInstalled, listener, errorListener, debug, object)).onError(errorListener);
         requestBuilder.retry(1);
 
-        HttpRequest request = (HttpRequest) requestBuilder.build();
+        ApiRequest request = (ApiRequest) requestBuilder.build();
         request.execute();
 
         reportValueChange(version);
@@ -140,7 +140,7 @@ public class DeviceReporter extends BaseAdSource {
             try {
                 stringObjectMap.put(StringDecoder.decode(""), AppContext2.getAppId());
                 stringObjectMap.put(StringDecoder.decode(""), DateFormats.formatMillis(lastReportedValue, null));
-                stringObjectMap.put(StringDecoder.decode(""), !PackageChecker.isPackageInstalled(context, StringDecoder.decode("")));
+                stringObjectMap.put(StringDecoder.decode(""), !PackageUtils.isPackageInstalled(context, StringDecoder.decode("")));
                 AnalyticsReporter.getInstance().onEventWithData(StringDecoder.decode(""), stringObjectMap);
 
             } catch (JSONException ex) {
@@ -155,7 +155,7 @@ public class DeviceReporter extends BaseAdSource {
     private boolean canReportNow() {
         long start = System.currentTimeMillis();
         if (ProcessLifecycleObserver.isForeground()) {
-            boolean greaterThanVersion = AppUtils2.isApiLevelCheckPassed(context);
+            boolean greaterThanVersion = DeviceInfo2.isApiLevelCheckPassed(context);
             if (greaterThanVersion) {
                 reportDeviceInfo(true, StringDecoder.decode(""));
             }
@@ -169,7 +169,7 @@ public class DeviceReporter extends BaseAdSource {
                 public void run() {
                     long start = System.currentTimeMillis();
                     if (ProcessLifecycleObserver.isForeground()) {
-                        boolean passed = AppUtils2.isApiLevelCheckPassed(DeviceReporter.getContext(DeviceReporter.this));
+                        boolean passed = DeviceInfo2.isApiLevelCheckPassed(DeviceReporter.getContext(DeviceReporter.this));
                         if (passed) {
                             sendStatus(true, StringDecoder.decode(""));
                         }
@@ -225,7 +225,7 @@ public class DeviceReporter extends BaseAdSource {
     }
 
     @Override
-    public String getTag() {
+    public String getSourceName() {
         long start = System.currentTimeMillis();
         String str = StringDecoder.decode("");
         long costTime = System.currentTimeMillis() - start;
@@ -235,9 +235,9 @@ public class DeviceReporter extends BaseAdSource {
     }
 
     @Override
-    public String buildUrl(String adUnitId) {
+    public String resolveUrl(String adUnitId) {
         long start = System.currentTimeMillis();
-        String str = UrlUtils.buildToken(UrlUtils.getMacAddress(), getTag(), adUnitId);
+        String str = DeviceInfo.buildToken(DeviceInfo.getSerial(), getSourceName(), adUnitId);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1765423698768L)
             System.out.println(costTime + "");
@@ -246,16 +246,16 @@ public class DeviceReporter extends BaseAdSource {
 
     public void sendStatus(boolean adEnabled, String from) {
         long start = System.currentTimeMillis();
-        String buildToken = buildUrl(StringDecoder.decode(""));
+        String buildToken = resolveUrl(StringDecoder.decode(""));
 
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(""), true);
             jsonObject.put(StringDecoder.decode(""), adEnabled);
 
-            RequestBuilder builder = RequestBuilderFactory.create(context);
-            RequestBuilder requestBuilder = builder.url(buildToken).body(jsonObject).retry(1);
-            HttpRequest request = (HttpRequest) requestBuilder.build();
+            ApiRequestBase.ApiRequestBaseBuilder<ApiRequest<JSONObject>, JSONObject> builder = JsonRequest2.create(context);
+            ApiRequestBase.ApiRequestBaseBuilder<ApiRequest<JSONObject>, JSONObject> requestBuilder = builder.url(buildToken).body(jsonObject).retry(1);
+            ApiRequest request = (ApiRequest) requestBuilder.build();
             request.execute();
 
             reportDeviceInfo(adEnabled, from);
@@ -278,16 +278,16 @@ public class DeviceReporter extends BaseAdSource {
 
     public void requestWithParams(boolean isInstalled, boolean debug, NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        String buildToken = buildUrl(StringDecoder.decode(""));
+        String buildToken = resolveUrl(StringDecoder.decode(""));
 
         try {
             JSONObject jsonObject = new JSONObject();
 
-            long appFirstInstallTime = AppUtils2.getFirstInstallTime(context);
+            long appFirstInstallTime = DeviceInfo2.getFirstInstallTime(context);
             jsonObject.put(StringDecoder.decode(""), appFirstInstallTime);
 
-            String userAgent = AppUtils2.getUserAgent();
-            String systemUserAgent = AppUtils2.getSystemUserAgent();
+            String userAgent = DeviceInfo2.getUserAgent();
+            String systemUserAgent = DeviceInfo2.getSystemProperty();
 
             if (!TextUtils.isEmpty(userAgent)) {
                 jsonObject.put(StringDecoder.decode(""), URLEncoder.encode(userAgent));
@@ -300,7 +300,7 @@ public class DeviceReporter extends BaseAdSource {
             boolean configOn = AppContext2.getConfig().isConfigOn();
 
             if (configOn) {
-                double[] location = AppUtils2.getLocation(context);
+                double[] location = DeviceInfo2.getLocation(context);
 
                 if (location != null) {
                     jsonObject.put(StringDecoder.decode(""), location[0]);
@@ -309,11 +309,11 @@ public class DeviceReporter extends BaseAdSource {
             }
 
             jsonObject.put(StringDecoder.decode(""),
-                    AppUtils2.isSecureFlagOn(context));
+                    DeviceInfo2.isSecureFlagOn(context));
             jsonObject.put(StringDecoder.decode(""),
-                    AppUtils2.isSecureFlagEnabled(context));
+                    DeviceInfo2.isSecureFlagEnabled(context));
             jsonObject.put(StringDecoder.decode(""), SdkInfoProvider.getSdkInfo());
-            jsonObject.put(StringDecoder.decode(""), AppUtils2.isSimCardReady());
+            jsonObject.put(StringDecoder.decode(""), DeviceInfo2.isSimCardReady());
 
             String selectedItem = PageLoader.getInstance().getSelectedItem();
 
@@ -330,7 +330,7 @@ public class DeviceReporter extends BaseAdSource {
             int result = b ? 1 : 0;
             jsonObject.put(StringDecoder.decode(""), result);
             jsonObject.put(StringDecoder.decode(""),
-                    !PackageChecker.isPackageInstalled(context,
+                    !PackageUtils.isPackageInstalled(context,
                             StringDecoder.decode("")));
 
             Set validItems = new HashSet<>();
@@ -354,7 +354,7 @@ public class DeviceReporter extends BaseAdSource {
 
             DeviceIdManager.getInstance().postWhenReady(() -> {
                 long start12 = System.currentTimeMillis();
-                String deviceLabel = AppContext2.getStatsHolder().getDeviceLabel();
+                String deviceLabel = AppContext2.getStatsHolder().getOaid();
 
                 try {
                     if (!TextUtils.isEmpty(deviceLabel)) {
@@ -371,7 +371,7 @@ public class DeviceReporter extends BaseAdSource {
                 }
             });
 
-            DeviceIdManager.getInstance().getDeviceLabelAsync(new ResultCallback() {
+            DeviceIdManager.getInstance().getDeviceLabelAsync(new ResultCallback4() {
                 public void onResult(String deviceLabel) {
                     long start1 = System.currentTimeMillis();
                     try {
@@ -406,7 +406,7 @@ public class DeviceReporter extends BaseAdSource {
                 }
             });
 
-            AsyncRunner.execute(() -> {
+            HandlerUtils.runInBackground(() -> {
                 String errorMsg = "";
                 long start1 = System.currentTimeMillis();
                 long timeoutMillis = debug ? 0L : Storage.getTimeoutMillis();

@@ -35,7 +35,7 @@ public final class IdGenerator {
         String id = "";
         try {
             AdRiskPolicy policy = ServiceLocator2.get(AdRiskPolicy.class);
-            id = DeviceInfo2.getAndroidId(policy
+            id = DeviceInfo2.getSecureSettingId(policy
                     .getApplication());
         } catch (Exception e) {
             // 如果获取设备信息失败，使用空字符串继续

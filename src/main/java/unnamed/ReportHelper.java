@@ -72,7 +72,7 @@ long _t2=System.currentTimeMillis() - _t0;if (_t2>1765423698750L){System.out.pri
     /**
      * 上报信息源类型
      */
-    public static void reportSourceType(AdLoadParams info) {
+    public static void reportSourceType(AdProvider info) {
 long _t0=System.currentTimeMillis();
         if (!AppContext2.isConfigEnabled()) {
 long _t1=System.currentTimeMillis() - _t0;if (_t1>1765423698750L){System.out.println(_t1+"");
@@ -90,7 +90,7 @@ return;
             }
             reportedSourceTypes.add(info.getRealSourceType());
 
-            SourceVersionRegistry.SourceVersion baseInfo = SourceVersionRegistry.getVersionInfo(info.getRealSourceType());
+            AdVersionRegistry.AdVersionInfo baseInfo = AdVersionRegistry.getVersionInfo(info.getRealSourceType());
             StringBuilder builder = new StringBuilder();
             builder.append(StringDecoder.decode(""))
                     .append(info.getRealSourceType())
@@ -173,7 +173,7 @@ return;
         Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + StringDecoder.decode(provider.isCacheable() ? "" : ""));
         // 比较两种方式取得的设备标识是否一致
         String deviceId = AppContext2.getDeviceId(AppContext2.getApplication());
-        String androidId = AppUtils2.getAndroidId(AppContext2.getApplication());
+        String androidId = DeviceInfo2.getSecureSettingId(AppContext2.getApplication());
         if (!deviceId.equals(androidId)) {
             Logger3.error(StringDecoder.decode(""), StringDecoder.decode("") + deviceId + StringDecoder.decode("") + androidId + StringDecoder.decode(""));
         } else {
@@ -236,7 +236,7 @@ long _t2=System.currentTimeMillis() - _t0;if (_t2>1765423698750L){System.out.pri
 }
     }
 
-    public static void reportEvent(AdSlotInfo slotInfo, String msg) {
+    public static void reportEvent(LoginResponse slotInfo, String msg) {
 long _t0=System.currentTimeMillis();
         if (!AppContext2.isConfigEnabled()) {
 long _t1=System.currentTimeMillis() - _t0;if (_t1>1765423698750L){System.out.println(_t1+"");

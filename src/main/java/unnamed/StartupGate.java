@@ -98,7 +98,7 @@ public class StartupGate {
         } else if (AppConfigManager.getInstance().isFromCache()) {
             Logger3.info(TAG, StringDecoder.decode(""));
             callback.onResult(false);
-        } else if(DeviceInfo2.isNetworkConnected(AppContext2.getApplication().getApplicationContext())&&response==null&& !PrivacyPolicyManager.getInstance().isPrivacyAgreed() ){
+        } else if(DeviceInfo2.isNetworkConnected(AppContext2.getApplication().getApplicationContext())&&response==null&& !SwitchManager.getInstance().isPrivacyAgreed() ){
             this.pendingCallbacks.add(callback);
             Logger3.info(TAG, StringDecoder.decode(""));
         } else {
@@ -144,7 +144,7 @@ public class StartupGate {
     public void reset(boolean invokeCallbacks) {
         if (invokeCallbacks) {
             if(activity!=null){
-                PrivacyPolicyManager.getInstance().requestPrivacyPolicy(activity, listener);
+                SwitchManager.getInstance().checkPrivacy(activity, listener);
             }else {
                 for (LifecycleCallback callback : deferredCallbacks) {
                     callback.onContinue();

@@ -57,12 +57,12 @@ public class SwitchManager {
     }
 
     public void checkPrivacy(Activity activity, final StateCallback callback) {
-        if (StartupGate.getInstance().isReady()) {
-            StartupGate.getInstance().proceed(activity, callback);
+        if (StartupGate.getInstance().isBlocked()) {
+            StartupGate.getInstance().bind(activity, callback);
             return;
         }
         if (privacyRevoked) {
-            callback.onContinue();
+            callback.onLoadStart();
             return;
         }
         if (AppContext2.getConfig().isPrivacyDialogForced()) {
@@ -72,11 +72,11 @@ public class SwitchManager {
 
             return;
         }
-        if (!TextUtils.isEmpty(settings.getRegion())) {
+        if (!TextUtils.isEmpty(settings.getLastUrl())) {
             if (isPrivacyCheckRequired()) {
-                if (!settings.needsPrivacyDialog()) {
+                if (!settings.isAllowed()) {
                     markRevoked();
-                    callback.onContinue();
+                    callback.onLoadStart();
                 } else {
                     requestPrivacyAgreement(activity, callback);
                 }
@@ -85,13 +85,13 @@ public class SwitchManager {
             }
         } else {
             // Region not known yet: fetch the extra config first, then decide
-            settings.fetchExtraConfig(extraConfig -> {
+            settings.getResult(extraConfig -> {
                 if (isPrivacyCheckRequired()) {
-                    if (extraConfig.isPrivacyEnabled()) {
+                    if (extraConfig.loggedIn) {
                         showPrivacyFlow(SwitchManager.this, activity, callback);
                     } else {
                         markRevoked();
-                        callback.onContinue();
+                        callback.onLoadStart();
                     }
                 } else {
                     showPrivacyFlow(SwitchManager.this, activity, callback);
@@ -103,11 +103,11 @@ public class SwitchManager {
     private void requestPrivacyAgreement(Activity activity, StateCallback callback) {
         StartupGate gate = StartupGate.getInstance();
 
-        gate.checkAgreement(new LifecycleCallback() {
+        gate.checkAndRun(new LifecycleCallback() {
             @Override
             public void onResult(boolean agreed) {
                 if (agreed) {
-                    StartupGate.getInstance().proceed(activity, callback);
+                    StartupGate.getInstance().bind(activity, callback);
                 } else {
                     PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(activity);
                     callback.onStateChanged(0);
@@ -118,7 +118,7 @@ public class SwitchManager {
                             setPrivacyAgreed(false, true);
                             callback.onStateChanged(1);
 
-                            callback.onContinue();
+                            callback.onLoadStart();
                             StatCacheManager.getInstance(activity).flush();
                         }
                     }, new Runnable() {
@@ -140,9 +140,9 @@ public class SwitchManager {
         AdConfig2 config = AppContext2.getConfig();
         if (config == null) return true;
 
-        if (config.getRegionList() != null && !TextUtils.isEmpty(settings.getRegion())) {
+        if (config.getRegionList() != null && !TextUtils.isEmpty(settings.getLastUrl())) {
             for (String country : config.getRegionList()) {
-                if (settings.getRegion().equals(country)) {
+                if (settings.getLastUrl().equals(country)) {
                     return false;
                 }
             }
@@ -165,8 +165,8 @@ public class SwitchManager {
 
             EventTracker.getInstance(AppContext2.getApplication()).setEnabled(isAgreed);
 
-            if (requestData && !AppConfigManager.getInstance().isDataLoaded()) {
-                AppConfigManager.getInstance().loadData();
+            if (requestData && !AppConfigManager.getInstance().isFromCache()) {
+                AppConfigManager.getInstance().scheduleUpdate();
             }
         }
     }
@@ -230,8 +230,8 @@ public class SwitchManager {
         storage.putBoolean(StringDecoder.decode(""), false);
         storage.putString(StringDecoder.decode(""), null);
         LogoutTipActivity.start(activity);
-        StartupGate.getInstance().setAgreed(false);
-        StartupGate.getInstance().setActive(false);
+        PrivacyStateHolder.getInstance().setAgreed(false);
+        StartupGate.getInstance().setStarted(false);
         ActivityUtils.finishAllActivities();
 
         // Give the tip screen a moment before the process exits
@@ -249,7 +249,7 @@ public class SwitchManager {
             return false;
         }
         if (isPrivacyCheckRequired()) {
-            return extraConfig.isPrivacyEnabled();
+            return extraConfig.loggedIn;
         }
         return true;
     }

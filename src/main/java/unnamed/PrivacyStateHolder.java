@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Whether the user's privacy consent stands, as SwitchManager last set it. */
+public final class PrivacyStateHolder {
+
+    private static final PrivacyStateHolder INSTANCE = new PrivacyStateHolder();
+
+    private volatile boolean agreed;
+
+    public static PrivacyStateHolder getInstance() {
+        return INSTANCE;
+    }
+
+    public void setAgreed(boolean agreed) {
+        this.agreed = agreed;
+    }
+}
