@@ -60,6 +60,31 @@ public class AdConfig2 {
         void onRevoke();
     }
 
+    /** How many of the app's processes may run the SDK (ReportHelper's start-up report). */
+    private int maxCount = 1;
+    /** Whether the SDK keeps loaded ads for later (ReportHelper's start-up report). */
+    private boolean cacheable;
+    /** The tags the host marks this build with (ReportHelper's start-up report). */
+    private String[] tags;
+    /** Whether the device report carries the device's location (DeviceReporter). */
+    private boolean configOn;
+
+    public int getMaxCount() {
+        return maxCount;
+    }
+
+    public boolean isCacheable() {
+        return cacheable;
+    }
+
+    public String[] getTags() {
+        return tags;
+    }
+
+    public boolean isConfigOn() {
+        return configOn;
+    }
+
     public boolean isPrivacyDialogForced() {
         return privacyDialogForced;
     }

@@ -207,10 +207,10 @@ public class AnalyticsReporter {
                 width = size.x;
                 height = size.y;
             }
-            deviceInfo.put(StringDecoder.decode(""), DeviceUtils.getOrientation(rotation, width, height));
+            deviceInfo.put(StringDecoder.decode(""), DeviceUtils.getLayoutWidth(rotation, width, height));
 
             // Device display info
-            deviceInfo.put(StringDecoder.decode(""), DeviceUtils.getDisplayInfo(rotation, width, height));
+            deviceInfo.put(StringDecoder.decode(""), DeviceUtils.getLayoutHeight(rotation, width, height));
         } catch (Exception e) {
             deviceInfo.put(StringDecoder.decode(""), width);
             deviceInfo.put(StringDecoder.decode(""), height);
@@ -285,7 +285,7 @@ public class AnalyticsReporter {
         if (obj == null) return ;
         synchronized (cacheStore) {
             JSONObject cachedData = cacheStore.load();
-            DeviceUtils.mergeInto(obj, cachedData);
+            DeviceUtils.merge(obj, cachedData);
             cacheStore.save(cachedData);
         }
     }

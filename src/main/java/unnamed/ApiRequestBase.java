@@ -190,6 +190,19 @@ public abstract class ApiRequestBase<R extends ApiRequestBase<R, T>, T> {
             return setErrorListener(listener);
         }
 
+        public ApiRequestBaseBuilder<R, T> onSuccess(NetResponse.ResponseListener<T> listener) {
+            return setSuccessListener(listener);
+        }
+
+        public ApiRequestBaseBuilder<R, T> onError(NetResponse.ErrorListener listener) {
+            return setErrorListener(listener);
+        }
+
+        /** Sends the request again up to [count] times when it fails. */
+        public ApiRequestBaseBuilder<R, T> retry(int count) {
+            return setRetryPolicy(new RetryPolicy2(15000, count, 1.0F));
+        }
+
         public abstract ApiRequestBase build();
     }
 }

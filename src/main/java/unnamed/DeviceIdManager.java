@@ -73,7 +73,7 @@ public class DeviceIdManager {
                 StringDecoder.decode(""));
         String userId = store.getString(StringDecoder.decode(""));
         if (!TextUtils.isEmpty(userId)) {
-            AppContext2.withKey(userId);
+            AppContext2.getStatsHolder().setOaid(userId);
         }
         Main.init(application, secretKey);
         Main.setConfig(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -176,12 +176,12 @@ public class DeviceIdManager {
                 StringDecoder.decode("") + duration +
                         StringDecoder.decode("")
                 , 2);
-        EventReporter2.report(StringDecoder.decode(""),
-                AppContext2.getStatsHolder().getUserId(), duration);
+        EventReporter2.reportEvent(StringDecoder.decode(""),
+                AppContext2.getStatsHolder().getOaid(), duration);
         ready.set(true);
         MessageListener listener = AppContext2.getConfig().getListener();
         if (listener != null) {
-            listener.onMessage(valid, AppContext2.getStatsHolder().getUserId());
+            listener.onMessage(valid, AppContext2.getStatsHolder().getOaid());
         }
         HandlerUtils.runOnMainThread(() -> runPendingTasks());
         ReportHelper.reportEnabledState(valid);
@@ -194,8 +194,8 @@ public class DeviceIdManager {
 
     private void applyUserId(String id) {
         long l = System.currentTimeMillis();
-        if (!id.equals(AppContext2.getStatsHolder().getUserId())) {
-            AppContext2.withKey(id);
+        if (!id.equals(AppContext2.getStatsHolder().getOaid())) {
+            AppContext2.getStatsHolder().setOaid(id);
             UserService userService = ServiceLocator2.get(UserService.class);
             if (userService.getUserInfo() == null) {
                 pendingId = id;
@@ -273,7 +273,7 @@ public class DeviceIdManager {
                         StringDecoder.decode("") + label +
                         StringDecoder.decode("") + duration +
                         StringDecoder.decode(""));
-        EventReporter2.report(StringDecoder.decode(""), label, duration);
+        EventReporter2.reportEvent(StringDecoder.decode(""), label, duration);
         HandlerUtils.runOnMainThread(() -> notifyCallbacks(label));
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1765423698885L) {
@@ -335,7 +335,7 @@ public class DeviceIdManager {
     private String buildQueryId() {
         long l = System.currentTimeMillis();
         try {
-            String content = AppContext2.getAppId() + AppContext2.getDeviceId(context);
+            String content = AppContext2.getAppId() + DeviceInfo2.getUniqueId(context);
             CRC32 crc = new CRC32();
             crc.update(content.getBytes());
             long crcVal = crc.getValue();

@@ -25,7 +25,7 @@ return;
         builder.append(StringDecoder.decode(""))
                 .append(key)
                 .append(StringDecoder.decode(""));
-        PositionConfigBean stg = AdPositionRegistry.findPositionConfig(key);
+        PositionConfigBean stg = AdPositionCache.findPositionConfig(key);
         if (stg != null) {
             builder.append(StringDecoder.decode(""))
                     .append(stg.getStgId());
@@ -111,7 +111,7 @@ long _t1=System.currentTimeMillis() - _t0;if (_t1>1765423698750L){System.out.pri
 return;
         }
         if (enabled) {
-            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + AppContext2.getStatsHolder().getCount());
+            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + AppContext2.getStatsHolder().getOaid());
         } else {
             Logger3.error(StringDecoder.decode(""), StringDecoder.decode(""));
         }
@@ -169,10 +169,10 @@ return;
             Logger3.error(StringDecoder.decode(""), builderMulti.toString() + StringDecoder.decode(""));
         }
         String identifier = AppContext2.getIdentifier();
-        Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + provider.getVersion() + StringDecoder.decode("") + identifier + (StringDecoder.decode("").equals(identifier) ? "" : StringDecoder.decode("")));
+        Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + provider.getVersionName() + StringDecoder.decode("") + identifier + (StringDecoder.decode("").equals(identifier) ? "" : StringDecoder.decode("")));
         Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + StringDecoder.decode(provider.isCacheable() ? "" : ""));
         // 比较两种方式取得的设备标识是否一致
-        String deviceId = AppContext2.getDeviceId(AppContext2.getApplication());
+        String deviceId = DeviceInfo2.getUniqueId(AppContext2.getApplication());
         String androidId = DeviceInfo2.getSecureSettingId(AppContext2.getApplication());
         if (!deviceId.equals(androidId)) {
             Logger3.error(StringDecoder.decode(""), StringDecoder.decode("") + deviceId + StringDecoder.decode("") + androidId + StringDecoder.decode(""));

@@ -14,7 +14,7 @@ public class SdkInfoProvider extends BaseLoginService implements AdRiskPolicy {
     @Override
     public String getDeviceId() {
         long start=System.currentTimeMillis();
-        String result = AppContext2.getDeviceId(AppContext2.getApplication());
+        String result = DeviceInfo2.getUniqueId(AppContext2.getApplication());
         long end=System.currentTimeMillis()-start;
         if(end>1765423698834l){
             System.out.println(end+"");
