@@ -85,6 +85,19 @@ public class AdConfig2 {
         return configOn;
     }
 
+    /** The device-id service's key (DeviceIdManager): none, and the service does not start. */
+    private String apiKey;
+    /** Told when the device's id came in (none unless the host hands one in). */
+    private MessageListener listener;
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public MessageListener getListener() {
+        return listener;
+    }
+
     public boolean isPrivacyDialogForced() {
         return privacyDialogForced;
     }

@@ -14,6 +14,10 @@ public class DeviceUtils {
         return DeviceInfo.getDeviceId(AppContext2.getApplication());
     }
 
+    public static String getBrand() {
+        return android.os.Build.BRAND;
+    }
+
     /** The screen's width as held upright: a display turned by 90 or 270 degrees gives its height. */
     public static int getLayoutWidth(int rotation, int width, int height) {
         return isTurned(rotation) ? height : width;

@@ -55,6 +55,11 @@ public class SdkFacade {
         return config;
     }
 
+    /** The app's channel, as the SDK's reports and the device-id service name it ("" before {@link #init}). */
+    public static String getIdentifier() {
+        return config != null && config.getChannel() != null ? config.getChannel() : "";
+    }
+
     public static boolean isInitialized() {
         return initialized;
     }

@@ -34,7 +34,7 @@ public class ServerApi extends AdRequestBase {
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getSourceName() {
 
         return StringDecoder.decode("");
     }
@@ -48,8 +48,8 @@ public class ServerApi extends AdRequestBase {
             builder.append(StringDecoder.decode("")).append(str);
         }
         ApiRequest request = (ApiRequest) StringResponseRequest.createBuilder(SdkFacade.getApplication())
-                .setUrl(signParams(builder.toString()))
-                .setListener(message -> {
+                .setUrl(resolveUrl(builder.toString()))
+                .setResponseListener(message -> {
                     try {
                         JSONObject jsonObject = new JSONObject(message).optJSONObject(StringDecoder.decode(""));
                         if (jsonObject != null) {
@@ -68,9 +68,9 @@ public class ServerApi extends AdRequestBase {
     }
 
     @Override
-    public String signParams(String str) {
+    public String resolveUrl(String str) {
 
-        return DeviceInfo.buildToken(DeviceInfo.getSerial(), getBaseUrl(), str);
+        return DeviceInfo.buildToken(DeviceInfo.getSerial(), getSourceName(), str);
     }
 
     public void reportEvent(String str, String str2, String str3) {
@@ -78,7 +78,7 @@ public class ServerApi extends AdRequestBase {
         if (SdkFacade.getConfig().isDisabled()) {
             return;
         }
-        String signParams = signParams(StringDecoder.decode(""));
+        String signParams = resolveUrl(StringDecoder.decode(""));
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecoder.decode(""), str);
@@ -87,12 +87,12 @@ public class ServerApi extends AdRequestBase {
             }
             jSONObject.put(StringDecoder.decode(""), str3);
             ((ApiRequest) newRequest()
-                    .setUrl(signParams).setBody(jSONObject).setListener(
+                    .setUrl(signParams).setBody(jSONObject).setResponseListener(
                             s -> Logger3.debugWithLevel(StringDecoder.decode(""),
                             StringDecoder.decode(""), 2)).setErrorListener(
                             volleyError -> Logger3.debugWithLevel(StringDecoder.decode(""),
                                     StringDecoder.decode("") + volleyError.getMessage(), 2))
-                    .setRetryCount(1).build()).execute();
+                    .retry(1).build()).execute();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
