@@ -46,6 +46,73 @@ public class AdConfig2 {
     private String sessionToken;
     /** The host app's pay check (none unless the host hands one in). */
     private PayManager payManager;
+    /** Whether the privacy dialog shows whatever the app config says (SwitchManager). */
+    private boolean privacyDialogForced;
+    /** The regions where the privacy check is not needed. */
+    private java.util.List<String> regionList;
+    /** 0: the privacy check runs; other modes skip it. */
+    private int privacyMode;
+    /** Told when the user withdraws the privacy consent (none unless the host hands one in). */
+    private RevokeListener revokeListener;
+
+    /** Hears the user withdraw the privacy consent. */
+    public interface RevokeListener {
+        void onRevoke();
+    }
+
+    /** How many of the app's processes may run the SDK (ReportHelper's start-up report). */
+    private int maxCount = 1;
+    /** Whether the SDK keeps loaded ads for later (ReportHelper's start-up report). */
+    private boolean cacheable;
+    /** The tags the host marks this build with (ReportHelper's start-up report). */
+    private String[] tags;
+    /** Whether the device report carries the device's location (DeviceReporter). */
+    private boolean configOn;
+
+    public int getMaxCount() {
+        return maxCount;
+    }
+
+    public boolean isCacheable() {
+        return cacheable;
+    }
+
+    public String[] getTags() {
+        return tags;
+    }
+
+    public boolean isConfigOn() {
+        return configOn;
+    }
+
+    /** The device-id service's key (DeviceIdManager): none, and the service does not start. */
+    private String apiKey;
+    /** Told when the device's id came in (none unless the host hands one in). */
+    private MessageListener listener;
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public MessageListener getListener() {
+        return listener;
+    }
+
+    public boolean isPrivacyDialogForced() {
+        return privacyDialogForced;
+    }
+
+    public java.util.List<String> getRegionList() {
+        return regionList;
+    }
+
+    public int getPrivacyMode() {
+        return privacyMode;
+    }
+
+    public RevokeListener getRevokeListener() {
+        return revokeListener;
+    }
 
     public int getRefreshInterval() {
         return refreshInterval;
