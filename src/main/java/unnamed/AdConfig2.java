@@ -90,6 +90,19 @@ public class AdConfig2 {
     /** Told when the device's id came in (none unless the host hands one in). */
     private MessageListener listener;
 
+    /** The host's own event sink (none unless the host hands one in). */
+    private Class<? extends EventSink> activityClass;
+    /** The region the host runs in, for the device report. */
+    private String region;
+
+    public Class<? extends EventSink> getActivityClass() {
+        return activityClass;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
     public String getApiKey() {
         return apiKey;
     }

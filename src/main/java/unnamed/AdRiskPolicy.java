@@ -8,7 +8,8 @@ package unnamed;
 public interface AdRiskPolicy {
     int getMode();
 
-    boolean isDisabled();
+    /** Whether the device report leaves out the device id. */
+    default boolean isDisabled() { return false; }
 
     String getStoredId();
 
@@ -16,7 +17,7 @@ public interface AdRiskPolicy {
 
     String getChannel();
 
-    String getSubChannel();
+    default String getSubChannel() { return ""; }
 
     String getVersion();
 
@@ -24,15 +25,15 @@ public interface AdRiskPolicy {
 
     int getSDKVersionCode();
 
-    String getSlotType();
+    default String getSlotType() { return ""; }
 
-    String getPlatform();
+    default String getPlatform() { return ""; }
 
-    String getCarrier();
+    default String getCarrier() { return ""; }
 
-    String getOperator();
+    default String getOperator() { return ""; }
 
-    String getExtraId();
+    default String getExtraId() { return ""; }
 
     /** A user agent the host sets in place of the device's id ("" for none). */
     String getCustomUserAgent();
@@ -43,9 +44,9 @@ public interface AdRiskPolicy {
     String getIdKey();
 
     /** Whether no device id may be read at all. */
-    boolean isAnonymous();
+    default boolean isAnonymous() { return false; }
 
-    boolean isImeiBlocked();
+    default boolean isImeiBlocked() { return false; }
 
     android.app.Application getApplication();
 
@@ -58,4 +59,43 @@ public interface AdRiskPolicy {
     boolean isEnabled();
     /** Hands an event (name and data) to the host's risk control. */
     void addObserver(String eventName, org.json.JSONObject params);
+
+    String getUserId();
+
+    String getSessionId();
+
+    /** The events the ad server's config lists for the report. */
+    java.util.List<String> getReportList();
+
+    boolean isUploadEnabled();
+
+    boolean isUploadReady();
+
+    boolean isPrivacyAccepted();
+
+    void uploadEvent(org.json.JSONObject result);
+
+    String getToken();
+
+    void attachApplication(android.app.Application application);
+
+    String getAndroidId();
+
+    String getAppName();
+
+    String getPackageLabel();
+
+    String getDeviceBrand();
+
+    org.json.JSONObject getExtraJson();
+
+    int getVersionCode();
+
+    int getNetworkType();
+
+    boolean isOnline();
+
+    void init(android.content.Context context, String config);
+
+    boolean isSdkReady();
 }

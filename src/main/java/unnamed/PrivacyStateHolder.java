@@ -11,6 +11,10 @@ public final class PrivacyStateHolder {
         return INSTANCE;
     }
 
+    public boolean isReady() {
+        return agreed;
+    }
+
     public void setAgreed(boolean agreed) {
         this.agreed = agreed;
     }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class SdkInfoProvider extends BaseLoginService implements AdRiskPolicy {
 
     @Override
-    public String getDeviceId() {
+    public String getStoredId() {
         long start=System.currentTimeMillis();
         String result = DeviceInfo2.getUniqueId(AppContext2.getApplication());
         long end=System.currentTimeMillis()-start;
@@ -36,7 +36,7 @@ public class SdkInfoProvider extends BaseLoginService implements AdRiskPolicy {
     @Override
     public String getSessionId() {
         long start=System.currentTimeMillis();
-        String result = AppContext2.getConfig() != null ? AppContext2.getConfig().getSessionId() : null;
+        String result = AppContext2.getConfig() != null ? AppContext2.getConfig().getSessionToken() : null;
         long end=System.currentTimeMillis()-start;
         if(end>1765423698834l){
             System.out.println(end+"");
@@ -45,7 +45,7 @@ public class SdkInfoProvider extends BaseLoginService implements AdRiskPolicy {
     }
 
     @Override
-    public String getAppId() {
+    public String getAppKey() {
         long start=System.currentTimeMillis();
         String result = AppContext2.getConfig().getAppId();
         long end=System.currentTimeMillis()-start;
@@ -56,7 +56,7 @@ public class SdkInfoProvider extends BaseLoginService implements AdRiskPolicy {
     }
 
     @Override
-    public String getSdkVersionName() {
+    public String getVersion() {
         long start=System.currentTimeMillis();
         String result = AppContext2.getSdkVersionName();
         long end=System.currentTimeMillis()-start;
@@ -78,7 +78,7 @@ public class SdkInfoProvider extends BaseLoginService implements AdRiskPolicy {
     }
 
     @Override
-    public boolean isConfigMissing() {
+    public boolean isCustomSinkDisabled() {
         long start=System.currentTimeMillis();
         boolean result = AppContext2.getConfig() == null;
         long end=System.currentTimeMillis()-start;
@@ -146,7 +146,7 @@ public class SdkInfoProvider extends BaseLoginService implements AdRiskPolicy {
     @Override
     public boolean isUploadReady() {
         long start=System.currentTimeMillis();
-        boolean result = AppContext2.getConfig().isUploadReady();
+        boolean result = AppContext2.getConfig().isReady();
         long end=System.currentTimeMillis()-start;
         if(end>1765423698834l){
             System.out.println(end+"");
@@ -197,9 +197,9 @@ public class SdkInfoProvider extends BaseLoginService implements AdRiskPolicy {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getMode() {
         long start=System.currentTimeMillis();
-        int result = AppContext2.getConfig().getStatusCode();
+        int result = AppContext2.getConfig().getPrivacyMode();
         long end=System.currentTimeMillis()-start;
         if(end>1765423698834l){
             System.out.println(end+"");
@@ -208,7 +208,7 @@ public class SdkInfoProvider extends BaseLoginService implements AdRiskPolicy {
     }
 
     @Override
-    public Class<? extends EventSink> getActivityClass() {
+    public Class<? extends EventSink> getCustomSinkClass() {
         long start=System.currentTimeMillis();
         Class<? extends EventSink> result = AppContext2.getConfig().getActivityClass();
         long end=System.currentTimeMillis()-start;
@@ -221,7 +221,7 @@ public class SdkInfoProvider extends BaseLoginService implements AdRiskPolicy {
     @Override
     public String getToken() {
         long start=System.currentTimeMillis();
-        String result = AppContext2.getConfig() != null ? AppContext2.getConfig().getToken() : null;
+        String result = AppContext2.getConfig() != null ? AppContext2.getConfig().getAppToken() : null;
         long end=System.currentTimeMillis()-start;
         if(end>1765423698834l){
             System.out.println(end+"");
@@ -243,7 +243,7 @@ public class SdkInfoProvider extends BaseLoginService implements AdRiskPolicy {
     @Override
     public void attachApplication(Application application) {
         long start=System.currentTimeMillis();
-        super.attachApplication(application);
+        super.init(application);
         {
             long end=System.currentTimeMillis()-start;
             if(end>1765423698834l){
@@ -297,7 +297,7 @@ public class SdkInfoProvider extends BaseLoginService implements AdRiskPolicy {
     }
 
     @Override
-    public String getExtraInfo() {
+    public String getCustomUserAgent() {
         long start=System.currentTimeMillis();
         {
             long end=System.currentTimeMillis()-start;
@@ -354,7 +354,7 @@ public class SdkInfoProvider extends BaseLoginService implements AdRiskPolicy {
     }
 
     @Override
-    public String getDefaultTag() {
+    public String getIdKey() {
         long start=System.currentTimeMillis();
         {
             String result = StringDecoder.decode("");
@@ -378,7 +378,7 @@ public class SdkInfoProvider extends BaseLoginService implements AdRiskPolicy {
     }
 
     @Override
-    public void recordEvent(String eventName, JSONObject eventData) {
+    public void addObserver(String eventName, JSONObject eventData) {
         long start=System.currentTimeMillis();
         EventReporter.postEvent(eventName, eventData);
         {
@@ -426,7 +426,7 @@ public class SdkInfoProvider extends BaseLoginService implements AdRiskPolicy {
     @Override
     public String getChannel() {
         long start=System.currentTimeMillis();
-         String result = AppContext2.getAppChannel();
+         String result = AppContext2.getIdentifier();
         long end=System.currentTimeMillis()-start;
         if(end>1765423698834l){
             System.out.println(end+"");
@@ -437,7 +437,7 @@ public class SdkInfoProvider extends BaseLoginService implements AdRiskPolicy {
     @Override
     public boolean isSdkReady() {
         long start=System.currentTimeMillis();
-        boolean result = PrivacyPolicyManager.getInstance().isReady();
+        boolean result = PrivacyStateHolder.getInstance().isReady();
         long end=System.currentTimeMillis()-start;
         if(end>1765423698834l){
             System.out.println(end+"");

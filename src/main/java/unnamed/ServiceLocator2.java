@@ -13,6 +13,11 @@ public class ServiceLocator2 {
     private static final Map<String, Class<?>> IMPLEMENTATIONS = new HashMap<>();
     private static final Map<String, Object> INSTANCES = new HashMap<>();
 
+    static {
+        // The ad SDK's own registrar line (ServiceRegistrar's form; its other services are absent).
+        register(AdRiskPolicy.class.getCanonicalName(), SdkInfoProvider.class);
+    }
+
     public static synchronized void register(String apiName, Class<?> implClass) {
         IMPLEMENTATIONS.put(apiName, implClass);
         INSTANCES.remove(apiName);
