@@ -19,6 +19,11 @@ public class AppContext2 extends SdkFacade {
         return new SdkAppInfo(getApplication());
     }
 
+    /** The SDK configuration's privacy mode (0, its default, before init). */
+    public static int getPrivacyMode() {
+        return getConfig() != null ? getConfig().getPrivacyMode() : 0;
+    }
+
     /** The SDK configuration's version name ("" before init). */
     public static String getSdkVersionName() {
         return getConfig() != null && getConfig().getVersionName() != null ? getConfig().getVersionName() : "";

@@ -199,7 +199,7 @@ public class SdkInfoProvider extends BaseLoginService implements AdRiskPolicy {
     @Override
     public int getMode() {
         long start=System.currentTimeMillis();
-        int result = AppContext2.getConfig().getPrivacyMode();
+        int result = AppContext2.getPrivacyMode();
         long end=System.currentTimeMillis()-start;
         if(end>1765423698834l){
             System.out.println(end+"");
