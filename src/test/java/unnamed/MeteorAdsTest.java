@@ -158,7 +158,12 @@ public class MeteorAdsTest {
         assertTrue(told.toString(), told.contains("error 2001"));
         // the card comes next on the main thread; its animation's file names are erased strings, so lottie fails to load
         // them and the run ends there
-        IllegalStateException end = assertThrows(IllegalStateException.class, () -> shadowOf(Looper.getMainLooper()).idle());
+        // (lottie parses on its own thread, then tells the main thread: wait for it)
+        IllegalStateException end = assertThrows(IllegalStateException.class, () -> {
+            for (long until = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < until; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        });
         assertEquals("Unable to parse composition", end.getMessage());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.meteor_land).getVisibility());
         assertEquals(View.GONE, splash.findViewById(R.id.meteor_skip).getVisibility());
