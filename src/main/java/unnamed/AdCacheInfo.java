@@ -22,7 +22,7 @@ public class AdCacheInfo {
     public AdCacheInfo(AdLoader adLoader) {
         price = adLoader.getPrice();
         slotId = adLoader.getSlotId();
-        url = adLoader.getUrl();
+        url = adLoader.getAdConfig().getUrl();
         if (adLoader.isStateOne()) {
             state = STATE_ONE;
         } else if (adLoader.isStateTwo()) {
@@ -34,20 +34,20 @@ public class AdCacheInfo {
         }
         priority = adLoader.getPriority();
         int cacheTimeMinutes;
-        if (adLoader.isCacheOnlySupported() && AdCacheStrategy.getInstance().isCacheOnly()) {
+        if (adLoader.getPriority() == 0 && AdConfigManager2.getInstance().isCacheOnly()) {
             // 只用缓存的广告源重置广告缓存时间
-            cacheTimeMinutes = AdCacheConfig.loadAdConfig() != null
-                    ? AdCacheConfig.loadAdConfig().cacheTime
-                    : adLoader.getCacheTime();
+            cacheTimeMinutes = AdPositionCache.loadAdConfig() != null && AdPositionCache.loadAdConfig().adReqFreqConfig != null
+                    ? AdPositionCache.loadAdConfig().adReqFreqConfig.highPriceCacheTime
+                    : adLoader.getTimeoutMinutes();
         } else {
-            cacheTimeMinutes = adLoader.getCacheTime();
+            cacheTimeMinutes = adLoader.getTimeoutMinutes();
         }
 
         cacheMillis = TimeUnit.MINUTES.toMillis(cacheTimeMinutes);
-        expireTime = adLoader.getExpireTime();
+        expireTime = adLoader.getDelayMillis() + cacheMillis;
     }
 
-    public AdCacheInfo(AdConfig adConfig, int state, int priority) {
+    public AdCacheInfo(AdConfig7 adConfig, int state, int priority) {
         price = adConfig.getPrice();
         slotId = adConfig.getSlotId();
         url = adConfig.getUrl();

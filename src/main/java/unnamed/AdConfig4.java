@@ -40,6 +40,7 @@ public class AdConfig4 {
     private String lastError;
     private String placement;
     private String userData;
+    private String logTag;
     private int loadCount;
     private int showCount;
     private boolean loading;
@@ -58,6 +59,11 @@ public class AdConfig4 {
         this.listener = listener;
     }
 
+    /** A manager of the same position, container and listener, with nothing loaded yet. */
+    public static AdConfig4 copyManager(AdConfig4 source) {
+        return new AdConfig4(source.context, new AdRequest(source.positionId), source.container, source.listener);
+    }
+
     public void setListener(AdStateListener listener) {
         this.listener = listener;
     }
@@ -69,7 +75,7 @@ public class AdConfig4 {
         clearState();
         loading = true;
         loadCount++;
-        PositionConfigBean config = findPositionConfig(positionId);
+        PositionConfigBean config = highEcpmItem != null ? highEcpmItem : findPositionConfig(positionId);
         if (config == null) {
             finishWithError("no config for position " + positionId);
             return;
@@ -204,7 +210,7 @@ public class AdConfig4 {
         loading = false;
         lastError = error;
         appendLog(error);
-        Logger3.debug(TAG, positionId + " " + error);
+        Logger3.debug(logTag != null ? logTag : TAG, positionId + " " + error);
         if (listener != null) listener.onAdFailed(error);
     }
 
@@ -436,6 +442,12 @@ public class AdConfig4 {
         return positionId + "-" + loadCount;
     }
 
+    /** The key the loader caches keep this position's ads under: its ad position type (the position's id without a config). */
+    public String getRequestCountText() {
+        PositionConfigBean config = highEcpmItem != null ? highEcpmItem : findPositionConfig(positionId);
+        return config != null ? String.valueOf(config.getAdPositionType()) : positionId;
+    }
+
     public String getPlacement() {
         return placement != null ? placement : positionId;
     }
@@ -446,6 +458,11 @@ public class AdConfig4 {
 
     public int getChainSize() {
         return bidLoaders.size() + waterfall.size();
+    }
+
+    /** A waterfall of [placementId] set [count] of its sources to load. */
+    public void updateAdCount(String placementId, int count) {
+        appendLog(placementId + " sources " + count);
     }
 
     public int getLoadCount() {
@@ -520,10 +537,24 @@ public class AdConfig4 {
         this.userData = userData;
     }
 
-    /** The high-eCPM pool's item this ad serves, used from [useTime] until [expireTime]. */
+    /** The tag of this manager's lines in the log. */
+    public void setCurrentTag(String tag) {
+        this.logTag = tag;
+    }
+
+    /** A cache's loaded ad that the position's auto bidding can use: its source, price and load time. */
+    public void reportTrade(TradeInfo trade) {
+        appendLog("cached " + trade);
+    }
+
+    /**
+     * Loads the ad of a high-eCPM or bottom pool: the pool's item is the position's config, used from
+     * [useTime] until [expireTime].
+     */
     public void setConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long useTime, long expireTime) {
         this.highEcpmItem = item;
         this.highEcpmUseTime = useTime;
         this.highEcpmExpireTime = expireTime;
+        reset();
     }
 }

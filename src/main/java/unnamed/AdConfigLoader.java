@@ -12,7 +12,7 @@ import java.util.List;
 public class AdConfigLoader extends AdPositionLoader {
     public AdLoadManager2 loaderConfig;
 
-    public AdConfigLoader(AdLoadManager2 loaderConfig, PositionConfigBean positionConfig, AdConfig2 adConfig, boolean arrayMode) {
+    public AdConfigLoader(AdLoadManager2 loaderConfig, PositionConfigBean positionConfig, AppSettings adConfig, boolean arrayMode) {
         super(loaderConfig, positionConfig, adConfig, arrayMode);
         this.loaderConfig = loaderConfig;
     }
@@ -135,10 +135,10 @@ public class AdConfigLoader extends AdPositionLoader {
         long start = System.currentTimeMillis();
         SlotSelector.Candidate result = null;
 
-        if (loaderConfig.candidateMap.containsKey(platformKey)) {
-            result = loaderConfig.candidateMap.get(platformKey);
+        if (loaderConfig.resultMap.containsKey(platformKey)) {
+            result = loaderConfig.resultMap.get(platformKey);
         } else {
-            result = loaderConfig.candidateMap.get(StringDecoder.decode(""));
+            result = loaderConfig.resultMap.get(StringDecoder.decode(""));
         }
 
         long costTime = System.currentTimeMillis() - start;

@@ -30,7 +30,7 @@ public class AdLoadStats {
         }
         //是否是新的一天
         long creationTime = stringStats.creationTime;
-        boolean newDay = !ConfigClock.isValid(System.currentTimeMillis(), creationTime);
+        boolean newDay = !CalendarUtilsKtKt.isSameDay(System.currentTimeMillis(), creationTime);
         if (newDay) {//重置
             stringStats.creationTime = System.currentTimeMillis();
             this.stringStats.positionShowCounts = new ConcurrentHashMap<>();
@@ -102,11 +102,11 @@ public class AdLoadStats {
         }
         //是否是新的一天
         long creationTime = loaderStats.creationTime;
-        boolean newDay = !ConfigClock.isValid(System.currentTimeMillis(), creationTime);
+        boolean newDay = !CalendarUtilsKtKt.isSameDay(System.currentTimeMillis(), creationTime);
         if (newDay) {//重置
             loaderStats.creationTime = System.currentTimeMillis();
             loaderStats.typeShowCounts = new ConcurrentHashMap<>();
-            loaderStats.filteredTypeShowCounts = new ConcurrentHashMap<>();
+            loaderStats.typeShowCountsExcludeBingomobi = new ConcurrentHashMap<>();
             Logger3.info(oO8u30070u30070zycz.O8〇oO8〇88zycz(""),
                     oO8u30070u30070zycz.O8〇oO8〇88zycz(""));
         }
@@ -130,7 +130,7 @@ public class AdLoadStats {
 
         //是否是新的一天
         long creationTime = this.sourceStats.creationTime;
-        boolean newDay = !ConfigClock.isValid(System.currentTimeMillis(), creationTime);
+        boolean newDay = !CalendarUtilsKtKt.isSameDay(System.currentTimeMillis(), creationTime);
         if (newDay) {//重置
             this.sourceStats.creationTime = System.currentTimeMillis();
             this.sourceStats.sourceShowCounts = new ConcurrentHashMap<>();
@@ -290,7 +290,7 @@ public class AdLoadStats {
         //先 type 次数累加
         AdPositionCache.DailyTypeShowStats loaderStats = this.getLoaderStats();
         ConcurrentHashMap<Integer, Integer> typeShowCounts = loaderStats.typeShowCounts;
-        ConcurrentHashMap<Integer, Integer> filteredTypeShowCounts = loaderStats.filteredTypeShowCounts;
+        ConcurrentHashMap<Integer, Integer> filteredTypeShowCounts = loaderStats.typeShowCountsExcludeBingomobi;
         int newTypeCount = 1;
         if (!typeShowCounts.isEmpty()) {
             //如果包含，直接取出
@@ -418,7 +418,7 @@ public class AdLoadStats {
      */
     public int getFilteredTypeCount(int adLoaderType) {
         long coroutTime = System.currentTimeMillis();
-        ConcurrentHashMap<Integer, Integer> filteredTypeShowCounts = getLoaderStats().filteredTypeShowCounts;
+        ConcurrentHashMap<Integer, Integer> filteredTypeShowCounts = getLoaderStats().typeShowCountsExcludeBingomobi;
         if (!filteredTypeShowCounts.isEmpty()) {     //不为空再处理
             if (filteredTypeShowCounts.containsKey(adLoaderType)) {
                 Integer integer = filteredTypeShowCounts.get(adLoaderType);

@@ -20,7 +20,7 @@ public class AdPositionLoader implements AdListProcessor {
 
     public boolean enabled;
 
-    public AdLoaderFactory loaderFactory;
+    public AppSettings loaderFactory;
     public AdWaterfall environment;
 
     public String logTag;
@@ -71,7 +71,7 @@ public class AdPositionLoader implements AdListProcessor {
 
     public AdPositionLoader(AdWaterfall environment,
                             PositionConfigBean positionConfig,
-                            AdLoaderFactory loaderFactory,
+                            AppSettings loaderFactory,
                             boolean enabled) {
 
         this.enabled = enabled;
@@ -107,7 +107,7 @@ public class AdPositionLoader implements AdListProcessor {
 
         final List<AdSlotState> finalList = refinedList;
 
-        ThreadUtils.runOnMainThread(() -> {
+        HandlerUtils.runOnMainThread(() -> {
             final long currentTimeMillis1 = System.currentTimeMillis();
 
             callback.onResult(finalList);
@@ -182,7 +182,7 @@ public class AdPositionLoader implements AdListProcessor {
     public void bindLoader(AdSlotState item, AdLoader loader) {
         final long currentTimeMillis = System.currentTimeMillis();
 
-        loader.priorityLevel = item.slotIndex;
+        loader.slotIndex = item.slotIndex;
         item.loader = loader;
         final long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423698586L) {
@@ -234,7 +234,7 @@ public class AdPositionLoader implements AdListProcessor {
     public void loadAds(@MainThread ResultCallback2<List<AdSlotState>> callback) {
         final long currentTimeMillis = System.currentTimeMillis();
 
-        ThreadUtils.runInBackground(() -> loadAds2(callback));
+        HandlerUtils.runInBackground(() -> loadAds2(callback));
         final long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423698586L) {
             System.out.println(elapsed + "");
@@ -261,7 +261,7 @@ public class AdPositionLoader implements AdListProcessor {
         Logger3.debug(logTag, logPrefix + StringDecoder.decode(""));
 
         List<AdSlotState> adList = new ArrayList<>();
-        AdServerConfig.PositionAdTypeConfig adGroupConfig = AdConfigManager.getInstance().getAdConfig(environment.getLevel());
+        AdServerConfig.PositionAdTypeConfig adGroupConfig = AdConfigManager2.getInstance().getAdConfig(environment.getLevel());
 
         PositionFilter filter = null;
         if (SdkFacade.isConfigEnabled()) {
@@ -270,7 +270,7 @@ public class AdPositionLoader implements AdListProcessor {
         final PositionFilter filter2 = filter;
         final BdSourceIdBinder sourceBinder = new BdSourceIdBinder(environment.getAdType());
 
-        final AdScheduler.AdScheduleKey loadContext = createLoadContext();
+        final AdScheduler.LoadRequest loadContext = createLoadContext();
 
         boolean hasIntercepted = false;
         final List<AdSlotState> list2 = list;
@@ -291,14 +291,14 @@ public class AdPositionLoader implements AdListProcessor {
             adList.add(item);
 
             sourceBinder.applyToLoader(loader);
-            environment.addLoader(loader);
+            environment.appendLoader(loader);
 
         }
 
         if (hasIntercepted) {
 
-            ToastUtils.show(SdkFacade.getApplication(),
-                    StringDecoder.decode(""));
+            ToastUtils2.show(SdkFacade.getApplication(),
+                    StringDecoder.decode(""), false);
         }
 
         if (Logger3.isEnabled() && adList.size() > 0) {
@@ -308,9 +308,9 @@ public class AdPositionLoader implements AdListProcessor {
                         + StringDecoder.decode("")
                         + item.configItem.getAdId()
                         + StringDecoder.decode("")
-                        + item.loader.getSourceInfo()
+                        + item.loader.getLoaderName()
                         + StringDecoder.decode("")
-                        + item.loader.priorityLevel
+                        + item.loader.slotIndex
                         + StringDecoder.decode(""));
             }
         }
@@ -330,17 +330,17 @@ public class AdPositionLoader implements AdListProcessor {
     /**
      * 创建加载上下文
      */
-    public AdScheduler.AdScheduleKey createLoadContext() {
+    public AdScheduler.LoadRequest createLoadContext() {
         final long currentTimeMillis = System.currentTimeMillis();
 
-        AdScheduler.AdScheduleKey context = new AdScheduler.AdScheduleKey();
+        AdScheduler.LoadRequest context = new AdScheduler.LoadRequest();
         context.positionId = environment.placementId;
         context.isPreload = enabled;
         context.context = environment.context;
         context.config = positionConfig;
         context.adGroup = environment.adConfig;
-        context.callback = environment.requestInfo.getCallback();
-        context.requestTime = environment.requestInfo.getRequestTime();
+        context.callback = environment.requestInfo.getPayload();
+        context.requestTime = environment.requestInfo.getTimestamp();
         final long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423698586L) {
             System.out.println(elapsed + "");
@@ -354,13 +354,13 @@ public class AdPositionLoader implements AdListProcessor {
     public AdScheduler.LoaderResult loadItem(
             PositionConfigBean.PositionConfigItem item,
             AdServerConfig.PositionAdTypeConfig adGroupConfig,
-            AdScheduler.AdScheduleKey loadContext,
+            AdScheduler.LoadRequest loadContext,
             @Nullable PositionFilter filter) {
         final long currentTimeMillis = System.currentTimeMillis();
 
         // 调用AdScheduler加载
 
-        AdScheduler.LoaderResult result = AdScheduler.loadItem(loadContext, item, adGroupConfig, filter);
+        AdScheduler.LoaderResult result = AdScheduler.prepareLoader(loadContext, item, adGroupConfig, filter);
 
         // 只在需要时记录日志
         if (result.loader == null) {

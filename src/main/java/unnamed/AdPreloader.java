@@ -49,7 +49,7 @@ public class AdPreloader {
         return fetchStarted.get();
     }
 
-    public void loadAd(AdFallbackChain chain) {
+    public void loadAd(AdWaterfall chain) {
         requestAd(chain, true);
     }
 
@@ -65,29 +65,29 @@ public class AdPreloader {
             return;
         }
         String positionId = adConfig.getPositionId();
-        PositionConfigBean position = AdPositionRegistry.findPositionConfig(positionId);
+        PositionConfigBean position = AdPositionCache.findPositionConfig(positionId);
 
         if (position != null) {
             if (position.isCacheNotEmptyAutoBidding()) {
 
-                AdLoader loader = AdCacheManager.getRegistry().findLoader(adConfig.getRequestCountText(), adConfig.getPositionId(), adConfig.getLevel(), false);
+                AdLoader loader = LoaderCache.getRegistry().obtainLoader(adConfig.getRequestCountText(), adConfig.getPositionId(), adConfig.getSourceKey(), false);
                 if (loader == null) {
                     // 通过AdUnit获取加载器
-                    loader = AdCacheManager.getSettings().peekLoader(adConfig.getAdUnitId());
+                    loader = LoaderCache.getSettings().peekLoader(adConfig.getAdUnitId());
                 }
                 if (loader == null) {
                     Logger3.debug(TAG, StringDecoder.decode(""));
                     return;
                 }
                 String status =  StringDecoder.decode(loader.isReady() ? "" : "");
-                Logger3.info(StringDecoder.decode("") + positionId, StringDecoder.decode("") + status +  StringDecoder.decode("") + loader.getSource().getSourceType() +  StringDecoder.decode("") + loader.getLabel() +  StringDecoder.decode("") + loader.getPrice());
+                Logger3.info(StringDecoder.decode("") + positionId, StringDecoder.decode("") + status +  StringDecoder.decode("") + loader.getSource().getSourceType() +  StringDecoder.decode("") + loader.getLoaderName() +  StringDecoder.decode("") + loader.getPrice());
                 AdConfig4 adConfigCopy = AdConfig4.copyManager(adConfig);
-                AdConfig3 adConfig3 = new AdConfig3();
-                adConfig3.setLabel(loader.getLabel());
+                TradeInfo adConfig3 = new TradeInfo();
+                adConfig3.setLabel(loader.getLoaderName());
                 adConfig3.setRemark(loader.getSource().getSourceType());
                 adConfig3.setAmount(loader.getPrice());
-                adConfig3.setTitle(loader.getLoadManager().getTitle());
-                adConfig3.setTimestamp(loader.getTimestamp());
+                adConfig3.setTitle(loader.getPositionId());
+                adConfig3.setTimestamp(loader.getDelayMillis());
 
                 adConfigCopy.reportTrade( adConfig3);
             } else {
@@ -96,7 +96,7 @@ public class AdPreloader {
         }
     }
 
-    public void requestAd(AdFallbackChain chain, boolean autoLoad) {
+    public void requestAd(AdWaterfall chain, boolean autoLoad) {
         if (chain == null) {
             Logger3.warn(TAG, StringDecoder.decode(""));
             return;
@@ -108,14 +108,14 @@ public class AdPreloader {
         if (autoLoad) {
             Logger3.infoWithLevel(StringDecoder.decode("") + adId, chain.tag +  StringDecoder.decode(""), 2);
             // 需要检查广告位请求条件
-            PositionConfigBean position = AdPositionRegistry.findPositionConfig(key);
+            PositionConfigBean position = AdPositionCache.findPositionConfig(key);
             if (position != null) {
                 if (!position.isCacheEmptyAutoPush()) {
                     // 不满足加载条件的直接拦截
                     Logger3.info( StringDecoder.decode("") + adId, chain.tag +  StringDecoder.decode(""));
                     return;
                 } else {
-                    boolean validate = chain.validateChain();
+                    boolean validate = !chain.isReadyToShow();
                     if (!validate) {
                         // 不满足加载条件的直接拦截
                         Logger3.info( StringDecoder.decode("") + adId, chain.tag +  StringDecoder.decode(""));
@@ -155,13 +155,13 @@ public class AdPreloader {
 
             if (source.isFlag8Set()) {
                 if (autoLoad) {
-                    newAdConfig4.resetState();
+                    newAdConfig4.reset();
                 } else {
-                    newAdConfig4.startLoad();
+                    newAdConfig4.reset();
                 }
             } else {
                 if (autoLoad) {
-                    newAdConfig4.prefetch();
+                    newAdConfig4.reset();
                 } else {
                     newAdConfig4.resetLoader();
                 }
@@ -200,8 +200,8 @@ public class AdPreloader {
      */
     public void fetchConfig(boolean autoLoad) {
         if (fetchStarted.compareAndSet(false, true)) {
-            AdReporter2.reportStart();
-            AdConfigManager.getInstance(AppContext2.getApplication()).loadPreLoad(new ResultCallback<PreLoadBean>() {
+            ReportHelper.reportStart();
+            AdConfigManager.getInstance(AppContext2.getApplication()).loadPreLoad(new ResultCallback4<PreLoadBean>() {
                 @Override
                 public void onSuccess(PreLoadBean result) {
                     handlePreLoadBean(result);
@@ -269,7 +269,7 @@ public class AdPreloader {
         }
 
         // 判断是否已有缓存
-        boolean hasLoader = AdCacheManager.getSettings().hasLoader(adUnitId);
+        boolean hasLoader = LoaderCache.getSettings().hasLoader(adUnitId);
         if (hasLoader) {
             Logger3.info(TAG, StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId);
             // 这里遇到一个广告单元Id缓存，就必须要移除这个广告位
@@ -319,9 +319,9 @@ public class AdPreloader {
         pendingConfigs.add(item);
         // 预加载广告
         if (!TextUtils.isEmpty(vAdPosId)) {
-            newAdConfig4.resetLoadState();
+            newAdConfig4.reset();
         } else {
-            newAdConfig4.resetForRetry();
+            newAdConfig4.reset();
         }
         Logger3.info(TAG, StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId);
         Logger3.info(TAG, StringDecoder.decode("") + pendingConfigs.size() +  StringDecoder.decode("") + pendingConfigs.toString());

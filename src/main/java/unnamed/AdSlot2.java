@@ -114,7 +114,7 @@ public abstract class AdSlot2 extends AbstractAdGroup {
             (ResultCallback7<Boolean>) result -> onConfigLoaded(result);
 
         // 检查本地缓存
-        Catalog catalog = AdPositionCache.getAdSettings();
+        Catalog catalog = AdPositionCache.getAdStats();
         if (catalog != null || AdStrategyManager2.getInstance().isLoaded()) {
             callback.onResult(catalog != null);
             return false;

@@ -11,13 +11,13 @@ public class AppSettings {
     private int level;
     private String title;
     private String subtitle;
-    private AdCallback profile;
+    private AdContainer profile;
 
     private int rank;
 
     private Context context;
     @Nullable
-    private AdErrorCallback listener;
+    private AdListener3 listener;
     private String label;
     private boolean active;
 
@@ -138,9 +138,9 @@ public class AppSettings {
     }
 
     @Nullable
-    public AdErrorCallback getListener() {
+    public AdListener3 getListener() {
         long t = System.currentTimeMillis();
-        AdErrorCallback returnListener = listener;
+        AdListener3 returnListener = listener;
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1765423698594L) {
             System.out.println(elapsed + "");
@@ -148,7 +148,7 @@ public class AppSettings {
         return returnListener;
     }
 
-    public void setListener(@Nullable AdErrorCallback listener) {
+    public void setListener(@Nullable AdListener3 listener) {
         long t = System.currentTimeMillis();
         this.listener = listener;
         long elapsed = System.currentTimeMillis() - t;
@@ -166,9 +166,9 @@ public class AppSettings {
         }
     }
 
-    public AdCallback getProfile() {
+    public AdContainer getProfile() {
         long t = System.currentTimeMillis();
-        AdCallback returnProfile = profile;
+        AdContainer returnProfile = profile;
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1765423698594L) {
             System.out.println(elapsed + "");
@@ -176,7 +176,7 @@ public class AppSettings {
         return returnProfile;
     }
 
-    public void setProfile(AdCallback profile) {
+    public void setProfile(AdContainer profile) {
         long t = System.currentTimeMillis();
         this.profile = profile;
         long elapsed = System.currentTimeMillis() - t;

@@ -143,7 +143,7 @@ public class BottomAdPoolManager {
             return;
         }
         // 展平配置并加载
-        List<BottomAdPoolConfig.BottomAdPoolConfigItem> items = flattenConfigItems(config);
+        List<BottomAdPoolConfig.HighEcpmPositionConfigItem> items = flattenConfigItems(config);
         if (!items.isEmpty()) {
             loadItems(items);
         } else {
@@ -254,7 +254,7 @@ public class BottomAdPoolManager {
     public void loadHighEcpmConfig() {
         if (isHighEcpmEnabled()) {
             Logger3.warn(LOG_TAG, StringDecoder.decode(""));
-            PositionAdCacheManager.getInstance().fetchConfig(new ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+            PositionAdCacheManager.getInstance().fetchConfig(new ResultCallback4<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
                 @Override
                 public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> result) {
                     loadAds();
@@ -306,8 +306,8 @@ public class BottomAdPoolManager {
      * @param config 底部广告池配置
      * @return 展平后的配置列表
      */
-    private List<BottomAdPoolConfig.BottomAdPoolConfigItem> flattenConfigItems(BottomAdPoolConfig config) {
-        List<BottomAdPoolConfig.BottomAdPoolConfigItem> items = new LinkedList<>();
+    private List<BottomAdPoolConfig.HighEcpmPositionConfigItem> flattenConfigItems(BottomAdPoolConfig config) {
+        List<BottomAdPoolConfig.HighEcpmPositionConfigItem> items = new LinkedList<>();
 
         // 添加成功配置项
         List<BottomAdPoolConfig.SuccessPositionConfigItem> poolConfigs = config.poolConfigs;
@@ -335,7 +335,7 @@ public class BottomAdPoolManager {
         if (this.config != null && this.config.poolConfigs != null) {
             for (BottomAdPoolConfig.SuccessPositionConfigItem poolConfig : this.config.poolConfigs) {
                 if (type == poolConfig.getAdPositionType()) {
-                    int minCacheAdCount = poolConfig.minCacheAdCount;
+                    int minCacheAdCount = poolConfig.minCacheCount;
                     Logger3.debugWithLevel(LOG_TAG,
                             StringDecoder.decode("") + type + StringDecoder.decode("") + minCacheAdCount,
                             MIN_LOG_LEVEL
@@ -386,7 +386,7 @@ public class BottomAdPoolManager {
      *
      * @param items 待加载的配置项列表
      */
-    private void loadItems(List<BottomAdPoolConfig.BottomAdPoolConfigItem> items) {
+    private void loadItems(List<BottomAdPoolConfig.HighEcpmPositionConfigItem> items) {
         if (items == null || items.isEmpty()) {
             hasPendingItems.set(false);
             Logger3.debug(LOG_TAG, StringDecoder.decode(""));
@@ -410,9 +410,9 @@ public class BottomAdPoolManager {
      *
      * @param adConfig 广告配置列表（处理后移除首项）
      */
-    private void loadAdFromQueue(List<BottomAdPoolConfig.BottomAdPoolConfigItem> adConfig) {
+    private void loadAdFromQueue(List<BottomAdPoolConfig.HighEcpmPositionConfigItem> adConfig) {
         // 取出第一个配置项
-        BottomAdPoolConfig.BottomAdPoolConfigItem curAdConfigItem = adConfig.get(0);
+        BottomAdPoolConfig.HighEcpmPositionConfigItem curAdConfigItem = adConfig.get(0);
         int adPositionType = curAdConfigItem.getAdPositionType();
         String adPoolId = curAdConfigItem.getAdPoolId();
         Logger3.debug(LOG_TAG,
@@ -440,7 +440,7 @@ public class BottomAdPoolManager {
         // 创建广告请求
         AdRequest request = new AdRequest(adPoolId);
         AdContainer adContainer = new AdContainer();
-        AdRequestManager2 adRequestManager2 = new AdRequestManager2(
+        AdConfig4 adRequestManager2 = new AdConfig4(
                 SdkFacade.getApplication(),
                 request,
                 adContainer ,  new TimingAdListener()  {
@@ -490,7 +490,7 @@ public class BottomAdPoolManager {
             }
 
         });
-        adRequestManager2.loadAd(new AdCallback(curAdConfigItem));
+        adRequestManager2.setConfig(curAdConfigItem, 0, 0);
         // 请求已发出，从列表中移除
         adConfig.remove(curAdConfigItem);
         Logger3.info(LOG_TAG, StringDecoder.decode("") + adPoolId + StringDecoder.decode("") + adPositionType);
@@ -524,7 +524,7 @@ public class BottomAdPoolManager {
      */
     private int queryPoolCount(int type) {
         long time1 = System.currentTimeMillis();
-        int count = LoaderCache.getReporter().getCacheCount(String.valueOf(type), false);
+        int count = LoaderCache.getReporter().countLoaders(String.valueOf(type), false);
         long time2 = System.currentTimeMillis();
         if (time2 - time1 > 1765423698581L) {
             System.out.println((time2 - time1) + "");

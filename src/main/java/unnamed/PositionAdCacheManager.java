@@ -76,7 +76,7 @@ public final class PositionAdCacheManager {
 
     private void fetchConfigItemsAsync(ResultCallback4<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         lastRequestTime = System.currentTimeMillis();
-        ThreadUtils.execute(() -> fetchConfigInBackground(callback));
+        HandlerUtils.runInBackground(() -> fetchConfigInBackground(callback));
     }
 
     /**
@@ -201,14 +201,14 @@ public final class PositionAdCacheManager {
             return;
         }
         AdRequest request = new AdRequest(poolId);
-        final AdRequestManager2 manager = new AdRequestManager2(AppContext2.getApplication(), request, new AdContainer());
+        final AdConfig4 manager = new AdConfig4(AppContext2.getApplication(), request, new AdContainer(), null);
         manager.setListener(new TimingAdListener() {
             @Override
             public void onAdLoaded() {
                 Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + positionType + StringDecoder.decode("") + poolId);
                 removeLoadingKey(positionType);
                 loadNextPending();
-                notifyListeners(manager.getCurrentLoader(), item.getAdPositionType());
+                notifyListeners(manager.getAdConfig(), item.getAdPositionType());
                 handleLoadResult(true, positionType, item);
             }
 
@@ -624,13 +624,13 @@ public final class PositionAdCacheManager {
             Logger3.info(LOG_TAG, StringDecoder.decode("") + positionType + StringDecoder.decode("") + poolId);
             return;
         }
-        final AdRequestManager2 manager = new AdRequestManager2(AppContext2.getApplication(), request, null);
+        final AdConfig4 manager = new AdConfig4(AppContext2.getApplication(), request, null, null);
         manager.setListener(new TimingAdListener() {
             @Override
             public void onAdLoaded() {
                 Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + poolId);
                 removeLoadingKey(positionType);
-                notifyListeners(manager.getCurrentLoader(), item.getAdPositionType());
+                notifyListeners(manager.getAdConfig(), item.getAdPositionType());
                 handleLoadResult(true, positionType, item);
             }
 

@@ -157,7 +157,7 @@ public final class RegistryImpl extends LoaderCache implements AdLoaderManager2 
     @Override
     public Collection<? extends SortedSet<TimedLoader>> getAllLoaders() {
         long startTime = System.currentTimeMillis();
-        Collection<ConcurrentSkipListSet<TimedLoader>> loaders = getAllSlots();
+        Collection<? extends SortedSet<TimedLoader>> loaders = getSlotSets();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423698598L) {
             System.out.println(elapsed + "");
@@ -207,9 +207,9 @@ public final class RegistryImpl extends LoaderCache implements AdLoaderManager2 
             }
 
             for (TimedLoader timedLoader : filteredLoaders) {
-                AdConfig4 adConfig = timedLoader.loader.getAdConfig();
+                AdConfig4 adConfig = timedLoader.loader.getRequest();
                 if (adConfig == null) continue;
-                if (adConfig.getUnitId().equals(unitId)) {
+                if (adConfig.getAdUnitId().equals(unitId)) {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1765423698598L) {
                         System.out.println(elapsed + "");

@@ -227,8 +227,8 @@ return;
         }
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode("")).append(key).append(StringDecoder.decode(""));
-        if (loader != null && loader.getGroup() != null) {
-            builder.append(StringDecoder.decode("")).append(loader.getGroup().getKey());
+        if (loader != null && loader.getRequest() != null) {
+            builder.append(StringDecoder.decode("")).append(loader.getRequest().getPositionId());
         }
 
         Logger3.info(StringDecoder.decode(""), builder.toString());

@@ -129,7 +129,7 @@ public class SlotSelector {
     public static Candidate selectCandidate(int posType, @Nullable String posName,
                                             int orderType, double pageIndex, String userTag) {
         long start = System.currentTimeMillis(), end;
-        Catalog.Section section = findPlacement(posType, AdPositionCache.getAdSettings(),
+        Catalog.Section section = findPlacement(posType, AdPositionCache.getAdStats(),
                 posName, orderType);
         if (section != null) {
             cacheConfig(section);
@@ -173,7 +173,7 @@ public class SlotSelector {
      */
     public static boolean hasCandidates(int posType, String posName, int orderType) {
         long start = System.currentTimeMillis(), end;
-        Catalog.Section section = findPlacement(posType, AdPositionCache.getAdSettings(),
+        Catalog.Section section = findPlacement(posType, AdPositionCache.getAdStats(),
                 posName, orderType);
         if (section != null) {
             cacheConfig(section);

@@ -14,13 +14,22 @@ public class HighEcpmPositionConfigBean implements Serializable {
     public List<SuccessPositionConfigItem> bottomAdPoolConfigs;
     public List<ErrorPositionConfigItem> errorBottomAdPoolConfigs;
 
-    /** One pool: a position configuration under a pool id. */
+    /**
+     * One pool: a position configuration under a pool id, the ads it keeps at least, and the retry
+     * delays of a pool that fell short: from minDuration to maxDuration seconds in stepCount steps.
+     */
     public static class HighEcpmPositionConfigItem extends PositionConfigBean {
+        public int minCacheCount;
+        public int minDuration;
+        public int maxDuration;
+        public int stepCount;
     }
 
     public static class SuccessPositionConfigItem extends HighEcpmPositionConfigItem {
     }
 
+    /** A pool the ad server could not configure, and why. */
     public static class ErrorPositionConfigItem extends HighEcpmPositionConfigItem {
+        public String errorMsg;
     }
 }

@@ -72,6 +72,9 @@ public abstract class AdLoader {
     private boolean ready;
     private boolean failed;
     private boolean cached;
+    private int cacheState;
+    private Object slotCandidate;
+    private unnamed.Catalog.Paragraph slotRange;
     private String failReason;
     /** Set once the loader is destroyed: the network's late answers are dropped. */
     public boolean stopped;
@@ -308,10 +311,42 @@ public abstract class AdLoader {
         return cached;
     }
 
+    /** The loaded ad went into a position's cache of loaders. */
+    public void markCached() {
+        setCacheState(1);
+    }
+
+    /** The cache that keeps the loaded ad: 1 a position's, 2 the high-eCPM pool, 3 the bottom pool (AdCacheInfo's states). */
+    public void setCacheState(int state) {
+        cacheState = state;
+        saveToCache("cache " + state);
+    }
+
+    public boolean isStateOne() {
+        return cached && cacheState == 1;
+    }
+
+    public boolean isStateTwo() {
+        return cached && cacheState == 2;
+    }
+
+    public boolean isStateThree() {
+        return cached && cacheState == 3;
+    }
+
     public void reportBidFields() {
     }
 
     // ---- price ----
+
+    /**
+     * The position's auto strategy for this source: its network's candidate (a SlotSelector.Candidate)
+     * and the eCPM range the source's price falls in.
+     */
+    public void setSlotConfig(Object candidate, unnamed.Catalog.Paragraph range) {
+        slotCandidate = candidate;
+        slotRange = range;
+    }
 
     /** Whether the adapter reads the network's own bid price. */
     public boolean isPriceEnabled() {
