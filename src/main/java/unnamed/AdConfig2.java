@@ -34,6 +34,8 @@ public class AdConfig2 {
     private boolean debugMode;
     private boolean logEnabled;
     private boolean enabled;
+    /** Whether the SDK's own event reports (ServerApi.reportEvent) are off. */
+    private boolean disabled;
     private boolean active;
     private boolean ready;
     /** The app's name, as the networks' SDKs are told it. */
@@ -365,6 +367,10 @@ public class AdConfig2 {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+    }
+
+    public boolean isDisabled() {
+        return disabled;
     }
 
     public boolean isActive() {

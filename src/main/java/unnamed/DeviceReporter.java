@@ -312,7 +312,7 @@ public class DeviceReporter extends AdRequestBase {
                     DeviceInfo2.isSecureFlagOn(context));
             jsonObject.put(StringDecoder.decode(""),
                     DeviceInfo2.isSecureFlagEnabled(context));
-            jsonObject.put(StringDecoder.decode(""), SdkInfoProvider.getSdkInfo());
+            jsonObject.put(StringDecoder.decode(""), DeviceInfo2.isAppKeyValid());
             jsonObject.put(StringDecoder.decode(""), DeviceInfo2.isSimCardReady());
 
             String selectedItem = PageLoader.getInstance().getSelectedItem();

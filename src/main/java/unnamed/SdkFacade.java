@@ -60,6 +60,12 @@ public class SdkFacade {
         return config != null && config.getChannel() != null ? config.getChannel() : "";
     }
 
+    /** The host's sub-channel, which ServerApi names in place of the channel when there is one ("" for none). */
+    public static String getBaseUrl() {
+        AdRiskPolicy policy = ServiceLocator2.get(AdRiskPolicy.class);
+        return policy != null ? policy.getSubChannel() : "";
+    }
+
     public static boolean isInitialized() {
         return initialized;
     }

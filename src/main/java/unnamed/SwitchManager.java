@@ -163,7 +163,7 @@ public class SwitchManager {
         if (previous && !isAgreed) {
             PrivacyStateHolder.getInstance().setAgreed(isAgreed);
 
-            EventTracker.getInstance(AppContext2.getApplication()).setEnabled(isAgreed);
+            EventTracker.getInstance(AppContext2.getApplication()).flushPendingEvents(isAgreed);
 
             if (requestData && !AppConfigManager.getInstance().isFromCache()) {
                 AppConfigManager.getInstance().scheduleUpdate();

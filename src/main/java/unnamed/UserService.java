@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.android.volley.Response;
+
+import org.json.JSONObject;
 import com.talratra.guang.base.beans.UserInfo;
 import com.talratra.guang.base.beans.wx.WxLoginResult;
 
@@ -19,6 +21,9 @@ public interface UserService {
 
     /** Asks the account server for the signed-in user again. */
     void refreshUser(Response.Listener<UserInfo> listener, Response.ErrorListener errorListener);
+
+    /** Tells the account server the device's id (DeviceIdManager) and hands on its answer. */
+    void fetchUserInfo(String deviceId, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     /** Keeps the time of the app config's last sync, as the config hands it on. */
     void setSyncTimestamp(long timestamp);
