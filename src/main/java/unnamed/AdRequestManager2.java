@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,8 +9,20 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The ad requests' shared parts. */
-public class AdRequestManager2 {
+/** A position's ad request: AdConfig4 under the name that the waterfall's files give it. */
+public class AdRequestManager2 extends AdConfig4 {
+
+    public AdRequestManager2(Context context, AdRequest request) {
+        this(context, request, new AdContainer(), null);
+    }
+
+    public AdRequestManager2(Context context, AdRequest request, AdContainer container) {
+        this(context, request, container, null);
+    }
+
+    public AdRequestManager2(Context context, AdRequest request, AdContainer container, AdStateListener listener) {
+        super(context, request, container, listener);
+    }
 
     /** The custom tags that the ad server's config requests carry. */
     public static class StatsReporter {
