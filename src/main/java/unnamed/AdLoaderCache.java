@@ -19,7 +19,7 @@ public final class AdLoaderCache extends LoaderCache implements Stats {
     @Override
     public int countAds(String adPositionId, boolean isClosedRing) {
         long begin = System.currentTimeMillis();
-        int count = countPooledLoaders(StringDecoder.decode("") + adPositionId, isClosedRing);
+        int count = countLoaders2(StringDecoder.decode("") + adPositionId, isClosedRing);
         long end = System.currentTimeMillis();
         long duration = end - begin;
         if (duration > 1765423698603L) {
@@ -45,7 +45,7 @@ public final class AdLoaderCache extends LoaderCache implements Stats {
     @Override
     public AdLoader getLoader(String adPositionId) {
         long begin = System.currentTimeMillis();
-        AdLoader adLoader = takeLoader(AdRequestHolder.AdConfigBuilder.create(StringDecoder.decode("") + adPositionId)
+        AdLoader adLoader = takeLoader(AdConfig8.AdConfigBuilder.create(StringDecoder.decode("") + adPositionId)
                 .withPreload(false)
                 .withLoader(null)
                 .withCloseable(false)
@@ -59,9 +59,9 @@ public final class AdLoaderCache extends LoaderCache implements Stats {
     }
 
     @Override
-    public Set<TimedLoader> getLoaders(String adPositionId, boolean isClosedRing) {
+    public Set<TimedLoader> getLoadersByName(String adPositionId, boolean isClosedRing) {
         long begin = System.currentTimeMillis();
-        Set<TimedLoader> loaders = collectLoaders(StringDecoder.decode("") + adPositionId, isClosedRing);
+        Set<TimedLoader> loaders = getSlot(StringDecoder.decode("") + adPositionId, isClosedRing);
         long end = System.currentTimeMillis();
         long duration = end - begin;
         if (duration > 1765423698603L) {
@@ -84,8 +84,8 @@ public final class AdLoaderCache extends LoaderCache implements Stats {
     @Override
     public void putLoader(String adPositionId, AdLoader adLoader) {
         long begin = System.currentTimeMillis();
-        adLoader.prepareForPool();
-        offerLoader(StringDecoder.decode("") + adPositionId, adLoader);
+        adLoader.markCached();
+        addLoader2(StringDecoder.decode("") + adPositionId, adLoader);
         long end = System.currentTimeMillis();
         long duration = end - begin;
         if (duration > 1765423698603L) {
@@ -96,7 +96,7 @@ public final class AdLoaderCache extends LoaderCache implements Stats {
     @Override
     public AdLoader getOrCreateLoader(String adPositionId, @Nullable AdLoader existsAdLoader, boolean isClosedRing, boolean preload) {
         long begin = System.currentTimeMillis();
-        AdLoader adLoader = takeLoader(AdRequestHolder.AdConfigBuilder.create(StringDecoder.decode("") + adPositionId)
+        AdLoader adLoader = takeLoader(AdConfig8.AdConfigBuilder.create(StringDecoder.decode("") + adPositionId)
                 .withPreload(true)
                 .withLoader(existsAdLoader)
                 .withCloseable(isClosedRing)
@@ -123,7 +123,7 @@ public final class AdLoaderCache extends LoaderCache implements Stats {
     }
 
     @Override
-    public void addLoader(String adPositionId, AdLoader adLoader) {
+    public void registerLoader(String adPositionId, AdLoader adLoader) {
         long begin = System.currentTimeMillis();
         putLoader(adPositionId, adLoader);
         long end = System.currentTimeMillis();
@@ -144,7 +144,7 @@ public final class AdLoaderCache extends LoaderCache implements Stats {
             builder.append(adPositionIdWithPrefix);
             builder.append(StringDecoder.decode(""));
             for (TimedLoader loader : timedLoaders) {
-                builder.append(loader.loader.describe());
+                builder.append(loader.loader.getLoaderId());
                 builder.append(StringDecoder.decode(""));
             }
         }
@@ -171,7 +171,7 @@ public final class AdLoaderCache extends LoaderCache implements Stats {
     }
 
     @Override
-    public Set<TimedLoader> findLoaders(String adPositionId) {
+    public Set<TimedLoader> getLoaders(String adPositionId) {
         long begin = System.currentTimeMillis();
         Set<TimedLoader> loaders = getEntries(StringDecoder.decode("") + adPositionId);
         long end = System.currentTimeMillis();
@@ -185,7 +185,7 @@ public final class AdLoaderCache extends LoaderCache implements Stats {
     @Override
     public AdLoader getOrCreate(String adPositionId, boolean isClosedRing) {
         long begin = System.currentTimeMillis();
-        AdLoader adLoader = takeLoader(AdRequestHolder.AdConfigBuilder.create(StringDecoder.decode("") + adPositionId)
+        AdLoader adLoader = takeLoader(AdConfig8.AdConfigBuilder.create(StringDecoder.decode("") + adPositionId)
                 .withPreload(true)
                 .withLoader(null)
                 .withCloseable(false)
@@ -200,9 +200,9 @@ public final class AdLoaderCache extends LoaderCache implements Stats {
     }
 
     @Override
-    public void loadFrom(String adPositionId, AdLoaderRegistry registry) {
+    public void addChild(String adPositionId, AdLoaderRegistry registry) {
         long begin = System.currentTimeMillis();
-        addEntries(StringDecoder.decode("") + adPositionId, registry.loadersFor(adPositionId));
+        addEntries(StringDecoder.decode("") + adPositionId, registry.getLoaders(adPositionId));
         long end = System.currentTimeMillis();
         long duration = end - begin;
         if (duration > 1765423698603L) {
@@ -213,7 +213,7 @@ public final class AdLoaderCache extends LoaderCache implements Stats {
     @Override
     public void store(String adPositionId, AdLoader adLoader) {
         long begin = System.currentTimeMillis();
-        removeLoader(StringDecoder.decode("") + adPositionId, adLoader);
+        removeLoader2(StringDecoder.decode("") + adPositionId, adLoader);
         long end = System.currentTimeMillis();
         long duration = end - begin;
         if (duration > 1765423698603L) {
@@ -224,7 +224,7 @@ public final class AdLoaderCache extends LoaderCache implements Stats {
     @Override
     public AdLoader[] getLoaderArray(String adPositionId, @Nullable AdLoader existsAdLoader, boolean isClosedRing) {
         long begin = System.currentTimeMillis();
-        AdLoader[] adLoader = requestLoaders(AdRequestHolder.AdConfigBuilder.create(StringDecoder.decode("") + adPositionId)
+        AdLoader[] adLoader = requestLoaders(AdConfig8.AdConfigBuilder.create(StringDecoder.decode("") + adPositionId)
                 .withPreload(true)
                 .withTitle(null)
                 .withDescription(null)
@@ -241,7 +241,7 @@ public final class AdLoaderCache extends LoaderCache implements Stats {
     }
 
     @Override
-    public AdLoader getLoaderByIndex(String adPositionId, String pendingBiddingId, int index) {
+    public AdLoader createLoader(String adPositionId, String pendingBiddingId, int index) {
         long begin = System.currentTimeMillis();
         AdLoader adLoader = findLoader(StringDecoder.decode("") + adPositionId, pendingBiddingId, index);
         long end = System.currentTimeMillis();

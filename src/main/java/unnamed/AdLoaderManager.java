@@ -35,7 +35,7 @@ public final class AdLoaderManager extends LoaderCache implements AdLoaderCache2
     @Override
     public int countLoaders(String codeId, boolean isPreload) {
         long start = System.currentTimeMillis();
-        int count = countSlotLoaders(StringDecoder.decode("") + codeId, isPreload);
+        int count = countLoaders2(StringDecoder.decode("") + codeId, isPreload);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423698603L) {
             System.out.println(elapsed + "");
@@ -323,7 +323,7 @@ public final class AdLoaderManager extends LoaderCache implements AdLoaderCache2
      * @return 加载器数组。
      */
     @Override
-    public AdLoader[] fetchLoaders(String codeId, @Nullable AdLoader loader, boolean executor) {
+    public AdLoader[] getLoaders(String codeId, @Nullable AdLoader loader, boolean executor) {
         long start = System.currentTimeMillis();
         AdLoader[] loaders = requestLoaders(AdConfig8.AdConfigBuilder.create(StringDecoder.decode("") + codeId)
                 .withPreload(true)

@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  * Instances come only from AdConfigBuilder.build(): the constructor and all setters are private,
  * so only prependPlacementId can change a built holder.
  */
-public class AdRequestHolder {
+public class AdConfig8 {
     private String description;
     private String title;
     private String placementId;
@@ -15,7 +15,7 @@ public class AdRequestHolder {
     private boolean cacheEnabled;
     private boolean preload;
 
-    private AdRequestHolder() {
+    private AdConfig8() {
     }
 
     public String getDescription() {
@@ -107,8 +107,8 @@ public class AdRequestHolder {
          * Each call copies the current builder fields into a new holder, so one builder can make
          * several holders, and later builder changes do not reach ones already built.
          */
-        public AdRequestHolder build() {
-            AdRequestHolder adRequestHolder = new AdRequestHolder();
+        public AdConfig8 build() {
+            AdConfig8 adRequestHolder = new AdConfig8();
             adRequestHolder.setPlacementId(this.placementId);
             adRequestHolder.setDescription(this.description);
             adRequestHolder.setTitle(this.title);

@@ -10,17 +10,17 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class DefaultSettings extends LoaderCache implements AdLoaderCache3 {
+public final class AdLoaderManager4 extends LoaderCache implements AdLoaderCache3 {
 
-    public DefaultSettings() {
+    public AdLoaderManager4() {
         tag = tag + StringDecoder.decode("");
     }
 
-    public DefaultSettings(String str) {
+    public AdLoaderManager4(String str) {
         super(str);
     }
 
-    public DefaultSettings(String str, boolean z) {
+    public AdLoaderManager4(String str, boolean z) {
         super(str);
         this.disabled = z;
     }

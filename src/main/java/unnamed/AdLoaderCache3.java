@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 /**
  * 广告加载器的缓存接口
  */
-public interface PositionAdLoaderCache extends AdLoaderRegistry {
+public interface AdLoaderCache3 extends AdLoaderRegistry {
 
     /**
      * 写入缓存的加载器
