@@ -444,6 +444,42 @@ public class AdConfig4 {
         this.placement = placementId;
     }
 
+    /** The position's config, as the position cache holds it. */
+    public PositionConfigBean getPositionConfig() {
+        return AdPositionCache.findPositionConfig(positionId);
+    }
+
+    /** The key of the position's own loader cache: its virtual position where it has one. */
+    public String getCacheKey() {
+        PositionConfigBean config = getPositionConfig();
+        return config != null && !TextUtils.isEmpty(config.getVAdPosId()) ? config.getVAdPosId() : positionId;
+    }
+
+    /** The key of the caches shared between positions (high-eCPM pool, bottom pool, SDK registry): the ad type. */
+    public String getStatsCacheKey() {
+        PositionConfigBean config = getPositionConfig();
+        return String.valueOf(config != null ? config.getAdPositionType() : -1);
+    }
+
+    public String getAdRequestCode() {
+        return getStatsCacheKey();
+    }
+
+    public String getPriorityRequestCode() {
+        return getStatsCacheKey();
+    }
+
+    /** The tag the request's logs carry. */
+    public String getCallTag() {
+        return TAG + " " + positionId;
+    }
+
+    /** The virtual position whose loaders the SDK registry also hands this request. */
+    public String getRequestExtra() {
+        PositionConfigBean config = getPositionConfig();
+        return config != null ? config.getVAdPosId() : null;
+    }
+
     public int getChainSize() {
         return bidLoaders.size() + waterfall.size();
     }

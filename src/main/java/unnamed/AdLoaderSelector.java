@@ -32,7 +32,7 @@ try{    if (loaders != null) {
   public static AdLoader[] get(String positionCode, AdRequestManager2 requestManager, AdLoader sourceLoader, boolean needPrebidRequest, boolean skipLoaderLoad) {
     long startTime = System.currentTimeMillis();
     double sourcePrice = sourceLoader != null ? sourceLoader.getEcpm() : -1;
-    PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(positionCode);
+    PositionConfigBean positionConfig = AdPositionCache.findPositionConfig(positionCode);
 
     String cacheKey = requestManager.getCacheKey();
     String statsCacheKey = requestManager.getStatsCacheKey();
@@ -43,14 +43,14 @@ try{    if (loaders != null) {
 
     AdLoader[] resultArray = new AdLoader[2];
     AdLoader[] statsLoaders;
-    if (PositionAdCacheManager.getInstance().isCacheEnabled(positionCode, positionConfig)) {
+    if (PositionAdCacheManager.getInstance().isPlatformAllowed(positionCode, positionConfig)) {
       logTag = StringDecoder.decode("");
       Logger3.log(callTag, logTag, 2);
-      statsLoaders = LoaderCache.getStatsCache().getStatsLoaders(statsCacheKey, sourceLoader, needPrebidRequest);
+      statsLoaders = LoaderCache.getStats().getLoaderArray(statsCacheKey, sourceLoader, needPrebidRequest);
       if (statsLoaders != null && statsLoaders[0] != null) {
         AdLoader statsLoader = statsLoaders[0];
         logTag = StringDecoder.decode("");
-        Logger3.debug(callTag, logTag+statsLoader.getAdSourceName());
+        Logger3.debug(callTag, logTag+statsLoader.getSourceType());
         logTag = StringDecoder.decode("");
         Logger3.debug(callTag, logTag+statsLoader.getEcpm());
       } else {
@@ -64,14 +64,14 @@ try{    if (loaders != null) {
     }
 
     AdLoader[] sdkRegistryLoaders;
-    if (AdConfigManager2.isSdkCacheEnabled()) {
+    if (AdConfigManager2.isCacheEnabled()) {
       logTag = StringDecoder.decode("");
       Logger3.log(callTag, logTag, 2);
-      sdkRegistryLoaders = LoaderCache.getSdkRegistryCache().getSdkLoaders(adRequestCode, positionCode, requestManager.getRequestExtra(), sourceLoader, needPrebidRequest);
+      sdkRegistryLoaders = LoaderCache.getRegistry().getLoaders(adRequestCode, positionCode, requestManager.getRequestExtra(), sourceLoader, needPrebidRequest);
       if (sdkRegistryLoaders != null && sdkRegistryLoaders[0] != null) {
         AdLoader sdkRegistryLoader = sdkRegistryLoaders[0];
         logTag = StringDecoder.decode("");
-        Logger3.debug(callTag, logTag+sdkRegistryLoader.getAdSourceName());
+        Logger3.debug(callTag, logTag+sdkRegistryLoader.getSourceType());
         logTag = StringDecoder.decode("");
         Logger3.debug(callTag, logTag+sdkRegistryLoader.getEcpm());
       } else {
@@ -88,11 +88,11 @@ try{    if (loaders != null) {
     if (positionConfig != null && positionConfig.isEnableCache()) {
       logTag = StringDecoder.decode("");
       Logger3.log(callTag, logTag, 2);
-      positionCacheLoaders = LoaderCache.getPositionCache().getPositionLoaders(cacheKey, sourceLoader, needPrebidRequest);
+      positionCacheLoaders = LoaderCache.getSettings().listLoaders(cacheKey, sourceLoader, needPrebidRequest);
       if (positionCacheLoaders != null && positionCacheLoaders[0] != null) {
         AdLoader positionCacheLoader = positionCacheLoaders[0];
         logTag = StringDecoder.decode("");
-        Logger3.debug(callTag, logTag+positionCacheLoader.getAdSourceName());
+        Logger3.debug(callTag, logTag+positionCacheLoader.getSourceType());
         logTag = StringDecoder.decode("");
         Logger3.debug(callTag, logTag+positionCacheLoader.getEcpm());
       } else {
@@ -106,14 +106,14 @@ try{    if (loaders != null) {
     }
 
     AdLoader[] priorityLoaders;
-    if (BottomAdPoolManager.getInstance().isEnabled(positionCode, positionConfig)) {
+    if (BottomAdPoolManager.getInstance().isAdAllowed(positionCode, positionConfig)) {
       logTag = StringDecoder.decode("");
       Logger3.log(callTag, logTag, 2);
-      priorityLoaders = LoaderCache.getBottomPoolCache().getBottomLoaders(adRequestCodePriority, sourceLoader, needPrebidRequest);
+      priorityLoaders = LoaderCache.getReporter().getLoaders(adRequestCodePriority, sourceLoader, needPrebidRequest);
       if (priorityLoaders != null && priorityLoaders[0] != null) {
         AdLoader priorityLoader = priorityLoaders[0];
         logTag = StringDecoder.decode("");
-        Logger3.debug(callTag, logTag+priorityLoader.getAdSourceName());
+        Logger3.debug(callTag, logTag+priorityLoader.getSourceType());
         logTag = StringDecoder.decode("");
         Logger3.debug(callTag, logTag+priorityLoader.getEcpm());
       } else {
@@ -152,7 +152,7 @@ try{    if (loaders != null) {
         }
         boolean isSubBig = (selectedCacheLoader.loader != null && prioritizedLoader.loader != null
             && selectedCacheLoader.loader.getEcpm() < prioritizedLoader.loader.getEcpm())
-            || AdPreloader2.isDuplicate(callTag, selectedCacheLoader.loader, prioritizedLoader.loader);
+            || AdPreloader2.isSameSource(callTag, selectedCacheLoader.loader, prioritizedLoader.loader);
         if (!isSubBig) {
           subBestLoader = prioritizedLoader.loader;
           break;
@@ -170,15 +170,15 @@ try{    if (loaders != null) {
           break;
         }
         final double cacheEcpm = finalBestLoader.getEcpm();
-        Logger3.debug(callTag, StringDecoder.decode("")+finalBestLoader.getPositionId()+ StringDecoder.decode("") +finalBestLoader.getAdSourceName() + StringDecoder.decode("") + cacheEcpm);
-        if (needPrebidRequest && sourceLoader != null && AdCacheManager.isPrebid(sourceLoader)) {
+        Logger3.debug(callTag, StringDecoder.decode("")+finalBestLoader.getPositionId()+ StringDecoder.decode("") +finalBestLoader.getSourceType() + StringDecoder.decode("") + cacheEcpm);
+        if (needPrebidRequest && sourceLoader != null && AdCacheManager.hasCache(sourceLoader)) {
           logTag = StringDecoder.decode("");
           Logger3.debug(callTag, logTag + cacheEcpm);
         } else if (cacheEcpm < sourcePrice) {
           logTag = StringDecoder.decode("") + cacheEcpm + StringDecoder.decode("") +
               sourcePrice + StringDecoder.decode("");
           Logger3.debug(callTag, logTag);
-          if (!AdPreloader2.isDuplicate(callTag, sourceLoader, finalBestLoader)) {
+          if (!AdPreloader2.isSameSource(callTag, sourceLoader, finalBestLoader)) {
             resultArray[1] = finalBestLoader;
           }
           break;
@@ -187,10 +187,10 @@ try{    if (loaders != null) {
           int sourcePriority = getLoaderPriority(sourceLoader);
           if (sourcePriority >= cache1Priority) {
             logTag =  StringDecoder.decode("") + cacheEcpm + StringDecoder.decode("") +
-                finalBestLoader.getAdSourceName() + StringDecoder.decode("") +
-                sourceLoader.getAdSourceName() + StringDecoder.decode("");
+                finalBestLoader.getSourceType() + StringDecoder.decode("") +
+                sourceLoader.getSourceType() + StringDecoder.decode("");
             Logger3.debug(callTag, logTag);
-            if (!AdPreloader2.isDuplicate(callTag, sourceLoader, finalBestLoader)) {
+            if (!AdPreloader2.isSameSource(callTag, sourceLoader, finalBestLoader)) {
               resultArray[1] = finalBestLoader;
             }
             break;
@@ -275,7 +275,7 @@ try{    return getLoader(positionCode, requestManager, sourceLoader, needPrebidR
   public static AdLoader getLoader(String positionCode, AdRequestManager2 requestManager, AdLoader sourceLoader, boolean needPrebidRequest, boolean skipLoaderLoad) {
     long startTime = System.currentTimeMillis();
     double sourcePrice = sourceLoader != null ? sourceLoader.getEcpm() : -1;
-    PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(positionCode);
+    PositionConfigBean positionConfig = AdPositionCache.findPositionConfig(positionCode);
 
     String cacheKey = requestManager.getCacheKey();
     String statsCacheKey = requestManager.getStatsCacheKey();
@@ -285,13 +285,13 @@ try{    return getLoader(positionCode, requestManager, sourceLoader, needPrebidR
     String logTag;
 
     AdLoader statsLoader;
-    if (PositionAdCacheManager.getInstance().isCacheEnabled(positionCode, positionConfig)) {
+    if (PositionAdCacheManager.getInstance().isPlatformAllowed(positionCode, positionConfig)) {
       logTag = StringDecoder.decode("");
       Logger3.log(callTag, logTag, 2);
-      statsLoader = LoaderCache.getStatsCache().getStatsLoader(statsCacheKey, sourceLoader, needPrebidRequest, true);
+      statsLoader = LoaderCache.getStats().getOrCreateLoader(statsCacheKey, sourceLoader, needPrebidRequest, true);
       if (statsLoader != null) {
         logTag = StringDecoder.decode("");
-        Logger3.debug(callTag, logTag+statsLoader.getAdSourceName());
+        Logger3.debug(callTag, logTag+statsLoader.getSourceType());
         logTag = StringDecoder.decode("");
         Logger3.debug(callTag, logTag+statsLoader.getEcpm());
       } else {
@@ -305,14 +305,14 @@ try{    return getLoader(positionCode, requestManager, sourceLoader, needPrebidR
     }
 
     AdLoader sdkRegistryLoader;
-    if (AdConfigManager2.isSdkCacheEnabled()) {
+    if (AdConfigManager2.isCacheEnabled()) {
       logTag = StringDecoder.decode("");
       Logger3.log(callTag, logTag, 2);
-      sdkRegistryLoader = LoaderCache.getSdkRegistryCache().getSdkLoader(adRequestCode, positionCode
+      sdkRegistryLoader = LoaderCache.getRegistry().loadAd(adRequestCode, positionCode
           , requestManager.getRequestExtra(), sourceLoader, needPrebidRequest, true);
       if (sdkRegistryLoader != null) {
         logTag = StringDecoder.decode("");
-        Logger3.debug(callTag, logTag+sdkRegistryLoader.getAdSourceName());
+        Logger3.debug(callTag, logTag+sdkRegistryLoader.getSourceType());
         logTag = StringDecoder.decode("");
         Logger3.debug(callTag, logTag+sdkRegistryLoader.getEcpm());
       } else {
@@ -329,10 +329,10 @@ try{    return getLoader(positionCode, requestManager, sourceLoader, needPrebidR
     if (positionConfig != null && positionConfig.isEnableCache()) {
       logTag = StringDecoder.decode("");
       Logger3.log(callTag, logTag, 2);
-      positionCacheLoader = LoaderCache.getPositionCache().getPositionLoader(cacheKey, sourceLoader, needPrebidRequest, true);
+      positionCacheLoader = LoaderCache.getSettings().obtainLoader(cacheKey, sourceLoader, needPrebidRequest, true);
       if (positionCacheLoader != null) {
         logTag = StringDecoder.decode("");
-        Logger3.debug(callTag, logTag+positionCacheLoader.getAdSourceName());
+        Logger3.debug(callTag, logTag+positionCacheLoader.getSourceType());
         logTag = StringDecoder.decode("");
         Logger3.debug(callTag, logTag+positionCacheLoader.getEcpm());
       } else {
@@ -346,13 +346,13 @@ try{    return getLoader(positionCode, requestManager, sourceLoader, needPrebidR
     }
 
     AdLoader priorityLoader;
-    if (BottomAdPoolManager.getInstance().isEnabled(positionCode, positionConfig)) {
+    if (BottomAdPoolManager.getInstance().isAdAllowed(positionCode, positionConfig)) {
       logTag = StringDecoder.decode("");
       Logger3.log(callTag, logTag, 2);
-      priorityLoader = LoaderCache.getBottomPoolCache().getBottomLoader(adRequestCodePriority, sourceLoader, needPrebidRequest);
+      priorityLoader = LoaderCache.getReporter().fetchLoader(adRequestCodePriority, sourceLoader, needPrebidRequest);
       if (priorityLoader != null) {
         logTag = StringDecoder.decode("");
-        Logger3.debug(callTag, logTag+priorityLoader.getAdSourceName());
+        Logger3.debug(callTag, logTag+priorityLoader.getSourceType());
         logTag = StringDecoder.decode("");
         Logger3.debug(callTag, logTag+priorityLoader.getEcpm());
       } else {
@@ -380,9 +380,9 @@ try{    return getLoader(positionCode, requestManager, sourceLoader, needPrebidR
       }
 
       final double cacheEcpm = cacheLoader.getEcpm();
-      Logger3.debug(callTag, StringDecoder.decode("")+cacheLoader.getPositionId()+ StringDecoder.decode("") +cacheLoader.getAdSourceName() + StringDecoder.decode("") + cacheEcpm);
+      Logger3.debug(callTag, StringDecoder.decode("")+cacheLoader.getPositionId()+ StringDecoder.decode("") +cacheLoader.getSourceType() + StringDecoder.decode("") + cacheEcpm);
 
-      if (needPrebidRequest && sourceLoader != null && AdCacheManager.isPrebid(sourceLoader)) {
+      if (needPrebidRequest && sourceLoader != null && AdCacheManager.hasCache(sourceLoader)) {
         logTag = StringDecoder.decode("");
         Logger3.debug(callTag, logTag + cacheEcpm);
       } else if (cacheEcpm < sourcePrice) {
@@ -395,8 +395,8 @@ try{    return getLoader(positionCode, requestManager, sourceLoader, needPrebidR
         int sourcePriority = getLoaderPriority(sourceLoader);
         if (sourcePriority >= cache1Priority) {
           logTag =  StringDecoder.decode("") + cacheEcpm + StringDecoder.decode("") +
-            cacheLoader.getAdSourceName() + StringDecoder.decode("") +
-            sourceLoader.getAdSourceName() + StringDecoder.decode("");
+            cacheLoader.getSourceType() + StringDecoder.decode("") +
+            sourceLoader.getSourceType() + StringDecoder.decode("");
           Logger3.debug(callTag, logTag);
           break;
         }
@@ -415,13 +415,13 @@ try{    return getLoader(positionCode, requestManager, sourceLoader, needPrebidR
 
   public static List<AdCacheInfo> getLoaderItems(@NonNull String position, int adType) {
     long startTime = System.currentTimeMillis();
-    PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(position);
+    PositionConfigBean positionConfig = AdPositionCache.findPositionConfig(position);
     String vAdPositionCache = null;
     if (positionConfig != null) {
       vAdPositionCache = positionConfig.getVAdPosId();
     }
     if (positionConfig == null && TextUtils.isEmpty(vAdPositionCache)) {
-      vAdPositionCache = AdPreloader.getInstance().findVAdPosId(position);
+      vAdPositionCache = AdPreloader.getInstance().getVAdPosId(position);
     }
     String finalPosition = !TextUtils.isEmpty(vAdPositionCache) ? vAdPositionCache : position;
 
@@ -430,26 +430,26 @@ try{    return getLoader(positionCode, requestManager, sourceLoader, needPrebidR
     String adRequestCode = String.valueOf(adType);
 
     List<AdCacheInfo> loadedLoaderList = new ArrayList<>();
-    boolean isAllowedStatsCache = PositionAdCacheManager.getInstance().isCacheEnabled(position, positionConfig);
-    boolean isAllowedRegistry = AdConfigManager2.isSdkCacheEnabled();
+    boolean isAllowedStatsCache = PositionAdCacheManager.getInstance().isPlatformAllowed(position, positionConfig);
+    boolean isAllowedRegistry = AdConfigManager2.isCacheEnabled();
     boolean isAllowedByCache = positionConfig != null && positionConfig.isEnableCache();
-    boolean isAllowedByPool = BottomAdPoolManager.getInstance().isEnabled(position, positionConfig);
+    boolean isAllowedByPool = BottomAdPoolManager.getInstance().isAdAllowed(position, positionConfig);
     if (isAllowedByCache) {
-      Set<TimedLoader> loaderListCache = LoaderCache.getPositionCache().getCachedLoaders(finalPosition, true);
+      Set<TimedLoader> loaderListCache = LoaderCache.getSettings().getLoadersByName(finalPosition, true);
       addLoaderItems(loadedLoaderList, loaderListCache);
     }
     if (isAllowedStatsCache) {
-      Set<TimedLoader> loaderListStats = LoaderCache.getStatsCache().getCachedLoaders(statsCacheKey, true);
+      Set<TimedLoader> loaderListStats = LoaderCache.getStats().getLoadersByName(statsCacheKey, true);
       addLoaderItems(loadedLoaderList, loaderListStats);
     }
     if (isAllowedByPool) {
-      Set<TimedLoader> loaderListBottom = LoaderCache.getBottomPoolCache().getCachedLoaders(cacheKey, true);
+      Set<TimedLoader> loaderListBottom = LoaderCache.getReporter().getLoadersByName(cacheKey, true);
       addLoaderItems(loadedLoaderList, loaderListBottom);
     }
     if (isAllowedRegistry) {
-      Set<TimedLoader> loaderListSdk = LoaderCache.getSdkRegistryCache().getCachedLoaders(adRequestCode, true);
+      Set<TimedLoader> loaderListSdk = LoaderCache.getRegistry().getLoadersByName(adRequestCode, true);
       // Keep only loaders that belong to this position or to its virtual position
-      if (loaderListSdk != null && AdConfigManager2.getInstance().isPositionFilterEnabled(position)) {
+      if (loaderListSdk != null && AdConfigManager2.getInstance().checkWhitelist(position)) {
         Iterator<TimedLoader> iterator = loaderListSdk.iterator();
         for (; iterator.hasNext(); ) {
           AdLoader loader = iterator.next().loader;

@@ -75,6 +75,8 @@ public abstract class AdLoader {
     private String failReason;
     /** Set once the loader is destroyed: the network's late answers are dropped. */
     public boolean stopped;
+    /** Set when the bottom pool made the loader. */
+    public boolean bottomAdLoader;
     /** The bid's result once told: 4 won, 8 lost (first state), 8 / 4 for the other side (second). */
     private int firstState;
     private int secondState;
@@ -356,6 +358,11 @@ public abstract class AdLoader {
         return positionId;
     }
 
+    /** The virtual position the source's config puts it in, if any. */
+    public String getVAdPosId() {
+        return sourceItem != null ? sourceItem.getVAdPosId() : null;
+    }
+
     /** The network's ad code of this source, under each name the callers read it by. */
     public String getCodeId() {
         return codeId;
@@ -385,6 +392,23 @@ public abstract class AdLoader {
     /** The source's network, as its config names it. */
     public String getSourceType() {
         return sourceItem != null ? sourceItem.getAdPlatform() : null;
+    }
+
+    public boolean isAdmobPrebid() {
+        return "admob".equalsIgnoreCase(getSourceType());
+    }
+
+    public boolean isBidmachine() {
+        return "bidmachine".equalsIgnoreCase(getSourceType());
+    }
+
+    public boolean isAmazonPrebid() {
+        return "amazon".equalsIgnoreCase(getSourceType());
+    }
+
+    /** Whether the loader was made for a bottom pool (BottomAdPoolManager) rather than a position. */
+    public boolean isBottomAdLoader() {
+        return bottomAdLoader;
     }
 
     public int getPriority() {
