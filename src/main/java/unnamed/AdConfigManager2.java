@@ -40,6 +40,7 @@ public class AdConfigManager2 {
     private boolean cacheOnly = false;   // 是否仅使用缓存
     @Deprecated
     private boolean fallbackFlag = false; // 是否启用降级策略（已废弃）
+    private boolean primeRitEnabled = false;
     private BigDecimal primaryRatio;     // 主要比例
     private BigDecimal secondaryRatio;   // 次要比例
     private List<String> whitelist;      // 白名单广告位列表
@@ -506,6 +507,14 @@ public class AdConfigManager2 {
 
     public boolean isFallback() {
         return fallbackFlag;
+    }
+
+    /**
+     * Whether CSJ's ad slots carry the position and the source's place in its waterfall (prime rit);
+     * the ad server's config holds no switch for it, so it stays off.
+     */
+    public boolean isPrimeRitEnabled() {
+        return primeRitEnabled;
     }
     /**
      * 获取源名称

@@ -48,11 +48,11 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
     }
 
     @Override
-    public void parseAdInfo() {
+    public void reportBidFields() {
         JSONObject json = null;
         JSONObject rawJson = null;
         try {
-            rawJson = (JSONObject) getRawAdInfo();
+            rawJson = (JSONObject) getRawResponse();
             if (rawJson != null && rawJson.has(StringDecoder.decode(""))) {
                 json = new JSONObject(rawJson.optString(StringDecoder.decode(""), StringDecoder.decode("")));
                 json.put(StringDecoder.decode(""), rawJson.optString(StringDecoder.decode(""), null));
@@ -61,22 +61,22 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
         } catch (Throwable e) {
             Logger3.info(null, StringDecoder.decode(""));
             if (getBidObject() != null) {
-                adInfo.setAdClassName(getBidObject().getClass().getName());
+                adInfoReporter.setAdClassName(getBidObject().getClass().getName());
             }
         } finally {
             if (json != null) {
-                adInfo.setRequestId(json.optString(StringDecoder.decode(""), null));
-                adInfo.setPrefix(json.optString(StringDecoder.decode(""), null));
-                adInfo.setContent(json.optString(StringDecoder.decode(""), null));
-                adInfo.setEcpm(json.optString(StringDecoder.decode(""), null));
-                adInfo.setSessionId(json.optString(StringDecoder.decode(""), null));
+                adInfoReporter.setRequestId(json.optString(StringDecoder.decode(""), null));
+                adInfoReporter.setPrefix(json.optString(StringDecoder.decode(""), null));
+                adInfoReporter.setContent(json.optString(StringDecoder.decode(""), null));
+                adInfoReporter.setEcpm(json.optString(StringDecoder.decode(""), null));
+                adInfoReporter.setSessionId(json.optString(StringDecoder.decode(""), null));
             }
-            if (rawJson != null && TextUtils.isEmpty(adInfo.getAuthor())) {
-                adInfo.setPrefix(adInfo.getLink());
+            if (rawJson != null && TextUtils.isEmpty(adInfoReporter.getAuthor())) {
+                adInfoReporter.setPrefix(adInfoReporter.getLink());
             }
         }
         try {
-            adInfo.setPluginVersion(TTAdSdk.getAdManager().getPluginVersion());
+            AdInfoReporter.setPluginVersion(TTAdSdk.getAdManager().getPluginVersion());
         } catch (Throwable e) {
             // the plugin version is optional
         }
@@ -88,7 +88,7 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
                 String extra = json.optString(StringDecoder.decode(""));
                 String prefix = new JSONObject(extra).optString(StringDecoder.decode(""));
                 if (!TextUtils.isEmpty(prefix)) {
-                    adInfo.setPrefix(prefix);
+                    adInfoReporter.setPrefix(prefix);
                     return;
                 }
             } catch (JSONException e) {
@@ -104,7 +104,7 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
                     if (inner != null) {
                         String prefix = inner.optString(StringDecoder.decode(""));
                         if (!TextUtils.isEmpty(prefix)) {
-                            adInfo.setPrefix(prefix);
+                            adInfoReporter.setPrefix(prefix);
                             return;
                         }
                     }
@@ -116,7 +116,7 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
         try {
             String prefix = json.optString(StringDecoder.decode(""));
             if (!TextUtils.isEmpty(prefix)) {
-                adInfo.setPrefix(prefix);
+                adInfoReporter.setPrefix(prefix);
             }
         } catch (Exception e) {
             // no prefix available
@@ -124,7 +124,7 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
     }
 
     @Override
-    public boolean isValidAd() {
+    public boolean isLoadSupported() {
         return true;
     }
 
@@ -133,19 +133,17 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
         super.reportFailure();
     }
 
-    @Override
     public void reportWinUrls() {
-        super.reportWinUrls();
         List<String> winList = JSON.parseArray(adCode, String.class);
         if (winList != null) {
             for (String url : winList) {
                 url = url.replace(StringDecoder.decode(""), StringDecoder.decode(""));
                 String finalUrl = url;
                 Logger3.debug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + finalUrl);
-                ApiRequest apiRequest = (ApiRequest) StringResponseRequest.newBuilder(SdkFacade.getApplication())
-                        .url(url)
-                        .success(response -> onWinUrlSuccess(response))
-                        .fail(error -> onWinUrlError(error))
+                ApiRequest apiRequest = (ApiRequest) StringResponseRequest.createBuilder(SdkFacade.getApplication())
+                        .setUrl(url)
+                        .setSuccessListener(response -> onWinUrlSuccess(response))
+                        .setErrorListener(error -> onWinUrlError(error))
                         .build();
                 apiRequest.execute();
             }
@@ -163,23 +161,23 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
 
 
     @Override
-    public void requestBid() {
-        if (isBidEnabled()) {
+    public void load() {
+        if (isBiddingAd()) {
             String bidToken = getBidToken();
             if (TextUtils.isEmpty(bidToken)) {
                 loadAsync(String.valueOf(504), StringDecoder.decode(""));
                 return;
             }
             long bidFloor = 0;
-            if (getBidConfig() != null) {
-                Double price = getBidConfig().getBidFloor();
+            if (getSourceItem() != null) {
+                Double price = getSourceItem().getEcpmPrice();
                 if (price != null && price > 0) {
                     BigDecimal bigDecimal = BigDecimal.valueOf(price);
                     BigDecimal multiply = bigDecimal.multiply(BigDecimal.valueOf(100.0));
                     bidFloor = multiply.intValue();
                 }
             }
-            CsjBidService.getInstance().requestBidding(bidToken, appId, positionId, sceneId, getBidExtra(), bidFloor, new ResultCallback4() {
+            CsjBidService.getInstance().requestBid(bidToken, codeId, positionId, getSourceItem() != null ? getSourceItem().getIp() : null, adInfoReporter.getSessionId(), bidFloor, new ResultCallback4() {
                 @Override
                 public void onSuccess(Object response) {
                     dispatchBidResponse((CSJS2SBiddingBean.Resp) response);
@@ -202,8 +200,8 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
                         if (StringDecoder.decode("").equals(errorCode) && !TextUtils.isEmpty(bidAdm)) {
                             try {
                                 Double price = Double.parseDouble(String.valueOf(response.getPrice()));
-                                ProtocolStringList mWinNoticeUrls = response.getWinNoticeUrlList_2();
-                                ProtocolStringList mLossNoticeUrls = response.getLossNoticeUrlList_2();
+                                ProtocolStringList mWinNoticeUrls = response.getWinNoticeUrlList();
+                                ProtocolStringList mLossNoticeUrls = response.getLossNoticeUrlList();
                                 String winUrls = JSON.toJSONString(mWinNoticeUrls);
                                 String lossUrls = JSON.toJSONString(mLossNoticeUrls);
                                 HandlerUtils.runOnMainThread(() -> {
@@ -230,31 +228,31 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
     }
 
     private void loadAsync(String errorCode, String errorMessage) {
-        HandlerUtils.post(() -> {
+        HandlerUtils.runOnMainThreadOrPost(() -> {
             loadAdInternal(errorCode, errorMessage);
         }, false);
     }
 
     private void loadAdInternal(String errorCode, String errorMessage) {
-        if (loadFinished) {
+        if (stopped) {
             return;
         }
-        markFailed();
-        onLoadFailed(errorCode + StringDecoder.decode("") + errorMessage);
+        release();
+        handleError(errorCode + StringDecoder.decode("") + errorMessage);
         onLowerWin();
     }
 
     @Override
     public void onUpperWin() {
-        if (sourceTag != null && isBidEnabled()) {
+        if (sourceTag != null && isBiddingAd()) {
             List<String> winList = JSON.parseArray(sourceTag, String.class);
             if (winList != null) {
                 for (String url : winList) {
                     Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + url);
-                    ApiRequest apiRequest = (ApiRequest) StringResponseRequest.newBuilder(SdkFacade.getApplication())
-                            .url(url)
-                            .success(response -> onShowUrlSuccess(response))
-                            .fail(error -> onShowUrlError(error))
+                    ApiRequest apiRequest = (ApiRequest) StringResponseRequest.createBuilder(SdkFacade.getApplication())
+                            .setUrl(url)
+                            .setSuccessListener(response -> onShowUrlSuccess(response))
+                            .setErrorListener(error -> onShowUrlError(error))
                             .build();
                     apiRequest.execute();
                 }
@@ -274,10 +272,10 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
 
     @Override
     public void onLowerWin() {
-        if (adCode != null && isBidEnabled()) {
+        if (adCode != null && isBiddingAd()) {
             String lossType = "";
             if (nextLoader != null) {
-                String sourceType = nextLoader.getAdSource().getSourceType();
+                String sourceType = nextLoader.getProvider().getSourceType();
                 if (sourceType.equals(StringDecoder.decode(""))) {
                     lossType = StringDecoder.decode("");
                 } else if (sourceType.equals(StringDecoder.decode(""))) {
@@ -298,10 +296,10 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
                             .replace(StringDecoder.decode(""), lossType);
                     String finalUrl = url;
                     Logger3.debug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + lowerCpm + StringDecoder.decode("") + lossType + StringDecoder.decode("") + finalUrl);
-                    ApiRequest apiRequest = (ApiRequest) StringResponseRequest.newBuilder(SdkFacade.getApplication())
-                            .url(url)
-                            .success(response -> onLossUrlSuccess(response))
-                            .fail(error -> onLossUrlError(error))
+                    ApiRequest apiRequest = (ApiRequest) StringResponseRequest.createBuilder(SdkFacade.getApplication())
+                            .setUrl(url)
+                            .setSuccessListener(response -> onLossUrlSuccess(response))
+                            .setErrorListener(error -> onLossUrlError(error))
                             .build();
                     apiRequest.execute();
                 }
@@ -320,7 +318,7 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
 
     public void applyPrimeRit(AdSlot.Builder adSlotBuilder) {
         if (AdConfigManager2.getInstance().isPrimeRitEnabled()) {
-            adSlotBuilder.setPrimeRit(primeRit).setAdloadSeq(adLoadSeq);
+            adSlotBuilder.setPrimeRit(positionId).setAdloadSeq(slotIndex);
         }
     }
 
@@ -335,7 +333,7 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
                     .setImageAcceptedSize(w, h)
                     .setExpressViewAcceptedSize(SizeUtils.px2dp(w), SizeUtils.px2dp(h))
                     .setUserID(getUserId())
-                    .setMediaExtra(getMediaExtra())
+                    .setMediaExtra(buildExtraInfo(true))
                     .setOrientation(1);
 
             applyPrimeRit(adSlotBuilder);
@@ -360,7 +358,7 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
         }
         if (!TextUtils.isEmpty(bidAdm)) {
             adSlotBuilder.withBid(bidAdm);
-            adSlotBuilder.setMediaExtra(getMediaExtra());
+            adSlotBuilder.setMediaExtra(buildExtraInfo(true));
         }
         return adSlotBuilder.build();
     }
@@ -370,7 +368,7 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
     }
 
     @Override
-    public boolean isServerBidding() {
+    public boolean isBiddingSupported() {
         return true;
     }
 
@@ -384,7 +382,7 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
 
     public JSONObject convertToJson(Object object) throws Throwable {
         Long time = System.currentTimeMillis();
-        Object result = DebugLog2.callMethod(StringDecoder.decode(""), object);
+        Object result = TraceLog.trace(StringDecoder.decode(""), object);
         Long time2 = System.currentTimeMillis();
         JSONObject json = result != null ? (JSONObject) result : null;
         Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + StringDecoder.decode(result != null ? "" : "") + StringDecoder.decode("") + (time2 - time) + StringDecoder.decode(""));
@@ -396,10 +394,10 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
             Object label = params.get(StringDecoder.decode(""));
             Object legacyId = params.get(StringDecoder.decode(""));
             if (label instanceof String) {
-                adInfo.setLabel((String) label);
+                adInfoReporter.setLabel((String) label);
             }
             if (legacyId instanceof String) {
-                adInfo.setLegacyId((String) legacyId);
+                adInfoReporter.setLegacyId((String) legacyId);
             }
         }
     }

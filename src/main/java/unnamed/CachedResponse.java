@@ -27,6 +27,9 @@ public class CachedResponse {
     private int responseFlag;
     private boolean fromCache;
     private long startTime;
+    /** The network's ad class and its ad's former id, as the CSJ adapters read them from the ad. */
+    private String adClassName;
+    private String legacyId;
 
     public String getRequestId() {
         return requestId;
@@ -116,6 +119,14 @@ public class CachedResponse {
         this.ecpm = ecpm;
     }
 
+    /** The price as the network's ad data gives it (text); a text that is no number leaves it. */
+    public void setEcpm(String ecpm) {
+        try {
+            if (ecpm != null) this.ecpm = Double.parseDouble(ecpm);
+        } catch (NumberFormatException ignored) {
+        }
+    }
+
     public int getBidType() {
         return bidType;
     }
@@ -171,6 +182,14 @@ public class CachedResponse {
 
     public void setStartTime(long startTime) {
         this.startTime = startTime;
+    }
+
+    public void setAdClassName(String adClassName) {
+        this.adClassName = adClassName;
+    }
+
+    public void setLegacyId(String legacyId) {
+        this.legacyId = legacyId;
     }
 
     // What the network's ad itself told (creative, author, tags, play progress), read by EventReporter
@@ -380,6 +399,10 @@ public class CachedResponse {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public String getContentType() {
         return contentType;
     }
@@ -474,6 +497,10 @@ public class CachedResponse {
 
     public String getLabel() {
         return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     public String getLabelText() {
@@ -590,6 +617,10 @@ public class CachedResponse {
 
     public String getPrefix2() {
         return prefix2;
+    }
+
+    public void setPrefix(String prefix) {
+        this.prefix2 = prefix;
     }
 
     public int getPriorityLevel() {

@@ -33,7 +33,7 @@ public final class CsjBidService extends AdRequestBase {
     public void requestBid(String token, String posId, String place, String ip, String sessionId, long minPrice, ResultCallback4<CSJS2SBiddingBean.Resp> callback) {
         long t1 = System.currentTimeMillis();
         if (
-                SdkFacade.getVersionCode() >= 30500 ? AdConfigManager2.getInstance().isInWhitelist(StringDecoder.decode("")) : AdConfigManager2.getInstance().isFallback()) {
+                com.blankj.utilcode.util.AppUtils.getAppVersionCode() >= 30500 ? AdConfigManager2.getInstance().isInWhitelist(StringDecoder.decode("")) : AdConfigManager2.getInstance().isFallback()) {
             BackgroundExecutor.execute(() -> dispatchBid(token, posId, place, ip, minPrice, callback));
         } else {
             requestBidLegacy(token, posId, place, sessionId, callback);
@@ -58,21 +58,21 @@ public final class CsjBidService extends AdRequestBase {
         long t1 = System.currentTimeMillis();
         ProtobufRequest
                 .<CSJS2SBiddingBean.Resp>createBuilder(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                .request(CSJS2SBiddingBean.Req.newBuilder()
-                        .setToken(SafeString.wrap(token))
-                        .setSessionId(SafeString.wrap(sessionId))
+                .setRequestMessage(CSJS2SBiddingBean.Req.newBuilder()
+                        .setToken(StringValueUtil.wrap(token))
+                        .setSessionId(StringValueUtil.wrap(sessionId))
                         .addAdsLots(StringDecoder.decode("") + SdkFacade.getAppId() + StringDecoder.decode("") + posId + StringDecoder.decode("") + place)
                         .build())
-                .withHeader(DeviceInfo.buildToken(DeviceInfo.getNetworkState(),
+                .setUrl(DeviceInfo.buildToken(DeviceInfo.getNetworkState(),
                         StringDecoder.decode(""),
                         StringDecoder.decode("")))
-                .setPriority(1)
+                .setMethod(1)
                 .onSuccess(resp -> {
                     long t3 = System.currentTimeMillis();
                     if (Logger3.isEnabled()) {
-                        Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + JsonFormat.printToString(resp));
+                        Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + new JsonFormat().printToString((CSJS2SBiddingBean.Resp) resp));
                     }
-                    callback.onSuccess(resp);
+                    callback.onSuccess((CSJS2SBiddingBean.Resp) resp);
                     long t4 = System.currentTimeMillis();
                     if (t4 - t3 > 1765423693281L) {
                         System.out.println(t4 - t3 + "");
@@ -97,24 +97,25 @@ public final class CsjBidService extends AdRequestBase {
     private void requestCustomBid(String token, String posId, String place, String ip, long minPrice, final ResultCallback4<CSJS2SBiddingBean.Resp> callback) {
         long t1 = System.currentTimeMillis();
         ProtobufRequest.<CSJS2SBiddingCustomBean.BidResponse>createBuilder(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-                .skipHeaders()
-                .request(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
-                        .setRequestId(SafeString.wrap(EventReporter.getDeviceId()))
+                .disableHeaders()
+                .setRequestMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
+                        .setRequestId(StringValueUtil.wrap(DeviceUtils.getDeviceId()))
                         .setAdxName(StringDecoder.decode(""))
-                        .setIp(SafeString.wrap(ip))
+                        .setIp(StringValueUtil.wrap(ip))
                         .addAdslots(minPrice > 0
                                 ? CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode("") + SdkFacade.getAppId() + StringDecoder.decode("") + posId + StringDecoder.decode("") + place).setMinimumCpm(minPrice).build()
                                 : CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode("") + SdkFacade.getAppId() + StringDecoder.decode("") + posId + StringDecoder.decode("") + place).build())
-                        .setSdkToken(SafeString.wrap(token))
+                        .setSdkToken(StringValueUtil.wrap(token))
                         .build())
-                .withHeader(StringDecoder.decode(""))
-                .setPriority(1)
-                .onSuccess(response -> {
+                .setUrl(StringDecoder.decode(""))
+                .setMethod(1)
+                .onSuccess(answer -> {
+                    CSJS2SBiddingCustomBean.BidResponse response = (CSJS2SBiddingCustomBean.BidResponse) answer;
                     long t10 = System.currentTimeMillis();
                     BackgroundExecutor.execute(() -> {
                         long t2 = System.currentTimeMillis();
                         if (Logger3.isEnabled()) {
-                            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + JsonFormat.printToString(response));
+                            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + new JsonFormat().printToString(response));
                         }
                         CSJS2SBiddingBean.Resp.Builder builder = CSJS2SBiddingBean.Resp.newBuilder()
                                 .setStatusCode(response.getStatusCode())
