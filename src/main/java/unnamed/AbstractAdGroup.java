@@ -5,7 +5,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.List;
 
-public abstract class AbstractAdGroup extends AbstractAdChain {
+public abstract class AbstractAdGroup extends AdLoadManager2 {
 
     public static final String logDirName = StringDecoder.decode("");
     public final AdControllerCallback strategy;
@@ -40,9 +40,9 @@ public abstract class AbstractAdGroup extends AbstractAdChain {
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isChainEmpty() {
         long start = System.currentTimeMillis();
-        boolean result = super.isEmpty() || adItems == null || adItems.size() == 0;
+        boolean result = super.isChainEmpty() || adItems == null || adItems.size() == 0;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423698545L) {
             System.out.println(elapsed + "");
@@ -84,7 +84,7 @@ public abstract class AbstractAdGroup extends AbstractAdChain {
     }
 
     @Override
-    public boolean canReach(AdLoader adc) {
+    public boolean isPredecessorsDone(AdLoader adc) {
         long start = System.currentTimeMillis();
         boolean result = strategy.canShow(adc);
         long elapsed = System.currentTimeMillis() - start;
@@ -104,7 +104,7 @@ public abstract class AbstractAdGroup extends AbstractAdChain {
     }
 
     @Override
-    public void clearLoaders(boolean immediate) {
+    public void clearChain(boolean immediate) {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423698545L) {
@@ -115,7 +115,7 @@ public abstract class AbstractAdGroup extends AbstractAdChain {
     @Override
     public boolean hasAlternativeLoader() {
         long start = System.currentTimeMillis();
-        boolean result = strategy.isReady() && fillCount > 1;
+        boolean result = strategy.isReady() && timeoutSeconds > 1;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423698545L) {
             System.out.println(elapsed + "");
@@ -137,17 +137,17 @@ public abstract class AbstractAdGroup extends AbstractAdChain {
 
     public void refreshAds() {
         long start = System.currentTimeMillis();
-        if (released) {
+        if (destroyed) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1765423698545L) {
                 System.out.println(elapsed + "");
             }
             return;
         }
-        loaderList.clear();
+        candidates.clear();
         // Nothing usable was loaded: release this round
-        if (this.isEmpty()) {
-            Logger3.debug(logTag, positionId + StringDecoder.decode(""));
+        if (this.isChainEmpty()) {
+            Logger3.debug(logTag, placementId + StringDecoder.decode(""));
             release();
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1765423698545L) {
@@ -155,9 +155,9 @@ public abstract class AbstractAdGroup extends AbstractAdChain {
             }
             return;
         }
-        logBuilder.append(cacheKey).append(StringDecoder.decode(""));
+        logBuffer.append(cacheKey).append(StringDecoder.decode(""));
         strategy.onAdComplete();
-        loadState.headLoader = head;
+        loaderSlot.secondaryLoader = head;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423698545L) {
             System.out.println(elapsed + "");
@@ -219,7 +219,7 @@ public abstract class AbstractAdGroup extends AbstractAdChain {
     @Override
     public void reset() {
         long start = System.currentTimeMillis();
-        Logger3.debug(logTag, positionId + StringDecoder.decode("") + cacheKey + StringDecoder.decode(""));
+        Logger3.debug(logTag, placementId + StringDecoder.decode("") + cacheKey + StringDecoder.decode(""));
         resetState();
         if (isInvalid()) {
             long elapsed = System.currentTimeMillis() - start;
@@ -249,17 +249,17 @@ public abstract class AbstractAdGroup extends AbstractAdChain {
     public void refresh() {
         long start = System.currentTimeMillis();
         if (isDebugEnabled()) {
-            Logger3.debug(getLogDir(), positionId + StringDecoder.decode(""));
+            Logger3.debug(getLogDir(), placementId + StringDecoder.decode(""));
             AdLoader loader = head;
             while (loader != null) {
                 String key = strategy.getAdKey(loader);
-                Logger3.debug(getLogDir(), positionId + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.priority + StringDecoder.decode("") + key);
-                loader = loader.getNextLoader();
+                Logger3.debug(getLogDir(), placementId + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getPriority() + StringDecoder.decode("") + key);
+                loader = loader.getNext();
             }
-            if (selectedLoader != null) {
-                Logger3.info(getLogDir(), positionId + StringDecoder.decode("") + selectedLoader.getPositionId() + StringDecoder.decode("") + selectedLoader.priority + StringDecoder.decode("") + selectedLoader.getLoadInfo() + StringDecoder.decode(""));
+            if (currentLoader != null) {
+                Logger3.info(getLogDir(), placementId + StringDecoder.decode("") + currentLoader.getPositionId() + StringDecoder.decode("") + currentLoader.getPriority() + StringDecoder.decode("") + currentLoader.getName() + StringDecoder.decode(""));
             }
-            Logger3.debug(getLogDir(), positionId + StringDecoder.decode(""));
+            Logger3.debug(getLogDir(), placementId + StringDecoder.decode(""));
         }
         super.refresh();
         long elapsed = System.currentTimeMillis() - start;
@@ -271,21 +271,21 @@ public abstract class AbstractAdGroup extends AbstractAdChain {
     @Override
     public void handleWaterfall(AdLoader adc) {
         long start = System.currentTimeMillis();
-        if (loadedCache.getCount() < fillCount && shouldFill()) {
-            Logger3.infoBlock(logTag, positionId + StringDecoder.decode("")
-                + loadedCache.getCount()
+        if (requestInfo.getVersion() < timeoutSeconds && verifyChain()) {
+            Logger3.infoBlock(logTag, placementId + StringDecoder.decode("")
+                + requestInfo.getVersion()
                 + StringDecoder.decode("")
-                + fillCount + StringDecoder.decode("")
+                + timeoutSeconds + StringDecoder.decode("")
             );
-            strategy.onLoadFailed(adc, loadedCache.getCount());
-        } else if (shouldFill() && fillCount > 1 && loadedCache.getCount() >= fillCount) {
-            Logger3.infoBlock(logTag, positionId + StringDecoder.decode("")
-                + loadedCache.getCount()
+            strategy.onLoadFailed(adc, requestInfo.getVersion());
+        } else if (verifyChain() && timeoutSeconds > 1 && requestInfo.getVersion() >= timeoutSeconds) {
+            Logger3.infoBlock(logTag, placementId + StringDecoder.decode("")
+                + requestInfo.getVersion()
                 + StringDecoder.decode("")
-                + fillCount + StringDecoder.decode("")
+                + timeoutSeconds + StringDecoder.decode("")
             );
-        } else if (shouldFill() && fillCount <= 1) {
-            Logger3.info(logTag, positionId + StringDecoder.decode(""));
+        } else if (verifyChain() && timeoutSeconds <= 1) {
+            Logger3.info(logTag, placementId + StringDecoder.decode(""));
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423698545L) {
@@ -295,9 +295,9 @@ public abstract class AbstractAdGroup extends AbstractAdChain {
 
     public void resetState() {
         long start = System.currentTimeMillis();
-        strategy.reset();
-        strategy.reportStatus(logTag, positionId, getLogDir());
-        loadManager.setPlacementKey(getLogDir(), positionId);
+        strategy.onAdExposed();
+        strategy.onReport(logTag, placementId, getLogDir());
+        loadManager.setPlacementKey(getLogDir(), placementId);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423698545L) {
             System.out.println(elapsed + "");

@@ -14,7 +14,9 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The ad of one position ({@link AdLoader2} drives it): reads the position's config, makes a loader
@@ -33,6 +35,8 @@ public class AdConfig4 {
 
     private final List<AdLoader> bidLoaders = new ArrayList<>();
     private final List<AdLoader> waterfall = new ArrayList<>();
+    /** The loaded sources the position's waterfall groups keep, by their key (AdWaterfall.putLoader). */
+    private final Map<String, List<AdLoader>> keptLoaders = new HashMap<>();
     private int waterfallIndex;
     private int bidsPending;
     private AdLoader waterfallWinner;
@@ -400,8 +404,43 @@ public class AdConfig4 {
         return loader;
     }
 
+    /** Whether [source] is one of this position's sources (its bidders, its waterfall or its winner). */
+    public boolean containsLoader(AdLoader source) {
+        return source != null && (source == loader || bidLoaders.contains(source) || waterfall.contains(source));
+    }
+
     public void setLoader(AdLoader loader) {
         this.loader = loader;
+    }
+
+    /** Keeps a loaded source of the waterfall group [key] for a later show. */
+    public void putLoader(String key, AdLoader source) {
+        List<AdLoader> kept = keptLoaders.get(key);
+        if (kept == null) keptLoaders.put(key, kept = new ArrayList<>());
+        if (!kept.contains(source)) kept.add(source);
+    }
+
+    /** The [index]th source kept under [key] for the position [placementId], or null. */
+    public AdLoader findLoader(String key, String placementId, int index) {
+        List<AdLoader> kept = keptLoaders.get(key);
+        if (kept == null) return null;
+        int i = 0;
+        for (AdLoader l : kept) {
+            if (TextUtils.equals(placementId, l.getPositionId()) && i++ == index) return l;
+        }
+        return null;
+    }
+
+    /** The highest priced kept source (a ready one if [onlyReady]); none fails if [throwOnFailure]. */
+    public AdLoader selectBestLoader(boolean onlyReady, boolean throwOnFailure) {
+        AdLoader best = null;
+        for (List<AdLoader> kept : keptLoaders.values()) {
+            for (AdLoader l : kept) {
+                if ((!onlyReady || l.isReady()) && (best == null || l.getPrice() > best.getPrice())) best = l;
+            }
+        }
+        if (best == null && throwOnFailure) throw new IllegalStateException("no ad kept for " + positionId);
+        return best;
     }
 
     public AdConfig7 getAdConfig() {
@@ -484,6 +523,28 @@ public class AdConfig4 {
         return log.toString();
     }
 
+    /** Logs the position's state for the waterfall group [key]. */
+    public void reportCurrentState(String key) {
+        appendLog(key + " state " + getStateBinary());
+    }
+
+    /** The waterfall of [placementId] ended its round: the position is no longer loading. */
+    public void markRequested(String placementId) {
+        loading = false;
+        appendLog("requested " + placementId);
+    }
+
+    /** A source of [placementId] is ready. */
+    public void markReady(String placementId) {
+        loading = false;
+        appendLog("ready " + placementId);
+    }
+
+    public boolean isReadyToShow(String placementId) {
+        return TextUtils.equals(placementId, positionId) && isLoaded()
+                || findLoader(placementId, placementId, 0) != null && findLoader(placementId, placementId, 0).isReady();
+    }
+
     public void setErrorFlag() {
         errorFlag = true;
     }
@@ -506,6 +567,24 @@ public class AdConfig4 {
 
     public boolean isBanner() {
         return loader != null && loader.getAdSourceType() == com.talratra.guang.adcore.global.AdSourceType.BANNER;
+    }
+
+    public boolean isFeed() {
+        return loader != null && loader.getAdSourceType() == com.talratra.guang.adcore.global.AdSourceType.FEED;
+    }
+
+    public boolean isRewardVideo() {
+        return loader != null && loader.getAdSourceType() == com.talratra.guang.adcore.global.AdSourceType.REWARD_VIDEO;
+    }
+
+    /** Whether the position's ad is being shown. */
+    public boolean isFlag128Set() {
+        return showing;
+    }
+
+    /** Whether the position is loading. */
+    public boolean isFlag256Set() {
+        return loading;
     }
 
     public boolean isPreloaded() {

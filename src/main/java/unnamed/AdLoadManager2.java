@@ -37,7 +37,7 @@ public abstract class AdLoadManager2 extends AdWaterfall {
     private boolean isWithinWindow() {
         long startTime = System.currentTimeMillis();
         try {
-            return config.getWindowValue() > 0 && config.getWindowValue() <= mode;
+            return requestInfo.getIndex() > 0 && requestInfo.getIndex() <= mode;
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1765423698539L) {
@@ -53,24 +53,24 @@ public abstract class AdLoadManager2 extends AdWaterfall {
         long startTime = System.currentTimeMillis();
         try {
             if (adConfig != null) {
-                AdLoader loader2 = pollLoader();
+                AdLoader loader2 = getBestLoader();
                 if (loader2 != null) {
                     adConfig.appendLog(StringDecoder.decode("") + loader2.getSource().getSourceType());
                     adConfig.appendLog(StringDecoder.decode("") + mode);
                     adConfig.appendLog(StringDecoder.decode("") + loader2.getPriority());
-                    adConfig.appendLog(StringDecoder.decode("") + adConfig.getAdStatus());
+                    adConfig.appendLog(StringDecoder.decode("") + adConfig.getStateBinary());
                     adConfig.appendLog(StringDecoder.decode("") + loader2.getAdId());
                 }
             }
 
-            AdLoader loader1 = pollLoader();
+            AdLoader loader1 = getBestLoader();
             String adId = loader1 != null ? loader1.getAdId() : "";
 
             Logger3.info(logTag,
                     tag + StringDecoder.decode("") + adId
                             + StringDecoder.decode(""));
 
-            notifyLoaded(loader1);
+            markReady(loader1);
 
             if (listener != null) {
                 listener.onAdLoaded();
@@ -93,9 +93,9 @@ public abstract class AdLoadManager2 extends AdWaterfall {
             started = false;
 
             AdLoader loader = findLoader(traceKey, 0);
-            AdLoader cachedLoader = adConfig.parentNode();
+            AdLoader cachedLoader = adConfig.getLoader();
 
-            if (cachedLoader != null && cachedLoader.getPlacementId().equals(placementId)) {
+            if (cachedLoader != null && cachedLoader.getPositionId().equals(placementId)) {
                 Logger3.infoFlag(logTag,
                         tag + StringDecoder.decode(""),
                         pending);
@@ -106,7 +106,7 @@ public abstract class AdLoadManager2 extends AdWaterfall {
                 Logger3.infoFlag(logTag,
                         tag + StringDecoder.decode("") + loader.getAdId(),
                         pending);
-                recordLoaded(loader);
+                moveToHead(loader);
                 started = true;
                 presentLoader(loader);
                 Logger3.debug(logTag,
@@ -121,12 +121,12 @@ public abstract class AdLoadManager2 extends AdWaterfall {
                     AdWaterfall candidate = getAdConfig().firstWaterfall();
                     while (candidate != null) {
                         if (candidate.candidates.size() > 0) {
-                            AdLoader c = selectBest(candidate.candidates);
+                            AdLoader c = pickHighest(candidate.candidates);
                             if (c != null) {
                                 Logger3.infoFlag(logTag,
                                         tag + StringDecoder.decode("") + c.getAdId(),
                                         pending);
-                                recordLoaded(c);
+                                moveToHead(c);
                                 started = true;
                                 candidates.clear();
                                 presentLoader(c);
@@ -142,7 +142,7 @@ public abstract class AdLoadManager2 extends AdWaterfall {
                 }
             }
 
-            if (!started || config.getAttempts() < timeoutSeconds) {
+            if (!started || requestInfo.getVersion() < timeoutSeconds) {
                 release();
             }
         } finally {
@@ -232,7 +232,7 @@ public abstract class AdLoadManager2 extends AdWaterfall {
             getAdConfig().incrementCount(placementId);
 
             AdLoader next = loader.getNext();
-            if (next != null && !interrupted) {
+            if (next != null && !destroyed) {
                 mainHandler.post(() -> {
                     handleLoaderShow(next);
                 });
@@ -253,13 +253,13 @@ public abstract class AdLoadManager2 extends AdWaterfall {
     public void handleLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
-            if (isEmpty()) {
+            if (isChainEmpty()) {
                 Logger3.info(logTag,
                         tag + StringDecoder.decode(""));
-                if (loader.success && !loader.isInvalid()) {
+                if (loader.isReady() && !loader.stopped) {
                     dropLoader(loader);
-                    recordLoader(traceKey, loader);
-                    if (hasValidConfig()) {
+                    putLoader(traceKey, loader);
+                    if (adConfig != null) {
                         adConfig.reportCurrentState(traceKey);
                     }
                 }
@@ -273,9 +273,9 @@ public abstract class AdLoadManager2 extends AdWaterfall {
             logBuffer.append(loader.getPriority());
             logBuffer.append(StringDecoder.decode(""));
 
-            if (loader.success) {
-                notifyConfigLoaded(loader);
-                config.recordSuccess();
+            if (loader.isReady()) {
+                checkCachedUnit(loader);
+                requestInfo.increment();
                 if (finished) {
                     cacheLoader(loader);
                     return;
@@ -283,19 +283,19 @@ public abstract class AdLoadManager2 extends AdWaterfall {
                 if (hasAlternativeLoader()) {
                     if (timeoutSeconds > 1) {
                         Logger3.info(logTag,
-                                tag + StringDecoder.decode("") + timeoutSeconds + StringDecoder.decode("") + config.getAttempts());
+                                tag + StringDecoder.decode("") + timeoutSeconds + StringDecoder.decode("") + requestInfo.getVersion());
                     }
                     mainHandler2.removeCallbacksAndMessages(null);
                     started = true;
                     dropLoader(loader);
-                    recordLoader(traceKey, loader);
-                    recordLoaded(loader);
+                    putLoader(traceKey, loader);
+                    moveToHead(loader);
                     currentLoader = loader;
-                    if (hasValidConfig()) {
+                    if (adConfig != null) {
                         adConfig.reportCurrentState(traceKey);
                     }
                 } else {
-                    if (biddingDone || !canReach(loader)) {
+                    if (biddingDone || !isPredecessorsDone(loader)) {
                         if (currentLoader == null || isHigherPriority(currentLoader, loader)) {
                             currentLoader = loader;
                         }
@@ -303,20 +303,20 @@ public abstract class AdLoadManager2 extends AdWaterfall {
                                 tag + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("") + loader.getAdId());
                         logBuffer.append(StringDecoder.decode(""));
                         dropLoader(loader);
-                        recordLoader(traceKey, loader);
+                        putLoader(traceKey, loader);
                     } else {
                         mainHandler2.removeCallbacksAndMessages(null);
                         started = true;
                         logBuffer.append(StringDecoder.decode(""));
                         dropLoader(loader);
-                        recordLoader(traceKey, loader);
-                        recordLoaded(loader);
+                        putLoader(traceKey, loader);
+                        moveToHead(loader);
                         Logger3.info(logTag,
                                 tag + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("") + loader.getAdId());
                         currentLoader = loader;
                         presentLoader(loader);
                         biddingDone = true;
-                        config.setLimit(mode);
+                        requestInfo.setIndex(mode);
                     }
                 }
                 handleWaterfall(loader);
@@ -325,7 +325,7 @@ public abstract class AdLoadManager2 extends AdWaterfall {
                         tag + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("") + loader.getAdId());
                 if (timeoutSeconds > 1) {
                     Logger3.info(logTag,
-                            tag + StringDecoder.decode("") + timeoutSeconds + StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("") + config.getAttempts());
+                            tag + StringDecoder.decode("") + timeoutSeconds + StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("") + requestInfo.getVersion());
                 }
                 if (finished) {
                     Logger3.info(logTag,
@@ -373,7 +373,7 @@ public abstract class AdLoadManager2 extends AdWaterfall {
             Logger3.infoWithLevel(logTag,
                     tag + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("") + loader.getPrice(),
                     2);
-            logBuffer.append(StringDecoder.decode("") + loader.getDescription() + StringDecoder.decode(""));
+            logBuffer.append(StringDecoder.decode("") + loader.getName() + StringDecoder.decode(""));
             logBuffer.append(StringDecoder.decode("") + StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode(""));
             logBuffer.append(StringDecoder.decode("") + loader.getPriority() + StringDecoder.decode(""));
 
@@ -403,7 +403,7 @@ public abstract class AdLoadManager2 extends AdWaterfall {
             if (hasObservers()) {
                 if (timeoutSeconds > 1) {
                     Logger3.debug(logTag,
-                            tag + StringDecoder.decode("") + timeoutSeconds + StringDecoder.decode("") + config.getAttempts());
+                            tag + StringDecoder.decode("") + timeoutSeconds + StringDecoder.decode("") + requestInfo.getVersion());
                 }
                 {
                     AdConfig3 event = new AdConfig3(StringDecoder.decode(""));
@@ -411,17 +411,17 @@ public abstract class AdLoadManager2 extends AdWaterfall {
                     observable.notifyObservers(event);
                 }
             } else {
-                AdLoader loader1 = pollLoader();
+                AdLoader loader1 = getBestLoader();
 
                 if (loader1 != null) {
                     loader1.onSelected();
                 }
 
-                fillSlot(loader1);
+                tryUseCachedLoader(loader1);
 
                 Logger3.info(logTag,
                         tag + StringDecoder.decode(""));
-                TaskRunner.execute(() -> {
+                HandlerUtils.runOnMainThread(() -> {
                     reportLoadSuccess();
                 });
 
@@ -490,7 +490,7 @@ public abstract class AdLoadManager2 extends AdWaterfall {
     public boolean hasAlternativeLoader() {
         long startTime = System.currentTimeMillis();
         try {
-            return config.getWindowValue() > 0 && config.getWindowValue() != mode;
+            return requestInfo.getIndex() > 0 && requestInfo.getIndex() != mode;
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1765423698539L) {
@@ -551,7 +551,7 @@ public abstract class AdLoadManager2 extends AdWaterfall {
             Logger3.infoWithLevel(logTag,
                     tag + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode(""),
                     2);
-            logBuffer.append(StringDecoder.decode("") + loader.getDescription() + StringDecoder.decode(""));
+            logBuffer.append(StringDecoder.decode("") + loader.getName() + StringDecoder.decode(""));
             logBuffer.append(StringDecoder.decode("") + StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode(""));
             logBuffer.append(StringDecoder.decode("") + loader.getPriority() + StringDecoder.decode(""));
 
@@ -598,23 +598,23 @@ public abstract class AdLoadManager2 extends AdWaterfall {
                     observable.notifyObservers(event);
                 }
             } else {
-                if (fillSlot(null)) {
+                if (tryUseCachedLoader(null)) {
                     started = true;
                 }
 
-                AdLoader loader = pollLoader();
+                AdLoader loader = getBestLoader();
                 if (loader != null) {
                     loading = true;
                     started = true;
                     Logger3.info(logTag,
                             tag + StringDecoder.decode(""));
-                    TaskRunner.execute(() -> {
+                    HandlerUtils.runOnMainThread(() -> {
                         notifyAdLoaded(loader);
                     });
                 } else {
                     Logger3.info(logTag,
                             tag + StringDecoder.decode(""));
-                    TaskRunner.execute(() -> {
+                    HandlerUtils.runOnMainThread(() -> {
                         dispatchFailed();
                     });
                 }
@@ -648,30 +648,30 @@ public abstract class AdLoadManager2 extends AdWaterfall {
     public void tryShowCached(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
-            if (currentLoader != null && !biddingDone && canReach(currentLoader)) {
+            if (currentLoader != null && !biddingDone && isPredecessorsDone(currentLoader)) {
                 mainHandler2.removeCallbacksAndMessages(null);
                 started = true;
                 Logger3.info(logTag,
                         tag + StringDecoder.decode("") + currentLoader.getLoaderName() + StringDecoder.decode("") + currentLoader.getAdId() + StringDecoder.decode("") + currentLoader.getAdId());
-                recordLoaded(currentLoader);
+                moveToHead(currentLoader);
                 presentLoader(currentLoader);
                 biddingDone = true;
-                config.setLimit(mode);
+                requestInfo.setIndex(mode);
                 handleWaterfall(loader);
                 return;
             }
-            if (hasAvailableLoader() && currentLoader == null) {
+            if (allLoadedNoneReady() && currentLoader == null) {
                 mainHandler2.removeCallbacksAndMessages(null);
                 started = false;
                 clearState();
-                finishLoading(true);
+                clearChain(true);
                 if (!finished) {
                     Logger3.info(logTag,
                             tag + StringDecoder.decode(""));
                     release();
                 }
             }
-            releaseIfNoParent();
+            if (parent == null) release();
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1765423698539L) {
@@ -694,7 +694,7 @@ public abstract class AdLoadManager2 extends AdWaterfall {
                         Logger3.info(logTag,
                                 tag + StringDecoder.decode("") + next.getAdId());
                         started = true;
-                        recordLoaded(next);
+                        moveToHead(next);
                         return findReadyLoader(z);
                     }
                 }
@@ -727,8 +727,8 @@ public abstract class AdLoadManager2 extends AdWaterfall {
         long startTime = System.currentTimeMillis();
         try {
             AdLoader node = head;
-            while (node != null && node.loadFinished) {
-                if (loaderSlot.primaryLoader == null || !loaderSlot.primaryLoader.success) {
+            while (node != null && node.hasLoaded()) {
+                if (loaderSlot.primaryLoader == null || !loaderSlot.primaryLoader.isReady()) {
                     if ((loaderSlot.primaryLoader == null || !node.isCached())) {
                         loaderSlot.primaryLoader = node;
                     }
@@ -799,7 +799,7 @@ public abstract class AdLoadManager2 extends AdWaterfall {
         long startTime = System.currentTimeMillis();
         try {
             candidates.clear();
-            if (isEmpty()) {
+            if (isChainEmpty()) {
                 release();
                 return;
             }
@@ -851,18 +851,18 @@ public abstract class AdLoadManager2 extends AdWaterfall {
                     observable.notifyObservers(event);
                 }
             } else {
-                if (hasAvailableLoader()) {
+                if (allLoadedNoneReady()) {
                     if (parent == null) {
                         getAdConfig().markRequested(placementId);
                     }
                 } else {
-                    if (validateChain() && !started) {
+                    if (verifyChain() && !started) {
                         if (parent == null) {
                             getAdConfig().markRequested(placementId);
                         }
                     } else {
                         if (finished) {
-                            if (pollLoader() != null) {
+                            if (getBestLoader() != null) {
                                 getAdConfig().markRequested(placementId);
                                 return;
                             }
@@ -871,7 +871,7 @@ public abstract class AdLoadManager2 extends AdWaterfall {
                                 return;
                             }
                         }
-                        if (validateChain()) {
+                        if (verifyChain()) {
                             getAdConfig().markRequested(placementId);
                         }
                     }
@@ -893,15 +893,15 @@ public abstract class AdLoadManager2 extends AdWaterfall {
     public void handleWaterfall(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
-            if (config.getAttempts() < timeoutSeconds && validateChain()) {
+            if (requestInfo.getVersion() < timeoutSeconds && verifyChain()) {
                 Logger3.info(logTag,
-                        tag + StringDecoder.decode("") + config.getAttempts() + StringDecoder.decode("") + timeoutSeconds + StringDecoder.decode(""));
+                        tag + StringDecoder.decode("") + requestInfo.getVersion() + StringDecoder.decode("") + timeoutSeconds + StringDecoder.decode(""));
                 release();
-            } else if (validateChain() && timeoutSeconds > 1 && config.getAttempts() >= timeoutSeconds) {
+            } else if (verifyChain() && timeoutSeconds > 1 && requestInfo.getVersion() >= timeoutSeconds) {
                 Logger3.info(logTag,
-                        tag + StringDecoder.decode("") + config.getAttempts() + StringDecoder.decode("") + timeoutSeconds + StringDecoder.decode(""));
+                        tag + StringDecoder.decode("") + requestInfo.getVersion() + StringDecoder.decode("") + timeoutSeconds + StringDecoder.decode(""));
             } else {
-                validateChain();
+                verifyChain();
             }
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -925,12 +925,12 @@ public abstract class AdLoadManager2 extends AdWaterfall {
                         pending);
                 logBuffer.append(StringDecoder.decode(""));
                 dropLoader(loader);
-                recordLoader(traceKey, loader);
+                putLoader(traceKey, loader);
                 logBuffer.append(StringDecoder.decode(""));
-                addLoader(loader);
+                appendLoader(loader);
                 cached = true;
                 candidates.add(loader);
-                if (hasValidConfig()) {
+                if (adConfig != null) {
                     adConfig.reportCurrentState(traceKey);
                 }
             } else {
@@ -938,7 +938,7 @@ public abstract class AdLoadManager2 extends AdWaterfall {
                         tag + StringDecoder.decode(""),
                         pending);
             }
-            releaseIfNoParent();
+            if (parent == null) release();
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1765423698539L) {

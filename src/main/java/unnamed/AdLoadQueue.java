@@ -96,12 +96,12 @@ public class AdLoadQueue implements AdControllerCallback {
     private void scheduleTimeout(AdLoader loader) {
 
         Handler h = getHandler();
-        h.sendMessageDelayed(h.obtainMessage(MSG_TIMEOUT, loader), controller.loadTimeout);
+        h.sendMessageDelayed(h.obtainMessage(MSG_TIMEOUT, loader), controller.getTimestamp());
     }
 
     public void notifyReady() {
 
-        if (controller.needsRefresh()) {
+        if (!controller.finished) {
 
             Logger3.debug(logTag, sessionName + StringDecoder.decode(""));
             controller.refresh();
@@ -129,7 +129,7 @@ public class AdLoadQueue implements AdControllerCallback {
     @Override
     public void onLoadFailed(AdLoader loader, int errorCode) {
 
-        boolean finished = loader.isBidding;
+        boolean finished = loader.hasLoaded();
         Logger3.warnBlock(logTag, sessionName + StringDecoder.decode(""));
     }
 
@@ -149,7 +149,7 @@ public class AdLoadQueue implements AdControllerCallback {
     @Override
     public boolean canShow(AdLoader loader) {
 
-        String currentKey = loader == null ? "" : loader.getLoaderKey();
+        String currentKey = loader == null ? "" : loader.getName();
         if (isDebugEnabled()) {
 
             Logger3.debug(debugTag, sessionName + StringDecoder.decode("") + currentKey + StringDecoder.decode(""));
@@ -187,16 +187,16 @@ public class AdLoadQueue implements AdControllerCallback {
             if (!item.loaded.get()) {
                 if (isDebugEnabled()) {
 
-                    Logger3.debug(debugTag, sessionName + StringDecoder.decode("") + item.loader.getLoaderKey() + StringDecoder.decode("") + index + StringDecoder.decode(""));
+                    Logger3.debug(debugTag, sessionName + StringDecoder.decode("") + item.loader.getName() + StringDecoder.decode("") + index + StringDecoder.decode(""));
                 }
                 hasPending = true;
-            } else if (item.loader.isBidding) {
+            } else if (item.loader.hasLoaded()) {
 
-                if (item.loader.isLoaded) {
+                if (item.loader.isReady()) {
                     if (isDebugEnabled()) {
 
                         String key = getAdKey(item.loader);
-                        Logger3.debug(debugTag, sessionName + StringDecoder.decode("") + item.loader.getLoaderKey() + StringDecoder.decode("") + index + StringDecoder.decode("") + key + StringDecoder.decode(""));
+                        Logger3.debug(debugTag, sessionName + StringDecoder.decode("") + item.loader.getName() + StringDecoder.decode("") + index + StringDecoder.decode("") + key + StringDecoder.decode(""));
                     }
                     target = item;
                     break;
@@ -204,13 +204,13 @@ public class AdLoadQueue implements AdControllerCallback {
                     if (isDebugEnabled()) {
 
                         String key2 = getAdKey(item.loader);
-                        Logger3.debug(debugTag, sessionName + StringDecoder.decode("") + item.loader.getLoaderKey() + StringDecoder.decode("") + index + StringDecoder.decode("") + key2);
+                        Logger3.debug(debugTag, sessionName + StringDecoder.decode("") + item.loader.getName() + StringDecoder.decode("") + index + StringDecoder.decode("") + key2);
                     }
                 }
             } else {
                 if (isDebugEnabled()) {
 
-                    Logger3.debug(debugTag, sessionName + StringDecoder.decode("") + item.loader.getLoaderKey() + StringDecoder.decode("") + index + StringDecoder.decode(""));
+                    Logger3.debug(debugTag, sessionName + StringDecoder.decode("") + item.loader.getName() + StringDecoder.decode("") + index + StringDecoder.decode(""));
                 }
                 hasPending = true;
             }
@@ -220,17 +220,17 @@ public class AdLoadQueue implements AdControllerCallback {
 
             AdLoader targetLoader = target.loader;
             this.stopFlag.set(true);
-            Logger3.debug(logTag, sessionName + this.scene + StringDecoder.decode("") + targetLoader.getLoaderKey() + StringDecoder.decode("") + targetLoader.sourceType + StringDecoder.decode("") + targetLoader.getSlotId() + StringDecoder.decode(""));
+            Logger3.debug(logTag, sessionName + this.scene + StringDecoder.decode("") + targetLoader.getName() + StringDecoder.decode("") + targetLoader.slotIndex + StringDecoder.decode("") + targetLoader.getSlotId() + StringDecoder.decode(""));
             AdLoader cur = this.controller.head;
             while (cur != null) {
 
                 AdLoader next = cur.getNext();
-                if (!cur.isFilled()) {
+                if (!cur.isReady()) {
 
                     this.controller.detachLoader(cur, true);
                     if (isDebugEnabled()) {
 
-                        Logger3.debug(debugTag, sessionName + StringDecoder.decode("") + cur.getLoaderKey() + StringDecoder.decode("") + cur.sourceType + StringDecoder.decode(""));
+                        Logger3.debug(debugTag, sessionName + StringDecoder.decode("") + cur.getName() + StringDecoder.decode("") + cur.slotIndex + StringDecoder.decode(""));
                     }
                 }
                 cur = next;
@@ -246,14 +246,14 @@ public class AdLoadQueue implements AdControllerCallback {
 
             return;
         }
-        this.loadedKeys.add(loader.getId());
-        getChannel(loader).submit(loader, completed);
-        this.handler.obtainMessage(MSG_LOAD, completed ? ARG_PREMIUM : ARG_NORMAL, loader.sourceType, loader.getLoaderKey()).sendToTarget();
+        this.loadedKeys.add(loader.getLoaderId());
+        getChannel(loader).remove(loader, completed);
+        this.handler.obtainMessage(MSG_LOAD, completed ? ARG_PREMIUM : ARG_NORMAL, loader.slotIndex, loader.getName()).sendToTarget();
     }
 
     public boolean isLoaded(AdLoader loader) {
 
-        boolean z = this.loadedKeys.contains(loader.getId());
+        boolean z = this.loadedKeys.contains(loader.getLoaderId());
         return z;
     }
 
@@ -269,21 +269,21 @@ public class AdLoadQueue implements AdControllerCallback {
                     if (isDebugEnabled()) {
 
                         String key = getAdKey(item.loader);
-                        Logger3.debug(debugTag, sessionName + StringDecoder.decode("") + item.loader.getLoaderKey() + StringDecoder.decode("") + item.slotIndex + StringDecoder.decode("") + key + StringDecoder.decode(""));
+                        Logger3.debug(debugTag, sessionName + StringDecoder.decode("") + item.loader.getName() + StringDecoder.decode("") + item.slotIndex + StringDecoder.decode("") + key + StringDecoder.decode(""));
                     }
                 } else {
 
                     AdChannel channel = getChannel(item.loader);
-                    boolean success = channel.loadAd(item.loader);
+                    boolean success = channel.add(item.loader);
                     if (success) {
 
-                        this.controller.getPositionCache().savePositionShowStats(this.controller.placementId);
+                        this.controller.getAdConfig().incrementCount(this.controller.placementId);
                         item.loaded.set(true);
                         scheduleTimeout(item.loader);
-                        Logger3.info(logTag, sessionName + StringDecoder.decode("") + item.loader.getLoaderKey() + StringDecoder.decode("") + item.slotIndex + StringDecoder.decode("") + channel.getChannelName() + StringDecoder.decode(""));
+                        Logger3.info(logTag, sessionName + StringDecoder.decode("") + item.loader.getName() + StringDecoder.decode("") + item.slotIndex + StringDecoder.decode("") + channel.getChannelName() + StringDecoder.decode(""));
                     } else {
 
-                        Logger3.debug(logTag, sessionName + StringDecoder.decode("") + item.loader.getLoaderKey() + StringDecoder.decode("") + item.slotIndex + StringDecoder.decode("") + channel.getChannelName() + StringDecoder.decode(""));
+                        Logger3.debug(logTag, sessionName + StringDecoder.decode("") + item.loader.getName() + StringDecoder.decode("") + item.slotIndex + StringDecoder.decode("") + channel.getChannelName() + StringDecoder.decode(""));
                     }
                 }
             }
@@ -343,7 +343,7 @@ public class AdLoadQueue implements AdControllerCallback {
 
     private void releaseLoader(AdLoader loader) {
 
-        Logger3.warn(logTag, sessionName + StringDecoder.decode("") + loader.getLoaderKey() + StringDecoder.decode(""));
+        Logger3.warn(logTag, sessionName + StringDecoder.decode("") + loader.getName() + StringDecoder.decode(""));
         loader.release();
         enqueueLoader(loader, false);
         canShow(loader);
@@ -356,7 +356,7 @@ public class AdLoadQueue implements AdControllerCallback {
         for (AdSlotState item : this.queueItems) {
 
             AdLoader loader = item.loader;
-            if (loader.isBidding && loader.isLoaded) if (!loader.isExpired()) {
+            if (loader.hasLoaded() && loader.isReady()) if (!TimedLoader.isTimeout(loader)) {
 
                 Logger3.debug(logTag, sessionName + StringDecoder.decode("") + item.loader.getSlotId() + StringDecoder.decode("") + item.slotIndex + StringDecoder.decode(""));
                 return item.slotIndex;
@@ -380,7 +380,7 @@ public class AdLoadQueue implements AdControllerCallback {
     @Override
     public boolean isSameAd(AdLoader loader1, AdLoader loader2) {
 
-        if (loader1.sourceType == loader2.sourceType) {
+        if (loader1.slotIndex == loader2.slotIndex) {
 
             int idx2 = 0;
             int idx1 = 0;
@@ -399,7 +399,7 @@ public class AdLoadQueue implements AdControllerCallback {
             }
             return idx2 > idx1;
         }
-        return loader1.sourceType > loader2.sourceType;
+        return loader1.slotIndex > loader2.slotIndex;
     }
 
     @WorkerThread
@@ -431,7 +431,7 @@ public class AdLoadQueue implements AdControllerCallback {
         int maxIndex = Math.min(this.queueItems.get(this.queueItems.size() - 1).slotIndex, startIndex + dropNum);
         if (Logger3.isEnabled()) {
 
-            Logger3.debug(logTag, sessionName + StringDecoder.decode("") + startItem.loader.getLoaderKey() + StringDecoder.decode("") + startItem.loader.getSlotId() + StringDecoder.decode("") + startIndex + StringDecoder.decode("") + dropNum + StringDecoder.decode("") + startIndex + StringDecoder.decode("") + maxIndex + StringDecoder.decode(""));
+            Logger3.debug(logTag, sessionName + StringDecoder.decode("") + startItem.loader.getName() + StringDecoder.decode("") + startItem.loader.getSlotId() + StringDecoder.decode("") + startIndex + StringDecoder.decode("") + dropNum + StringDecoder.decode("") + startIndex + StringDecoder.decode("") + maxIndex + StringDecoder.decode(""));
         }
         result[0] = startIndex;
         result[1] = maxIndex;
@@ -445,7 +445,7 @@ public class AdLoadQueue implements AdControllerCallback {
             if (!item.loaded.get()) {
                 return item;
             }
-            if (!item.loader.isBidding) {
+            if (!item.loader.hasLoaded()) {
                 return item;
             }
             if (minPriority > 0 && item.slotIndex > minPriority) {
@@ -460,21 +460,21 @@ public class AdLoadQueue implements AdControllerCallback {
     @Override
     public String getAdKey(AdLoader request) {
 
-        String key = request.isExpired() ? StringDecoder.decode("") : "";
+        String key = TimedLoader.isTimeout(request) ? StringDecoder.decode("") : "";
         String state;
-        if (request.isBidding) {
+        if (request.hasLoaded()) {
 
-            if (request.isLoaded) {
+            if (request.isReady()) {
 
                 state = StringDecoder.decode("");
-            } else if (request.isPending()) {
+            } else if (request.isLoading()) {
 
                 state = StringDecoder.decode("");
             } else {
 
                 state = StringDecoder.decode("");
             }
-        } else if (!request.isFilled()) {
+        } else if (!request.isReady()) {
 
             state = StringDecoder.decode("");
         } else {

@@ -18,7 +18,7 @@ public class AdScheduler {
         public Context context;
         public PositionConfigBean config;
         public String sourceName;
-        public AdRequestManager2 adGroup;
+        public AdConfig4 adGroup;
         public AdRequest callback;
         public long requestTime;
     }
@@ -50,11 +50,11 @@ public class AdScheduler {
     public static AdLoader createPlatformLoader(Context context, 
                                    AdProvider adProvider, 
                                    PositionConfigBean.PositionConfigItem config, 
-                                   AdLoadListener listener, 
+                                   AdCallback3 listener, 
                                    AdContainer adContainer, 
                                    String requestId) {
         long start = System.currentTimeMillis();
-        AdLoader loader = PrimaryAdLoaderFactory.createLoader(context, adProvider, config, listener,
+        AdLoader loader = AdLoaderFactory.createAdLoader(context, adProvider, config, listener,
                 adContainer, requestId);
         if (loader != null) {
             long elapsed = System.currentTimeMillis() - start;
@@ -99,13 +99,13 @@ public class AdScheduler {
         boolean preload = request.isPreload;
         Context context = request.context;
         PositionConfigBean positionConfig = request.config;
-        AdRequestManager2 adGroup = request.adGroup;
-        String subscribeKey = adGroup.getSubscribeKey();
+        AdConfig4 adGroup = request.adGroup;
+        String subscribeKey = adGroup.getPositionId();
         AdListener3 listener = adGroup.getListener();
-        AdContainer adContainer = adGroup.getAdContainer();
+        AdContainer adContainer = adGroup.getListener();
         AdRequest callback = request.callback;
         long requestTime = request.requestTime;
-        int stackMode = config.stackMode;
+        int stackMode = config.expireTime;
         int overTime = config.overTime;
         if (filter != null && filter.matches(item)) {
             result.intercepted = true;
@@ -117,10 +117,10 @@ public class AdScheduler {
             return result;
         }
         Double configEcpm = item.getThirdEcpm();
-        if (adGroup.isEcpmCheckEnabled() && (adGroup.getCurrentEcpm() != null) &&
-                configEcpm != null && adGroup.getCurrentEcpm() >= configEcpm) {
+        if (adGroup.isFlag8Set() && (adGroup.getEcpm() != null) &&
+                configEcpm != null && adGroup.getEcpm() >= configEcpm) {
             result.message = StringDecoder.decode("") + item.getAdId() + StringDecoder.decode("") + configEcpm +
-                           StringDecoder.decode("") + adGroup.getCurrentEcpm() + StringDecoder.decode("");
+                           StringDecoder.decode("") + adGroup.getEcpm() + StringDecoder.decode("");
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1765423698566L) {
                 System.out.println(elapsed + "");
@@ -139,10 +139,10 @@ public class AdScheduler {
             return result;
         }
         loader.setPositionConfig(positionConfig);
-        if (preload && !loader.supportsPreload()) {
-            loader.setAvailable(false);
+        if (preload && !loader.isLoadSupported()) {
+            loader.stopped = true;
             EventReporter.reportAdFlow(
-                    loader.getStatistics(), 508, StringDecoder.decode(""));
+                    loader.adInfoReporter, 508, StringDecoder.decode(""));
             result.message = StringDecoder.decode("") + item.getAdPlatform();
             Logger3.error(null, result.message);
             long elapsed = System.currentTimeMillis() - start;
@@ -175,7 +175,7 @@ public class AdScheduler {
                         Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + showCount);
                         loader.setShowCountLimited(true);
                         if (showCount >= maxShowCount) {
-                            EventReporter.reportAdStatus(loader.getStatistics(), 4);
+                            EventReporter.reportAdStatus(loader.adInfoReporter, 4);
                             Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
                             Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
                             Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -200,7 +200,7 @@ public class AdScheduler {
         Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
         Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
         Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
-        loader.getStatistics().setOverTime(overTime);
+        loader.timeout = overTime;
         result.loader = loader;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423698566L) {
@@ -218,7 +218,7 @@ public class AdScheduler {
                                  AdRequest callback, 
                                  long requestTime, 
                                  String subscribeKey, 
-                                 AdRequestManager2 adGroup, 
+                                 AdConfig4 adGroup, 
                                  int stackMode) {
         long start = System.currentTimeMillis();
         String platformName = item.getAdPlatform();
@@ -227,7 +227,7 @@ public class AdScheduler {
             Logger3.error(null, StringDecoder.decode("") + platformName);
             UnknownAdSource unknownAdSource = new UnknownAdSource(platformName);
             EventReporter.reportAdFlow(new WaterfallFallbackStrategy(context, unknownAdSource, item, listener,
-                    adContainer, subscribeKey).getStatistics(), 501, StringDecoder.decode(""));
+                    adContainer, subscribeKey).adInfoReporter, 501, StringDecoder.decode(""));
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1765423698566L) {
                 System.out.println(elapsed + "");
@@ -236,13 +236,13 @@ public class AdScheduler {
         }
         AdLoader loader = createPlatformLoader(context, provider, item, listener, adContainer, subscribeKey);
         loader.setAdRequest(callback);
-        loader.setRequestTime(requestTime);
+        loader.adInfoReporter.setRequestTime(requestTime);
         loader.setRequestManager(adGroup, positionId);
         loader.setPositionId(positionId);
-        loader.setStackMode(stackMode);
-        loader.getStatistics().setPositionId(positionId);
+        loader.setTimeoutMinutes(stackMode);
+        loader.adInfoReporter.setPositionId(positionId);
         if (loader instanceof WaterfallFallbackStrategy) {
-            EventReporter.reportAdFlow(loader.getStatistics(), 502, StringDecoder.decode(""));
+            EventReporter.reportAdFlow(loader.adInfoReporter, 502, StringDecoder.decode(""));
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1765423698566L) {
                 System.out.println(elapsed + "");
@@ -264,11 +264,11 @@ public class AdScheduler {
         boolean preload = request.isPreload;
         Context context = request.context;
         PositionConfigBean config = request.config;
-        AdRequestManager2 adGroup = request.adGroup;
-        String subscribeKey = adGroup.getSubscribeKey();
+        AdConfig4 adGroup = request.adGroup;
+        String subscribeKey = adGroup.getPositionId();
         String sourceName = request.sourceName;
         AdListener3 listener = adGroup.getListener();
-        AdContainer adContainer = adGroup.getAdContainer();
+        AdContainer adContainer = adGroup.getListener();
         AdRequest callback2 = request.callback;
         long requestTime = request.requestTime;
         int groupType = config.getAutoStrategyType();
@@ -287,7 +287,7 @@ public class AdScheduler {
         BdSourceIdBinder bindLoaders = new BdSourceIdBinder(subscribeKey);
         int positionStack = config.getAdPositionType();
         AdServerConfig.PositionAdTypeConfig adConfig = AdConfigManager2.getInstance().getAdConfig(positionStack);
-        int stackMode = adConfig.stackMode;
+        int stackMode = adConfig.expireTime;
         int overTime = adConfig.overTime;
         ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = config.getBidConfigs();
         ArrayList<PositionConfigBean.PositionConfigItem> configs = config.getAdConfig();
@@ -322,7 +322,7 @@ public class AdScheduler {
             }
             loader.setPositionConfig(config);
 
-            if (loader.supportsBidding()) {
+            if (loader.isBiddingSupported()) {
                 AppSettings settings = new AppSettings();
                 settings.setTelemetry(adGroup);
                 settings.setLevel(0);
@@ -343,29 +343,28 @@ public class AdScheduler {
                 if (!preload) {
                     if (parentLoader == null) {
                         parentLoader = new WaterfallAdStrategy(settings);
-                        parentLoader.setOverTime(overTime);
+                        parentLoader.setTimestamp(overTime);
                         Controllable controller = createStrategy(parentLoader, autoStrategy, biddingAvailable);
                         parentLoader.setProvider(controller);
                     }
-                    parentLoader.addLoader(loader);
-                    loader.getStatistics().setOverTime(parentLoader.getCallback());
+                    parentLoader.appendLoader(loader);
+                    loader.timeout = parentLoader.getTimestamp();
                 } else {
-                    if (loader.supportsPreload()) {
+                    if (loader.isLoadSupported()) {
                         if (parentAdLoader2ToController == null) {
                             parentAdLoader2ToController =
                                     new WaterfallAdLoader4(settings);
-                            parentAdLoader2ToController.setOverTime(overTime);
+                            parentAdLoader2ToController.setTimestamp(overTime);
                             Controllable controller = createStrategy(parentAdLoader2ToController, autoStrategy,
                                     biddingAvailable);
                             parentAdLoader2ToController.setProvider(controller);
                         }
-                        parentAdLoader2ToController.addLoader(loader);
-                        loader.getStatistics().setOverTime(
-                                parentAdLoader2ToController.getCallback());
+                        parentAdLoader2ToController.appendLoader(loader);
+                        loader.timeout = parentAdLoader2ToController.getTimestamp();
                     } else {
-                        loader.setAvailable(false);
+                        loader.stopped = true;
                         EventReporter.reportAdFlow(
-                                loader.getStatistics(), 508, StringDecoder.decode(""));
+                                loader.adInfoReporter, 508, StringDecoder.decode(""));
                         Logger3.error(null, StringDecoder.decode("") + item.getAdPlatform());
                     }
                 }
@@ -445,7 +444,7 @@ public class AdScheduler {
                 if (pLoader != null) {
                     group.addObserver(pLoader);
                 }
-                group.setOverTime(overTime);
+                group.setTimestamp(overTime);
                 if (root == null) {
                     root = group;
                 } else {
@@ -458,7 +457,7 @@ public class AdScheduler {
             if (autoStrategyFlag || loader == null) {
                 continue;
             }
-            group.addLoader(loader);
+            group.appendLoader(loader);
         }
         if (intercepted) {
             ToastUtils.showShort(StringDecoder.decode(""));

@@ -12,7 +12,7 @@ public class AdSourceSelector {
     // Picks the channel for the loader's source type, creating and caching it on first use.
     public AdChannel getSource(AdLoader adLoader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String sourceType = adLoader.getSlot().getSourceType();
+        String sourceType = adLoader.getSource().getSourceType();
         if (StringDecoder.decode("").equals(sourceType)) {
             if (this.minParallelChannel == null) {
                 this.minParallelChannel = new MinParallelFactory().lookup(sourceType);

@@ -51,12 +51,16 @@ public abstract class AdWaterfall {
     public boolean loading;
 
     public Map<String, SlotSelector.Candidate> resultMap;
-    public final AdRequestManager2 adConfig;
+    public final AdConfig4 adConfig;
     public boolean started;
     public long timestamp;
     public String logTag;
 
     public boolean finished;
+    /** Whether a loaded source was kept for a later round. */
+    public boolean cached;
+    /** Whether this waterfall is a group of sources that a list processor hands in (AbstractAdGroup). */
+    public boolean groupLoader;
 
     public boolean exhausted;
     public boolean pending;
@@ -77,7 +81,7 @@ public abstract class AdWaterfall {
         requestInfo = settings.getState();
         timeoutSeconds = settings.getCount();
         loading = false;
-        logTag = adConfig.getLogTag() + StringDecoder.decode("");
+        logTag = adConfig.getPositionId() + StringDecoder.decode("");
         candidates = new ArrayList<>();
         configEnabled = AdConfigManager2.getInstance().isCacheOnly();
         logBuffer = new StringBuffer();
@@ -91,40 +95,38 @@ public abstract class AdWaterfall {
 
     abstract public void release();
     abstract public boolean canShow();
-    abstract public void load();
+    abstract public void refresh();
     abstract public void loadAd(AdLoader loader);
-    abstract public void loadAdDirect(AdLoader loader);
-    abstract public AdLoader findBestLoader(boolean allowLoading);
-    abstract public void runWaterfall();
+    abstract public void startLoad(AdLoader loader);
+    abstract public AdLoader pollAvailable(boolean allowLoading);
+    abstract public void reset();
     abstract public void show(Activity activity, int nextTask);
 
     private void doLoad(AdLoader loader) {
-        if (loader.loadStarted) {
+        if (loader.isLoading() || loader.hasLoaded()) {
             return;
         } else {
             loader.beginLoad();
-            loader.loadStarted = true;
         }
-        loadAdDirect(loader);
+        startLoad(loader);
     }
 
     private void loadWithStats(AdLoader loader) {
-        if (loader.loadStarted) {
+        if (loader.isLoading() || loader.hasLoaded()) {
             return;
         } else {
             loader.beginLoad();
-            loader.loadStarted = true;
         }
         loadAd(loader);
         if(reportEnabled) {
             BidCache.getInstance().recordBid(false,
-                    loader.getInfo().getSlotId(),
-                    loader.getPlacement(),
-                    loader.getInfo().getBidToken(),
+                    loader.adInfoReporter.getRequestId(),
+                    loader.adInfoReporter.getSessionId(),
+                    loader.adInfoReporter.getAdSource(),
                     loader.getLoaderName(),
-                    loader.getSourceName(),
-                    loader.getInfo().getEffectiveValue(),
-                    loader.getInfo().getHostName(),
+                    loader.bidId,
+                    loader.getEcpm(),
+                    loader.getPositionId(),
                     false,
                     System.currentTimeMillis());
         }
@@ -179,7 +181,7 @@ public abstract class AdWaterfall {
 
     public AdLoader getFirstUnloaded() {
         AdLoader loader = head;
-        while (loader != null && loader.loaded) {
+        while (loader != null && loader.hasLoaded()) {
             loader = loader.getNext();
         }
         return loader;
@@ -190,11 +192,11 @@ public abstract class AdWaterfall {
     }
 
     public boolean isLoaderValid(AdLoader loader) {
-        return loader.isValid();
+        return !loader.stopped;
     }
 
     public void postLoadWithStats(AdLoader loader) {
-        TaskRunner.run(()->loadWithStats(loader),false);
+        HandlerUtils.runOnMainThreadOrPost(()->loadWithStats(loader),false);
     }
 
     public void appendChain(AdLoader start,AdLoader end) {
@@ -209,13 +211,11 @@ public abstract class AdWaterfall {
     }
 
     public void reportConflict(AdLoader loader) {
-        AppError2 error = new AppError2();
-        error.setCode(515);
-        error.setMessage(StringDecoder.decode(""));
+        AdError2 error = new AdError2(515, StringDecoder.decode(""));
         notifyError(error);
         if(loader == null)
             return;
-        AdDetail detail = loader.getInfo();
+        CachedResponse detail = loader.adInfoReporter;
 
         EventReporter.reportAdWithInfo(detail,
                 adConfig!=null?adConfig.getAdDetail():null,
@@ -225,8 +225,8 @@ public abstract class AdWaterfall {
     public boolean allLoadedNoneReady() {
         AdLoader loader = head;
         while(loader!=null) {
-            if(loader.loaded) {
-                if(loader.ready)
+            if(loader.hasLoaded()) {
+                if(loader.isReady())
                     return false;
                 loader = loader.getNext();
                 continue;
@@ -303,7 +303,7 @@ public abstract class AdWaterfall {
             if (mode == 0) {
                 AdLoader next = head;
                 while (next != null) {
-                    SlotSelector.Candidate subResult = resultMap.get(next.getAdSource().getSourceType());
+                    SlotSelector.Candidate subResult = resultMap.get(next.getSource().getSourceType());
                     if (subResult == null) {
                         subResult = SlotSelector.Candidate.create(bidToken,max,averageValue,bestId);
                     }
@@ -328,20 +328,20 @@ public abstract class AdWaterfall {
     }
 
     public boolean tryUseCachedLoader(AdLoader insertLoader) {
-        AdRequestManager2 config = adConfig;
+        AdConfig4 config = adConfig;
         if (config != null) {
             if (!config.isFlag1Set()) {
                 Logger3.info(logTag,tag + StringDecoder.decode(""));
                 return false;
             }
             AdLoader cached = LoaderCache.getInstance()
-                    .obtainLoader(adConfig.getRequestCountText(), adConfig.getPositionId(), adConfig.getSourceKey(), false);
+                    .obtainLoader(adConfig.getRequestId(), adConfig.getPositionId(), adConfig.getSourceKey(), false);
             if (cached != null) {
                 if (cached.getRequest() != adConfig) {
                     Logger3.info(logTag,tag + StringDecoder.decode(""));
                     if (insertLoader == null) {
                         AdLoader focusedLoader = LoaderCache.getInstance()
-                                .getLoader(adConfig.getRequestCountText(), adConfig.getPositionId(), adConfig.getSourceKey());
+                                .getLoader(adConfig.getRequestId(), adConfig.getPositionId(), adConfig.getSourceKey());
                         if (focusedLoader != null) {
                             Logger3.info(logTag,tag + StringDecoder.decode(""));
                             logBuffer.append(StringDecoder.decode(""));
@@ -349,16 +349,16 @@ public abstract class AdWaterfall {
                             started = true;
                             return true;
                         }
-                    } else if (insertLoader.getLevel() < cached.getLevel()) {
+                    } else if (insertLoader.getPriority() < cached.getPriority()) {
                         Logger3.info(logTag,tag + StringDecoder.decode(""));
                         AdLoader focusedLoader = LoaderCache.getInstance()
-                                .getLoader(adConfig.getRequestCountText(), adConfig.getPositionId(), adConfig.getSourceKey());
+                                .getLoader(adConfig.getRequestId(), adConfig.getPositionId(), adConfig.getSourceKey());
                         if (focusedLoader != null) {
                             logBuffer.append(StringDecoder.decode(""));
                             dropLoader(insertLoader);
                             putLoader(traceKey,insertLoader);
                             if (insertLoader.getRequest() != null)
-                                insertLoader.getRequest().syncLoaderInfo(insertLoader.getKey(), insertLoader);
+                                insertLoader.getRequest().putLoader(insertLoader.getPositionId(), insertLoader);
                             logBuffer.append(StringDecoder.decode(""));
                             setCurrentLoader(focusedLoader);
                             return true;
@@ -391,25 +391,25 @@ public abstract class AdWaterfall {
     }
 
     public AdLoader getBestLoader() {
-        return findBestLoader(true);
+        return pollAvailable(true);
     }
 
     public boolean isPredecessorsDone(AdLoader loader) {
         AdLoader prev = head;
         while(prev!=loader) {
-            if(!prev.loaded) {
+            if(!prev.hasLoaded()) {
                 return false;
             }
-            if(prev.ready&&!prev.skipped) {
+            if(prev.isReady()&&!prev.isCached()) {
                 return false;
             }
             prev = prev.getNext();
-            if(prev == null || prev.getOrder() > loader.getOrder()) break;
+            if(prev == null || prev.slotIndex > loader.slotIndex) break;
         }
         return true;
     }
 
-    public AppError2 buildError(AdLoader loader, boolean hasRoomId, boolean biddingMode) {
+    public AdError2 buildError(AdLoader loader, boolean hasRoomId, boolean biddingMode) {
         String msg;
         if (hasRoomId) {
             if (loader.hasFlag(8)) {
@@ -429,13 +429,13 @@ public abstract class AdWaterfall {
         } else {
             code = -500;
         }
-        return new AppError2(code,msg);
+        return new AdError2(code,msg);
     }
 
     public void verifyAndStart() {
         if (parent == null && verifyChain()) {
             Logger3.debug(logTag, tag + StringDecoder.decode(""));
-            runWaterfall();
+            reset();
         }
     }
 
@@ -453,13 +453,13 @@ public abstract class AdWaterfall {
 
     public int compareLoaders(AdLoader loader, AdLoader other) {
         if (loader != null && other != null) {
-            if (loader.getLevel() == other.getLevel()) {
-                if (loader.getRank() == other.getRank()) {
-                    return loader.getOrder() > other.getOrder() ? 1 : -1;
+            if (loader.getPriority() == other.getPriority()) {
+                if (loader.getPrice() == other.getPrice()) {
+                    return loader.slotIndex > other.slotIndex ? 1 : -1;
                 }
-                return loader.getRank() > other.getRank() ? 1 : -1;
+                return loader.getPrice() > other.getPrice() ? 1 : -1;
             }
-            return loader.getLevel() > other.getLevel() ? 1 : -1;
+            return loader.getPriority() > other.getPriority() ? 1 : -1;
         }
         if (loader != null) {
             return 1;
@@ -491,7 +491,7 @@ public abstract class AdWaterfall {
         head=null;
     }
 
-    public AdSnapshot getSnapshot() {
+    public AdLoaderPair getAdResult() {
         return null;
     }
 
@@ -506,12 +506,12 @@ public abstract class AdWaterfall {
             unitId = UnitCache.defaultSuffix;
         }
         if (!TextUtils.isEmpty(unitId)) {
-            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + loader.getAdKey() + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode(""));
+            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode(""));
             boolean cached = UnitCache.isAdCached(loader.getLoaderName(),  unitId);
             if (cached) {
                 Logger3.warn(logTag,StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + unitId + StringDecoder.decode(""));
                 loader.addFlag(8);
-                loader.setConsumed(true);
+                loader.markUsed();
                 return true;
             } else {
                 Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + unitId + StringDecoder.decode(""));
@@ -524,12 +524,12 @@ public abstract class AdWaterfall {
         AdLoader highest = null;
         if (loaders == null || loaders.size() == 0) return null;
         for (AdLoader loader : loaders) {
-            if (loader.ready) {
-                if (highest == null ||highest.getLevel() < loader.getLevel()
-                || highest.getLevel() == loader.getLevel()
-                        && (highest.getRank() < loader.getRank()
-                        || highest.getRank() == loader.getRank()
-                        && highest.getOrder() < loader.getOrder())) {
+            if (loader.isReady()) {
+                if (highest == null ||highest.getPriority() < loader.getPriority()
+                || highest.getPriority() == loader.getPriority()
+                        && (highest.getPrice() < loader.getPrice()
+                        || highest.getPrice() == loader.getPrice()
+                        && highest.slotIndex < loader.slotIndex)) {
                     highest = loader;
                 }
             }
@@ -537,12 +537,12 @@ public abstract class AdWaterfall {
         return highest;
     }
 
-    public AdRequestManager2 getAdConfig() {
+    public AdConfig4 getAdConfig() {
         return adConfig;
     }
 
     public void postLoad(AdLoader loader) {
-        TaskRunner.run(()->doLoad(loader),false);
+        HandlerUtils.runOnMainThreadOrPost(()->doLoad(loader),false);
     }
 
     public void setCurrentLoader(AdLoader loader) {
@@ -583,7 +583,7 @@ public abstract class AdWaterfall {
     }
 
     public void moveToHead(AdLoader loader) {
-        logBuffer.append(StringDecoder.decode("")).append(loader.getLoaderName()).append(StringDecoder.decode("")).append(loader.getOrder()).append(StringDecoder.decode("")) ;
+        logBuffer.append(StringDecoder.decode("")).append(loader.getLoaderName()).append(StringDecoder.decode("")).append(loader.slotIndex).append(StringDecoder.decode("")) ;
         if(loader==head)
             return;
         logBuffer.append(StringDecoder.decode(""));
@@ -602,7 +602,7 @@ public abstract class AdWaterfall {
         head=loader;
         started=true;
         loader.attach(this);
-        loader.setIndex(indexOf(loader));
+        loader.slotIndex = indexOf(loader);
     }
 
     public AdLoader[] collectLoaders(AdLoader loader, boolean flag) {
@@ -614,7 +614,7 @@ public abstract class AdWaterfall {
     }
 
     public void detachLoader(AdLoader loader, boolean clearNext) {
-        logBuffer.append(StringDecoder.decode("")).append(loader.getLoaderName()).append(StringDecoder.decode("")).append(loader.getOrder()).append(StringDecoder.decode(""));
+        logBuffer.append(StringDecoder.decode("")).append(loader.getLoaderName()).append(StringDecoder.decode("")).append(loader.slotIndex).append(StringDecoder.decode(""));
         removeLoader(loader,clearNext);
     }
 
@@ -623,7 +623,7 @@ public abstract class AdWaterfall {
     }
 
     public void appendLoader(AdLoader loader) {
-        logBuffer.append(StringDecoder.decode("")).append(loader.getLoaderName()).append(StringDecoder.decode("")).append(loader.getOrder()).append(StringDecoder.decode(""));
+        logBuffer.append(StringDecoder.decode("")).append(loader.getLoaderName()).append(StringDecoder.decode("")).append(loader.slotIndex).append(StringDecoder.decode(""));
         if(head==null) {
             head = loader;
         } else {
@@ -632,7 +632,7 @@ public abstract class AdWaterfall {
         }
         tail=loader;
         loader.attach(this);
-        loader.setIndex(indexOf(loader));
+        loader.slotIndex = indexOf(loader);
     }
 
     public int getMode() {
@@ -672,7 +672,7 @@ public abstract class AdWaterfall {
         return true;
     }
 
-    public void notifyError(AppError2 error) {
+    public void notifyError(AdError2 error) {
         AdListener3 callback = listener;
         if (callback == null) return;
         callback.onError(error);
@@ -713,10 +713,10 @@ public abstract class AdWaterfall {
     }
 
     public void preloadIfMatches(@Nullable AdLoader loader) {
-        if (loader != null && getPlacementId().equals(loader.getKey()) && loader.getStatus() == 0) {
-            AdRequestManager2 config = adConfig;
+        if (loader != null && getPlacementId().equals(loader.getPositionId()) && !loader.isLoading() && !loader.hasLoaded()) {
+            AdConfig4 config = adConfig;
             if (config != null && config.isFlag1Set()) {
-                loader.preload();
+                loader.beginLoad();
             }
         }
     }
@@ -726,7 +726,7 @@ public abstract class AdWaterfall {
     }
 
     public boolean isBestLoader(AdLoader loader) {
-        AdLoader best = findBestLoader(false);
+        AdLoader best = pollAvailable(false);
         return best!=null&&best == loader;
     }
 

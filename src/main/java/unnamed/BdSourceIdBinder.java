@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class BdSourceIdBinder {
 
     private String cachedId = null;
-    private int sourceFlag = DeviceIdProvider.nextRandomId();
+    private int sourceFlag = IdGenerator.nextRandomId();
 
     public BdSourceIdBinder(String positionId) {
     }
@@ -22,7 +22,7 @@ public class BdSourceIdBinder {
                 loader.sharedId = cachedId;
                 loader.sharedRandom = sourceFlag;
             }
-            loader = loader.getNextLoader();
+            loader = loader.getNext();
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423698582L) {

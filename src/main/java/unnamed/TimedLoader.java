@@ -17,7 +17,7 @@ public class TimedLoader implements Comparable {
         this.timestamp = timestamp;
         loader.setTimestamp(timestamp);
         this.pending = false;
-        this.tag = StringDecoder.decode("") + loader.getSourceId();
+        this.tag = StringDecoder.decode("") + loader.getSourceType();
     }
 
     public static boolean isTimeout(AdLoader loader) {
@@ -74,8 +74,8 @@ public class TimedLoader implements Comparable {
         int timeoutMinutes;
 
         if (isIdle && AdConfigManager2.getInstance().isCacheOnly()) {
-            if (GlobalConfigHolder.loadAdConfig() != null) {
-                timeoutMinutes = GlobalConfigHolder.loadAdConfig().timeoutMinutes;
+            if (AdPositionCache.loadAdConfig() != null) {
+                timeoutMinutes = AdPositionCache.loadAdConfig().bidCacheTime;
             } else {
                 timeoutMinutes = this.loader.getTimeoutMinutes();
             }
@@ -89,21 +89,21 @@ public class TimedLoader implements Comparable {
         boolean expiredByLoader = false;
         boolean isExpired = elapsed >= expiredDuration;
 
-        Logger3.debugWithLevel(this.tag, StringDecoder.decode("") + this.loader.getSourceId() + StringDecoder.decode("") + this.loader.getUnitId() + StringDecoder.decode("") + Integer.toHexString(this.hashCode()) + StringDecoder.decode("") + isIdle + StringDecoder.decode("") + elapsed / 1000L + StringDecoder.decode("") + timeoutMinutes + StringDecoder.decode(""), 2);
+        Logger3.debugWithLevel(this.tag, StringDecoder.decode("") + this.loader.getSourceType() + StringDecoder.decode("") + this.loader.getUnitId() + StringDecoder.decode("") + Integer.toHexString(this.hashCode()) + StringDecoder.decode("") + isIdle + StringDecoder.decode("") + elapsed / 1000L + StringDecoder.decode("") + timeoutMinutes + StringDecoder.decode(""), 2);
 
-        AdConfig4 adConfig = this.loader.getAdConfig();
+        AdConfig4 adConfig = this.loader.getRequest();
         if (isExpired && isIdle) {
             boolean containsLoader;
             if (adConfig == null || adConfig.isFlag2Set() || adConfig.isFlag256Set() || adConfig.isFeed()
                     || adConfig.isRewardVideo() || adConfig.isBanner() || adConfig.isFlag128Set()) {
-                containsLoader = this.loader.getBidConfig() != null && this.loader.getBidConfig().containsLoader(this.loader);
+                containsLoader = this.loader.getRequest() != null && this.loader.getRequest().containsLoader(this.loader);
                 Logger3.debugWithLevel(this.tag, StringDecoder.decode("") + containsLoader, 2);
             } else {
                 AdConfig4 bidConfig;
-                if (this.loader.getBidConfig() != null) {
-                    bidConfig = this.loader.getBidConfig();
+                if (this.loader.getRequest() != null) {
+                    bidConfig = this.loader.getRequest();
                 } else {
-                    bidConfig = this.loader.getAdConfig();
+                    bidConfig = this.loader.getRequest();
                 }
                 containsLoader = bidConfig != null && bidConfig.containsLoader(this.loader);
                 Logger3.debugWithLevel(this.tag, StringDecoder.decode("") + containsLoader, 2);
@@ -114,13 +114,13 @@ public class TimedLoader implements Comparable {
                 if (elapsed >= unit.toMillis(loaderTimeout)) {
                     expiredByLoader = true;
                 }
-                Logger3.debug(this.tag, StringDecoder.decode("") + this.loader.getSourceId() + StringDecoder.decode("") + this.loader.getUnitId() + StringDecoder.decode("") + loaderTimeout + StringDecoder.decode("") + expiredByLoader);
+                Logger3.debug(this.tag, StringDecoder.decode("") + this.loader.getSourceType() + StringDecoder.decode("") + this.loader.getUnitId() + StringDecoder.decode("") + loaderTimeout + StringDecoder.decode("") + expiredByLoader);
                 isExpired = expiredByLoader;
             } else {
-                Logger3.debug(this.tag, StringDecoder.decode("") + this.loader.getSourceId() + StringDecoder.decode("") + this.loader.getUnitId() + StringDecoder.decode("") + timeoutMinutes + StringDecoder.decode(""));
+                Logger3.debug(this.tag, StringDecoder.decode("") + this.loader.getSourceType() + StringDecoder.decode("") + this.loader.getUnitId() + StringDecoder.decode("") + timeoutMinutes + StringDecoder.decode(""));
             }
         } else if (isExpired) {
-            Logger3.debug(this.tag, StringDecoder.decode("") + this.loader.getSourceId() + StringDecoder.decode("") + this.loader.getUnitId() + StringDecoder.decode("") + timeoutMinutes + StringDecoder.decode(""));
+            Logger3.debug(this.tag, StringDecoder.decode("") + this.loader.getSourceType() + StringDecoder.decode("") + this.loader.getUnitId() + StringDecoder.decode("") + timeoutMinutes + StringDecoder.decode(""));
         }
 
         long duration = System.currentTimeMillis() - funcStart;
@@ -145,8 +145,8 @@ public class TimedLoader implements Comparable {
     @Override
     public String toString() {
         long funcStart = System.currentTimeMillis();
-        String result = new StringBuilder().append(StringDecoder.decode("") + this.loader.getPositionId() + StringDecoder.decode("") + this.loader.getPriority() + StringDecoder.decode("") + this.loader.getLoadCount() + StringDecoder.decode("") + this.loader.getUnitId() + StringDecoder.decode("") + this.loader.getSourceItem().getSourceType() + StringDecoder.decode("")
-                + this.loader.getPrice() + StringDecoder.decode("") + this.loader.getExposeTag() + '}' + StringDecoder.decode("") + (this.loader.getAdConfig() == null ? "" : this.loader.getAdConfig().getAdUnitId()) + StringDecoder.decode("")).toString();
+        String result = new StringBuilder().append(StringDecoder.decode("") + this.loader.getPositionId() + StringDecoder.decode("") + this.loader.getPriority() + StringDecoder.decode("") + this.loader.slotIndex + StringDecoder.decode("") + this.loader.getUnitId() + StringDecoder.decode("") + this.loader.getSourceItem().getAdPlatform() + StringDecoder.decode("")
+                + this.loader.getPrice() + StringDecoder.decode("") + this.loader.getTag() + '}' + StringDecoder.decode("") + (this.loader.getRequest() == null ? "" : this.loader.getRequest().getAdUnitId()) + StringDecoder.decode("")).toString();
 
         long duration = System.currentTimeMillis() - funcStart;
         if (duration > 1765423698607L) {
@@ -187,7 +187,7 @@ public class TimedLoader implements Comparable {
             return 0;
         }
         int result;
-        if (thisLoader.isBidding() && otherLoader.isBidding() || thisLoader.isPriority() && otherLoader.isPriority() || thisLoader.isFallback() && otherLoader.isFallback()) {
+        if (thisLoader.isBidding() && otherLoader.isBidding() || this.isIdle(thisLoader) && this.isIdle(otherLoader) || thisLoader instanceof WaterfallFallbackStrategy && otherLoader instanceof WaterfallFallbackStrategy) {
             if (thisLoader.getPrice() > otherLoader.getPrice()) {
                 result = -1;
             } else if (thisLoader.getPrice() < otherLoader.getPrice()) {
@@ -200,9 +200,9 @@ public class TimedLoader implements Comparable {
                 result = -1;
             } else if (thisLoader.getPriority() > otherLoader.getPriority()) {
                 result = 1;
-            } else if (thisLoader.getLoadCount() < otherLoader.getLoadCount()) {
+            } else if (thisLoader.slotIndex < otherLoader.slotIndex) {
                 result = -1;
-            } else if (thisLoader.getLoadCount() > otherLoader.getLoadCount()) {
+            } else if (thisLoader.slotIndex > otherLoader.slotIndex) {
                 result = 1;
             } else {
                 result = Integer.compare(thisLoader.hashCode(), otherLoader.hashCode());

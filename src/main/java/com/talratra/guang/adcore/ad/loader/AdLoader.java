@@ -11,9 +11,11 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import org.json.JSONObject;
 
 import unnamed.AdCallback3;
+import unnamed.AdConfig4;
 import unnamed.AdConfig7;
 import unnamed.AdContainer;
 import unnamed.AdProvider;
+import unnamed.AdRequest;
 import unnamed.CachedResponse;
 import unnamed.EmptyAdSource;
 import unnamed.Logger3;
@@ -41,7 +43,7 @@ public abstract class AdLoader {
     public AdCallback3 adListener;
     public AdContainer adContainer;
     /** The position this source serves. */
-    public final String positionId;
+    public String positionId;
     /** The network's ad code of this source. */
     public final String codeId;
     /** The network's ad code, under the names the adapters read it by. */
@@ -58,14 +60,31 @@ public abstract class AdLoader {
     public int biddingType;
     /** The bid record slot of this source (see BidCache). */
     public int bidId;
+    /** The request id and random value that every source of one network shares (see BdSourceIdBinder). */
+    public String sharedId;
+    public int sharedRandom;
     /** The source's sound setting from its config (0 as the network sets it, 1 muted, 2 with sound). */
     public final int muteMode;
     /** This source's place in the position's waterfall. */
     public int slotIndex;
     /** The source the waterfall asks after this one. */
     private AdLoader next;
+    /** The source the waterfall asks before this one, and the waterfall that holds it. */
+    private AdLoader prev;
+    private Object waterfall;
+    /** The position's manager that made this source (see AdScheduler). */
+    private AdConfig4 request;
+    /** Marks the waterfall sets on the source (8: its unit was shown already). */
+    private int flags;
+    private PositionConfigBean positionConfig;
+    private AdRequest adRequest;
+    private boolean showCountLimited;
     /** How long a load may take, in milliseconds. */
     public long timeout = 5000;
+    /** How long a loaded ad stays valid, in minutes (the position's expireTime). */
+    private int expireMinutes = 30;
+    /** When the ad was loaded (elapsed realtime), for its validity. */
+    private long loadedAt;
     private final AdConfig7 adConfig = new AdConfig7();
     private Double price;
     private boolean loading;
@@ -212,6 +231,24 @@ public abstract class AdLoader {
         this.next = next;
     }
 
+    public AdLoader getPrev() {
+        return prev;
+    }
+
+    public void setPrev(AdLoader prev) {
+        this.prev = prev;
+    }
+
+    /** The waterfall (an AdWaterfall) that holds this source, or null. */
+    @SuppressWarnings("unchecked")
+    public <T> T getWaterfall() {
+        return (T) waterfall;
+    }
+
+    public void attach(Object waterfall) {
+        this.waterfall = waterfall;
+    }
+
     /** Asks the next source of the position (the manager does, on the failure it hears). */
     public void loadNext() {
     }
@@ -356,6 +393,34 @@ public abstract class AdLoader {
         return positionId;
     }
 
+    public void setPositionId(String positionId) {
+        this.positionId = positionId;
+    }
+
+    /** The position's manager that made this source, or null. */
+    public AdConfig4 getRequest() {
+        return request;
+    }
+
+    public void setRequestManager(AdConfig4 request, String positionId) {
+        this.request = request;
+        setPositionId(positionId);
+    }
+
+    /** The position's config and the request this source was made for (see AdScheduler). */
+    public void setPositionConfig(PositionConfigBean positionConfig) {
+        this.positionConfig = positionConfig;
+    }
+
+    public void setAdRequest(AdRequest adRequest) {
+        this.adRequest = adRequest;
+    }
+
+    /** Whether the source's shows count against its config's show limit. */
+    public void setShowCountLimited(boolean limited) {
+        showCountLimited = limited;
+    }
+
     /** The network's ad code of this source, under each name the callers read it by. */
     public String getCodeId() {
         return codeId;
@@ -461,6 +526,28 @@ public abstract class AdLoader {
         return failed;
     }
 
+    /** Whether the load has ended, with an ad or without. */
+    public boolean hasLoaded() {
+        return ready || failed;
+    }
+
+    public int getTimeoutMinutes() {
+        return expireMinutes;
+    }
+
+    public void setTimeoutMinutes(int minutes) {
+        expireMinutes = minutes;
+    }
+
+    /** When the ad was loaded (elapsed realtime), or 0. */
+    public long getDelayMillis() {
+        return loadedAt;
+    }
+
+    public void setTimestamp(long loadedAt) {
+        this.loadedAt = loadedAt;
+    }
+
     public String getErrorMessage() {
         return failReason;
     }
@@ -476,6 +563,14 @@ public abstract class AdLoader {
     public void markUsed() {
         ready = false;
         cached = false;
+    }
+
+    public boolean hasFlag(int flag) {
+        return (flags & flag) != 0;
+    }
+
+    public void addFlag(int flag) {
+        flags |= flag;
     }
 
     public void release() {
