@@ -414,7 +414,7 @@ public abstract class AdLoadManager2 extends AdWaterfall {
                 AdLoader loader1 = getBestLoader();
 
                 if (loader1 != null) {
-                    loader1.onSelected();
+                    adConfig.setLoader(loader1);
                 }
 
                 tryUseCachedLoader(loader1);
@@ -686,7 +686,7 @@ public abstract class AdLoadManager2 extends AdWaterfall {
             if (started) {
                 AdLoader loader = head;
                 if (loader != null) {
-                    return loader.getReadyLoader();
+                    return loader.isReady() ? loader : null;
                 }
                 if (z) {
                     AdLoader next = getNextLoader(false);

@@ -15,13 +15,13 @@ public class AdRetryHandler implements Controllable {
         loadManager.isHeaderBidding = true;
         String msg = loadManager.tag + StringDecoder.decode("")
                 + loadManager.timestamp;
-        Logger3.infoFlag(loadManager.logTag, msg, loadManager.logFlag);
-        if (loadManager.showReady) {
+        Logger3.infoFlag(loadManager.logTag, msg, loadManager.pending);
+        if (loadManager.configEnabled) {
             AdLoader loader = loadManager.findBestShowableLoader();
-            loadManager.availableLoader = loader != null;
+            loadManager.started = loader != null;
             loadManager.scheduleShowAd();
         } else {
-            loadManager.availableLoader = loadManager.hasAvailableLoader();
+            loadManager.started = loadManager.hasAvailableLoader();
             loadManager.scheduleRequest();
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -58,8 +58,8 @@ public class AdRetryHandler implements Controllable {
     @Override
     public void start() {
         long startTime = System.currentTimeMillis();
-        loadManager.availableLoader = false;
-        if (loadManager.showReady) {
+        loadManager.started = false;
+        if (loadManager.configEnabled) {
             loadManager.scheduleShowAd();
         } else {
             loadManager.scheduleRequest();
@@ -73,7 +73,7 @@ public class AdRetryHandler implements Controllable {
     @Override
     public void stop() {
         long startTime = System.currentTimeMillis();
-        loadManager.setStopped(true);
+        loadManager.isFinished = true;
         start();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423698578L) {

@@ -18,7 +18,7 @@ public class AdScheduler {
         public Context context;
         public PositionConfigBean config;
         public String sourceName;
-        public AdConfig4 adGroup;
+        public AdRequestManager2 adGroup;
         public AdRequest callback;
         public long requestTime;
     }
@@ -99,7 +99,7 @@ public class AdScheduler {
         boolean preload = request.isPreload;
         Context context = request.context;
         PositionConfigBean positionConfig = request.config;
-        AdConfig4 adGroup = request.adGroup;
+        AdRequestManager2 adGroup = request.adGroup;
         String subscribeKey = adGroup.getPositionId();
         AdListener3 listener = adGroup.getListener();
         AdContainer adContainer = adGroup.getListener();
@@ -218,14 +218,14 @@ public class AdScheduler {
                                  AdRequest callback, 
                                  long requestTime, 
                                  String subscribeKey, 
-                                 AdConfig4 adGroup, 
+                                 AdRequestManager2 adGroup, 
                                  int stackMode) {
         long start = System.currentTimeMillis();
         String platformName = item.getAdPlatform();
         AdProvider provider = AdSourceManager.getInstance().getSource(platformName);
         if (provider == null) {
             Logger3.error(null, StringDecoder.decode("") + platformName);
-            UnknownAdSource unknownAdSource = new UnknownAdSource(platformName);
+            EmptyAdSource unknownAdSource = new EmptyAdSource(platformName);
             EventReporter.reportAdFlow(new WaterfallFallbackStrategy(context, unknownAdSource, item, listener,
                     adContainer, subscribeKey).adInfoReporter, 501, StringDecoder.decode(""));
             long elapsed = System.currentTimeMillis() - start;
@@ -264,7 +264,7 @@ public class AdScheduler {
         boolean preload = request.isPreload;
         Context context = request.context;
         PositionConfigBean config = request.config;
-        AdConfig4 adGroup = request.adGroup;
+        AdRequestManager2 adGroup = request.adGroup;
         String subscribeKey = adGroup.getPositionId();
         String sourceName = request.sourceName;
         AdListener3 listener = adGroup.getListener();

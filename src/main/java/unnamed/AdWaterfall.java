@@ -51,7 +51,7 @@ public abstract class AdWaterfall {
     public boolean loading;
 
     public Map<String, SlotSelector.Candidate> resultMap;
-    public final AdConfig4 adConfig;
+    public final AdRequestManager2 adConfig;
     public boolean started;
     public long timestamp;
     public String logTag;
@@ -68,7 +68,7 @@ public abstract class AdWaterfall {
 
     public AdWaterfall(AppSettings settings)
     {
-        adConfig = settings.getTelemetry();
+        adConfig = (AdRequestManager2) settings.getTelemetry();
         placementId = settings.getLabel();
         mode = settings.getLevel();
         adType = settings.getSubtitle();
@@ -328,20 +328,20 @@ public abstract class AdWaterfall {
     }
 
     public boolean tryUseCachedLoader(AdLoader insertLoader) {
-        AdConfig4 config = adConfig;
+        AdRequestManager2 config = adConfig;
         if (config != null) {
             if (!config.isFlag1Set()) {
                 Logger3.info(logTag,tag + StringDecoder.decode(""));
                 return false;
             }
             AdLoader cached = LoaderCache.getInstance()
-                    .obtainLoader(adConfig.getRequestId(), adConfig.getPositionId(), adConfig.getSourceKey(), false);
+                    .obtainLoader(adConfig.getRequestCountText(), adConfig.getPositionId(), adConfig.getSourceKey(), false);
             if (cached != null) {
                 if (cached.getRequest() != adConfig) {
                     Logger3.info(logTag,tag + StringDecoder.decode(""));
                     if (insertLoader == null) {
                         AdLoader focusedLoader = LoaderCache.getInstance()
-                                .getLoader(adConfig.getRequestId(), adConfig.getPositionId(), adConfig.getSourceKey());
+                                .getLoader(adConfig.getRequestCountText(), adConfig.getPositionId(), adConfig.getSourceKey());
                         if (focusedLoader != null) {
                             Logger3.info(logTag,tag + StringDecoder.decode(""));
                             logBuffer.append(StringDecoder.decode(""));
@@ -352,7 +352,7 @@ public abstract class AdWaterfall {
                     } else if (insertLoader.getPriority() < cached.getPriority()) {
                         Logger3.info(logTag,tag + StringDecoder.decode(""));
                         AdLoader focusedLoader = LoaderCache.getInstance()
-                                .getLoader(adConfig.getRequestId(), adConfig.getPositionId(), adConfig.getSourceKey());
+                                .getLoader(adConfig.getRequestCountText(), adConfig.getPositionId(), adConfig.getSourceKey());
                         if (focusedLoader != null) {
                             logBuffer.append(StringDecoder.decode(""));
                             dropLoader(insertLoader);
@@ -500,14 +500,14 @@ public abstract class AdWaterfall {
     }
 
     public boolean checkCachedUnit(AdLoader loader) {
-        String unitId = loader.info.getTitle2();
-        if(AdRuntime.isTestMode() && !TextUtils.isEmpty(UnitCache.defaultSuffix)) {
-            loader.info.setLabel(UnitCache.defaultSuffix);
-            unitId = UnitCache.defaultSuffix;
+        String unitId = loader.adInfoReporter.getTitle2();
+        if(SdkFacade.isTestMode() && !TextUtils.isEmpty(AdPreloader3.defaultSuffix)) {
+            loader.adInfoReporter.setTitle2(AdPreloader3.defaultSuffix);
+            unitId = AdPreloader3.defaultSuffix;
         }
         if (!TextUtils.isEmpty(unitId)) {
             Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode(""));
-            boolean cached = UnitCache.isAdCached(loader.getLoaderName(),  unitId);
+            boolean cached = AdPreloader3.isAdCached(loader.getLoaderName(),  unitId);
             if (cached) {
                 Logger3.warn(logTag,StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + unitId + StringDecoder.decode(""));
                 loader.addFlag(8);
@@ -537,7 +537,7 @@ public abstract class AdWaterfall {
         return highest;
     }
 
-    public AdConfig4 getAdConfig() {
+    public AdRequestManager2 getAdConfig() {
         return adConfig;
     }
 
@@ -606,7 +606,7 @@ public abstract class AdWaterfall {
     }
 
     public AdLoader[] collectLoaders(AdLoader loader, boolean flag) {
-        return WaterfallUtils.collectLoaders(adType, adConfig, loader, flag, false);
+        return AdLoaderSelector.get(adType, adConfig, loader, flag, false);
     }
 
     public boolean isReadyToShow() {
@@ -619,7 +619,12 @@ public abstract class AdWaterfall {
     }
 
     public AdLoader findNextLoader(AdLoader loader, boolean flag) {
-        return WaterfallUtils.findNextLoader(adType, adConfig, loader, flag);
+        return AdLoaderSelector.getLoader(adType, adConfig, loader, flag);
+    }
+
+    /** The next source for this waterfall's head, from the sources kept for the position. */
+    public AdLoader getNextLoader(boolean flag) {
+        return findNextLoader(head, flag);
     }
 
     public void appendLoader(AdLoader loader) {
@@ -714,7 +719,7 @@ public abstract class AdWaterfall {
 
     public void preloadIfMatches(@Nullable AdLoader loader) {
         if (loader != null && getPlacementId().equals(loader.getPositionId()) && !loader.isLoading() && !loader.hasLoaded()) {
-            AdConfig4 config = adConfig;
+            AdRequestManager2 config = adConfig;
             if (config != null && config.isFlag1Set()) {
                 loader.beginLoad();
             }

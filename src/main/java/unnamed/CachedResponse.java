@@ -728,6 +728,10 @@ public class CachedResponse {
         return title2;
     }
 
+    public void setTitle2(String title2) {
+        this.title2 = title2;
+    }
+
     public String getTitle3() {
         return title3;
     }
