@@ -54,6 +54,8 @@ public class AdConfig4 {
     private long highEcpmUseTime;
     private long highEcpmExpireTime;
     private final StringBuilder log = new StringBuilder();
+    /** The position's request record that the reports read. */
+    private final RequestState record = new RequestState();
 
     public AdConfig4(Context context, AdRequest request, AdContainer container, AdStateListener listener) {
         this.context = context;
@@ -518,6 +520,10 @@ public class AdConfig4 {
         return log.toString();
     }
 
+    public RequestState getAdDetail() {
+        return record;
+    }
+
     public String appendLog(String line) {
         log.append(line).append('\n');
         return log.toString();
@@ -538,6 +544,11 @@ public class AdConfig4 {
     public void markReady(String placementId) {
         loading = false;
         appendLog("ready " + placementId);
+    }
+
+    /** The auto strategy's candidate (a SlotSelector.Candidate) the waterfall of [placementId] chose. */
+    public void applyRequestConfig(String placementId, Object candidate) {
+        appendLog(placementId + " candidate " + candidate);
     }
 
     public boolean isReadyToShow(String placementId) {

@@ -686,7 +686,7 @@ public abstract class AdLoadManager2 extends AdWaterfall {
             if (started) {
                 AdLoader loader = head;
                 if (loader != null) {
-                    return loader.isReady() ? loader : null;
+                    return loader.getReadyNext();
                 }
                 if (z) {
                     AdLoader next = getNextLoader(false);

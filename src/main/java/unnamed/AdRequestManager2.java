@@ -28,12 +28,24 @@ public class AdRequestManager2 extends AdConfig4 {
     public static class StatsReporter {
         private static final Map<String, String> TAGS = new ConcurrentHashMap<>();
 
+        private final AdConfig4 request;
+
+        /** A reporter of [request]'s position. */
+        public StatsReporter(AdConfig4 request) {
+            this.request = request;
+        }
+
         public static boolean isEnabled() {
             return !TAGS.isEmpty();
         }
 
         public static Map<String, String> snapshotStats() {
             return new HashMap<>(TAGS);
+        }
+
+        /** A network's bid candidate (a SlotSelector.Candidate) that the position's waterfall weighed. */
+        public void handleEvent(Object candidate) {
+            if (request != null) request.appendLog("candidate " + candidate);
         }
 
         /** Puts the tags into a JSON request body. */

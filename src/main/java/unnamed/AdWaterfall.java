@@ -307,7 +307,7 @@ public abstract class AdWaterfall {
                     if (subResult == null) {
                         subResult = SlotSelector.Candidate.create(bidToken,max,averageValue,bestId);
                     }
-                    next.applyCandidate(subResult, null);
+                    next.setSlotConfig(subResult, null);
                     next = next.getNext();
                 }
             }
