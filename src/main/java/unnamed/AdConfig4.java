@@ -453,6 +453,60 @@ public class AdConfig4 {
         return container;
     }
 
+    /** The position's listener as its waterfall and sources report to it (AdScheduler hands it on). */
+    public AdListener3 getAdListener() {
+        return new AdListener3() {
+            @Override
+            public void onAdLoaded() {
+                if (listener != null) listener.onAdLoaded();
+            }
+
+            @Override
+            public void onAdShown() {
+                if (listener != null) listener.onAdImpression(getAdConfig());
+            }
+
+            @Override
+            public void onAdOpened() {
+            }
+
+            @Override
+            public void onAdClicked() {
+                if (listener != null) listener.onAdClicked();
+            }
+
+            @Override
+            public void onAdClosed() {
+                if (listener != null) listener.onAdClosed();
+            }
+
+            @Override
+            public void onAdFailed(String error) {
+                if (listener != null) listener.onAdFailed(error);
+            }
+
+            @Override
+            public void onAdStarted() {
+                if (listener != null) listener.onAdStarted();
+            }
+
+            @Override
+            public void onAdDismissed() {
+                if (listener != null) listener.onAdDismissed();
+            }
+
+            @Override
+            public void onVideoCompleted() {
+                if (listener != null) listener.onAdCompleted();
+            }
+
+            @Override
+            public void onSkippedVideo() {
+                if (listener != null) listener.onSkippedVideo();
+            }
+        };
+    }
+
     public AdProvider getProvider() {
         return loader != null ? loader.adProvider : null;
     }

@@ -90,7 +90,7 @@ public class AdLoaderFactory4 {
             String position) {
         final long encodeTime = System.currentTimeMillis();
         AdLoader adLoader = null;
-        final List<AdSourceManager2> adSources = SdkFacade.getConfig().getSourceList();
+        final List<AdSourceManager2> adSources = SourceRegistry.getDescriptors();
         if (adSources != null && adSources.size() > 0) {
             for (AdSourceManager2 adSource : adSources) {
                 final String realSdkType = adProvider.getSourceType();
@@ -109,12 +109,12 @@ public class AdLoaderFactory4 {
                         instancePair = buildAdPair(context,
                                 adSource,
                                 configItem,
-                                adLoader.getCallback(),
+                                adLoader.callback,
                                 container,
                                 position,
-                                adLoader.getTitle());
+                                adLoader.getName());
                         if (instancePair.first != null) {
-                            adPresenter.bind(instancePair.first, instancePair.second);
+                            adPresenter.onResult(instancePair.first, instancePair.second);
                             final long encodeTime0 = System.currentTimeMillis() - encodeTime;
                             if (encodeTime0 > 1765423698720L) {
                                 System.out.println(encodeTime0 + "ms)");
@@ -127,12 +127,12 @@ public class AdLoaderFactory4 {
                         instancePair = buildAdPair(context,
                                 adSource,
                                 configItem,
-                                adLoader.getCallback(),
+                                adLoader.callback,
                                 container,
                                 position,
-                                adLoader.getTitle());
+                                adLoader.getName());
                         if (instancePair.first != null) {
-                            posAdLoader.bind(instancePair.first, instancePair.second);
+                            posAdLoader.onResult(instancePair.first, instancePair.second);
                             final long encodeTime0 = System.currentTimeMillis() - encodeTime;
                             if (encodeTime0 > 1765423698720L) {
                                 System.out.println(encodeTime0 + "ms)");

@@ -101,7 +101,7 @@ public class AdScheduler {
         PositionConfigBean positionConfig = request.config;
         AdRequestManager2 adGroup = request.adGroup;
         String subscribeKey = adGroup.getPositionId();
-        AdListener3 listener = adGroup.getListener();
+        AdListener3 listener = adGroup.getAdListener();
         AdContainer adContainer = adGroup.getListener();
         AdRequest callback = request.callback;
         long requestTime = request.requestTime;
@@ -267,7 +267,7 @@ public class AdScheduler {
         AdRequestManager2 adGroup = request.adGroup;
         String subscribeKey = adGroup.getPositionId();
         String sourceName = request.sourceName;
-        AdListener3 listener = adGroup.getListener();
+        AdListener3 listener = adGroup.getAdListener();
         AdContainer adContainer = adGroup.getListener();
         AdRequest callback2 = request.callback;
         long requestTime = request.requestTime;
