@@ -539,6 +539,11 @@ public class AdConfig4 {
         this.placement = placementId;
     }
 
+    /** The placement the loader caches keep this request's sources under, or null (the position's own). */
+    public String getSourceKey() {
+        return placement;
+    }
+
     public int getChainSize() {
         return bidLoaders.size() + waterfall.size();
     }

@@ -307,7 +307,7 @@ public abstract class AdWaterfall {
                     if (subResult == null) {
                         subResult = SlotSelector.Candidate.create(bidToken,max,averageValue,bestId);
                     }
-                    next.setSlotConfig(subResult, null);
+                    next.applyCandidate(subResult, null);
                     next = next.getNext();
                 }
             }
@@ -334,13 +334,13 @@ public abstract class AdWaterfall {
                 Logger3.info(logTag,tag + StringDecoder.decode(""));
                 return false;
             }
-            AdLoader cached = LoaderCache.getInstance()
+            AdLoader cached = LoaderCache.getRegistry()
                     .obtainLoader(adConfig.getRequestCountText(), adConfig.getPositionId(), adConfig.getSourceKey(), false);
             if (cached != null) {
                 if (cached.getRequest() != adConfig) {
                     Logger3.info(logTag,tag + StringDecoder.decode(""));
                     if (insertLoader == null) {
-                        AdLoader focusedLoader = LoaderCache.getInstance()
+                        AdLoader focusedLoader = LoaderCache.getRegistry()
                                 .getLoader(adConfig.getRequestCountText(), adConfig.getPositionId(), adConfig.getSourceKey());
                         if (focusedLoader != null) {
                             Logger3.info(logTag,tag + StringDecoder.decode(""));
@@ -351,7 +351,7 @@ public abstract class AdWaterfall {
                         }
                     } else if (insertLoader.getPriority() < cached.getPriority()) {
                         Logger3.info(logTag,tag + StringDecoder.decode(""));
-                        AdLoader focusedLoader = LoaderCache.getInstance()
+                        AdLoader focusedLoader = LoaderCache.getRegistry()
                                 .getLoader(adConfig.getRequestCountText(), adConfig.getPositionId(), adConfig.getSourceKey());
                         if (focusedLoader != null) {
                             logBuffer.append(StringDecoder.decode(""));
@@ -373,7 +373,7 @@ public abstract class AdWaterfall {
                 if (insertLoader == null && allowed) {
                     Logger3.info(logTag,tag + StringDecoder.decode(""));
                     AdLoader l = LoaderCache.getReporter()
-                            .findByPriority(adConfig.getPriorityString());
+                            .getLoader(adConfig.getRequestCountText());
                     if (l != null) {
                         Logger3.info(logTag,tag + StringDecoder.decode("")
                                 + l.getLoaderName() + StringDecoder.decode("") + l.getLoaderId());
