@@ -422,6 +422,11 @@ public class AdConfig4 {
         if (!kept.contains(source)) kept.add(source);
     }
 
+    /** Drops the sources kept for the waterfall group [key]. */
+    public void removeLoader(String key) {
+        keptLoaders.remove(key);
+    }
+
     /** The [index]th source kept under [key] for the position [placementId], or null. */
     public AdLoader findLoader(String key, String placementId, int index) {
         List<AdLoader> kept = keptLoaders.get(key);
