@@ -104,6 +104,12 @@ public abstract class WaterfallAdLoader2 extends AdLoader {
         };
     }
 
+    /** The network is asked for the ad (after a won bid, or with none): the adapters ask in onBidFailed. */
+    @Override
+    public void loadAd() {
+        onBidFailed();
+    }
+
     /**
      * Cpm为下层Cpm加配置值后向下取整再乘以100
      *
