@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,12 +9,31 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The ad requests' shared parts. */
-public class AdRequestManager2 {
+/** A position's ad request: AdConfig4 under the name that the waterfall's files give it. */
+public class AdRequestManager2 extends AdConfig4 {
+
+    public AdRequestManager2(Context context, AdRequest request) {
+        this(context, request, new AdContainer(), null);
+    }
+
+    public AdRequestManager2(Context context, AdRequest request, AdContainer container) {
+        this(context, request, container, null);
+    }
+
+    public AdRequestManager2(Context context, AdRequest request, AdContainer container, AdStateListener listener) {
+        super(context, request, container, listener);
+    }
 
     /** The custom tags that the ad server's config requests carry. */
     public static class StatsReporter {
         private static final Map<String, String> TAGS = new ConcurrentHashMap<>();
+
+        private final AdConfig4 request;
+
+        /** A reporter of [request]'s position. */
+        public StatsReporter(AdConfig4 request) {
+            this.request = request;
+        }
 
         public static boolean isEnabled() {
             return !TAGS.isEmpty();
@@ -20,6 +41,11 @@ public class AdRequestManager2 {
 
         public static Map<String, String> snapshotStats() {
             return new HashMap<>(TAGS);
+        }
+
+        /** A network's bid candidate (a SlotSelector.Candidate) that the position's waterfall weighed. */
+        public void handleEvent(Object candidate) {
+            if (request != null) request.appendLog("candidate " + candidate);
         }
 
         /** Puts the tags into a JSON request body. */
