@@ -508,6 +508,10 @@ public class AdConfig4 {
         return loader != null && loader.getAdSourceType() == com.talratra.guang.adcore.global.AdSourceType.BANNER;
     }
 
+    public boolean isSplash() {
+        return loader != null && loader.getAdSourceType() == com.talratra.guang.adcore.global.AdSourceType.SPLASH;
+    }
+
     public boolean isPreloaded() {
         return loader != null && loader.isReady() && !showing && showCount == 0;
     }

@@ -208,7 +208,7 @@ public final class AdLoaderManager4 extends LoaderCache implements AdLoaderCache
                         if (loader2.isReady()) {
                             sortedSet.add(loader);
                         } else {
-                            cycleLevel = loader2.getLevel();
+                            cycleLevel = loader2.getSourceItem().getAdPositionType();
                             if (loader2.isAvailable() && loader2.getPrice() >= doubleValue) {
                                 if (doubleValue > 0) {
                                     Logger3.debug(tag,
@@ -223,7 +223,7 @@ public final class AdLoaderManager4 extends LoaderCache implements AdLoaderCache
                             } else if (!loader2.isAvailable()) {
                                 Logger3.debug(tag,
                                         StringDecoder.decode("")
-                                                + loader2.getSourceName()
+                                                + loader2.getSourceType()
                                                 + StringDecoder.decode("") + loader2.getName() + StringDecoder.decode(""));
                             }
                         }

@@ -392,6 +392,11 @@ public class CachedResponse {
         return count2;
     }
 
+    /** The ad's place in its position's loader cache. */
+    public void setCount2(int count2) {
+        this.count2 = count2;
+    }
+
     public int getCount3() {
         return count3;
     }
@@ -694,6 +699,11 @@ public class CachedResponse {
 
     public String getSummary2() {
         return summary2;
+    }
+
+    /** What the loader cache held for the ad's position when the ad left it. */
+    public void setSummary2(String summary2) {
+        this.summary2 = summary2;
     }
 
     public String getTagValue() {

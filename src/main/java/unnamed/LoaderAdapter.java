@@ -8,16 +8,16 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class LoaderAdapter extends AdSlot2 {
     public LoaderAdapter(AppSettings settings, PositionConfigBean positionConfigBean) {
         super(settings, positionConfigBean);
-        this.tag = StringDecoder.decode("") + adType + StringDecoder.decode("") + settings.getId() + StringDecoder.decode("") + mode + StringDecoder.decode("");
+        this.tag = StringDecoder.decode("") + adType + StringDecoder.decode("") + settings.getSummary() + StringDecoder.decode("") + mode + StringDecoder.decode("");
     }
 
     @Override
     public boolean canShow() {
         final long startTime = System.currentTimeMillis();
         final long threshold = 1765423698560L;
-        final AdLoader findLoader = findLoader(true);
+        final AdLoader findLoader = findReadyLoader(true);
         if (findLoader != null) {
-            if (!findLoader.isExpired() && !findLoader.isShown() && !findLoader.isCached() || !findLoader.isReady() && !TimedLoader.isAvailable(findLoader)) {
+            if (!findLoader.isExpired() && !findLoader.isDisplayed() && !findLoader.isCached() || !findLoader.isReady() && !TimedLoader.isAvailable(findLoader)) {
                 final long endTime = System.currentTimeMillis();
                 if (endTime - startTime > threshold) {
                     System.out.println((endTime - startTime) + "");
@@ -26,10 +26,10 @@ public class LoaderAdapter extends AdSlot2 {
             }
             final AdLoader nextLoader = getNextLoader(findLoader.isCached());
             if (nextLoader != null) {
-                Logger3.infoFlag(logTag, tag + StringDecoder.decode("") + nextLoader.getDescription(), logEnabled);
+                Logger3.infoFlag(logTag, tag + StringDecoder.decode("") + nextLoader.getLoaderName(), pending);
                 logBuffer.append(StringDecoder.decode(""));
                 this.dropLoader(findLoader);
-                this.insertLoader(nextLoader);
+                this.moveToHead(nextLoader);
                 final boolean canShow = this.canShow();
                 final long endTime2 = System.currentTimeMillis();
                 if (endTime2 - startTime > threshold) {

@@ -92,7 +92,7 @@ public abstract class LoaderCache {
                     if (timed.isExpired()) {
                         boolean removed = loaders.remove(timed);
                         Logger3.debug(StringDecoder.decode(""),
-                                StringDecoder.decode("") + value.getPlacementId()
+                                StringDecoder.decode("") + value.getPositionId()
                                 + StringDecoder.decode("") + value.getUnitId()
                                 + StringDecoder.decode("") + value.getPriority()
                                 + StringDecoder.decode("") + removed
@@ -146,12 +146,12 @@ public abstract class LoaderCache {
                             AdLoader value = timed.loader;
                             boolean isVisited = newLoader.getRequest() != null
                                     && newLoader.getRequest().containsLoader(value);
-                            boolean isRetry = value.getBackupRequest() != null
-                                    && value.getBackupRequest().containsLoader(value);
+                            boolean isRetry = value.getRequest() != null
+                                    && value.getRequest().containsLoader(value);
                             if (!isVisited && !isRetry && value.getRemainingTries() <= 0) {
                                 boolean removed = loaders.remove(timed);
                                 Logger3.debug(StringDecoder.decode(""),
-                                        StringDecoder.decode("") + value.getPlacementId()
+                                        StringDecoder.decode("") + value.getPositionId()
                                         + StringDecoder.decode("") + value.getUnitId()
                                         + StringDecoder.decode("") + value.getPriority()
                                         + StringDecoder.decode("") + removed
@@ -160,7 +160,7 @@ public abstract class LoaderCache {
                             } else {
                                 pruned.add(timed);
                                 Logger3.debug(StringDecoder.decode(""),
-                                        StringDecoder.decode("") + value.getPlacementId()
+                                        StringDecoder.decode("") + value.getPositionId()
                                         + StringDecoder.decode("") + value.getUnitId()
                                         + StringDecoder.decode("") + value.getPriority()
                                         + StringDecoder.decode("") + Integer.toHexString(timed.hashCode()));
@@ -182,7 +182,7 @@ public abstract class LoaderCache {
                         Logger3.debug(StringDecoder.decode(""),
                                 new StringBuilder()
                                 .append(StringDecoder.decode(""))
-                                .append(value.getPlacementId())
+                                .append(value.getPositionId())
                                 .append(StringDecoder.decode("")).append(value.getUnitId())
                                 .append(StringDecoder.decode(""))
                                 .append(Integer.toHexString(timed.hashCode()))
@@ -230,8 +230,8 @@ public abstract class LoaderCache {
             }
             return;
         }
-        PriceHolder priceHolder = loader.getPriceHolder();
-        Request request = loader.getRequest();
+        CachedResponse priceHolder = loader.adInfoReporter;
+        AdConfig4 request = loader.getRequest();
         String message = null;
         String adId;
         if (request != null) {
@@ -240,7 +240,7 @@ public abstract class LoaderCache {
             adId = null;
         }
         if (!TextUtils.isEmpty(adId)) {
-            priceHolder.setSummary3(describeSlot(adId));
+            priceHolder.setSummary2(describeSlot(adId));
         }
         if (status == 3) {
             if (codeFlag != 4 && codeFlag != 8) {
@@ -263,12 +263,12 @@ public abstract class LoaderCache {
 
     private AdLoader findFallback(AdLoader loader) {
         long t = System.currentTimeMillis();
-        Request request = loader.getRequest();
+        AdConfig4 request = loader.getRequest();
         String prefix3 = "";
         String prefix1 = request != null
                 ? StringDecoder.decode("") + loader.getRequest().getRequestCountText() : "";
         String prefix2 = loader.getRequest() != null
-                ? StringDecoder.decode("") + loader.getRequest().getPositionKey() : "";
+                ? StringDecoder.decode("") + loader.getRequest().getPositionId() : "";
         if (loader.getRequest() != null) {
             prefix3 = loader.getRequest().getAdUnitId();
         }
@@ -333,7 +333,7 @@ public abstract class LoaderCache {
             for (TimedLoader timed : set) {
                 boolean found = false;
                 for (AdLoader loader : list) {
-                    if (timed.loader.getGroupKey().equals(loader.getGroupKey())
+                    if (timed.loader.getPositionId().equals(loader.getPositionId())
                             && timed.loader.getUnitId().equals(loader.getUnitId())) {
                         found = true;
                         Logger3.warn(tag, StringDecoder.decode("") + loader.getUnitId());
@@ -372,7 +372,7 @@ public abstract class LoaderCache {
             return;
         }
         for (TimedLoader timedLoader : set) {
-            timedLoader.loader.setCount2(i);
+            timedLoader.loader.adInfoReporter.setCount2(i);
             i++;
         }
         long cost = System.currentTimeMillis() - t;
@@ -467,12 +467,12 @@ public abstract class LoaderCache {
         long startTime = System.currentTimeMillis();
         if (!AdConfigManager2.getInstance().isCacheOnly()) {
             Logger3.debug(StringDecoder.decode(""),
-                    StringDecoder.decode("") + loader.getSourceConfig().getSourceType()
-                    + StringDecoder.decode("") + loader.getPlacementId() + " "
+                    StringDecoder.decode("") + loader.getSourceType()
+                    + StringDecoder.decode("") + loader.getPositionId() + " "
                     + loader.getUnitId() + " " + loader.getPriority()
                     + StringDecoder.decode(""));
             Logger3.debug(StringDecoder.decode(""),
-                    StringDecoder.decode("") + loader.getPlacementId() + " "
+                    StringDecoder.decode("") + loader.getPositionId() + " "
                     + loader.getUnitId()
                     + StringDecoder.decode(""));
             long cost1 = System.currentTimeMillis() - startTime;
@@ -485,8 +485,8 @@ public abstract class LoaderCache {
         Logger3.debug(StringDecoder.decode(""), StringDecoder.decode(""));
         if (loader != null && loader.getState() == 0) {
             Logger3.debug(StringDecoder.decode(""),
-                    StringDecoder.decode("") + loader.getSourceConfig().getSourceType()
-                    + StringDecoder.decode("") + loader.getPlacementId() + " "
+                    StringDecoder.decode("") + loader.getSourceType()
+                    + StringDecoder.decode("") + loader.getPositionId() + " "
                     + loader.getUnitId() + " " + loader.getPriority()
                     + StringDecoder.decode(""));
             if (loader.getRequest() != null) {
@@ -495,8 +495,8 @@ public abstract class LoaderCache {
                 Logger3.warn(StringDecoder.decode(""), StringDecoder.decode(""));
             }
             Logger3.debug(StringDecoder.decode(""),
-                    StringDecoder.decode("") + loader.getSourceConfig().getSourceType()
-                    + StringDecoder.decode("") + loader.getPlacementId() + " "
+                    StringDecoder.decode("") + loader.getSourceType()
+                    + StringDecoder.decode("") + loader.getPositionId() + " "
                     + loader.getUnitId() + " " + loader.getPriority()
                     + StringDecoder.decode(""));
             long cost2 = System.currentTimeMillis() - startTime;
@@ -507,8 +507,8 @@ public abstract class LoaderCache {
             return;
         }
         Logger3.debug(StringDecoder.decode(""),
-                StringDecoder.decode("") + loader.getSourceConfig().getSourceType()
-                + StringDecoder.decode("") + loader.getPlacementId() + " "
+                StringDecoder.decode("") + loader.getSourceType()
+                + StringDecoder.decode("") + loader.getPositionId() + " "
                 + loader.getUnitId() + " " + loader.getPriority()
                 + StringDecoder.decode(""));
         long cost4 = System.currentTimeMillis() - startTime;
@@ -534,13 +534,13 @@ public abstract class LoaderCache {
         for (TimedLoader timed : list) {
             b.append(StringDecoder.decode(""));
             b.append(StringDecoder.decode(""));
-            b.append(timed.loader.getPlacementId());
+            b.append(timed.loader.getPositionId());
             b.append(StringDecoder.decode(""));
-            b.append(timed.loader.getSourceTag());
+            b.append(timed.loader.getCodeId());
             b.append(StringDecoder.decode(""));
             b.append(timed.loader.getUnitId());
             b.append(StringDecoder.decode(""));
-            b.append(timed.loader.getSourceConfig().getSourceType());
+            b.append(timed.loader.getSourceType());
             b.append(StringDecoder.decode(""));
             b.append(timed.loader.getPrice());
             b.append(StringDecoder.decode(""));
@@ -628,7 +628,7 @@ public abstract class LoaderCache {
         String placementId1 = config.getPlacementId();
         String title = config.getTitle();
         String description = config.getDescription();
-        boolean ignoreReady = config.isIgnoreReadyState();
+        boolean ignoreReady = config.isCacheEnabled();
         boolean closeable = config.isCloseable();
         if (!TextUtils.isEmpty(title) || !TextUtils.isEmpty(description)) {
             List<TimedLoader> list = new ArrayList<>();
@@ -654,7 +654,7 @@ public abstract class LoaderCache {
                                 .toString());
                         continue;
                     }
-                    if (closeable && GroupFilter.isCacheValid(adLoader)) {
+                    if (closeable && AdCacheManager.isCacheValid(adLoader)) {
                         continue;
                     }
                     // Collect only entries with the same priority as the first one
@@ -670,19 +670,19 @@ public abstract class LoaderCache {
                     // Title match first, then description match, then older entries first
                     Collections.sort(list, (e5, e6) -> {
                         long currentTimeMillis1 = System.currentTimeMillis();
-                        boolean equals = e5.loader.getPlacementId().equals(title);
-                        boolean equals1 = e6.loader.getPlacementId().equals(title);
-                        String sourceTag = e5.loader.getSourceTag();
+                        boolean equals = e5.loader.getPositionId().equals(title);
+                        boolean equals1 = e6.loader.getPositionId().equals(title);
+                        String sourceTag = e5.loader.getCodeId();
                         boolean tagMatch2 = false;
                         int order = 1;
                         boolean tagMatch1;
-                        if (sourceTag != null && e5.loader.getSourceTag().equals(description)) {
+                        if (sourceTag != null && e5.loader.getCodeId().equals(description)) {
                             tagMatch1 = true;
                         } else {
                             tagMatch1 = false;
                         }
-                        if (e6.loader.getSourceTag() != null
-                                && e6.loader.getSourceTag().equals(description)) {
+                        if (e6.loader.getCodeId() != null
+                                && e6.loader.getCodeId().equals(description)) {
                             tagMatch2 = true;
                         }
                         if (equals && equals1) {
@@ -747,7 +747,7 @@ public abstract class LoaderCache {
                     Logger3.info(tag,
                             StringDecoder.decode("") + placementId1
                             + StringDecoder.decode("")
-                            + selected.loader.getPlacementId()
+                            + selected.loader.getPositionId()
                             + StringDecoder.decode("")
                             + selected.loader.getUnitId());
                     break;
@@ -877,7 +877,7 @@ public abstract class LoaderCache {
         for (TimedLoader timed : queue) {
             if (!timed.isExpired()) {
                 AdLoader loader = timed.loader;
-                if (loader != null && !loader.isInvalid() && s2.equals(loader.getDisplayName())
+                if (loader != null && !loader.isInvalid() && s2.equals(loader.getSourceType())
                         && isUsable(loader, flag)) {
                     long cost3 = System.currentTimeMillis() - t;
                     if (cost3 > 1765423698600L) {
@@ -936,29 +936,29 @@ public abstract class LoaderCache {
                 Logger3.info(tag, StringDecoder.decode("") + index);
                 TimedLoader next = iterator.next();
                 AdLoader loader5 = next.loader;
-                boolean tagMatched = !TextUtils.isEmpty(loader5.getPlacementId())
-                        && loader5.getPlacementId().equals(title)
-                        || !TextUtils.isEmpty(loader5.getSourceTag())
-                        && loader5.getSourceTag().equals(description);
+                boolean tagMatched = !TextUtils.isEmpty(loader5.getPositionId())
+                        && loader5.getPositionId().equals(title)
+                        || !TextUtils.isEmpty(loader5.getCodeId())
+                        && loader5.getCodeId().equals(description);
                 if (!useSpare || tagMatched) {
-                    if (closeable && GroupFilter.isCacheValid(loader5)) {
+                    if (closeable && AdCacheManager.isCacheValid(loader5)) {
                         Logger3.debug(tag,
                                 StringDecoder.decode("") + placementId
                                 + StringDecoder.decode("")
                                 + loader5.getUnitId()
                                 + StringDecoder.decode("")
-                                + loader5.getIndex() + StringDecoder.decode("")
-                                + loader5.getDisplayName()
+                                + loader5.getSourceItem().getAdPositionType() + StringDecoder.decode("")
+                                + loader5.getSourceType()
                                 + StringDecoder.decode(""));
                         if (targetLoader != null && loader5 == targetLoader) {
                             Logger3.debug(StringDecoder.decode(""),
                                     StringDecoder.decode("")
-                                    + loader5.getPlacementId()
+                                    + loader5.getPositionId()
                                     + StringDecoder.decode("")
                                     + loader5.getUnitId()
                                     + StringDecoder.decode(""));
                         } else {
-                            EventReporter.reportWithCode(loader5.getPriceHolder(), 1);
+                            EventReporter.reportWithCode(loader5.adInfoReporter, 1);
                         }
                     } else {
                         if (SdkFacade.isConfigEnabled()) {
@@ -992,8 +992,8 @@ public abstract class LoaderCache {
                                     StringDecoder.decode("") + placementId
                                     + StringDecoder.decode("") + set.toString());
                         }
-                        if (!PreloadManager.isSameSource(tag, results[0], loader5)) {
-                            loader5.getPriceHolder().setMinPrice(-1.0);
+                        if (!AdPreloader2.isSameSource(tag, results[0], loader5)) {
+                            loader5.adInfoReporter.setMinPrice(-1.0);
                             found = index + 1;
                             results[index] = loader5;
                             index = found;
@@ -1121,7 +1121,7 @@ public abstract class LoaderCache {
                         StringDecoder.decode("") + s
                         + StringDecoder.decode("") + set.toString());
             }
-            PreloadManager.preloadAds(set3, true);
+            AdPreloader2.preloadAds(set3, true);
         } else {
             Logger3.infoWithLevel(tag,
                     StringDecoder.decode("") + s
@@ -1194,10 +1194,10 @@ public abstract class LoaderCache {
             }
             return;
         }
-        Request request = loader.getRequest();
+        AdConfig4 request = loader.getRequest();
         boolean needPrune;
         if (request != null) {
-            if (!request.isCacheOnly() && !request.isSkipped()) {
+            if (!request.isFlag8Set() && !request.isFlag4Set()) {
                 if (request.isBanner()) {
                     loader.applyBannerMode();
                     needPrune = false;
@@ -1240,7 +1240,7 @@ public abstract class LoaderCache {
         if (needPrune) {
             pruneSet(queue, loader);
         }
-        reindexSet(queue, request != null && request.isFlag1Set() && loader.getBinding() != null ? 1 : 0);
+        reindexSet(queue, request != null && request.isFlag1Set() && loader.getPairedLoader() != null ? 1 : 0);
         slots.put(s, queue);
         if (SdkFacade.isConfigEnabled()) {
             Logger3.infoWithLevel(tag,
@@ -1298,7 +1298,7 @@ public abstract class LoaderCache {
         String description = config.getDescription();
         AdLoader targetLoader = config.getLoader();
         boolean closeable = config.isCloseable();
-        boolean ignoreReady = config.isIgnoreReadyState();
+        boolean ignoreReady = config.isCacheEnabled();
         if (!slots.containsKey(placementId)) {
             long cost1 = System.currentTimeMillis() - startTime;
             if (cost1 > 1765423698600L) {
@@ -1323,12 +1323,12 @@ public abstract class LoaderCache {
             boolean matched = false;
             for (TimedLoader timed : set2) {
                 AdLoader loader = timed.loader;
-                int index = loader.getIndex();
+                int index = loader.getSourceItem().getAdPositionType();
                 if (useSpare) {
-                    boolean tagMatched = (!TextUtils.isEmpty(loader.getPlacementId())
-                            && loader.getPlacementId().equals(title))
-                            || (!TextUtils.isEmpty(loader.getSourceTag())
-                            && loader.getSourceTag().equals(description));
+                    boolean tagMatched = (!TextUtils.isEmpty(loader.getPositionId())
+                            && loader.getPositionId().equals(title))
+                            || (!TextUtils.isEmpty(loader.getCodeId())
+                            && loader.getCodeId().equals(description));
                     if (!tagMatched) {
                         continue;
                     }
@@ -1349,9 +1349,9 @@ public abstract class LoaderCache {
                             .toString());
                 } else {
                     AdLoader selected = selectEntry(config, timed, set2).loader;
-                    if (!closeable || !GroupFilter.isCacheValid(selected)) {
+                    if (!closeable || !AdCacheManager.isCacheValid(selected)) {
                         if (matched && selected != targetLoader) {
-                            EventReporter.reportWithCode(targetLoader.getPriceHolder(), 1);
+                            EventReporter.reportWithCode(targetLoader.adInfoReporter, 1);
                         }
                         if (SdkFacade.isConfigEnabled()) {
                             if (preload) {
@@ -1384,7 +1384,7 @@ public abstract class LoaderCache {
                         if (!preload) {
                             selected.markUsed();
                         }
-                        selected.getPriceHolder().setMinPrice(-1.0);
+                        selected.adInfoReporter.setMinPrice(-1.0);
                         long cost = System.currentTimeMillis() - startTime;
                         if (cost > 1765423698600L) {
                             String u = cost + "";
@@ -1396,13 +1396,13 @@ public abstract class LoaderCache {
                             StringDecoder.decode("") + placementId
                             + StringDecoder.decode("") + selected.getUnitId()
                             + StringDecoder.decode("") + index
-                            + StringDecoder.decode("") + selected.getDisplayName()
+                            + StringDecoder.decode("") + selected.getSourceType()
                             + StringDecoder.decode(""));
                     if (targetLoader != null && selected == targetLoader) {
                         matched = true;
                         continue;
                     }
-                    EventReporter.reportWithCode(selected.getPriceHolder(), 1);
+                    EventReporter.reportWithCode(selected.adInfoReporter, 1);
                 }
             }
         }
@@ -1463,13 +1463,13 @@ public abstract class LoaderCache {
         for (TimedLoader timed : set) {
             AdLoader adLoader = timed.loader;
             boolean replace = adLoader.getState() == 0;
-            index = adLoader.getIndex();
+            index = adLoader.getSourceItem().getAdPositionType();
             boolean removed;
             if (timed.isExpired()) {
                 reportStatus(adLoader, 1, 0);
                 removed = set.remove(timed);
                 Logger3.debug(StringDecoder.decode(""),
-                        StringDecoder.decode("") + adLoader.getPlacementId()
+                        StringDecoder.decode("") + adLoader.getPositionId()
                         + StringDecoder.decode("") + adLoader.getUnitId()
                         + StringDecoder.decode("") + adLoader.getPriority()
                         + StringDecoder.decode("") + removed);
@@ -1478,7 +1478,7 @@ public abstract class LoaderCache {
                 reportStatus(adLoader, 3, 4);
                 removed = set.remove(timed);
                 Logger3.debug(StringDecoder.decode(""),
-                        StringDecoder.decode("") + adLoader.getPlacementId()
+                        StringDecoder.decode("") + adLoader.getPositionId()
                         + StringDecoder.decode("") + adLoader.getUnitId()
                         + StringDecoder.decode("") + adLoader.getPriority()
                         + StringDecoder.decode(""));
@@ -1487,7 +1487,7 @@ public abstract class LoaderCache {
                 reportStatus(adLoader, 3, 8);
                 removed = set.remove(timed);
                 Logger3.debug(StringDecoder.decode(""),
-                        StringDecoder.decode("") + adLoader.getPlacementId()
+                        StringDecoder.decode("") + adLoader.getPositionId()
                         + StringDecoder.decode("") + adLoader.getUnitId()
                         + StringDecoder.decode("") + adLoader.getPriority()
                         + StringDecoder.decode(""));
@@ -1497,7 +1497,7 @@ public abstract class LoaderCache {
                     reportStatus(adLoader, 3, 16);
                     set.remove(timed);
                     Logger3.debug(StringDecoder.decode(""),
-                            StringDecoder.decode("") + adLoader.getPlacementId()
+                            StringDecoder.decode("") + adLoader.getPositionId()
                             + StringDecoder.decode("") + adLoader.getUnitId()
                             + StringDecoder.decode("") + adLoader.getPriority()
                             + StringDecoder.decode(""));
@@ -1507,7 +1507,7 @@ public abstract class LoaderCache {
                     reportStatus(adLoader, 2, 0);
                     removed = set.remove(timed);
                     Logger3.debug(StringDecoder.decode(""),
-                            StringDecoder.decode("") + adLoader.getPlacementId()
+                            StringDecoder.decode("") + adLoader.getPositionId()
                             + StringDecoder.decode("") + adLoader.getUnitId()
                             + StringDecoder.decode("") + adLoader.getPriority()
                             + StringDecoder.decode(""));
@@ -1520,7 +1520,7 @@ public abstract class LoaderCache {
                 reportStatus(adLoader, 3, 2);
                 removed = set.remove(timed);
                 Logger3.debug(StringDecoder.decode(""),
-                        StringDecoder.decode("") + adLoader.getPlacementId()
+                        StringDecoder.decode("") + adLoader.getPositionId()
                         + StringDecoder.decode("") + adLoader.getUnitId()
                         + StringDecoder.decode("") + adLoader.getPriority()
                         + StringDecoder.decode(""));
@@ -1546,7 +1546,7 @@ public abstract class LoaderCache {
             if (temp == null || temp.size() == 0) {
                 logPoolEmpty(index);
             }
-            PreloadManager.preloadAds(temp, false);
+            AdPreloader2.preloadAds(temp, false);
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -1641,7 +1641,7 @@ public abstract class LoaderCache {
                                 + s + StringDecoder.decode("") + slots.get(s).toString(), 2);
                     }
                 }
-                PreloadManager.preloadAds(queue, false);
+                AdPreloader2.preloadAds(queue, false);
             }
         }
         long secondCost = System.currentTimeMillis() - l2;
@@ -1683,10 +1683,10 @@ public abstract class LoaderCache {
                 if (useSpare) {
                     for (TimedLoader timed : set) {
                         AdLoader loader = timed.loader;
-                        boolean tagMatched = !TextUtils.isEmpty(loader.getPlacementId())
-                                && loader.getPlacementId().equals(s2)
-                                || !TextUtils.isEmpty(loader.getSourceTag())
-                                && loader.getSourceTag().equals(s3);
+                        boolean tagMatched = !TextUtils.isEmpty(loader.getPositionId())
+                                && loader.getPositionId().equals(s2)
+                                || !TextUtils.isEmpty(loader.getCodeId())
+                                && loader.getCodeId().equals(s3);
                         if (!flag && isReadyLoader(loader) || !tagMatched) {
                             continue;
                         }

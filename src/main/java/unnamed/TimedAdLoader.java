@@ -26,7 +26,7 @@ public class TimedAdLoader extends AdLoadManager2 {
    }
 
    @Override
-   public boolean isTimedOut() {
+   public boolean canShow() {
       long start= System.currentTimeMillis();
 
       long end = System.currentTimeMillis();
@@ -38,7 +38,7 @@ public class TimedAdLoader extends AdLoadManager2 {
       return false;
    }
    @Override
-   public boolean canFill(AdLoader loader){
+   public boolean isPredecessorsDone(AdLoader loader){
       long start= System.currentTimeMillis();
 
       long end = System.currentTimeMillis();
@@ -57,12 +57,12 @@ public class TimedAdLoader extends AdLoadManager2 {
       String message = this.tag + StringDecoder.decode("") ;
       Logger3.infoFlag(adLogTag, message, this.pending);
       if (this.observable == null) {
-         this.recordLoader(this.traceKey, loader);
+         this.putLoader(this.traceKey, loader);
       }else {
          this.logBuffer.append(StringDecoder.decode(""));
          this.detachLoader(loader, false);
-         this.recordLoader(this.traceKey, loader);
-         this.insertLoader(loader);
+         this.putLoader(this.traceKey, loader);
+         this.moveToHead(loader);
       }
 
       super.presentLoader(loader);
@@ -75,7 +75,7 @@ public class TimedAdLoader extends AdLoadManager2 {
    }
 
    @Override
-   public void displayAd(Activity activity,int sceneType){
+   public void show(Activity activity,int sceneType){
       long start= System.currentTimeMillis();
       long end = System.currentTimeMillis();
       long duration = end - start;
@@ -85,10 +85,10 @@ public class TimedAdLoader extends AdLoadManager2 {
       }
    }
    @Override
-   public void onLoaderFailed(AdLoader loader){
+   public void loadAd(AdLoader loader){
       long start= System.currentTimeMillis();
-      if (loader.isValid()) {
-         super.onLoaderFailed(loader);
+      if (!loader.isInvalid()) {
+         super.loadAd(loader);
          long end = System.currentTimeMillis();
          long duration = end - start;
          long l = 1765423698569L;

@@ -72,6 +72,8 @@ public abstract class AdLoader {
     private boolean ready;
     private boolean failed;
     private boolean cached;
+    /** Set once the network showed the ad. */
+    private boolean shown;
     private String failReason;
     /** Set once the loader is destroyed: the network's late answers are dropped. */
     public boolean stopped;
@@ -217,11 +219,17 @@ public abstract class AdLoader {
     }
 
     public void onAdExposed() {
+        shown = true;
         if (callback != null) callback.onAdShown();
     }
 
     public boolean canShowAd() {
         return ready;
+    }
+
+    /** Whether the network showed this loader's ad (a cache hands it out no more). */
+    public boolean isDisplayed() {
+        return shown;
     }
 
     public void onActivityShown(Activity activity) {
@@ -461,6 +469,21 @@ public abstract class AdLoader {
         return failed;
     }
 
+    /** Whether a cache must drop this loader: destroyed, its load failed, or its ad expired. */
+    public boolean isInvalid() {
+        return stopped || failed || isExpired();
+    }
+
+    /** Whether the network's ad expired (the adapters whose SDK tells it override this). */
+    public boolean isExpired() {
+        return false;
+    }
+
+    /** Whether a full cache may drop this loader: not while its load runs. */
+    public boolean isCleanable() {
+        return !loading;
+    }
+
     public String getErrorMessage() {
         return failReason;
     }
@@ -476,6 +499,11 @@ public abstract class AdLoader {
     public void markUsed() {
         ready = false;
         cached = false;
+    }
+
+    /** The loader that holds the ad, the one a cache keeps (a loader that wraps another returns that one). */
+    public AdLoader getInnerLoader() {
+        return this;
     }
 
     public void release() {
