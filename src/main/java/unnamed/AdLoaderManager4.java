@@ -209,7 +209,7 @@ public final class AdLoaderManager4 extends LoaderCache implements AdLoaderCache
                             sortedSet.add(loader);
                         } else {
                             cycleLevel = loader2.getSourceItem().getAdPositionType();
-                            if (loader2.isAvailable() && loader2.getPrice() >= doubleValue) {
+                            if (!loader2.stopped && loader2.getPrice() >= doubleValue) {
                                 if (doubleValue > 0) {
                                     Logger3.debug(tag,
                                             loader2.getName()
@@ -220,7 +220,7 @@ public final class AdLoaderManager4 extends LoaderCache implements AdLoaderCache
                                 }
                                 LoaderCache.getRegistry().registerLoader(String.valueOf(cycleLevel), loader.loader);
                                 sortedSet.add(loader);
-                            } else if (!loader2.isAvailable()) {
+                            } else if (loader2.stopped) {
                                 Logger3.debug(tag,
                                         StringDecoder.decode("")
                                                 + loader2.getSourceType()

@@ -17,7 +17,7 @@ public class LoaderAdapter extends AdSlot2 {
         final long threshold = 1765423698560L;
         final AdLoader findLoader = findReadyLoader(true);
         if (findLoader != null) {
-            if (!findLoader.isExpired() && !findLoader.isDisplayed() && !findLoader.isCached() || !findLoader.isReady() && !TimedLoader.isAvailable(findLoader)) {
+            if (!findLoader.isExpired() && !findLoader.isDisplayed() && !findLoader.isCached() || !findLoader.isReady() && TimedLoader.isTimeout(findLoader)) {
                 final long endTime = System.currentTimeMillis();
                 if (endTime - startTime > threshold) {
                     System.out.println((endTime - startTime) + "");

@@ -490,7 +490,7 @@ public abstract class LoaderCache {
                     + loader.getUnitId() + " " + loader.getPriority()
                     + StringDecoder.decode(""));
             if (loader.getRequest() != null) {
-                AdCacheHelper.applyFallback(loader, fallback);
+                AdCacheHelper.applyFallback(loader, null, fallback);
             } else {
                 Logger3.warn(StringDecoder.decode(""), StringDecoder.decode(""));
             }
