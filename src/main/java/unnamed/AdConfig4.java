@@ -715,6 +715,10 @@ public class AdConfig4 {
         return loading;
     }
 
+    public boolean isSplash() {
+        return loader != null && loader.getAdSourceType() == com.talratra.guang.adcore.global.AdSourceType.SPLASH;
+    }
+
     public boolean isPreloaded() {
         return loader != null && loader.isReady() && !showing && showCount == 0;
     }

@@ -94,6 +94,8 @@ public abstract class AdLoader {
     private int cacheState;
     private Object slotCandidate;
     private unnamed.Catalog.Paragraph slotRange;
+    /** Set once the network showed the ad. */
+    private boolean shown;
     private String failReason;
     /** Set once the loader is destroyed: the network's late answers are dropped. */
     public boolean stopped;
@@ -259,11 +261,17 @@ public abstract class AdLoader {
     }
 
     public void onAdExposed() {
+        shown = true;
         if (callback != null) callback.onAdShown();
     }
 
     public boolean canShowAd() {
         return ready;
+    }
+
+    /** Whether the network showed this loader's ad (a cache hands it out no more). */
+    public boolean isDisplayed() {
+        return shown;
     }
 
     public void onActivityShown(Activity activity) {
@@ -607,6 +615,21 @@ public abstract class AdLoader {
         this.loadedAt = loadedAt;
     }
 
+    /** Whether a cache must drop this loader: destroyed, its load failed, or its ad expired. */
+    public boolean isInvalid() {
+        return stopped || failed || isExpired();
+    }
+
+    /** Whether the network's ad expired (the adapters whose SDK tells it override this). */
+    public boolean isExpired() {
+        return false;
+    }
+
+    /** Whether a full cache may drop this loader: not while its load runs. */
+    public boolean isCleanable() {
+        return !loading;
+    }
+
     public String getErrorMessage() {
         return failReason;
     }
@@ -630,6 +653,11 @@ public abstract class AdLoader {
 
     public void addFlag(int flag) {
         flags |= flag;
+    }
+
+    /** The loader that holds the ad, the one a cache keeps (a loader that wraps another returns that one). */
+    public AdLoader getInnerLoader() {
+        return this;
     }
 
     public void release() {
