@@ -26,7 +26,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
 
     public boolean isFinished;
 
-    public AdLoader2 config;
+    public AdWaterfall config;
 
     public boolean isHeaderBidding;
 
@@ -59,7 +59,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
                 // 超时后标记该 loader
                 AdLoadManager.getLoaderMap(AdLoadManager.this).put(target, Boolean.TRUE);
                 Logger3.infoFlag(logTag, tag + StringDecoder.decode("") + target.getSource().getSourceType()
-                        + StringDecoder.decode("") + target.getId() + StringDecoder.decode(""), pending);
+                        + StringDecoder.decode("") + target.getLoaderId() + StringDecoder.decode(""), pending);
             }
             long l1 = System.currentTimeMillis() - l;
             if (l1 > 1765423698535L) System.out.println(l1 + "");
@@ -104,7 +104,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
      *
      * @param event 事件对象，包含权重字段（最小价格）。
      */
-    private void onBidPrice(LoadEvent event) {
+    private void onBidPrice(AdConfig3 event) {
         long l = System.currentTimeMillis();
         updateMinPrice(event.weight);
         long l1 = System.currentTimeMillis() - l;
@@ -113,9 +113,9 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
 
     private void applyBestLoader(AdLoader loader) {
         long l = System.currentTimeMillis();
-        if (loader.isHeaderBidder()) {
+        if (loader.isBiddingSupported()) {
             AdLoader readyLoader = getReadyLoader();
-            loader.setReplacement(readyLoader == null || !(readyLoader.getPrice() >= loader.getPrice()) ? loader : readyLoader);
+            loader.setPairedLoader(readyLoader == null || !(readyLoader.getPrice() >= loader.getPrice()) ? loader : readyLoader);
         }
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1765423698536L) System.out.println(l1 + "");
@@ -126,7 +126,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
      */
     private void markLoaderUsed(AdLoader loader) {
         long l = System.currentTimeMillis();
-        loader.setUsed(true);
+        loader.markUsed();
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1765423698535L) System.out.println(l1 + "");
     }
@@ -145,21 +145,21 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
 
     private void loadNextAd() {
         long l = System.currentTimeMillis();
-        AdLoader loader = pollLoader();
+        AdLoader loader = getBestLoader();
         if (loader != null) {
-            if (loader.isBidding() || loader.isCandidate()) switchToLoader(loader, bestLoader);
-            loader.clearState();
+            if (loader.isBidding() || loader.isBiddingSupported()) switchToLoader(loader, bestLoader);
+            loader.clearBidState();
         }
-        String before = loader != null ? StringDecoder.decode("") + loader.getName() + StringDecoder.decode("") + loader.getId()
+        String before = loader != null ? StringDecoder.decode("") + loader.getName() + StringDecoder.decode("") + loader.getLoaderId()
                 + StringDecoder.decode("") + loader.getPrice() + StringDecoder.decode("") : "";
         Logger3.info(logTag, tag + StringDecoder.decode("") + before);
         Logger3.info(logTag, tag + StringDecoder.decode(""));
         refresh();
 
-        fillSlot(loader);
+        tryUseCachedLoader(loader);
 
-        AdLoader loader1 = pollLoader();
-        String after = loader1 != null ? StringDecoder.decode("") + loader1.getName() + StringDecoder.decode("") + loader1.getId()
+        AdLoader loader1 = getBestLoader();
+        String after = loader1 != null ? StringDecoder.decode("") + loader1.getName() + StringDecoder.decode("") + loader1.getLoaderId()
                 + StringDecoder.decode("") + loader1.getPrice() + StringDecoder.decode("") : "";
         Logger3.info(logTag, tag + StringDecoder.decode("") + after);
 
@@ -177,7 +177,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
 
     private void notifyLoaded(AdLoader loader) {
         long l = System.currentTimeMillis();
-        Logger3.info(logTag, tag + StringDecoder.decode("") + loader.getId() + StringDecoder.decode(""));
+        Logger3.info(logTag, tag + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode(""));
 
         if (listener != null) listener.onAdLoaded();
 
@@ -192,14 +192,15 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         long l = System.currentTimeMillis();
         if (isFinished) {
             if (bestLoader != null) {
-                AdLoader head1 = pollLoader();
+                AdLoader head1 = getBestLoader();
                 if (head1 != null && head1 == bestLoader) {
                     long l1 = System.currentTimeMillis() - l;
                     if (l1 > 1765423698536L) System.out.println(l1 + "");
                     return;
                 }
-                if (bestLoader.getParent() != null) {
-                    bestLoader.getParent().recordLoader(placementId, bestLoader);
+                AdWaterfall owner = bestLoader.getWaterfall();
+                if (owner != null) {
+                    owner.putLoader(placementId, bestLoader);
                     if (bestLoader.getPairedLoader() != null) bestLoader.getPairedLoader().notifyChanged(placementId);
                 }
             }
@@ -207,7 +208,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
             if (l1 > 1765423698536L) System.out.println(l1 + "");
             return;
         }
-        if (!isHeaderBidding && !isAlreadyBidFlag && !validateChain()) {
+        if (!isHeaderBidding && !isAlreadyBidFlag && !verifyChain()) {
             Logger3.info(logTag, tag + StringDecoder.decode(""));
             long l1 = System.currentTimeMillis() - l;
             if (l1 > 1765423698536L) System.out.println(l1 + "");
@@ -218,7 +219,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         if (loader == null) {
             Logger3.info(logTag, tag + StringDecoder.decode(""));
         } else {
-            Logger3.info(logTag, tag + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("") + loader.getPrice());
+            Logger3.info(logTag, tag + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + loader.getPrice());
         }
 
         AdLoader secondLoader;
@@ -233,16 +234,16 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
                 double price = loader.getBidPrice();
                 if (firstLoader != null) {
                     double firstPrice = firstLoader.getBidPrice();
-                    Logger3.info(logTag, tag + StringDecoder.decode("") + firstLoader.getId() + StringDecoder.decode("") + firstPrice);
+                    Logger3.info(logTag, tag + StringDecoder.decode("") + firstLoader.getLoaderId() + StringDecoder.decode("") + firstPrice);
                     if (!(price >= firstPrice)) {
-                        if (!firstLoader.isReady) {
+                        if (!firstLoader.isReady()) {
                             if (secondLoader == null) {
                                 Logger3.info(logTag, tag + StringDecoder.decode(""));
                                 i = 1;
                                 firstLoader = null;
                             } else {
                                 double secondPrice = secondLoader.getBidPrice();
-                                Logger3.infoWithLevel(logTag, tag + StringDecoder.decode("") + secondLoader.getId()
+                                Logger3.infoWithLevel(logTag, tag + StringDecoder.decode("") + secondLoader.getLoaderId()
                                         + StringDecoder.decode("") + secondPrice, 2);
                                 if (price >= secondPrice) {
                                     Logger3.info(logTag, tag + StringDecoder.decode(""));
@@ -264,7 +265,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
                     secondLoader = firstLoader;
                 } else if (secondLoader != null) {
                     double secondPrice = secondLoader.getBidPrice();
-                    Logger3.info(logTag, tag + StringDecoder.decode("") + secondLoader.getId() + StringDecoder.decode("") + secondPrice);
+                    Logger3.info(logTag, tag + StringDecoder.decode("") + secondLoader.getLoaderId() + StringDecoder.decode("") + secondPrice);
                     if (price >= secondPrice) {
                         Logger3.info(logTag, tag + StringDecoder.decode(""));
                         i = 1;
@@ -297,7 +298,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
             Double limit = adConfig.getBidLimitEcpm();
             if (banner) {
                 if (limit != null && loader.getPrice() < limit) {
-                    Logger3.warn(logTag, tag + StringDecoder.decode("") + loader.floorPrice + StringDecoder.decode("")
+                    Logger3.warn(logTag, tag + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("")
                             + adConfig.getBidLimitEcpm() + StringDecoder.decode(""));
                     resetLoaders(loader, loader, false);
                     if (handleEmptyChain()) {
@@ -324,7 +325,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
                         loader.setPairedLoader(candidate == null || !(candidate.getPrice() > bestLoader.getPrice()) ? best : candidate);
                         if (loader.isBidding() && loader.isBidAccepted()) needsReload = true;
 
-                        insertLoader(loader);
+                        moveToHead(loader);
                     } else {
                         Logger3.info(logTag, tag + StringDecoder.decode(""));
                         started = true;
@@ -335,28 +336,28 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
                             detachLoader(loader, false);
                             loader.setPairedLoader(null);
                             if (loader.isBidAccepted()) {
-                                if (!loader.isReady) {
+                                if (!loader.isReady()) {
                                     isFinished = true;
                                     pendingLoader = loader;
                                     AdLoader delayed = loader;
-                                    mainHandler3.postDelayed(() -> onDelayedLoad(delayed), loadTimeout);
-                                    ((DeferredAdLoader) loader).reportFailure();
+                                    mainHandler3.postDelayed(() -> onDelayedLoad(delayed), timestamp);
+                                    ((WaterfallAdLoader2) loader).reportFailure();
                                 }
-                            } else if (loader.isReady) {
+                            } else if (loader.isReady()) {
                                 Logger3.info(logTag, tag + StringDecoder.decode(""));
-                                recordLoader(placementId, loader);
-                                insertLoader2(loader);
+                                putLoader(placementId, loader);
+                                markReady(loader);
                             }
                         }
                         if (bestLoader != null) {
-                            AdWaterfall parent = bestLoader.getParent();
+                            AdWaterfall parent = bestLoader.getWaterfall();
                             if (parent != null) {
                                 logBuffer.append(StringDecoder.decode(""));
                                 parent.detachLoader(bestLoader, false);
                             }
                         }
 
-                        insertLoader(bestLoader);
+                        moveToHead(bestLoader);
                     }
                 } else {
                     if (i != 0) {
@@ -366,10 +367,10 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
                         Logger3.infoFlag(logTag, tag + StringDecoder.decode(""), pending);
                     }
                     AdLoader candidate = findBestCandidate(loader);
-                    loader.setPairedLoader(secondLoader == null || !secondLoader.isLoaded || !secondLoader.isReady
+                    loader.setPairedLoader(secondLoader == null || !secondLoader.hasLoaded() || !secondLoader.isReady()
                             || candidate != null && !(secondLoader.getPrice() > candidate.getPrice()) ? candidate : secondLoader);
                     if (loader.isBidding() && loader.isBidAccepted()) needsReload = true;
-                    insertLoader(loader);
+                    moveToHead(loader);
                 }
             }
         } else {
@@ -388,40 +389,40 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
             if (readyLoader == null) {
                 if (!started)
                     Logger3.warn(logTag, tag + StringDecoder.decode(""));
-            } else readyLoader.clearState();
-            if (readyLoader instanceof DeferredAdLoader && readyLoader.isBidding() && readyLoader.isBidAccepted() && !readyLoader.isReady) {
+            } else readyLoader.clearBidState();
+            if (readyLoader instanceof WaterfallAdLoader2 && readyLoader.isBidding() && readyLoader.isBidAccepted() && !readyLoader.isReady()) {
                 Logger3.infoWithLevel(logTag, tag + StringDecoder.decode(""), 2);
                 pendingShowLoader = readyLoader;
                 isFinished = true;
-                mainHandler3.postDelayed(this::onPendingShowTimeout, loadTimeout);
-                ((DeferredAdLoader) pendingShowLoader).reportFailure();
-                pendingShowLoader.timer.setRequestTime(SystemClock.uptimeMillis());
+                mainHandler3.postDelayed(this::onPendingShowTimeout, timestamp);
+                ((WaterfallAdLoader2) pendingShowLoader).reportFailure();
+                pendingShowLoader.adInfoReporter.setRequestTime(SystemClock.uptimeMillis());
                 long l1 = System.currentTimeMillis() - l;
                 if (l1 > 1765423698536L) System.out.println(l1 + "");
                 return;
             }
         }
 
-        AdLoader headLoader = pollLoader();
+        AdLoader headLoader = getBestLoader();
 
         if (headLoader != null) {
-            if (headLoader.isBidding() || headLoader.isCandidate()) switchToLoader(headLoader, bestLoader);
-            headLoader.clearState();
+            if (headLoader.isBidding() || headLoader.isBiddingSupported()) switchToLoader(headLoader, bestLoader);
+            headLoader.clearBidState();
         }
 
         refresh();
 
-        String before = headLoader != null ? StringDecoder.decode("") + headLoader.getName() + StringDecoder.decode("") + headLoader.getId()
+        String before = headLoader != null ? StringDecoder.decode("") + headLoader.getName() + StringDecoder.decode("") + headLoader.getLoaderId()
                 + StringDecoder.decode("") + headLoader.getPrice() + StringDecoder.decode("") : "";
         Logger3.info(logTag, tag + StringDecoder.decode("") + before);
 
         Logger3.infoFlag(logTag, tag + StringDecoder.decode(""), pending);
 
-        fillSlot(headLoader);
+        tryUseCachedLoader(headLoader);
 
-        AdLoader newHead = pollLoader();
+        AdLoader newHead = getBestLoader();
 
-        String after = newHead != null ? StringDecoder.decode("") + newHead.getName() + StringDecoder.decode("") + newHead.getId()
+        String after = newHead != null ? StringDecoder.decode("") + newHead.getName() + StringDecoder.decode("") + newHead.getLoaderId()
                 + StringDecoder.decode("") + newHead.getPrice() + StringDecoder.decode("") : "";
 
         Logger3.info(logTag, tag + StringDecoder.decode("") + after);
@@ -447,20 +448,20 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         long l = System.currentTimeMillis();
         for (AdLoader current = loader; current != null; current = current.getNext()) {
             if (current.isBidding()) {
-                if (current.isBidAccepted()) current.setReplacement(replacement);
-                else if (current.isLoaded && current.isReady) current.setReplacement(replacement);
+                if (current.isBidAccepted()) current.setPairedLoader(replacement);
+                else if (current.hasLoaded() && current.isReady()) current.setPairedLoader(replacement);
             }
         }
-        clearLoaders(false);
+        clearChain(false);
         this.started = started;
         needsReload = false;
         if (bestLoader != null) {
-            AdWaterfall parent = bestLoader.getParent();
+            AdWaterfall parent = bestLoader.getWaterfall();
             if (parent != null) {
                 logBuffer.append(StringDecoder.decode(""));
                 parent.detachLoader(bestLoader, false);
             }
-            insertLoader(bestLoader);
+            moveToHead(bestLoader);
         }
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1765423698536L) System.out.println(l1 + "");
@@ -472,7 +473,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
     private void scheduleTimeout(AdLoader loader) {
         long l = System.currentTimeMillis();
         Message message = Message.obtain(messageHandler, 1, loader);
-        messageHandler.sendMessageDelayed(message, loadTimeout);
+        messageHandler.sendMessageDelayed(message, timestamp);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1765423698536L) System.out.println(l1 + "");
     }
@@ -495,20 +496,20 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         while (current != null) {
             if (current != loader) {
                 if (current.isBidding() && current.isBidAccepted()) {
-                    if (best == null && current.bidPrice != null) {
+                    if (best == null && current.getBidPrice() != null) {
                         best = current;
                         continue;
                     }
-                    Double price = current.bidPrice;
-                    if (price != null && price > best.bidPrice) {
+                    Double price = current.getBidPrice();
+                    if (price != null && price > best.getBidPrice()) {
                         best = current;
                         continue;
                     }
                 }
-                if (current.isLoaded && current.isReady) {
-                    if (best != null || current.bidPrice == null) {
-                        Double price = current.bidPrice;
-                        if (price != null && price > best.bidPrice) {
+                if (current.hasLoaded() && current.isReady()) {
+                    if (best != null || current.getBidPrice() == null) {
+                        Double price = current.getBidPrice();
+                        if (price != null && price > best.getBidPrice()) {
                             best = current;
                         }
                     } else {
@@ -527,12 +528,12 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         long l = System.currentTimeMillis();
         if (isFinished) {
             Logger3.info(logTag, tag + StringDecoder.decode(""));
-            if (getCoordinator() != null) getCoordinator().notifyFinished(placementId);
+            if (getAdConfig() != null) getAdConfig().markReady(placementId);
             long l1 = System.currentTimeMillis() - l;
             if (l1 > 1765423698536L) System.out.println(l1 + "");
             return;
         }
-        if (!isHeaderBidding && !validateChain()) {
+        if (!isHeaderBidding && !verifyChain()) {
             Logger3.info(logTag, tag + StringDecoder.decode(""));
             long l1 = System.currentTimeMillis() - l;
             if (l1 > 1765423698536L) System.out.println(l1 + "");
@@ -542,7 +543,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         AdLoader showable = findBestShowableLoader();
         if (showable == null) Logger3.info(logTag, tag + StringDecoder.decode(""));
         else
-            Logger3.info(logTag, tag + StringDecoder.decode("") + showable.getId() + StringDecoder.decode("") + showable.getPrice());
+            Logger3.info(logTag, tag + StringDecoder.decode("") + showable.getLoaderId() + StringDecoder.decode("") + showable.getPrice());
         int replaceWithBest;
         boolean blnOk;
         if (!isConfigured) {
@@ -579,15 +580,15 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
             Logger3.info(logTag, tag + StringDecoder.decode("") + bestLoader.getBidPrice() + StringDecoder.decode("")
                     + usable.getPrice() + StringDecoder.decode(""));
             started = true;
-            AdWaterfall parent = bestLoader.getParent();
+            AdWaterfall parent = bestLoader.getWaterfall();
             if (parent != null) {
                 logBuffer.append(StringDecoder.decode(""));
                 parent.detachLoader(bestLoader, false);
             }
-            insertLoader(bestLoader);
+            moveToHead(bestLoader);
         } else if (blnOk) {
             if (showable.isBidding() && showable.isBidAccepted()) needsReload = true;
-            insertLoader(showable);
+            moveToHead(showable);
         } else {
             if (!isQueueReady() && !isHeaderBidding) {
                 Logger3.info(logTag, tag + StringDecoder.decode(""));
@@ -600,25 +601,25 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
                 if (isConfigured && hasFallback) {
                     Logger3.info(logTag, tag + StringDecoder.decode(""));
                     if (showable.isBidding() && showable.isBidAccepted()) needsReload = true;
-                    insertLoader(showable);
+                    moveToHead(showable);
                 } else {
                     Logger3.info(logTag, tag + StringDecoder.decode("") + showable.getPrice() + StringDecoder.decode("")
                             + bestLoader.getPrice());
                     if (showable.getPrice() >= bestLoader.getPrice()) {
                         Logger3.info(logTag, tag + StringDecoder.decode(""));
                         if (showable.isBidding() && showable.isBidAccepted()) needsReload = true;
-                        insertLoader(showable);
+                        moveToHead(showable);
                     } else {
                         Logger3.info(logTag, tag + StringDecoder.decode(""));
                         started = true;
                         if (bestLoader != null) {
-                            AdWaterfall parent = bestLoader.getParent();
+                            AdWaterfall parent = bestLoader.getWaterfall();
                             if (parent != null) {
                                 logBuffer.append(StringDecoder.decode(""));
                                 parent.detachLoader(bestLoader, false);
                             }
                         }
-                        insertLoader(bestLoader);
+                        moveToHead(bestLoader);
                     }
                 }
             } else {
@@ -633,7 +634,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         if (needsReload) {
             started = findBestShowableLoader() != null;
             AdLoader readyLoader = getReadyLoader();
-            if (readyLoader instanceof DeferredAdLoader && readyLoader.isBidding() && readyLoader.isBidAccepted())
+            if (readyLoader instanceof WaterfallAdLoader2 && readyLoader.isBidding() && readyLoader.isBidAccepted())
                 pendingShowLoader = readyLoader;
         }
 
@@ -680,7 +681,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
             if (showable.getPrice() >= price && price >= 0.0) {
                 Logger3.debug(logTag, tag + StringDecoder.decode("") + price + StringDecoder.decode("")
                         + showable.getPrice() + StringDecoder.decode(""));
-                insertLoader(showable);
+                moveToHead(showable);
                 loadNextAd();
             } else {
                 Logger3.debug(logTag, tag + StringDecoder.decode("") + price + StringDecoder.decode("")
@@ -714,12 +715,12 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         }
         for (AdLoader current = head; current != null; current = current.getNext()) {
             if (current != readyLoader && current.isBidding()) {
-                if (current.isBidAccepted()) current.setReplacement(readyLoader);
-                else if (current.isLoaded && current.isReady) current.setReplacement(readyLoader);
+                if (current.isBidAccepted()) current.setPairedLoader(readyLoader);
+                else if (current.hasLoaded() && current.isReady()) current.setPairedLoader(readyLoader);
             }
         }
-        clearLoaders(false);
-        insertLoader(readyLoader);
+        clearChain(false);
+        moveToHead(readyLoader);
         Logger3.info(logTag, tag + StringDecoder.decode(""));
         cleared = true;
         long l1 = System.currentTimeMillis() - l;
@@ -729,18 +730,18 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
     private void reportLoadedState() {
         long l = System.currentTimeMillis();
         if (adConfig != null) {
-            AdLoader loader = pollLoader();
+            AdLoader loader = getBestLoader();
             if (loader != null) {
                 adConfig.appendLog(StringDecoder.decode("") + loader.getSource().getSourceType());
                 adConfig.appendLog(StringDecoder.decode("") + loader.getPriority());
                 adConfig.appendLog(StringDecoder.decode("") + loader.getTag());
                 adConfig.appendLog(StringDecoder.decode("") + adConfig.getPositionName());
-                adConfig.appendLog(StringDecoder.decode("") + loader.getId());
+                adConfig.appendLog(StringDecoder.decode("") + loader.getLoaderId());
             }
         }
         if (listener != null) {
-            AdLoader loader = pollLoader();
-            String id = loader != null ? loader.getId() : "";
+            AdLoader loader = getBestLoader();
+            String id = loader != null ? loader.getLoaderId() : "";
             Logger3.info(logTag, tag + StringDecoder.decode("") + id + StringDecoder.decode(""));
             listener.onAdLoaded();
         }
@@ -750,15 +751,15 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
 
     private void reportLoadedAndNotify() {
         long l = System.currentTimeMillis();
-        AdLoader loader = pollLoader();
+        AdLoader loader = getBestLoader();
         if (adConfig != null && loader != null) {
             adConfig.appendLog(StringDecoder.decode("") + loader.getSource().getSourceType());
             adConfig.appendLog(StringDecoder.decode("") + loader.getPriority());
             adConfig.appendLog(StringDecoder.decode("") + loader.getTag());
             adConfig.appendLog(StringDecoder.decode("") + adConfig.getPositionName());
-            adConfig.appendLog(StringDecoder.decode("") + loader.getId());
+            adConfig.appendLog(StringDecoder.decode("") + loader.getLoaderId());
         }
-        String id = loader != null ? loader.getId() : "";
+        String id = loader != null ? loader.getLoaderId() : "";
         Logger3.info(logTag, tag + StringDecoder.decode("") + id + StringDecoder.decode(""));
         if (listener != null) listener.onAdLoaded();
         long l1 = System.currentTimeMillis() - l;
@@ -782,13 +783,13 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         Logger3.info(logTag, tag + StringDecoder.decode("") + adType);
         started = true;
         if (bestLoader != null) {
-            AdWaterfall parent = bestLoader.getParent();
+            AdWaterfall parent = bestLoader.getWaterfall();
             if (parent != null) {
                 logBuffer.append(StringDecoder.decode(""));
                 parent.detachLoader(bestLoader, false);
             }
         }
-        insertLoader(bestLoader);
+        moveToHead(bestLoader);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1765423698535L) System.out.println(l1 + "");
         return false;
@@ -811,17 +812,17 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
 
     private void reportAdReadyState() {
         long l = System.currentTimeMillis();
-        AdLoader loader = pollLoader();
+        AdLoader loader = getBestLoader();
         if (adConfig != null && loader != null) {
             adConfig.appendLog(StringDecoder.decode("") + loader.getSource().getSourceType());
             adConfig.appendLog(StringDecoder.decode("") + loader.getPriority());
             adConfig.appendLog(StringDecoder.decode("") + loader.getTag());
             adConfig.appendLog(StringDecoder.decode("") + adConfig.getPositionName());
-            adConfig.appendLog(StringDecoder.decode("") + loader.getId());
+            adConfig.appendLog(StringDecoder.decode("") + loader.getLoaderId());
         }
-        String id = loader != null ? loader.getId() : "";
+        String id = loader != null ? loader.getLoaderId() : "";
         Logger3.info(logTag, tag + StringDecoder.decode("") + id + StringDecoder.decode(""));
-        handleLoaded(loader);
+        markReady(loader);
         if (listener != null) listener.onAdLoaded();
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1765423698536L) System.out.println(l1 + "");
@@ -832,12 +833,12 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
      *
      * @param waterfall 配置链
      */
-    private void applyConfig(AdLoader2 waterfall) {
+    private void applyConfig(AdWaterfall waterfall) {
         long l = System.currentTimeMillis();
         config = waterfall;
         isConfigured = true;
-        hasFallback = waterfall == null ? true : (bestLoader = waterfall.pollLoader()) == null;
-        if (validateChain() || isHeaderBidding) {
+        hasFallback = waterfall == null ? true : (bestLoader = waterfall.getBestLoader()) == null;
+        if (verifyChain() || isHeaderBidding) {
             if (configEnabled) scheduleShowAd();
             else scheduleRequest();
         } else Logger3.info(logTag, tag + StringDecoder.decode(""));
@@ -850,10 +851,10 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
      *
      * @param waterfall 配置链
      */
-    private void appendConfigLog(AdLoader2 waterfall) {
+    private void appendConfigLog(AdWaterfall waterfall) {
         long l = System.currentTimeMillis();
         StringBuffer buffer = waterfall != null
-                ? waterfall.getLogBuffer()
+                ? waterfall.logBuffer
                 : null;
         if (buffer != null) {
             logBuffer.append(StringDecoder.decode(""));
@@ -880,9 +881,9 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         }
         for (; current != null; current = current.getNext()) {
             if (isLoaderUsable(current)) {
-                if (best != null || current.bidPrice == null) {
-                    Double price = current.bidPrice;
-                    if (price == null || !(price > best.bidPrice)) {
+                if (best != null || current.getBidPrice() == null) {
+                    Double price = current.getBidPrice();
+                    if (price == null || !(price > best.getBidPrice())) {
                         continue;
                     }
                 }
@@ -901,13 +902,13 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         long l = System.currentTimeMillis();
         AdLoader current = head;
         while (current != null) {
-            if (current.isBidding() && current.isBidAccepted() && current.canShowNow()) {
+            if (current.isBidding() && current.isBidAccepted() && current.canShowAd()) {
                 long l1 = System.currentTimeMillis() - l;
                 if (l1 > 1765423698536L) System.out.println(l1 + "");
                 return false;
             }
-            if (current.isLoaded) {
-                if (current.isReady) {
+            if (current.hasLoaded()) {
+                if (current.isReady()) {
                     long l1 = System.currentTimeMillis() - l;
                     if (l1 > 1765423698536L) System.out.println(l1 + "");
                     return false;
@@ -937,8 +938,8 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         AdLoader current = head;
         int remaining = 25;
         while (current != null && remaining > 0) {
-            if (current.isLoaded) {
-                if (current.isReady) {
+            if (current.hasLoaded()) {
+                if (current.isReady()) {
                     long l1 = System.currentTimeMillis() - l;
                     if (l1 > 1765423698536L) System.out.println(l1 + "");
                     return false;
@@ -964,10 +965,10 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         boolean queueReady = isHeaderBidding || isQueueReady();
         boolean isRoot = parent2 == null;
         boolean configMissing = isConfigured && config == null;
-        boolean configReady = config != null && (config.validateChain() || config.reportEnabled);
+        boolean configReady = config != null && (config.verifyChain() || config.reportEnabled);
         boolean condition = isRoot || configMissing || configReady;
-        Logger3.traceWithLevel(logTag, tag + StringDecoder.decode("") + queueReady + StringDecoder.decode("") + condition, 2);
-        if (queueReady && condition) getCoordinator().requestBid(slotKey);
+        Logger3.verboseWithLevel(logTag, tag + StringDecoder.decode("") + queueReady + StringDecoder.decode("") + condition, 2);
+        if (queueReady && condition) getAdConfig().markRequested(placementId);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1765423698536L) System.out.println(l1 + "");
     }
@@ -979,7 +980,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
      */
     public void handleLoaderEvent(AdLoader loader) {
         long l = System.currentTimeMillis();
-        if (isEmpty()) {
+        if (isChainEmpty()) {
             long l1 = System.currentTimeMillis() - l;
             if (l1 > 1765423698536L) System.out.println(l1 + "");
             return;
@@ -987,7 +988,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         if (pendingShowLoader != null && loader == pendingShowLoader) {
             if (isAlreadyBidFlag) {
                 Logger3.infoFlag(logTag, tag + StringDecoder.decode(""), pending);
-                if (loader.isBidding() && loader.isBidAccepted() && loader.isReady)
+                if (loader.isBidding() && loader.isBidAccepted() && loader.isReady())
                     candidates.add(loader);
                 long l1 = System.currentTimeMillis() - l;
                 if (l1 > 1765423698536L) System.out.println(l1 + "");
@@ -995,18 +996,18 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
             }
             if (loader.isBidding() && loader.isBidAccepted()) {
                 mainHandler3.removeCallbacksAndMessages(null);
-                if (loader.isReady) {
-                    insertLoader2(loader);
+                if (loader.isReady()) {
+                    markReady(loader);
                     switchToLoader(loader, bestLoader);
-                    AdLoader headLoader = pollLoader();
+                    AdLoader headLoader = getBestLoader();
                     String before = headLoader != null ? StringDecoder.decode("") + headLoader.getName() + StringDecoder.decode("")
-                            + headLoader.getId() + StringDecoder.decode("") + headLoader.getPrice() + StringDecoder.decode("") : "";
+                            + headLoader.getLoaderId() + StringDecoder.decode("") + headLoader.getPrice() + StringDecoder.decode("") : "";
                     Logger3.info(logTag, tag + StringDecoder.decode("") + before);
                     Logger3.infoFlag(logTag, tag + StringDecoder.decode(""), pending);
-                    fillSlot(headLoader);
-                    AdLoader newHead = pollLoader();
+                    tryUseCachedLoader(headLoader);
+                    AdLoader newHead = getBestLoader();
                     String after = newHead != null ? StringDecoder.decode("") + newHead.getName() + StringDecoder.decode("")
-                            + newHead.getId() + StringDecoder.decode("") + newHead.getPrice() + StringDecoder.decode("") : "";
+                            + newHead.getLoaderId() + StringDecoder.decode("") + newHead.getPrice() + StringDecoder.decode("") : "";
                     Logger3.info(logTag, tag + StringDecoder.decode("") + after);
                     HandlerUtils.runOnMainThread(this::reportLoadedState);
                     isFinished = true;
@@ -1015,15 +1016,15 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
                     if (l1 > 1765423698536L) System.out.println(l1 + "");
                     return;
                 }
-                Logger3.info(logTag, tag + StringDecoder.decode("") + pendingShowLoader.getId());
-                Logger3.infoFlag(logTag, tag + StringDecoder.decode("") + pendingShowLoader.getId(), pending);
+                Logger3.info(logTag, tag + StringDecoder.decode("") + pendingShowLoader.getLoaderId());
+                Logger3.infoFlag(logTag, tag + StringDecoder.decode("") + pendingShowLoader.getLoaderId(), pending);
                 dispatchLoader(pendingShowLoader);
             }
         }
         if (pendingLoader != null && loader == pendingLoader) {
-            if (loader.isReady) {
+            if (loader.isReady()) {
                 mainHandler3.removeCallbacksAndMessages(null);
-                recordLoader(placementId, loader);
+                putLoader(placementId, loader);
                 pendingLoader = null;
                 Logger3.infoFlag(logTag, tag + StringDecoder.decode(""), pending);
             } else {
@@ -1034,30 +1035,30 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
             return;
         }
         if (isHeaderBidding) {
-            if (loader.isBidAccepted() && loader.canShowNow() && !loader.isLoaded) {
+            if (loader.isBidAccepted() && loader.canShowAd() && !loader.hasLoaded()) {
                 long uptimeMillis = SystemClock.uptimeMillis();
-                loader.getTimeline().setStartTime(uptimeMillis);
-                if (loader.isBidAccepted()) loader.getTimeline().setShowTime(uptimeMillis);
+                loader.adInfoReporter.setStartTime(uptimeMillis);
+                if (loader.isBidAccepted()) loader.adInfoReporter.setShowTime(uptimeMillis);
                 Logger3.info(logTag, tag + StringDecoder.decode(""));
-                EventReporter.reportAdFlow(loader.getTimeline(), 500, StringDecoder.decode(""));
+                EventReporter.reportAdFlow(loader.adInfoReporter, 500, StringDecoder.decode(""));
             } else Logger3.info(logTag, tag + StringDecoder.decode(""));
 
-            if (isConfigured) finishHeaderBidding();
+            if (isConfigured) finishLoading();
             long l1 = System.currentTimeMillis() - l;
             if (l1 > 1765423698536L) System.out.println(l1 + "");
             return;
         }
         if (isLoaderUsable(loader)) {
-            if (loader.isReady) insertLoader2(loader);
+            if (loader.isReady()) markReady(loader);
             AdLoader usable = findHighestPricedUsable();
             if (usable != null) {
-                Logger3.infoWithLevel(logTag, tag + StringDecoder.decode("") + usable.getId() + StringDecoder.decode("")
+                Logger3.infoWithLevel(logTag, tag + StringDecoder.decode("") + usable.getLoaderId() + StringDecoder.decode("")
                         + usable.getPrice(), 2);
                 logBuffer.append(StringDecoder.decode(""));
                 detachLoader(usable, false);
-                insertLoader(usable);
+                moveToHead(usable);
             }
-            if (validateChain()) {
+            if (verifyChain()) {
                 mainHandler3.removeCallbacksAndMessages(null);
                 if (usable != null) started = true;
                 scheduleRequest();
@@ -1068,7 +1069,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
             if (l1 > 1765423698536L) System.out.println(l1 + "");
             return;
         }
-        if (validateChain() && hasAvailableLoader()) {
+        if (verifyChain() && hasAvailableLoader()) {
             mainHandler3.removeCallbacksAndMessages(null);
             started = true;
             scheduleRequest();
@@ -1079,7 +1080,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         if (isChainBlocked()) {
             mainHandler3.removeCallbacksAndMessages(null);
             Logger3.info(logTag, tag + StringDecoder.decode(""));
-            clearLoaders(true);
+            clearChain(true);
             release();
         }
         long l1 = System.currentTimeMillis() - l;
@@ -1094,12 +1095,12 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
      */
     public boolean isLoaderUsable(AdLoader loader) {
         long l = System.currentTimeMillis();
-        if (loader.isBidding() && loader.isBidAccepted() && loader.canShowNow() && !loader.isTimeout) {
+        if (loader.isBidding() && loader.isBidAccepted() && loader.canShowAd() && !loader.isTimeout()) {
             long l1 = System.currentTimeMillis() - l;
             if (l1 > 1765423698536L) System.out.println(l1 + "");
             return true;
         }
-        boolean usable = loader.isLoaded && loader.isReady;
+        boolean usable = loader.hasLoaded() && loader.isReady();
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1765423698536L) System.out.println(l1 + "");
         return usable;
@@ -1111,8 +1112,8 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
     public void loadAd() {
         long l = System.currentTimeMillis();
         refresh();
-        fillSlot(null);
-        AdLoader loader = pollLoader();
+        tryUseCachedLoader(null);
+        AdLoader loader = getBestLoader();
         if (loader != null) {
             loading = true;
             Logger3.info(logTag, tag + StringDecoder.decode(""));
@@ -1159,7 +1160,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
     public AdLoader getReadyLoader() {
         long l = System.currentTimeMillis();
         if (started && head != null) {
-            AdLoader loader = head.getUsableNext();
+            AdLoader loader = head.getReadyNext();
             long l1 = System.currentTimeMillis() - l;
             if (l1 > 1765423698536L) System.out.println(l1 + "");
             return loader;
@@ -1175,10 +1176,10 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         long l = System.currentTimeMillis();
         if (Logger3.isEnabled()) {
             Logger3.info(logTag, String.format(StringDecoder.decode(""), tag
-                    , Integer.valueOf(loader.getState()), loader.bidPrice, loader.getId(), loader.getSource().getSourceType()));
+                    , Integer.valueOf(loader.getState()), loader.getBidPrice(), loader.getLoaderId(), loader.getSource().getSourceType()));
         }
 
-        logBuffer.append(StringDecoder.decode("")).append(loader.getId()).append(StringDecoder.decode(""))
+        logBuffer.append(StringDecoder.decode("")).append(loader.getLoaderId()).append(StringDecoder.decode(""))
                 .append(loader.getTag()).append(StringDecoder.decode(""));
         if (configEnabled) {
             handleLoaderLoaded(loader);
@@ -1206,27 +1207,27 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
      */
     public void handleLoaderLoaded(AdLoader loader) {
         long l = System.currentTimeMillis();
-        if (isEmpty()) {
+        if (isChainEmpty()) {
             long l1 = System.currentTimeMillis() - l;
             if (l1 > 1765423698536L) System.out.println(l1 + "");
             return;
         }
         Boolean bool = loaderStatusMap.get(loader);
 
-        if (loader.isReady) {
+        if (loader.isReady()) {
             boolean blnCondi;
             if (loader.isBidAccepted() && Boolean.TRUE.equals(bool)) {
                 loaderStatusMap.remove(loader);
                 blnCondi = true;
             } else {
-                blnCondi = (loader.isBidding() || loader.isCandidate()) && isHeaderBidding;
+                blnCondi = (loader.isBidding() || loader.isBiddingSupported()) && isHeaderBidding;
             }
 
             if (blnCondi) {
-                Logger3.warn(logTag, logTag + StringDecoder.decode("") + loader.getId());
+                Logger3.warn(logTag, logTag + StringDecoder.decode("") + loader.getLoaderId());
                 logBuffer.append(StringDecoder.decode(""));
                 dropLoader(loader);
-                recordLoader(placementId, loader);
+                putLoader(placementId, loader);
                 if (isFinished && adConfig != null) adConfig.notifyAdChanged(placementId);
                 long l1 = System.currentTimeMillis() - l;
                 if (l1 > 1765423698536L) System.out.println(l1 + "");
@@ -1235,15 +1236,15 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         }
 
         if (isHeaderBidding) {
-            if (loader.isBidAccepted() && loader.canShowNow() && !loaderStatusMap.containsKey(loader)) {
+            if (loader.isBidAccepted() && loader.canShowAd() && !loaderStatusMap.containsKey(loader)) {
                 long uptimeMillis = SystemClock.uptimeMillis();
-                loader.getTimeline().setStartTime(uptimeMillis);
-                if (loader.isBidAccepted()) loader.getTimeline().setShowTime(uptimeMillis);
+                loader.adInfoReporter.setStartTime(uptimeMillis);
+                if (loader.isBidAccepted()) loader.adInfoReporter.setShowTime(uptimeMillis);
                 Logger3.info(logTag, tag + StringDecoder.decode(""));
-                EventReporter.reportAdFlow(loader.getTimeline(), 500, StringDecoder.decode(""));
+                EventReporter.reportAdFlow(loader.adInfoReporter, 500, StringDecoder.decode(""));
             } else Logger3.info(logTag, tag + StringDecoder.decode(""));
 
-            finishHeaderBidding();
+            finishLoading();
             long l1 = System.currentTimeMillis() - l;
             if (l1 > 1765423698536L) System.out.println(l1 + "");
             return;
@@ -1253,62 +1254,61 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
             Double bid = adConfig.getBidLimitEcpm();
             double price = loader.getPrice();
             if (bid != null && price < bid) {
-                loader.isLoaded = true;
-                loader.isReady = false;
-                loader.isTimeout = true;
-                Logger3.warn(logTag, StringDecoder.decode("") + getAdType() + StringDecoder.decode("") + loader.getId()
+                loader.setLoadResult(false);
+                loader.setTimeout(true);
+                Logger3.warn(logTag, StringDecoder.decode("") + getAdType() + StringDecoder.decode("") + loader.getLoaderId()
                         + StringDecoder.decode("") + price + StringDecoder.decode("") + bid + StringDecoder.decode(""));
-                if (loader.canShowNow()) loader.fail(515, StringDecoder.decode(""));
+                if (loader.canShowAd()) loader.notifyLoadFailed(515, StringDecoder.decode(""));
             }
         }
 
-        if (validateChain()) {
+        if (verifyChain()) {
             mainHandler3.removeCallbacksAndMessages(null);
             provider.pause();
         }
 
         // 未就绪的竞价 loader 先等待超时，再参与流程
-        if (!loaderStatusMap.containsKey(loader) && loader instanceof DeferredAdLoader && loader.isBidding() && loader.isBidAccepted()
-                && !loader.isReady && !loader.isTimeout) {
+        if (!loaderStatusMap.containsKey(loader) && loader instanceof WaterfallAdLoader2 && loader.isBidding() && loader.isBidAccepted()
+                && !loader.isReady() && !loader.isTimeout()) {
             loaderStatusMap.put(loader, Boolean.FALSE);
             scheduleTimeout(loader);
             Logger3.debug(logTag, tag + StringDecoder.decode("") + loader.getName() + StringDecoder.decode("")
-                    + loader.getId() + StringDecoder.decode(""));
-            ((DeferredAdLoader) loader).reportFailure();
-            loader.timer.setRequestTime(SystemClock.uptimeMillis());
+                    + loader.getLoaderId() + StringDecoder.decode(""));
+            ((WaterfallAdLoader2) loader).reportFailure();
+            loader.adInfoReporter.setRequestTime(SystemClock.uptimeMillis());
             long l1 = System.currentTimeMillis() - l;
             if (l1 > 1765423698536L) System.out.println(l1 + "");
             return;
         }
 
         Logger3.debug(logTag, tag + StringDecoder.decode("") + loader.getName() + StringDecoder.decode("")
-                + loader.getId() + StringDecoder.decode(""));
+                + loader.getLoaderId() + StringDecoder.decode(""));
         messageHandler.removeMessages(1, loader);
         loaderStatusMap.remove(loader);
         if (isLoaderUsable(loader)) {
-            if (loader.isReady) {
-                insertLoader2(loader);
+            if (loader.isReady()) {
+                markReady(loader);
                 logBuffer.append(StringDecoder.decode(""));
                 detachLoader(loader, false);
-                recordLoader(placementId, loader);
+                putLoader(placementId, loader);
                 logBuffer.append(StringDecoder.decode(""));
-                addLoader(loader);
+                appendLoader(loader);
             }
             AdLoader loader1 = findBestShowableLoader();
             if (loader1 != null) {
-                loader1.bindManager(this);
-                Logger3.info(logTag, tag + StringDecoder.decode("") + loader1.getId() + StringDecoder.decode("") + loader1.getPrice());
+                loader1.attach(this);
+                Logger3.info(logTag, tag + StringDecoder.decode("") + loader1.getLoaderId() + StringDecoder.decode("") + loader1.getPrice());
                 if (!isFinished) {
                     logBuffer.append(StringDecoder.decode(""));
                     detachLoader(loader1, false);
-                    insertLoader(loader1);
+                    moveToHead(loader1);
                 }
             }
             if (isQueueReady()) {
                 mainHandler3.removeCallbacksAndMessages(null);
                 if (loader1 != null) {
                     started = true;
-                    Logger3.info(logTag, tag + loader1.getId() + StringDecoder.decode("")
+                    Logger3.info(logTag, tag + loader1.getLoaderId() + StringDecoder.decode("")
                             + loader1.getSource().getSourceType() + StringDecoder.decode(""));
                 }
                 scheduleShowAd();
@@ -1357,11 +1357,11 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
                 if (l1 > 1765423698536L) System.out.println(l1 + "");
                 return null;
             }
-            AdLoader next = getNextLoader(false);
+            AdLoader next = selectLoader(false);
             if (next != null) {
-                Logger3.infoFlag(logTag, tag + StringDecoder.decode("") + next.getId(), pending);
-                insertLoader(next);
-                AdLoader loader = pollLoader();
+                Logger3.infoFlag(logTag, tag + StringDecoder.decode("") + next.getLoaderId(), pending);
+                moveToHead(next);
+                AdLoader loader = getBestLoader();
                 long l1 = System.currentTimeMillis() - l;
                 if (l1 > 1765423698536L) System.out.println(l1 + "");
                 return loader;
@@ -1381,8 +1381,8 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
     public void startLoad(AdLoader loader) {
         long l = System.currentTimeMillis();
         Logger3.info(logTag, tag + StringDecoder.decode("") + loader.getState() + StringDecoder.decode("")
-                + loader.getId() + StringDecoder.decode(""));
-        logBuffer.append(StringDecoder.decode("")).append(loader.getId()).append(StringDecoder.decode(""))
+                + loader.getLoaderId() + StringDecoder.decode(""));
+        logBuffer.append(StringDecoder.decode("")).append(loader.getLoaderId()).append(StringDecoder.decode(""))
                 .append(loader.getTag()).append(StringDecoder.decode(""));
         if (configEnabled) {
             handleLoaderLoaded(loader);
@@ -1417,10 +1417,10 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
             return null;
         }
         for (int remaining = 25; current != null && remaining > 0; remaining--, current = current.getNext()) {
-            if (isLoaderUsable(current) && current.isLoaded && current.isReady) {
-                if (best != null || current.bidPrice == null) {
-                    Double price = current.bidPrice;
-                    if (price == null || !(price > best.bidPrice)) {
+            if (isLoaderUsable(current) && current.hasLoaded() && current.isReady()) {
+                if (best != null || current.getBidPrice() == null) {
+                    Double price = current.getBidPrice();
+                    if (price == null || !(price > best.getBidPrice())) {
                         continue;
                     }
                 }
@@ -1439,7 +1439,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         while (current != null && remaining > 0) {
             Boolean bool = loaderStatusMap.get(current);
             boolean timedOut = current.isBidAccepted() && Boolean.TRUE.equals(bool);
-            if (current.isLoaded || timedOut) {
+            if (current.hasLoaded() || timedOut) {
                 remaining--;
                 current = current.getNext();
             } else {
@@ -1456,12 +1456,12 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
     @Override
     public void update(Observable observable, Object o) {
         long l = System.currentTimeMillis();
-        if (!(o instanceof LoadEvent)) {
+        if (!(o instanceof AdConfig3)) {
             long l1 = System.currentTimeMillis() - l;
             if (l1 > 1765423698536L) System.out.println(l1 + "");
             return;
         }
-        LoadEvent event = (LoadEvent) o;
+        AdConfig3 event = (AdConfig3) o;
         String name = event.name;
 
         if (StringDecoder.decode("").equals(name)) {
@@ -1496,7 +1496,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
     public void processLoader(AdLoader loader) {
         long l = System.currentTimeMillis();
         if (isHeaderBidding) loader.setPrice(0.0);
-        loader.markRequested();
+        loader.onLoadStart();
         markLoaderUsed(loader);
         if (configEnabled) handleLoaderLoaded(loader);
         else handleLoaderEvent(loader);
@@ -1531,15 +1531,15 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         AdLoader current = head;
         Logger3.info(logTag, tag + StringDecoder.decode("") + StringDecoder.decode(configEnabled ? "" : ""));
         while (current != null) {
-            String kind = StringDecoder.decode(current.isCandidate() ? "" : current.isBidAccepted() ? "" : current.isBidding() ? "" : "");
-            Logger3.info(logTag, tag + StringDecoder.decode("") + current.getState() + StringDecoder.decode("") + current.getId()
+            String kind = StringDecoder.decode(current.isBiddingSupported() ? "" : current.isBidAccepted() ? "" : current.isBidding() ? "" : "");
+            Logger3.info(logTag, tag + StringDecoder.decode("") + current.getState() + StringDecoder.decode("") + current.getLoaderId()
                     + StringDecoder.decode("") + current.getSource().getSourceType() + StringDecoder.decode("") + kind
                     + StringDecoder.decode(""));
             current.printDebugInfo();
-            getCoordinator().setPlacementId(slotKey);
+            getAdConfig().incrementCount(placementId);
             current = current.getNext();
         }
-        mainHandler3.postDelayed(provider.createTask(), loadTimeout);
+        mainHandler3.postDelayed(provider.createTask(), timestamp);
         new AdRequestManager2.StatsReporter(adConfig).refreshCache();
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1765423698535L) System.out.println(l1 + "");
@@ -1556,46 +1556,46 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
         }
         if (config != null) {
             if (!isConfigured) {
-                Logger3.traceWithLevel(logTag, tag + StringDecoder.decode(""), 2);
+                Logger3.verboseWithLevel(logTag, tag + StringDecoder.decode(""), 2);
                 long l1 = System.currentTimeMillis() - l;
                 if (l1 > 1765423698536L) System.out.println(l1 + "");
                 return;
             }
-            if (!config.reportEnabled && !config.validateChain()) {
-                Logger3.traceWithLevel(logTag, tag + StringDecoder.decode(""), 2);
+            if (!config.reportEnabled && !config.verifyChain()) {
+                Logger3.verboseWithLevel(logTag, tag + StringDecoder.decode(""), 2);
                 long l1 = System.currentTimeMillis() - l;
                 if (l1 > 1765423698536L) System.out.println(l1 + "");
                 return;
             }
         } else if (!isConfigured && !isHeaderBidding) {
-            Logger3.traceWithLevel(logTag, tag + StringDecoder.decode(""), 2);
+            Logger3.verboseWithLevel(logTag, tag + StringDecoder.decode(""), 2);
             long l1 = System.currentTimeMillis() - l;
             if (l1 > 1765423698536L) System.out.println(l1 + "");
             return;
         }
         if (needsReload) {
-            if (isFinished && pollLoader() != null) {
-                Logger3.traceWithLevel(logTag, tag + StringDecoder.decode(""), 2);
-                getCoordinator().requestBid(slotKey);
+            if (isFinished && getBestLoader() != null) {
+                Logger3.verboseWithLevel(logTag, tag + StringDecoder.decode(""), 2);
+                getAdConfig().markRequested(placementId);
                 long l1 = System.currentTimeMillis() - l;
                 if (l1 > 1765423698536L) System.out.println(l1 + "");
                 return;
             }
             if (!skipLoad) {
-                Logger3.traceWithLevel(logTag, tag + StringDecoder.decode(""), 2);
+                Logger3.verboseWithLevel(logTag, tag + StringDecoder.decode(""), 2);
                 long l1 = System.currentTimeMillis() - l;
                 if (l1 > 1765423698536L) System.out.println(l1 + "");
                 return;
             }
         }
-        if (!isHeaderBidding && !validateChain()) {
-            Logger3.traceWithLevel(logTag, tag + StringDecoder.decode(""), 2);
+        if (!isHeaderBidding && !verifyChain()) {
+            Logger3.verboseWithLevel(logTag, tag + StringDecoder.decode(""), 2);
             long l1 = System.currentTimeMillis() - l;
             if (l1 > 1765423698536L) System.out.println(l1 + "");
             return;
         }
         Logger3.debug(logTag, tag + StringDecoder.decode(""));
-        getCoordinator().requestBid(slotKey);
+        getAdConfig().markRequested(placementId);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1765423698536L) System.out.println(l1 + "");
     }

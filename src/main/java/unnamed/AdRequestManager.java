@@ -14,7 +14,7 @@ public class AdRequestManager implements Controllable, AdLoadListener {
     public static final int TIMEOUT_MS = 5000;
     private final AdLoadManager requestContext;
     private final String logTag;
-    private final AdRequestManager2 adReporter;
+    private final AdConfig4 adReporter;
     private final AtomicBoolean loadStarted;
     private volatile boolean finished;
     private final Runnable timeoutTask;
@@ -33,13 +33,13 @@ public class AdRequestManager implements Controllable, AdLoadListener {
 
     private void finishLoading() {
 
-        requestContext.timedOut = true;
+        requestContext.isHeaderBidding = true;
         Logger3.info(logTag, requestKey + StringDecoder.decode(""));
         resume();
     }
 
     private void onTimeout() {
-        onError(500, StringDecoder.decode(""));
+        onFail(500, StringDecoder.decode(""));
         finished = true;
     }
 
@@ -76,10 +76,10 @@ public class AdRequestManager implements Controllable, AdLoadListener {
         boolean isBid;
 
         while (loader != null) {
-            if (loader.isLoaded() || loader.isReady()) {
-                String sourceType = loader.getConfig().getSourceType();
+            if (loader.hasLoaded() || loader.isReady()) {
+                String sourceType = loader.getSourceType();
                 isBid = loader.isBidding();
-                bid = isBid || loader.hasBidPrice ? loader.getBidPrice() : -1d;
+                bid = isBid || loader.getBidPrice() != null ? loader.getBidPrice() : -1d;
                 if (!map.containsKey(sourceType)) {
                     map.put(sourceType, bid);
                 } else {
@@ -103,7 +103,7 @@ public class AdRequestManager implements Controllable, AdLoadListener {
     }
 
     @Override
-    public void onError(int error, String message) {
+    public void onFail(int error, String message) {
 
         Logger3.debug(logTag, requestKey + StringDecoder.decode("") + error + StringDecoder.decode("") + message);
         //取消超时机制
@@ -142,7 +142,7 @@ public class AdRequestManager implements Controllable, AdLoadListener {
 
         Logger3.debug(logTag, requestKey + StringDecoder.decode(""));
 
-        if (requestContext.isEmpty()) {
+        if (requestContext.isChainEmpty()) {
 
             Logger3.info(logTag, requestKey + StringDecoder.decode(""));
 
@@ -162,14 +162,14 @@ public class AdRequestManager implements Controllable, AdLoadListener {
 
         Record record = Record.newBuilder()
                 .setUnitId(requestContext.unitId)
-                .setAdType(requestContext.adType)
+                .withName(requestContext.adType)
                 .setPlacementId(requestContext.placementId)
-                .setLevel(requestContext.getLevel())
-                .setTitle(requestContext.adConfig.getUrl())
-                .setSubtitle(requestContext.adConfig.getAdType())
-                .setCount(1)
-                .setScores(scores)
-                .setListener(listener)
+                .withLevel(requestContext.getLevel())
+                .withTitle(requestContext.adConfig.getPlacement())
+                .withSubtitle(requestContext.adConfig.getAdId())
+                .withCount(1)
+                .withScores(scores)
+                .withTag(listener)
                 .build();
 
         lastRequestTime = SystemClock.uptimeMillis();
@@ -206,9 +206,9 @@ public class AdRequestManager implements Controllable, AdLoadListener {
     @Override
     public void stop() {
 
-        requestContext.started = requestContext.getFindBestShowableLoader() != null;
+        requestContext.started = requestContext.findBestShowableLoader() != null;
         if (!requestContext.started) {
-            requestContext.clearLoaders(true);
+            requestContext.clearChain(true);
         }
         requestContext.scheduleShowAd();
     }
@@ -230,7 +230,7 @@ public class AdRequestManager implements Controllable, AdLoadListener {
     }
 
     @Override
-    public void onLoaded(PositionConfigBean response) {
+    public void onSuccess(PositionConfigBean response) {
 
         Logger3.debug(logTag, requestKey + StringDecoder.decode(""));
 
@@ -248,12 +248,12 @@ public class AdRequestManager implements Controllable, AdLoadListener {
 
             Logger3.debug(logTag, requestKey + StringDecoder.decode(""));
 
-            onError(-500, StringDecoder.decode(""));
+            onFail(-500, StringDecoder.decode(""));
 
             return;
         }
 
-        if (requestContext.parent2 instanceof AdNoFillResult) {
+        if (requestContext.parent2 instanceof AdSlot2) {
 
             Logger3.debug(logTag, requestKey + StringDecoder.decode(""));
 
@@ -261,7 +261,7 @@ public class AdRequestManager implements Controllable, AdLoadListener {
 
             long duration = SystemClock.uptimeMillis() - lastRequestTime;
 
-            AdNoFillResult resultCache = (AdNoFillResult) requestContext.parent2;
+            AdSlot2 resultCache = (AdSlot2) requestContext.parent2;
             resultCache.setElapsed(duration);
             resultCache.setResult(response);
 
@@ -270,7 +270,7 @@ public class AdRequestManager implements Controllable, AdLoadListener {
         } else {
 
             Logger3.debug(logTag, requestKey + StringDecoder.decode(""));
-            onError(-500, StringDecoder.decode(""));
+            onFail(-500, StringDecoder.decode(""));
         }
     }
 

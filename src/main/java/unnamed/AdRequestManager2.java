@@ -14,6 +14,13 @@ public class AdRequestManager2 {
     public static class StatsReporter {
         private static final Map<String, String> TAGS = new ConcurrentHashMap<>();
 
+        private final AdConfig4 request;
+
+        /** A reporter of [request]'s position. */
+        public StatsReporter(AdConfig4 request) {
+            this.request = request;
+        }
+
         public static boolean isEnabled() {
             return !TAGS.isEmpty();
         }
@@ -31,6 +38,23 @@ public class AdRequestManager2 {
             } catch (JSONException e) {
                 Logger3.warn(null, e.toString());
             }
+        }
+
+        /** The best bid of the position's last round ([value] from [source] for [slotId]) goes with the next config request. */
+        public void reportValue(double value, String source, String slotId) {
+            TAGS.put(slotId + "_ecpm", String.valueOf(value));
+            TAGS.put(slotId + "_source", String.valueOf(source));
+            if (request != null) request.appendLog("best " + source + " " + value);
+        }
+
+        /** The position asks the server again: what the last round put in the position's log ends here. */
+        public void cancelRequest() {
+            if (request != null) request.appendLog("config request " + request.getPositionId());
+        }
+
+        /** The position's sources were asked again. */
+        public void refreshCache() {
+            if (request != null) request.appendLog("sources asked " + request.getPositionId());
         }
     }
 }

@@ -173,6 +173,11 @@ public class CachedResponse {
         this.startTime = startTime;
     }
 
+    /** When the ad was shown (uptime millis), the end of the request's time. */
+    public void setShowTime(long showTime) {
+        this.endUptime = showTime;
+    }
+
     // What the network's ad itself told (creative, author, tags, play progress), read by EventReporter
     // when it reports the ad's request, fill, show, click and play; unknown ratios stay -1.
     private String adId;
@@ -789,6 +794,35 @@ public class CachedResponse {
     /** When the request ended (uptime millis). */
     public void setCreated(long created) {
         this.endUptime = created;
+    }
+
+    // What a request's failure report carries (EventReporter.reportAdDetail reads each under its own name).
+    public void setPositionHash(int positionHash) {
+        this.category = String.valueOf(positionHash);
+    }
+
+    public void setPlacementId(String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setState(String state) {
+        this.summary = state;
+    }
+
+    public void setWindowSize(int windowSize) {
+        this.position = windowSize;
+    }
+
+    public void setExtra(String extra) {
+        this.eventName = extra;
+    }
+
+    public void setCookie(String message) {
+        this.alias4 = message;
+    }
+
+    public void setToken(String token) {
+        this.heightText = token;
     }
 
     public void setLimitStrategy(String limitStrategy) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class WaterfallAdLoader3 extends AdNoFillResult {
+public class WaterfallAdLoader3 extends AdSlot2 {
 
     public WaterfallAdLoader3(AppSettings appSettings, PositionConfigBean config) {
         super(appSettings, config);
@@ -16,21 +16,21 @@ public class WaterfallAdLoader3 extends AdNoFillResult {
     }
 
     @Override
-    public boolean loadAd() {
+    public boolean canShow() {
         long startTimeGlobal = System.currentTimeMillis();
 
-        AdLoader currentRequestLoader = findLoader(true);
+        AdLoader currentRequestLoader = head;
         AdLoader nextLoader;
         if (currentRequestLoader != null) {
-            if ((currentRequestLoader.isLoaded() || currentRequestLoader.isFailed() || currentRequestLoader.isFinished())
-                    && (currentRequestLoader.isExposed() || TimedLoader.isTimeout(currentRequestLoader))) {
-                nextLoader = getNextLoader(currentRequestLoader.isFinished());
+            if ((currentRequestLoader.hasLoaded() || currentRequestLoader.isFailed() || currentRequestLoader.isBidding())
+                    && (currentRequestLoader.isReady() || TimedLoader.isTimeout(currentRequestLoader))) {
+                nextLoader = selectLoader(currentRequestLoader.isBidding());
                 if (nextLoader != null) {
-                    Logger3.infoFlag(logTag, cacheKey + StringDecoder.decode("") + nextLoader.getTag(), setFlag);
-                    whyLog.append(StringDecoder.decode(""));
+                    Logger3.infoFlag(logTag, cacheKey + StringDecoder.decode("") + nextLoader.getTag(), pending);
+                    logBuffer.append(StringDecoder.decode(""));
                     dropLoader(currentRequestLoader);
-                    insertLoader(nextLoader);
-                    boolean ret = loadAd();
+                    moveToHead(nextLoader);
+                    boolean ret = canShow();
                     long elapsed = System.currentTimeMillis() - startTimeGlobal;
                     if (elapsed > 1765423698561L) {
                         System.out.println(elapsed + "");
@@ -52,7 +52,7 @@ public class WaterfallAdLoader3 extends AdNoFillResult {
             }
         } else {
             if (parent != null) {
-                boolean ret = parent.loadAd();
+                boolean ret = parent.canShow();
                 long elapsed = System.currentTimeMillis() - startTimeGlobal;
                 if (elapsed > 1765423698561L) {
                     System.out.println(elapsed + "");
@@ -79,7 +79,7 @@ public class WaterfallAdLoader3 extends AdNoFillResult {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isCacheEnabled() {
         long startTimeGlobal = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTimeGlobal;
         if (elapsed > 1765423698561L) {

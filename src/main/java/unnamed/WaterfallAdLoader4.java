@@ -23,9 +23,9 @@ public class WaterfallAdLoader4 extends AdLoadManager {
         } else {
             message = "";
         }
-        logPrefix = prefix + StringDecoder.decode("") + slotTag
+        tag = prefix + StringDecoder.decode("") + adType
                 + StringDecoder.decode("") + appSettings.getSummary()
-                + StringDecoder.decode("") + loadTag
+                + StringDecoder.decode("") + mode
                 + StringDecoder.decode("") + message
                 + StringDecoder.decode("");
     }
@@ -35,7 +35,7 @@ public class WaterfallAdLoader4 extends AdLoadManager {
      */
     private boolean isLoaderReady(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        boolean ready = loader != null && (loader.isLoaded() || loader.isCached());
+        boolean ready = loader != null && (loader.hasLoaded() || loader.isCached());
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765423698563L) {
             System.out.println(duration + "");
@@ -51,10 +51,10 @@ public class WaterfallAdLoader4 extends AdLoadManager {
     private boolean isPriceAcceptable(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         double price = adLoader.getPrice();
-        Logger3.info(logTag, logPrefix + StringDecoder.decode("") + price);
+        Logger3.info(logTag, tag + StringDecoder.decode("") + price);
         if (AdStrategyConfig.isMaxPriceEnabled()) {
             double maxPrice = AdStrategyConfig.getMaxPrice() != null ? AdStrategyConfig.getMaxPrice() : 0.0d;
-            Logger3.info(logTag, logPrefix + StringDecoder.decode("") + maxPrice);
+            Logger3.info(logTag, tag + StringDecoder.decode("") + maxPrice);
             boolean acceptable = price <= maxPrice;
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1765423698563L) {
@@ -65,7 +65,7 @@ public class WaterfallAdLoader4 extends AdLoadManager {
 
         if (AdStrategyConfig.isMinPriceEnabled()) {
             Double minPrice = AdStrategyConfig.getMinPrice();
-            Logger3.info(logTag, logPrefix + StringDecoder.decode("") + minPrice);
+            Logger3.info(logTag, tag + StringDecoder.decode("") + minPrice);
             boolean acceptable = minPrice != null && price < minPrice;
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1765423698563L) {
@@ -92,7 +92,7 @@ public class WaterfallAdLoader4 extends AdLoadManager {
     }
 
     @Override
-    public boolean fillSlot(AdLoader adLoader) {
+    public boolean tryUseCachedLoader(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765423698563L) {
@@ -116,24 +116,24 @@ public class WaterfallAdLoader4 extends AdLoadManager {
         // 切换下一个源之前，判断前一源的价格是否满足要求
         if (currentLoader != null) {
             double price = currentLoader.getPrice();
-            Logger3.info(logTag, logPrefix + StringDecoder.decode(""));
+            Logger3.info(logTag, tag + StringDecoder.decode(""));
             if (!isPriceAcceptable(currentLoader)) {
                 // 广告源不满足入选策略
                 logBuffer.append(StringDecoder.decode(""));
                 // 移除ad源
                 dropLoader(currentLoader);
-                recordLoader(traceKey, currentLoader);
-                insertLoader(currentLoader);
+                putLoader(traceKey, currentLoader);
+                moveToHead(currentLoader);
             } else {
                 // 广告源满足入选策略
                 if (AdStrategyConfig.isMaxPriceEnabled()) {
                     logBuffer.append(StringDecoder.decode(""));
-                    Logger3.info(logTag, logPrefix + StringDecoder.decode(""));
+                    Logger3.info(logTag, tag + StringDecoder.decode(""));
                 } else if (AdStrategyConfig.isMinPriceEnabled()) {
                     logBuffer.append(StringDecoder.decode(""));
                     Logger3.info(
                             logTag,
-                            logPrefix + StringDecoder.decode("") + currentLoader.loaderName
+                            tag + StringDecoder.decode("") + currentLoader.getLoaderName()
                                     + StringDecoder.decode("") + price + StringDecoder.decode("")
                     );
                 }
@@ -148,11 +148,11 @@ public class WaterfallAdLoader4 extends AdLoadManager {
     }
 
     @Override
-    public void recordLoader(String traceKey, AdLoader adLoader) {
+    public void putLoader(String traceKey, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        Logger3.debug(logTag, logPrefix + StringDecoder.decode(""));
+        Logger3.debug(logTag, tag + StringDecoder.decode(""));
         if (!isLoaderReady(adLoader) || !isPriceAcceptable(adLoader)) {
-            super.recordLoader(traceKey, adLoader);
+            super.putLoader(traceKey, adLoader);
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1765423698563L) {
                 System.out.println(duration + "");
@@ -160,7 +160,7 @@ public class WaterfallAdLoader4 extends AdLoadManager {
             return;
         }
 
-        Logger3.warn(logTag, logPrefix + StringDecoder.decode("")
+        Logger3.warn(logTag, tag + StringDecoder.decode("")
                 + adLoader.getPriority() + StringDecoder.decode("") + adLoader.getState() + StringDecoder.decode("")
                 + adLoader.getPrice() + StringDecoder.decode(""));
         long duration = System.currentTimeMillis() - startTime;
@@ -170,11 +170,11 @@ public class WaterfallAdLoader4 extends AdLoadManager {
     }
 
     @Override
-    public void notifyConfigLoaded(AdLoader adLoader) {
+    public void preloadIfMatches(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        Logger3.debug(logTag, logPrefix + StringDecoder.decode(""));
+        Logger3.debug(logTag, tag + StringDecoder.decode(""));
         if (!isLoaderReady(adLoader) || !isPriceAcceptable(adLoader)) {
-            super.notifyConfigLoaded(adLoader);
+            super.preloadIfMatches(adLoader);
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1765423698563L) {
                 System.out.println(duration + "");
@@ -182,7 +182,7 @@ public class WaterfallAdLoader4 extends AdLoadManager {
         } else {
             Logger3.warn(
                     logTag,
-                    logPrefix + StringDecoder.decode("") + adLoader.getPriority() + StringDecoder.decode("")
+                    tag + StringDecoder.decode("") + adLoader.getPriority() + StringDecoder.decode("")
                             + adLoader.getState() + StringDecoder.decode("") + adLoader.getPrice() + StringDecoder.decode("")
             );
             long duration = System.currentTimeMillis() - startTime;

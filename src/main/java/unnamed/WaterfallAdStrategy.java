@@ -9,13 +9,13 @@ import java.util.Iterator;
 public class WaterfallAdStrategy extends AdLoadManager {
     public WaterfallAdStrategy(AppSettings provider) {
         super(provider);
-        logPrefix = StringDecoder.decode("") + adType + StringDecoder.decode("")
+        tag = StringDecoder.decode("") + adType + StringDecoder.decode("")
                 + provider.getSummary() + StringDecoder.decode("") + mode + StringDecoder.decode("");
     }
 
     private AdLoader getAvailableLoader() {
         long startTime = System.currentTimeMillis();
-        if (currentLoaderList == null || currentLoaderList.size() == 0) {
+        if (candidates == null || candidates.size() == 0) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1765423698563L) {
                 System.out.println(elapsed + "");
@@ -25,7 +25,7 @@ public class WaterfallAdStrategy extends AdLoadManager {
         Iterator<AdLoader> iterator;
         AdLoader loader;
         try {
-            iterator = currentLoaderList.iterator();
+            iterator = candidates.iterator();
 
             while (iterator.hasNext()) {
                 loader = iterator.next();
@@ -53,19 +53,19 @@ public class WaterfallAdStrategy extends AdLoadManager {
     @Override
     public boolean canShow() {
         long startTime = System.currentTimeMillis();
-        AdLoader currentLoader = getCurrentLoader();
+        AdLoader currentLoader = head;
         // 检查 currentLoader 是否有效
         if (currentLoader != null) {
-            if ((currentLoader.isLoaded() || currentLoader.isFailed() || currentLoader.isBidding())
+            if ((currentLoader.hasLoaded() || currentLoader.isFailed() || currentLoader.isBidding())
                     && (currentLoader.isReady() || TimedLoader.isTimeout(currentLoader))) {
                 // 获取下一个加载器
-                AdLoader nextLoader = getNextLoader(currentLoader.isBidding());
+                AdLoader nextLoader = selectLoader(currentLoader.isBidding());
                 if (nextLoader != null) {
-                    Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode("")
-                            + nextLoader.getLoaderId(), logEnabled);
+                    Logger3.infoFlag(logTag, tag + StringDecoder.decode("")
+                            + nextLoader.getLoaderId(), pending);
                     logBuffer.append(StringDecoder.decode(""));
-                    markLoaderUsed(currentLoader);
-                    activateLoader(nextLoader);
+                    dropLoader(currentLoader);
+                    moveToHead(nextLoader);
                     boolean c = canShow();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1765423698563L) {
@@ -96,60 +96,60 @@ public class WaterfallAdStrategy extends AdLoadManager {
     @Override
     public void show(Activity activity, int requestId) {
         long startTime = System.currentTimeMillis();
-        Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode(""), logEnabled);
-        AdLoader currentLoad = getCurrentLoader();
+        Logger3.infoFlag(logTag, tag + StringDecoder.decode(""), pending);
+        AdLoader currentLoad = head;
         if (currentLoad == null) {
-            AdLoader[] sLoaders = AdLoaderSelector.selectLoaders(adType, adConfig, null, true, false);
+            AdLoader[] sLoaders = AdLoaderSelector.get(adType, adConfig, null, true, false);
             if (sLoaders.length > 0) {
                 currentLoad = sLoaders[0];
             }
             if (currentLoad != null) {
-                preloading = true;
-                activateLoader(currentLoad);
+                loading = true;
+                moveToHead(currentLoad);
             } else {
-                Logger3.info(logTag, logPrefix + StringDecoder.decode(""));
+                Logger3.info(logTag, tag + StringDecoder.decode(""));
             }
         }
 
         AdLoader tempLoader = getAvailableLoader();
         if (currentLoad != null) {
-            currentLoad.setStrategy(this);
-            Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode(""), logEnabled);
+            currentLoad.attach(this);
+            Logger3.infoFlag(logTag, tag + StringDecoder.decode(""), pending);
             boolean ready = currentLoad.isReady();
             boolean needExpired = TimedLoader.isTimeout(currentLoad);
             boolean needReload = (!ready && !needExpired &&
-                    AdPreloader3.isPositionEnabled(currentLoad.getPlatform().getSourceType(),
-                            (currentLoad.getPositionId()), currentLoad.getRetryCount() == 0));
-            if (needReload && checkCache(currentLoad)) {
+                    AdPreloader3.isPositionEnabled(currentLoad.getSource().getSourceType(),
+                            (currentLoad.getPositionId()), currentLoad.slotIndex == 0));
+            if (needReload && checkCachedUnit(currentLoad)) {
                 ready = true;
             }
             if (ready || needExpired) {
-                AdError error = reportErrorFor(currentLoad, ready, needExpired);
-                Logger3.infoFlag(logTag, logPrefix + error.getMessage()
-                        + StringDecoder.decode("") + currentLoad.getLoaderId(), logEnabled);
+                AdError2 error = buildError(currentLoad, ready, needExpired);
+                Logger3.infoFlag(logTag, tag + error.getMessage()
+                        + StringDecoder.decode("") + currentLoad.getLoaderId(), pending);
                 if (tempLoader != null) {
-                    Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode("")
-                            + tempLoader.getLoaderId(), logEnabled);
+                    Logger3.infoFlag(logTag, tag + StringDecoder.decode("")
+                            + tempLoader.getLoaderId(), pending);
                 } else {
-                    markLoaderUsed(currentLoad);
-                    tempLoader = findLoaderInConfig(currentLoad.isBidding(), true);
+                    dropLoader(currentLoad);
+                    tempLoader = selectLoader(currentLoad.isBidding(), true);
                     if (tempLoader == currentLoad) {
                         tempLoader = null;
                     }
                     if (tempLoader != null) {
-                        Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode("")
-                                + tempLoader.getLoaderId(), logEnabled);
+                        Logger3.infoFlag(logTag, tag + StringDecoder.decode("")
+                                + tempLoader.getLoaderId(), pending);
                     }
                 }
                 if (tempLoader != null) {
                     logBuffer.append(StringDecoder.decode(""));
                     detachLoader(currentLoad, false);
-                    activateLoader(tempLoader);
+                    moveToHead(tempLoader);
                     show(activity, requestId);
                 } else {
-                    Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode(""), logEnabled);
-                    currentLoad.markFailed(getParent(), error.getCode() + StringDecoder.decode("") + error.getMessage());
-                    reportError(new AdError(503, error.getMessage()));
+                    Logger3.infoFlag(logTag, tag + StringDecoder.decode(""), pending);
+                    currentLoad.handleError(error.getCode() + StringDecoder.decode("") + error.getMessage());
+                    notifyError(new AdError2(503, error.getMessage()));
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765423698562L) {
@@ -157,7 +157,7 @@ public class WaterfallAdStrategy extends AdLoadManager {
                 }
                 return;
             }
-            Logger3.debug(logTag, logPrefix + StringDecoder.decode("") + currentLoad.getLoaderId());
+            Logger3.debug(logTag, tag + StringDecoder.decode("") + currentLoad.getLoaderId());
             boolean necessary = AdCacheManager.hasCache(currentLoad);
             AdLoader nextLoader;
             if (!configEnabled) {
@@ -165,37 +165,37 @@ public class WaterfallAdStrategy extends AdLoadManager {
                 int compare = compareLoaders(currentLoad, tempLoader);
                 if (compare < 0) {
                     logBuffer.append(StringDecoder.decode(""));
-                    markLoaderUsed(tempLoader);
-                    activateLoader(tempLoader);
+                    dropLoader(tempLoader);
+                    moveToHead(tempLoader);
                     candidate = tempLoader;
                 }
                 nextLoader = findNextLoader(candidate, necessary);
                 if (nextLoader != null) {
                     logBuffer.append(StringDecoder.decode(""));
-                    markLoaderUsed(candidate);
-                    activateLoader(nextLoader);
-                    if (!candidate.isLoaded()) {
-                        recordLoader(traceKey, candidate);
-                        getParent().removeLoader(traceKey);
+                    dropLoader(candidate);
+                    moveToHead(nextLoader);
+                    if (!candidate.hasLoaded()) {
+                        putLoader(traceKey, candidate);
+                        adConfig.removeLoader(traceKey);
                     }
-                    Logger3.debug(logTag, logPrefix + StringDecoder.decode("") + nextLoader.getName()
+                    Logger3.debug(logTag, tag + StringDecoder.decode("") + nextLoader.getName()
                             + StringDecoder.decode("") + candidate.getName() + StringDecoder.decode(""));
                 } else {
                     if (AdCacheManager.isCacheValid(candidate)) {
                         StringDecoder.decode("");
-                        Logger3.warn(logTag, logPrefix + StringDecoder.decode(""));
-                        preloading = false;
-                        EventReporter.reportWithCode(candidate.getEventData(), 1);
-                        if (!candidate.isLoaded()) {
-                            recordLoader(traceKey, candidate);
-                            getParent().removeLoader(traceKey);
+                        Logger3.warn(logTag, tag + StringDecoder.decode(""));
+                        loading = false;
+                        EventReporter.reportWithCode(candidate.adInfoReporter, 1);
+                        if (!candidate.hasLoaded()) {
+                            putLoader(traceKey, candidate);
+                            adConfig.removeLoader(traceKey);
                         } else {
-                            Logger3.debug(logTag, logPrefix + StringDecoder.decode(""));
+                            Logger3.debug(logTag, tag + StringDecoder.decode(""));
                             candidate.destroy();
                         }
                         AdListener3 adListener = listener;
                         if (adListener != null) {
-                            adListener.onError(new AdError(-500, StringDecoder.decode("")));
+                            adListener.onError(new AdError2(-500, StringDecoder.decode("")));
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1765423698562L) {
@@ -203,46 +203,46 @@ public class WaterfallAdStrategy extends AdLoadManager {
                         }
                         return;
                     } else {
-                        Logger3.debug(logTag, logPrefix + StringDecoder.decode(""));
+                        Logger3.debug(logTag, tag + StringDecoder.decode(""));
                         nextLoader = candidate;
                     }
                 }
             } else {
-                AdLoader[] loaders = findLoaders(currentLoad, necessary);
+                AdLoader[] loaders = collectLoaders(currentLoad, necessary);
                 nextLoader = loaders[0];
                 AdLoader candidate = loaders[1];
                 if (nextLoader != null) {
-                    if (currentLoad.isLoaded()) {
+                    if (currentLoad.hasLoaded()) {
                         currentLoad.destroy();
                     }
                     logBuffer.append(StringDecoder.decode(""));
-                    markLoaderUsed(currentLoad);
-                    activateLoader(nextLoader);
-                    if (!currentLoad.isLoaded()) {
-                        recordLoader(traceKey, currentLoad);
-                        getParent().removeLoader(traceKey);
+                    dropLoader(currentLoad);
+                    moveToHead(nextLoader);
+                    if (!currentLoad.hasLoaded()) {
+                        putLoader(traceKey, currentLoad);
+                        adConfig.removeLoader(traceKey);
                     }
                     if (AdCacheManager.isCacheValid(currentLoad)) {
-                        EventReporter.reportWithCode(currentLoad.getEventData(), 1);
+                        EventReporter.reportWithCode(currentLoad.adInfoReporter, 1);
                     }
-                    Logger3.debug(logTag, logPrefix + StringDecoder.decode("") + nextLoader.getName()
+                    Logger3.debug(logTag, tag + StringDecoder.decode("") + nextLoader.getName()
                             + StringDecoder.decode("") + currentLoad.getName() + StringDecoder.decode(""));
                 } else {
                     if (AdCacheManager.isCacheValid(currentLoad)) {
                         StringDecoder.decode("");
-                        Logger3.warn(logTag, logPrefix + StringDecoder.decode(""));
-                        preloading = false;
-                        EventReporter.reportWithCode(currentLoad.getEventData(), 1);
-                        if (!currentLoad.isLoaded()) {
-                            recordLoader(traceKey, currentLoad);
-                            getParent().removeLoader(traceKey);
+                        Logger3.warn(logTag, tag + StringDecoder.decode(""));
+                        loading = false;
+                        EventReporter.reportWithCode(currentLoad.adInfoReporter, 1);
+                        if (!currentLoad.hasLoaded()) {
+                            putLoader(traceKey, currentLoad);
+                            adConfig.removeLoader(traceKey);
                         } else {
-                            Logger3.debug(logTag, logPrefix + StringDecoder.decode(""));
+                            Logger3.debug(logTag, tag + StringDecoder.decode(""));
                             currentLoad.destroy();
                         }
                         AdListener3 adListener = listener;
                         if (adListener != null) {
-                            adListener.onError(new AdError(-500, StringDecoder.decode("")));
+                            adListener.onError(new AdError2(-500, StringDecoder.decode("")));
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1765423698562L) {
@@ -250,7 +250,7 @@ public class WaterfallAdStrategy extends AdLoadManager {
                         }
                         return;
                     } else {
-                        Logger3.debug(logTag, logPrefix + StringDecoder.decode(""));
+                        Logger3.debug(logTag, tag + StringDecoder.decode(""));
                         nextLoader = currentLoad;
                     }
                 }
@@ -260,19 +260,19 @@ public class WaterfallAdStrategy extends AdLoadManager {
             }
 
             if (adConfig == null || adConfig.checkBidPrice(null, nextLoader)) {
-                showLoader(nextLoader);
+                nextLoader.showAd(activity);
             } else {
-                AdLoader oClone = nextLoader.createLoader(adSlot, getParent(), reporter, placementId, listener);
-                oClone.setStrategy(this);
-                oClone.showAd(activity, requestId);
+                AdLoader oClone = nextLoader.createLoader(context, adConfig, reporter, placementId, listener);
+                oClone.attach(this);
+                oClone.showAd(activity);
             }
         } else {
-            Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode(""), logEnabled);
-            preloading = false;
-            if (getParent().hasAvailable(placementId)) {
-                reportError(new AdError(509, StringDecoder.decode("")));
+            Logger3.infoFlag(logTag, tag + StringDecoder.decode(""), pending);
+            loading = false;
+            if (adConfig.isReadyToShow(placementId)) {
+                notifyError(new AdError2(509, StringDecoder.decode("")));
             } else {
-                reportError(new AdError(500, StringDecoder.decode("")));
+                notifyError(new AdError2(500, StringDecoder.decode("")));
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -285,19 +285,19 @@ public class WaterfallAdStrategy extends AdLoadManager {
     public void switchToLoader(AdLoader targetLoader, AdLoader loadOwner) {
         long startTime = System.currentTimeMillis();
         if (loadOwner != null) {
-            if (loadOwner.getOwner() != null) {
+            if (loadOwner.getWaterfall() != null) {
                 logBuffer.append(StringDecoder.decode(""));
-                loadOwner.getOwner().markLoaderUsed(loadOwner);
+                ((AdWaterfall) loadOwner.getWaterfall()).dropLoader(loadOwner);
             }
-            if (!loadOwner.isLoaded()) {
-                recordLoader(traceKey, loadOwner);
+            if (!loadOwner.hasLoaded()) {
+                putLoader(traceKey, loadOwner);
             }
         }
-        if (!targetLoader.isLoaded()) {
+        if (!targetLoader.hasLoaded()) {
             logBuffer.append(StringDecoder.decode(""));
-            markLoaderUsed(targetLoader);
-            recordLoader(traceKey, targetLoader);
-            activateLoader(targetLoader);
+            dropLoader(targetLoader);
+            putLoader(traceKey, targetLoader);
+            moveToHead(targetLoader);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423698562L) {

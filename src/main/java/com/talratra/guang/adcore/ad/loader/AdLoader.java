@@ -79,6 +79,10 @@ public abstract class AdLoader {
     private int firstState;
     private int secondState;
 
+    private AdLoader pairedLoader;
+    private boolean timedOut;
+    private int loadState;
+
     public AdLoader(Context context, AdProvider provider, PositionConfigBean.PositionConfigItem configItem, AdCallback3 callback, AdContainer container, String positionId) {
         this.context = context;
         this.adProvider = provider;
@@ -216,6 +220,22 @@ public abstract class AdLoader {
     public void loadNext() {
     }
 
+    /** The first loader from this one on along the chain whose ad is ready, or null. */
+    public AdLoader getReadyNext() {
+        AdLoader loader = this;
+        while (loader != null && !loader.isReady()) loader = loader.getNext();
+        return loader;
+    }
+
+    /** The loader this one's bid was set against (the one shown if this one can't be). */
+    public AdLoader getPairedLoader() {
+        return pairedLoader;
+    }
+
+    public void setPairedLoader(AdLoader loader) {
+        pairedLoader = loader;
+    }
+
     public void onAdExposed() {
         if (callback != null) callback.onAdShown();
     }
@@ -311,6 +331,10 @@ public abstract class AdLoader {
     public void reportBidFields() {
     }
 
+    public void printDebugInfo() {
+        Logger3.debug(logTag, "state " + loadState + " ready " + ready + " failed " + failed + " price " + price);
+    }
+
     // ---- price ----
 
     /** Whether the adapter reads the network's own bid price. */
@@ -336,6 +360,11 @@ public abstract class AdLoader {
     public double getPrice() {
         if (price != null) return price;
         return sourceItem != null ? sourceItem.getThirdEcpm() : 0;
+    }
+
+    /** The bid price: the network's bid, else the source's configured eCPM; null with neither. */
+    public Double getBidPrice() {
+        return price != null || sourceItem != null ? getPrice() : null;
     }
 
     public double getCpm() {
@@ -393,6 +422,11 @@ public abstract class AdLoader {
 
     public boolean isBidding() {
         return isBiddingAd();
+    }
+
+    /** A bidding source whose network's bid came back. */
+    public boolean isBidAccepted() {
+        return isBidding() && price != null;
     }
 
     /** The loader's name in the logs: its position and ad code. */
@@ -463,6 +497,22 @@ public abstract class AdLoader {
 
     public String getErrorMessage() {
         return failReason;
+    }
+
+    public boolean isTimeout() {
+        return timedOut;
+    }
+
+    public void setTimeout(boolean timedOut) {
+        this.timedOut = timedOut;
+    }
+
+    public int getState() {
+        return loadState;
+    }
+
+    public void setLoadState(int state) {
+        loadState = state;
     }
 
     /** The position's manager heard the load's end: loaded ([ready]) or failed. */
