@@ -14,9 +14,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The ad of one position ({@link AdLoader2} drives it): reads the position's config, makes a loader
@@ -35,7 +33,6 @@ public class AdConfig4 {
 
     private final List<AdLoader> bidLoaders = new ArrayList<>();
     private final List<AdLoader> waterfall = new ArrayList<>();
-    private final Map<String, AdLoader> keptLoaders = new HashMap<>();
     private int waterfallIndex;
     private int bidsPending;
     private AdLoader waterfallWinner;
@@ -459,16 +456,6 @@ public class AdConfig4 {
         return config != null && config.getBidEcpmLimit() > 0 ? config.getBidEcpmLimit() : null;
     }
 
-    /** A waterfall of [placementId] asks its sources' bids again. */
-    public void markRequested(String placementId) {
-        appendLog("requested " + placementId);
-    }
-
-    /** A waterfall of [placementId] has an ad ready. */
-    public void markReady(String placementId) {
-        appendLog("ready " + placementId);
-    }
-
     /** The ad that a waterfall of [placementId] holds changed. */
     public void notifyAdChanged(String placementId) {
         appendLog("changed " + placementId);
@@ -480,21 +467,6 @@ public class AdConfig4 {
         Double limit = getBidLimitEcpm();
         if (limit != null && loader.getPrice() < limit) return false;
         return shown == null || loader.getPrice() >= shown.getPrice();
-    }
-
-    /** Keeps [loader], loaded by a waterfall, under [key] for a later show. */
-    public void putLoader(String key, AdLoader loader) {
-        keptLoaders.put(key, loader);
-    }
-
-    public void removeLoader(String key) {
-        keptLoaders.remove(key);
-    }
-
-    /** Whether a loader kept under [key] has its ad ready. */
-    public boolean isReadyToShow(String key) {
-        AdLoader kept = keptLoaders.get(key);
-        return kept != null && kept.isReady();
     }
 
     public int getChainSize() {
