@@ -119,7 +119,7 @@ public class WaterfallAdStrategy extends AdLoadManager {
             boolean needExpired = TimedLoader.isTimeout(currentLoad);
             boolean needReload = (!ready && !needExpired &&
                     AdPreloader3.isPositionEnabled(currentLoad.getSource().getSourceType(),
-                            (currentLoad.getPositionId()), currentLoad.slotIndex == 0));
+                            currentLoad.getAdType(), currentLoad.slotIndex == 0));
             if (needReload && checkCachedUnit(currentLoad)) {
                 ready = true;
             }

@@ -11,11 +11,14 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import org.json.JSONObject;
 
 import unnamed.AdCallback3;
+import unnamed.AdConfig4;
 import unnamed.AdConfig7;
 import unnamed.AdContainer;
+import unnamed.AdListener3;
 import unnamed.AdProvider;
 import unnamed.CachedResponse;
 import unnamed.EmptyAdSource;
+import unnamed.KeyValueStore;
 import unnamed.Logger3;
 
 /**
@@ -124,6 +127,15 @@ public abstract class AdLoader {
     /** Shows the loaded ad (in {@link #adContainer} for the ads that sit in a view). */
     public void showAd(Activity activity) {
         onActivityShown(activity);
+    }
+
+    /**
+     * A new loader of this source for [request]'s position [placementId], in [container] (a waterfall
+     * shows it where this loader's bid falls short there); this loader where its network has no other.
+     */
+    public AdLoader createLoader(Context context, AdConfig4 request, AdContainer container, String placementId, AdListener3 listener) {
+        AdLoader copy = KeyValueStore.createLoader(context, adProvider, sourceItem, callback, container, placementId);
+        return copy != null ? copy : this;
     }
 
     /** The kind of ad this source loads: the one its config names. */
