@@ -263,7 +263,7 @@ public class AdRequestManager implements Controllable, AdLoadListener {
 
             AdSlot2 resultCache = (AdSlot2) requestContext.parent2;
             resultCache.setElapsed(duration);
-            resultCache.setResult(response);
+            resultCache.loadManager.setPositionConfig(response);
 
             start();
 
