@@ -266,7 +266,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ServiceLocator2.getService(AdRiskPolicy.class).report(StringDecoder.decode(""), paramsObj);
+        ServiceLocator2.getService(AdRiskPolicy.class).addObserver(StringDecoder.decode(""), paramsObj);
         long end = System.currentTimeMillis();
         if (end - start > 1765423710548L) {
             System.out.println((end - start) + "");

@@ -83,6 +83,11 @@ public class SdkFacade {
         return config != null && config.isDebugEnv();
     }
 
+    /** The SDK's in-app purchase functions: its registered pay service, null while none is registered. */
+    public static com.talratra.guang.base.services.function.FunctionInnerBuy getInnerBuy() {
+        return ServiceLocator2.get(BuyService.class);
+    }
+
     public static Activity getTopActivity() {
         return ActivityUtils.getTopActivity();
     }

@@ -20,7 +20,7 @@ public class VerifyCodeManager {
         if (j <= 0) {
             j = 60;
         }
-        long jDecodeLong = KvStorage.get(StringDecoder.decode("")).decodeLong(SEND_TIME_KEY, 0L);
+        long jDecodeLong = MmkvUtils.get(StringDecoder.decode("")).decodeLong(SEND_TIME_KEY, 0L);
         if (jDecodeLong == 0) {
             long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
             if (jCurrentTimeMillis2 > 1765423698895L) {
@@ -88,7 +88,7 @@ public class VerifyCodeManager {
         long jCurrentTimeMillis = System.currentTimeMillis();
         FunctionInnerBuy functionInnerBuy = SdkFacade.getInnerBuy();
         if (functionInnerBuy != null) {
-            functionInnerBuy.syncPhone(str, new SuccessListener() {
+            functionInnerBuy.syncPhone(str, new ResultCallback8() {
                 public void handleResult(String result) {
                     long jCurrentTimeMillis = System.currentTimeMillis();
                     long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -108,7 +108,7 @@ public class VerifyCodeManager {
                 }
             }, new ErrorListener() {
                 @Override
-                public void onError(ServiceError serviceError) {
+                public void onError(ErrorInfo3 serviceError) {
                     long jCurrentTimeMillis = System.currentTimeMillis();
                     long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
                     if (jCurrentTimeMillis2 > 1765423698894L) {
@@ -117,7 +117,7 @@ public class VerifyCodeManager {
                 }
             });
         }
-        KvStorage.get(StringDecoder.decode("")).encode(PHONE_KEY, str);
+        MmkvUtils.get(StringDecoder.decode("")).encode(PHONE_KEY, str);
         if (callback != null) {
             callback.onResult(true, StringDecoder.decode(""), StringDecoder.decode(""), jSONObject);
         }
@@ -136,7 +136,7 @@ public class VerifyCodeManager {
             jSONObject.put(StringDecoder.decode(""), StringDecoder.decode(z ? "" : ""));
             AdRiskPolicy adRiskPolicy = ServiceLocator2.get(AdRiskPolicy.class);
             if (adRiskPolicy != null) {
-                adRiskPolicy.report(StringDecoder.decode(""), jSONObject);
+                adRiskPolicy.addObserver(StringDecoder.decode(""), jSONObject);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -164,7 +164,7 @@ public class VerifyCodeManager {
         long jCurrentTimeMillis = System.currentTimeMillis();
         new ConfigRequester(SdkFacade.getApplication()).postJson(str, jSONObject -> {
             long jCurrentTimeMillis1 = System.currentTimeMillis();
-            KvStorage.get(StringDecoder.decode(""))
+            MmkvUtils.get(StringDecoder.decode(""))
                     .encode(SEND_TIME_KEY, SystemClock.elapsedRealtime());
             if (callback != null) {
                 callback.onResult(true, StringDecoder.decode(""), StringDecoder.decode(""), jSONObject);
@@ -193,7 +193,7 @@ public class VerifyCodeManager {
 
     public String getPhone() {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String strDecodeString = KvStorage.get(StringDecoder.decode("")).decodeString(PHONE_KEY, "");
+        String strDecodeString = MmkvUtils.get(StringDecoder.decode("")).decodeString(PHONE_KEY, "");
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1765423698895L) {
             System.out.println(jCurrentTimeMillis2 + "");
