@@ -35,7 +35,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     public InnerBuyManager(Application application) {
         this.application = application;
         this.api = new ApiClient2(application);
-        MMKV mmkv = MmkvStore.getMmkv(StringDecoder.decode(""));
+        MMKV mmkv = MmkvUtils.getMmkv(StringDecoder.decode(""));
         expireTime = mmkv.decodeLong(StringDecoder.decode(""), 0L);
         lastCheckTime = mmkv.decodeLong(StringDecoder.decode(""));
         cachedCode = mmkv.decodeString(StringDecoder.decode(""), "");
@@ -203,7 +203,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
      */
     private void payWithAlipay(Activity activity, String orderId, int payType, String paramInfo, ResultCallback8<PayResult> callback, ErrorListener errorCallback) {
         long start = System.currentTimeMillis();
-        ServiceLocator2.getService(AliAuthApi.class).payOrder(activity, paramInfo, orderId, new IAliPayCallBack() {
+        ServiceLocator2.getService(AliAuthApi.class).pay(activity, paramInfo, orderId, new IAliPayCallBack() {
 
             @Override
             public void paySuccess() {
@@ -243,7 +243,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     private void saveExpireTime(long expireTime) {
         long start = System.currentTimeMillis();
         this.expireTime = expireTime;
-        MMKV mmkv = MmkvStore.getMmkv(cacheStoreName);
+        MMKV mmkv = MmkvUtils.getMmkv(cacheStoreName);
         mmkv.encode(expireTimeKey, expireTime);
         mmkv.encode(deviceIdKey, getDeviceId());
         long end = System.currentTimeMillis();
@@ -307,7 +307,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 switch (status) {
                     case 1:
                         cachedCode = code;
-                        MmkvStore.getMmkv(StringDecoder.decode("")).encode(StringDecoder.decode(""), code);
+                        MmkvUtils.getMmkv(StringDecoder.decode("")).encode(StringDecoder.decode(""), code);
                         callback.onSuccess(StringDecoder.decode(""));
                         break;
                     case 2:
@@ -403,7 +403,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 InnerBuyManager.this.expireTime = expireTime;
                 InnerBuyManager.this.cachedCode = code;
                 InnerBuyManager.this.lastCheckTime = System.currentTimeMillis();
-                MMKV mmkv = MmkvStore.getMmkv(StringDecoder.decode(""));
+                MMKV mmkv = MmkvUtils.getMmkv(StringDecoder.decode(""));
                 mmkv.encode(StringDecoder.decode(""), expireTime);
                 mmkv.encode(StringDecoder.decode(""), code);
                 mmkv.encode(StringDecoder.decode(""), lastCheckTime);
@@ -449,7 +449,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         String id = DeviceInfo.buildDeviceInfo(application)
             .optString(StringDecoder.decode(""))
             + SdkFacade.getAppId()
-            + SdkFacade.getConfig().getIdentity();
+            + SdkFacade.getIdentifier();
         long end = System.currentTimeMillis();
         if (end - start > 1765423710548L) {
             System.out.println((end - start) + "");
@@ -459,7 +459,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
     private void clearCache() {
         long start = System.currentTimeMillis();
-        MmkvStore.getMmkv(cacheStoreName).clearAll();
+        MmkvUtils.getMmkv(cacheStoreName).clearAll();
         long end = System.currentTimeMillis();
         if (end - start > 1765423710548L) {
             System.out.println((end - start) + "");
@@ -494,7 +494,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 saveExpireTime(expire);
                 try {
                     String authInfoString = TextConverter.decode(scheme);
-                    ServiceLocator2.getService(AliAuthApi.class).storeToken(SdkFacade.getApplication(), authInfoString);
+                    ServiceLocator2.getService(AliAuthApi.class).openUrl(SdkFacade.getApplication(), authInfoString);
                     PayResult result = new PayResult();
                     result.setOrderId(targetId);
                     callback.onSuccess(result);
@@ -642,6 +642,12 @@ public class InnerBuyManager implements FunctionInnerBuy {
         if (end - start > 1765423710548L) {
             System.out.println((end - start) + "");
         }
+    }
+
+    @Override
+    public void syncPhone(String phone, ResultCallback8<String> callback, ErrorListener errorCallback) {
+        api.syncPhone(userId, phone, response -> callback.onSuccess(phone),
+                error -> errorCallback.onError(ErrorInfo3.fromVolleyError(error)));
     }
 
     @Override

@@ -62,7 +62,7 @@ public class UserManager {
         this.successCallbacks = new CopyOnWriteArrayList<>();
         this.errorCallbacks = new CopyOnWriteArrayList<>();
         // 从缓存读取创建时间与有效时间
-        MMKV kv = MmkvStore.get(StringDecoder.decode(""));
+        MMKV kv = MmkvUtils.get(StringDecoder.decode(""));
         this.cTime = kv.decodeLong(StringDecoder.decode(""));
         this.overrideTime = kv.decodeLong(StringDecoder.decode(""));
         this.loginCallbacks = new CopyOnWriteArrayList<>();
@@ -83,7 +83,7 @@ public class UserManager {
             return;
         }
         cTime = createTime;
-        MMKV kv = MmkvStore.get(storeName);
+        MMKV kv = MmkvUtils.get(storeName);
         kv.encode(timeKey, cTime);
         long cost = System.currentTimeMillis() - q;
         if (cost > 1765423698902L) {
@@ -98,12 +98,12 @@ public class UserManager {
      */
     private void saveUserInfo(UserInfo userInfo) {
         long q = System.currentTimeMillis();
-        userInfo.setDeviceId(SdkFacade.getDeviceId(SdkFacade.getApplication()));
+        userInfo.setDeviceId(DeviceInfo.getDeviceId(SdkFacade.getApplication()));
         HandlerUtils.runInBackground(new Runnable() {
             @Override
             public void run() {
                 long q = System.currentTimeMillis();
-                MMKV kv = MmkvStore.get(StringDecoder.decode(""));
+                MMKV kv = MmkvUtils.get(StringDecoder.decode(""));
                 kv.encode(StringDecoder.decode(""), JSON.toJSONString(userInfo));
                 kv.encode(StringDecoder.decode(""), System.currentTimeMillis());
                 long cost = System.currentTimeMillis() - q;
@@ -263,7 +263,7 @@ public class UserManager {
     private UserInfo loadCachedUser() {
         long q = System.currentTimeMillis();
         try {
-            MMKV kv = MmkvStore.get(storeName);
+            MMKV kv = MmkvUtils.get(storeName);
             String json = kv.decodeString(cachedUserKey);
             if (TextUtils.isEmpty(json)) {
                 long cost = System.currentTimeMillis() - q;
@@ -275,7 +275,7 @@ public class UserManager {
             UserInfo info = JSON.parseObject(json, UserInfo.class);
             // 缓存属于其他设备时不使用
             if (!TextUtils.isEmpty(info.getDeviceId()) &&
-                    !info.getDeviceId().equals(SdkFacade.getDeviceId(SdkFacade.getApplication()))) {
+                    !info.getDeviceId().equals(DeviceInfo.getDeviceId(SdkFacade.getApplication()))) {
                 long cost = System.currentTimeMillis() - q;
                 if (cost > 1765423698902L) {
                     System.out.println(cost + "");
@@ -410,7 +410,7 @@ public class UserManager {
             return;
         }
         overrideTime = newTime;
-        MmkvStore.get(storeName).encode(effectiveTimeKey, overrideTime);
+        MmkvUtils.get(storeName).encode(effectiveTimeKey, overrideTime);
         long cost = System.currentTimeMillis() - q;
         if (cost > 1765423698902L) {
             System.out.println(cost + "");
@@ -554,7 +554,7 @@ public class UserManager {
 
             if (!SdkFacade.isConfigEnabled()) {
                 UserInfo cached = loadCachedUser();
-                long lastLoad = MmkvStore.get(storeName).decodeLong(lastLoadTimeKey);
+                long lastLoad = MmkvUtils.get(storeName).decodeLong(lastLoadTimeKey);
                 // 30 分钟内的缓存直接使用，稍后再刷新
                 if (cached != null && (System.currentTimeMillis() - lastLoad) < 1800000L) {
                     Logger3.info(null, StringDecoder.decode(""));
