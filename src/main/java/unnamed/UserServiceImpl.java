@@ -51,7 +51,7 @@ public class UserServiceImpl extends BaseLoginService implements UserService {
         userManager.refreshUserInfo(listener::onResponse, errorListener::onErrorResponse);
     }
 
-    /** Tells the account server the device's id and hands on its answer. */
+    @Override
     public void fetchUserInfo(String deviceId, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         userManager.fetchUserInfoData(deviceId, listener::onResponse, errorListener::onErrorResponse);
     }
