@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class AdCardHolder extends BaseAdHolder {
+public class AdCardHolder extends BaseNativeAdView {
     public AdCardHolder(Context context, ViewGroup parent) {
         super(context, parent);
     }

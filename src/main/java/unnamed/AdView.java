@@ -39,4 +39,22 @@ public interface AdView {
     ImageView getCoverView();
 
     int getAdStyle();
+
+    default void setVisible(boolean visible) {
+    }
+
+    default void setInteractive(boolean interactive) {
+    }
+
+    default void setClickable(boolean clickable) {
+        setClickEnabled(clickable);
+    }
+
+    default ImageView getMainImageView() {
+        return getCoverView();
+    }
+
+    default <T extends ViewGroup> T getRootView() {
+        return getAdContainer();
+    }
 }

@@ -210,7 +210,7 @@ public class AdViewFactory {
         }
         switch (newsType) {
             case 1:
-                AdView view = new NativeStyle1Holder(context, parent);
+                AdView view = new NativeAdStyle1Layout(context, parent);
                 long end = System.currentTimeMillis();
                 long cost = end - start;
                 if (cost > 1765423698864L) {

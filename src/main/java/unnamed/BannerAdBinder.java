@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.talratra.guang.R;
 
 // Each accessor logs its duration past a fixed threshold.
-public class BannerAdBinder extends BaseAdHolder {
+public class BannerAdBinder extends BaseNativeAdView {
 
     public BannerAdBinder(Context context, ViewGroup adContainer) {
         super(context, adContainer);
@@ -33,7 +33,7 @@ public class BannerAdBinder extends BaseAdHolder {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public ViewGroup getRootView() {
         long startTime = System.currentTimeMillis();
         try {
             return rootView;

@@ -14,7 +14,7 @@ import com.talratra.guang.R;
  * Binds the views of the banner ad layout. Slots this style does not have return null, so callers
  * must handle null for action, subtitle, logo, cover and close.
  */
-public class BannerAdHolder extends BaseAdHolder {
+public class BannerAdHolder extends BaseNativeAdView {
 
     public BannerAdHolder(Context context, ViewGroup rootView) {
         super(context, rootView);
@@ -41,7 +41,7 @@ public class BannerAdHolder extends BaseAdHolder {
     }
 
     @Override
-    public View getSubtitleView() {
+    public TextView getSubtitleView() {
 		   long startTime = System.currentTimeMillis();
 		   long elapsed = System.currentTimeMillis() - startTime;
 		   if(elapsed > 1765423698868l) System.out.println(elapsed +"ms)");
@@ -81,7 +81,7 @@ public class BannerAdHolder extends BaseAdHolder {
 		   long startTime = System.currentTimeMillis();
 		   // The radius is read in whole pixels from a dimension resource and applied to the
 		   // banner image container.
-		   applyRenderer(new BannerImageRenderer(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+		   applyRenderer(new BannerViewModel(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
 		   long elapsed = System.currentTimeMillis() - startTime;
 		   if(elapsed > 1765423698868l) System.out.println(elapsed +"ms)");
     }

@@ -9,6 +9,8 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.talratra.guang.pack.view.RoundImageView;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 import com.talratra.guang.pack.view.banner_render.VideoMode;
@@ -122,9 +124,9 @@ public class BannerViewModel extends BaseImageRenderer {
             final ImageView imageView = createImageView();
             imageUrl = images.get(0);
             Logger3.info(TAG, StringDecoder.decode("") + imageUrl);
-            fetchImage(new ImageLoadCallback() {
+            fetchImage(new SimpleImageLoadingListener() {
                 @Override
-                public void onLoadFailed(String imageUri, View view, FailReason failReason) {
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     long start = System.currentTimeMillis();
 
                     retryLoad(BannerViewModel.this, this);
@@ -162,7 +164,7 @@ public class BannerViewModel extends BaseImageRenderer {
             container.addView(imageView, -1, -1);
         } else {
             //不为空，从上一个父容器中移除
-            AdViewHelper.removeFromParent(view);
+            ViewUtils2.removeFromParent(view);
             container.addView(view, -1, -1);
             switch (videoMode) {
                 case 0:
@@ -184,7 +186,7 @@ public class BannerViewModel extends BaseImageRenderer {
         }
     }
 
-    private void loadImage(ImageLoadCallback listener) {
+    private void loadImage(SimpleImageLoadingListener listener) {
         long start1 = System.currentTimeMillis();
 
         loadCount++;
@@ -210,7 +212,7 @@ public class BannerViewModel extends BaseImageRenderer {
         }
     }
 
-    private void fetchImage(LoadConfig listener) {
+    private void fetchImage(ImageLoadingListener listener) {
         long start1 = System.currentTimeMillis();
 
         if (!TextUtils.isEmpty(imageUrl)) {
@@ -223,7 +225,7 @@ public class BannerViewModel extends BaseImageRenderer {
         }
     }
 
-    public static void retryLoad(BannerViewModel bannerViewModel, ImageLoadCallback listener) {
+    public static void retryLoad(BannerViewModel bannerViewModel, SimpleImageLoadingListener listener) {
         long start1 = System.currentTimeMillis();
 
         bannerViewModel.loadImage(listener);

@@ -26,12 +26,14 @@ public abstract class BaseNativeAdView implements AdView {
     private String fallbackTitle;
     private Context appContext;
     public ViewGroup rootContainer;
+    /** The inflated layout, under the names the subclasses read it by. */
+    public ViewGroup rootView, container, itemView, adLayout, adContainer;
     public boolean visibleFlag;
     public boolean clickable;
     public boolean interactive;
     private boolean shakeEnabled;
     private int adType;
-    public AdActionListener listener;
+    public BaseImageRenderer listener;
 
 
     public final static boolean debugEnabled = false;
@@ -42,7 +44,9 @@ public abstract class BaseNativeAdView implements AdView {
     public BaseNativeAdView(Context context, ViewGroup parent) {
         appContext = context.getApplicationContext();
         rootContainer = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutResId(), parent, false);
+        rootView = container = itemView = adLayout = adContainer = rootContainer;
         initImageHolder();
+        bindBannerContainer();
     }
 
     private String resolveTitle(NativeAdData<?> data) {
@@ -140,7 +144,7 @@ public abstract class BaseNativeAdView implements AdView {
         if (elapsed > 1765423698853L) {
             System.out.println(elapsed + "");
         }
-        return null;
+        return getMainImage();
     }
 
     public void initImageHolder() {
@@ -217,18 +221,18 @@ public abstract class BaseNativeAdView implements AdView {
             if (iconView != null) {
                 iconView.setImageResource(data.getIconResId());
             }
-            AdViewHelper.show(iconView);
+            ViewUtils2.show(iconView);
         } else if (!TextUtils.isEmpty(data.getIconUrl())) {
             ImageView iconView = getIconView();
             if (iconView != null) {
                 ImageLoader2.getInstance().load(data.getIconUrl(),
                         iconView, StorageHelper.getSettings());
             }
-            AdViewHelper.show(iconView);
+            ViewUtils2.show(iconView);
         } else {
-            AdViewHelper.hide(getIconView());
+            ViewUtils2.hide(getIconView());
         }
-        TextView actionButton = getActionView();
+        TextView actionButton = getActionButton();
         if (actionButton != null) {
             actionButton.setText(data.getActionText());
         }
@@ -236,9 +240,9 @@ public abstract class BaseNativeAdView implements AdView {
         if (desc != null) {
             desc.setText(resolveDescription(data));
         }
-        AdActionListener lis = this.listener;
+        BaseImageRenderer lis = this.listener;
         if (lis != null) {
-            lis.onDataBound(data);
+            lis.render(data);
         }
         if (shakeEnabled) {
             ViewGroup container = getAdContainer();
@@ -313,12 +317,12 @@ public abstract class BaseNativeAdView implements AdView {
         if (elapsed > 1765423698853L) {
             System.out.println(elapsed + "");
         }
-        return null;
+        return getSubTitleView();
     }
 
-    public AdActionListener getListener() {
+    public BaseImageRenderer getListener() {
         long startTime = System.currentTimeMillis();
-        AdActionListener lis = listener;
+        BaseImageRenderer lis = listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423698853L) {
             System.out.println(elapsed + "");
@@ -340,7 +344,7 @@ public abstract class BaseNativeAdView implements AdView {
         }
     }
 
-    public void setListener(AdActionListener listener) {
+    public void setListener(BaseImageRenderer listener) {
         long startTime = System.currentTimeMillis();
         this.listener = listener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -389,4 +393,165 @@ public abstract class BaseNativeAdView implements AdView {
         }
         return result;
     }
+
+    // The members each template overrides, under the names the templates give them: each name reads
+    // through to the next one of the same meaning, the last one is the template's to fill (a template
+    // without that view leaves it null).
+
+    /** The template's layout. */
+    public int getLayoutResId() { return getLayoutId(); }
+    public int getLayoutId() { return getLayoutRes(); }
+    public int getLayoutRes() { return 0; }
+
+    /** The template's style number. */
+    public int getAdStyle() { return getStyleType(); }
+    public int getStyleType() { return getStyle(); }
+    public int getStyle() { return getTemplateType(); }
+    public int getTemplateType() { return getViewType(); }
+    public int getViewType() { return getLayoutType(); }
+    public int getLayoutType() { return 0; }
+
+    public TextView getTitleView() { return findTitleView(); }
+    public TextView findTitleView() { return getTitle(); }
+    public TextView getTitle() { return getNewsTitleView(); }
+    public TextView getNewsTitleView() { return null; }
+
+    public TextView getDescriptionView() { return getDescView(); }
+    public TextView getDescView() { return getDescription(); }
+    public TextView getDescription() { return getNewsInfoView(); }
+    public TextView getNewsInfoView() { return getDetailView(); }
+    public TextView getDetailView() {
+        View info = getInfoView();
+        return info instanceof TextView ? (TextView) info : null;
+    }
+    public View getInfoView() { return null; }
+
+    public TextView getSubTitleView() { return getSecondaryTextView(); }
+    public TextView getSecondaryTextView() { return getIconNameView(); }
+    public TextView getIconNameView() { return findIconNameView(); }
+    public TextView findIconNameView() { return null; }
+
+    public ImageView getIconView() { return findIconView(); }
+    public ImageView findIconView() { return getIcon(); }
+    public ImageView getIcon() { return getAdIconView(); }
+    public ImageView getAdIconView() { return getLittleIcon(); }
+    public ImageView getLittleIcon() { return null; }
+
+    /** The call-to-action's text. */
+    public TextView getActionButton() { return getButtonView(); }
+    public TextView getButtonView() { return getButton(); }
+    public TextView getButton() { return findButtonText(); }
+    public TextView findButtonText() { return getCtaTextView(); }
+    public TextView getCtaTextView() { return getCallToActionView(); }
+    public TextView getCallToActionView() { return getAdButton(); }
+    public TextView getAdButton() { return getDownloadView(); }
+    public TextView getDownloadView() { return getDefaultButton(); }
+    public TextView getDefaultButton() {
+        View bottom = getBottomButton();
+        return bottom instanceof TextView ? (TextView) bottom : null;
+    }
+    public View getBottomButton() { return null; }
+
+    /** The call-to-action as a click target (its text view, or a larger view around it). */
+    public View getActionView() { return getCtaView(); }
+    public View getCtaView() { return getCtaButton(); }
+    public View getCtaButton() { return findButton(); }
+    public View findButton() { return getActionContainer(); }
+    public View getActionContainer() { return getClickView(); }
+    public View getClickView() { return getClickableView(); }
+    public View getClickableView() { return getActionButton(); }
+
+    public View getCloseView() { return getCloseButton(); }
+    public View getCloseButton() { return findCloseButton(); }
+    public View findCloseButton() { return getCloseBtn(); }
+    public View getCloseBtn() { return null; }
+
+    /** The view a single image is drawn into (see initImageHolder). */
+    public ImageView getImageView() { return getEmptyImageView(); }
+    public ImageView getEmptyImageView() { return getEmptyIcon(); }
+    public ImageView getEmptyIcon() { return getPlaceholderImage(); }
+    public ImageView getPlaceholderImage() { return null; }
+
+    public ImageView getMainImage() { return getBanner2(); }
+    public ImageView getBanner2() { return null; }
+
+    /** The "AD" mark. */
+    public ImageView getAdTagView() { return getTagView(); }
+    public ImageView getTagView() { return findTagView(); }
+    public ImageView findTagView() { return getAdTag(); }
+    public ImageView getAdTag() { return getAdTagIcon(); }
+    public ImageView getAdTagIcon() { return getTagIcon(); }
+    public ImageView getTagIcon() { return getBadgeView(); }
+    public ImageView getBadgeView() { return null; }
+
+    public ImageView getLogoView() { return null; }
+
+    public ImageView getCoverView() { return null; }
+
+    public TextView getDiscountTagView() { return getDiscountTag(); }
+    public TextView getDiscountTag() { return null; }
+
+    public View getTitleImageView() { return null; }
+
+    public View getOtherLayout() { return null; }
+
+    /** The group the shake layer goes over. */
+    public ViewGroup getShakeGroup() { return getShakeContainer(); }
+    public ViewGroup getShakeContainer() { return findShakeGroup(); }
+    public ViewGroup findShakeGroup() { return null; }
+
+    public View getMediaView() { return null; }
+
+    public View getAdView() { return getContainerView(); }
+    public View getContainerView() { return getContainer(); }
+    public View getContainer() { return rootContainer; }
+
+    /** Sets the renderer that draws the ad's images into the banner container, after the ad's texts are bound. */
+    public void bindBanner(BaseImageRenderer renderer) { setListener(renderer); }
+    public void setRenderer(BaseImageRenderer renderer) { setListener(renderer); }
+    public void bindViewModel(BaseImageRenderer renderer) { setListener(renderer); }
+    public void setBannerRender(BaseImageRenderer renderer) { setListener(renderer); }
+    public void setViewModel(BaseImageRenderer renderer) { setListener(renderer); }
+    public void setBanner(BaseImageRenderer renderer) { setListener(renderer); }
+    public void bindBannerModel(BaseImageRenderer renderer) { setListener(renderer); }
+    public void setBannerViewModel(BaseImageRenderer renderer) { setListener(renderer); }
+    public void loadBanner(BaseImageRenderer renderer) { setListener(renderer); }
+    public void addBannerRenderer(BaseImageRenderer renderer) { setListener(renderer); }
+    public void applyRenderer(BaseImageRenderer renderer) { setListener(renderer); }
+    public void setImageRenderer(BaseImageRenderer renderer) { setListener(renderer); }
+    public void bindRenderer(BaseImageRenderer renderer) { setListener(renderer); }
+    public void setBannerRenderer(BaseImageRenderer renderer) { setListener(renderer); }
+
+    /** Run once the layout is inflated: the template sets its banner renderer here. */
+    public void bindBannerContainer() { showBanner(); }
+    public void showBanner() { bindBanner(); }
+    public void bindBanner() { addBanner(); }
+    public void addBanner() { setupBanner(); }
+    public void setupBanner() { setupBannerAd(); }
+    public void setupBannerAd() { setupBannerContainer(); }
+    public void setupBannerContainer() { attachBanner(); }
+    public void attachBanner() { renderBanner(); }
+    public void renderBanner() { bindBannerImages(); }
+    public void bindBannerImages() { bindBannerStyle(); }
+    public void bindBannerStyle() { initBannerCorners(); }
+    public void initBannerCorners() { loadBackgroundImage(); }
+    public void loadBackgroundImage() { applyCornerRadius(); }
+    public void applyCornerRadius() { renderAd(); }
+    public void renderAd() { render(); }
+    public void render() { prepareAdView(); }
+    public void prepareAdView() { }
+
+    public void refresh() { }
+
+    public void onVisibilityChanged(boolean visible) { setVisible(visible); }
+    public void setMarqueeVisible(boolean visible) { setVisible(visible); }
+
+    // AdView
+
+    public void setClickEnabled(boolean clickEnabled) { setClickable(clickEnabled); }
+
+    public void setBannerShown(boolean bannerShown) { onVisibilityChanged(bannerShown); }
+
+    /** The templates play no video of their own: a network's video view is muted by the network. */
+    public void setVideoMuted(boolean videoMuted) { }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 
-public class DrawBannerAdRender extends BaseAdHolder {
+public class DrawBannerAdRender extends BaseNativeAdView {
 
     private int textColor = Color.parseColor(StringDecoder.decode(""));
     // 按钮渐变颜色

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionAdView extends AdViewHolder {
+public class InteractionAdView extends StyledAdView {
     private TextView adButton;
 
     public InteractionAdView(Context context, ViewGroup rootView) {

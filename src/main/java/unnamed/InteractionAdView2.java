@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionAdView2 extends AdViewHolder {
+public class InteractionAdView2 extends StyledAdView {
 
 
 

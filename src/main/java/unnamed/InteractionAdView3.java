@@ -14,7 +14,7 @@ import com.talratra.guang.R;
  * View holder for yg_sdk_interction_style_4. Every id looked up below must exist in that layout,
  * or findViewById returns null.
  */
-public class InteractionAdView3 extends AdViewHolder {
+public class InteractionAdView3 extends StyledAdView {
     public InteractionAdView3(Context context, ViewGroup container) {
         super(context, container);
     }

@@ -20,7 +20,7 @@ import com.talratra.guang.R;
  * 强插广告5 点开有光,呼吸动画
  *
  */
-public class InteractionAdView4 extends AdViewHolder {
+public class InteractionAdView4 extends StyledAdView {
 
     private TextView adButton;
 
@@ -141,7 +141,7 @@ public class InteractionAdView4 extends AdViewHolder {
             }
 
             if (countdown < 0) {
-                AdViewHelper.hide(textView);
+                ViewUtils2.hide(textView);
             }
         }
     }

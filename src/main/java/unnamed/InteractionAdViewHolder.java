@@ -14,7 +14,7 @@ import com.talratra.guang.R;
  * Binds the interaction ad layout style 14; each view getter looks its view up by id inside
  * itemView.
  */
-public class InteractionAdViewHolder extends AdViewHolder {
+public class InteractionAdViewHolder extends StyledAdView {
 
     public InteractionAdViewHolder(Context context, ViewGroup parent) {
         super(context, parent);
@@ -123,9 +123,9 @@ public class InteractionAdViewHolder extends AdViewHolder {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public TextView getButtonView() {
         long j = System.currentTimeMillis();
-        View view = getDefaultButton();
+        TextView view = getDefaultButton();
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1765423698859L) System.out.println(elapsed + "ms)");
         return view;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 
 // Each method prints its run time when it exceeds a fixed threshold.
-public class InteractionStyle6Holder extends AdViewHolder {
+public class InteractionStyle6Holder extends StyledAdView {
 
     /**
      * Every view lookup below searches the rootView handed to the base class here.

@@ -17,7 +17,7 @@ import com.talratra.guang.R;
  * Ad holder for interaction style 8, whose bottom button pulses continuously and is the only view
  * returned as clickable.
  */
-public class InteractionStyle8Holder extends AdViewHolder {
+public class InteractionStyle8Holder extends StyledAdView {
     private final TextView bottomButton;
 
     public InteractionStyle8Holder(Context context, ViewGroup parent) {

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionStyleNineView extends AdViewHolder {
+public class InteractionStyleNineView extends StyledAdView {
 
 
     private final TextView bottomButton;

@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 /**
  * 原生样式
  */
-public class NativeAd2View extends BaseAdHolder {
+public class NativeAd2View extends BaseNativeAdView {
 
     public NativeAd2View(Context context, ViewGroup parent) {
         super(context, parent);
@@ -131,7 +131,7 @@ public class NativeAd2View extends BaseAdHolder {
     }
 
     @Override public void bindBannerContainer() { long nowts = System.currentTimeMillis();
-        try { setBannerRender(new BannerImageRenderer(getBannerContainer())); } finally {
+        try { setBannerRender(new BannerViewModel(getBannerContainer())); } finally {
             long finishts = System.currentTimeMillis();
             long cost = finishts - nowts;
             if (cost > 1765423698854L) {

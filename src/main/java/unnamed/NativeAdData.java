@@ -66,12 +66,21 @@ public abstract class NativeAdData<T> {
         return null;
     }
 
+    /** The line under the title in an ad template: the ad's source (app or advertiser). */
+    public String getSubtitle() {
+        return getSource();
+    }
+
     public String getButtonText() {
         return getCtaText();
     }
 
     public String getCtaText() {
         return null;
+    }
+
+    public String getActionText() {
+        return getButtonText();
     }
 
     public String getIconUrl() {
@@ -144,6 +153,16 @@ public abstract class NativeAdData<T> {
         return null;
     }
 
+    /** The ad's one image, where the network gives one apart from its list. */
+    public String getImageUrl() {
+        return null;
+    }
+
+    /** A network's drawable icon (0: the icon comes by url). */
+    public int getIconResId() {
+        return 0;
+    }
+
     public View getMediaView() {
         return getVideoView();
     }
@@ -154,6 +173,11 @@ public abstract class NativeAdData<T> {
 
     public View getAdView() {
         return null;
+    }
+
+    /** The network's own view of the ad (video or template), which a template shows in its banner container. */
+    public View getView() {
+        return getMediaView();
     }
 
     public int getAdTagResId() {
@@ -244,6 +268,15 @@ public abstract class NativeAdData<T> {
         List<View> views = new ArrayList<>();
         views.add(clickView);
         registerViewForInteraction(container, views);
+    }
+
+    /** The app's template that shows this ad: the ad takes its context where it has none. */
+    public void bindView(AdView adView) {
+        if (context == null && adView != null) context = adView.getContext();
+    }
+
+    /** The template's banner and root containers, for networks that must wrap them; by default nothing to do. */
+    public void registerContainers(ViewGroup bannerContainer, ViewGroup rootContainer) {
     }
 
     // events reported to the ad's callback

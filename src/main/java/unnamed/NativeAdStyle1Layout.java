@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle1Layout extends AdViewBase {
+public class NativeAdStyle1Layout extends BaseNativeAdView {
 
     @Override
     public int getLayoutId() {

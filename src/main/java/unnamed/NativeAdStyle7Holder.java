@@ -15,7 +15,7 @@ import com.talratra.guang.R;
  * Binds layout yg_sdk_native_ad_style_7. Each find method looks up rootView by id on every call,
  * and the result is null when the layout lacks that id.
  */
-public class NativeAdStyle7Holder extends BaseAdHolder {
+public class NativeAdStyle7Holder extends BaseNativeAdView {
 
     public NativeAdStyle7Holder(Context context, ViewGroup parent) {
         super(context, parent);
@@ -89,9 +89,9 @@ public class NativeAdStyle7Holder extends BaseAdHolder {
     @Override
     public void setupBannerContainer() {
         long start = System.currentTimeMillis();
-        // Wraps the fl_ad_img container in a BannerImageRenderer. getBannerContainer looks the
+        // Wraps the fl_ad_img container in a BannerViewModel. getBannerContainer looks the
         // container up again rather than caching it.
-        bindBanner(new BannerImageRenderer(getBannerContainer()));
+        bindBanner(new BannerViewModel(getBannerContainer()));
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1765423698875L) {

@@ -14,7 +14,7 @@ import com.talratra.guang.R;
 /**
  * 第五种模板
  */
-public class NativeAdStyleFiveView extends BaseAdHolder {
+public class NativeAdStyleFiveView extends BaseNativeAdView {
 
 
     public NativeAdStyleFiveView(Context context, ViewGroup container) {
@@ -82,7 +82,7 @@ public class NativeAdStyleFiveView extends BaseAdHolder {
     @Override
     public void bindBannerContainer() {
         long startTime = System.currentTimeMillis();
-        setImageRenderer(new BannerImageRenderer(getBannerContainer()));
+        setImageRenderer(new BannerViewModel(getBannerContainer()));
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765423698874L) {
             System.out.println(endTime + "ms)");

@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 /**
  * 原生广告模板
  */
-public class NativeAdTemplate extends BaseAdHolder{
+public class NativeAdTemplate extends BaseNativeAdView{
 
     public NativeAdTemplate(Context context, ViewGroup rootView) {
         super(context, rootView);

@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 /**
  * Native ad view using the style 22 layout.
  */
-public class NativeBannerAdView extends BaseAdHolder {
+public class NativeBannerAdView extends BaseNativeAdView {
 
     /**
      * Holder for the style 22 native layout, which exposes only an icon and a close button. Title,
@@ -115,7 +115,7 @@ public class NativeBannerAdView extends BaseAdHolder {
 
     @Override
     @NonNull
-    public View getRootView() {
+    public ViewGroup getRootView() {
         // Declared NonNull, so adContainer must already be set when this is called.
         long startTime = System.currentTimeMillis();
         ViewGroup container = adContainer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +20,7 @@ import java.util.List;
  * View holder for the layout from getLayoutId. Each getter looks its view up in container by id,
  * so a layout without that id gives null.
  */
-public class NativeInteractionAdView extends AdViewHolder {
+public class NativeInteractionAdView extends StyledAdView {
 
     private static final int TITLE_MAX_LINES = 3;
     public NativeInteractionAdView(Context context,ViewGroup container){
@@ -171,7 +173,7 @@ return result;
         /**
          * Options are read once, when the loader is created, and reused for every image.
          */
-        private ImageOptions options = StorageHelper.getSettings();
+        private DisplayImageOptions options = StorageHelper.getSettings();
 
         public ImageStripLoader(ViewGroup container, LinearLayout layout) {
             this.container = container;
@@ -202,10 +204,10 @@ if (duration > 1765423698856L) {
          */
         private void showSingleImage(NativeAdData<?> ad) {
             long startTime = System.currentTimeMillis();
-BannerImageRenderer renderer = new BannerImageRenderer(container);
+BannerViewModel renderer = new BannerViewModel(container);
             renderer.setImageStyle(1);
             renderer.loadImages(ad);
-            AdViewHelper.show(container);
+            ViewUtils2.show(container);
 long duration = System.currentTimeMillis() - startTime;
 if (duration > 1765423698856L) {
  System.out.println(duration + "ms)");
@@ -255,7 +257,7 @@ return;
                 }
             }
             // The strip is shown even when every URL was empty and it holds no images.
-            AdViewHelper.show(layout);
+            ViewUtils2.show(layout);
 long duration = System.currentTimeMillis() - startTime;
 if (duration > 1765423698856L) {
  System.out.println(duration + "ms)");

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeInteractionAdView2 extends AdViewHolder {
+public class NativeInteractionAdView2 extends StyledAdView {
     public NativeInteractionAdView2(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -137,9 +137,9 @@ public class NativeInteractionAdView2 extends AdViewHolder {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public TextView getButtonView() {
         long fa = System.currentTimeMillis();
-        View button = rootView.findViewById(R.id.btn);
+        TextView button = rootView.findViewById(R.id.btn);
         long fb = System.currentTimeMillis() - fa;
         if (fb > 1765423698859L) {
             System.out.println(fb + "ms)");

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeNoBannerAdView extends BaseAdHolder {
+public class NativeNoBannerAdView extends BaseNativeAdView {
     public NativeNoBannerAdView(Context context, ViewGroup view) {
         super(context, view);
     }

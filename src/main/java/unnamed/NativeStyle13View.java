@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeStyle13View extends BaseAdHolder {
+public class NativeStyle13View extends BaseNativeAdView {
     public NativeStyle13View(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
     }
@@ -51,7 +51,7 @@ public class NativeStyle13View extends BaseAdHolder {
     @Override
     public void bindBanner() {
         long start = System.currentTimeMillis();
-        setRenderer(new BannerImageRenderer(getBannerContainer()));
+        setRenderer(new BannerViewModel(getBannerContainer()));
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1765423698866L) {
             System.out.println(costTime + "ms)");

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Native ad style 4: a title, subtitle and a row of images, with the whole root view clickable.
  */
-public class NativeStyle4Holder extends BaseAdHolder {
+public class NativeStyle4Holder extends BaseNativeAdView {
     public NativeStyle4Holder(Context context, ViewGroup parent) {
         super(context, parent);
     }
@@ -103,7 +103,7 @@ public class NativeStyle4Holder extends BaseAdHolder {
                 ImageView imageView = (ImageView) image.getChildAt(i);
                 if (i < image.getChildCount()) {
 
-                    AdViewHelper.show(imageView);
+                    ViewUtils2.show(imageView);
                     ImageLoader2.getInstance().displayImage(list.get(i), imageView, StorageHelper.getSettings());
                 } else {
 
@@ -111,7 +111,7 @@ public class NativeStyle4Holder extends BaseAdHolder {
                 }
             }
 
-            AdViewHelper.show(image);
+            ViewUtils2.show(image);
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1765423698874L) {
                 System.out.println(elapsed + "ms)");
@@ -119,7 +119,7 @@ public class NativeStyle4Holder extends BaseAdHolder {
             return;
         }
 
-        AdViewHelper.hide(image);
+        ViewUtils2.hide(image);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423698874L) {
             System.out.println(elapsed + "ms)");

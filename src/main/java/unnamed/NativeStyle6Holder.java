@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 
 // Each method prints its run time when it exceeds a fixed threshold.
-public class NativeStyle6Holder extends AdViewBase {
+public class NativeStyle6Holder extends BaseNativeAdView {
 
     public NativeStyle6Holder(Context context, ViewGroup rootView) {
         super(context, rootView);
@@ -88,7 +88,7 @@ public class NativeStyle6Holder extends AdViewBase {
     public void prepareAdView() {
         long start = System.currentTimeMillis();
         // The renderer is built from getBannerContainer(), so fl_ad_img must exist when this runs.
-        setImageRenderer(new BannerImageRenderer(getBannerContainer()));
+        setImageRenderer(new BannerViewModel(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423698874L) {
             System.out.println(elapsed + "ms)");

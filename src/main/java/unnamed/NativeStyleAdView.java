@@ -15,7 +15,7 @@ import com.talratra.guang.pack.view.AdMarqueeView;
 /**
  * 原生广告样式视图
  */
-public class NativeStyleAdView extends BaseAdHolder {
+public class NativeStyleAdView extends BaseNativeAdView {
 
     /**
      * 跑马灯
@@ -132,7 +132,7 @@ public class NativeStyleAdView extends BaseAdHolder {
     @Override
     public void setupBanner() {
         final long begin = System.currentTimeMillis();
-        final BannerImageRenderer bannerRenderer = new BannerImageRenderer(getBannerContainer());
+        final BannerViewModel bannerRenderer = new BannerViewModel(getBannerContainer());
         setBannerRenderer(bannerRenderer);
         final long time = System.currentTimeMillis() - begin;
         if (time > 1765423698865L) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdHolder extends BaseAdHolder {
+public class NewsAdHolder extends BaseNativeAdView {
 
     public NewsAdHolder(Context context, ViewGroup parent) {
         super(context, parent);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdStyleView extends BaseAdHolder {
+public class NewsAdStyleView extends BaseNativeAdView {
 
     public NewsAdStyleView(Context context, ViewGroup parent) {
         super(context, parent);
@@ -45,7 +45,7 @@ public class NewsAdStyleView extends BaseAdHolder {
     @Override
     public void bindBanner() {
         long t7 = System.currentTimeMillis();
-        setRenderer(new BannerImageRenderer(getBannerContainer()));
+        setRenderer(new BannerViewModel(getBannerContainer()));
         long t8 = System.currentTimeMillis();
         if (t8 - t7 > 1765423698866L){ System.out.println((t8-t7) + "ms)"); }
     }

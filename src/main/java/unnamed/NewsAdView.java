@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 /**
  * 新闻类型
  */
-public class NewsAdView extends BaseAdHolder {
+public class NewsAdView extends BaseNativeAdView {
     public NewsAdView(Context context, ViewGroup rootView) {
         super(context, rootView);
     }
@@ -60,7 +60,7 @@ public class NewsAdView extends BaseAdHolder {
     public void showBanner() {
 
         long startTime = System.currentTimeMillis();
-        bindBanner(new BannerImageRenderer(this.getBannerContainer()));
+        bindBanner(new BannerViewModel(this.getBannerContainer()));
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765423698873L){

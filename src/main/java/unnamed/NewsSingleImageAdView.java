@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 /**
  * 单图
  */
-public class NewsSingleImageAdView extends BaseAdHolder {
+public class NewsSingleImageAdView extends BaseNativeAdView {
 
     /**
      * Holder for the single-image layout from getLayoutId. Getters that return null mark views
@@ -70,7 +70,7 @@ return null;
     public void bindBannerImages() {
         long startTime = System.currentTimeMillis();
 // Renders only the one big image into getBannerContainer. There is no image strip here.
-addBannerRenderer(new BannerImageRenderer(getBannerContainer()));
+addBannerRenderer(new BannerViewModel(getBannerContainer()));
 long duration = System.currentTimeMillis() - startTime;
 if (duration > 1765423698869L) {
  System.out.println(duration + "ms)");

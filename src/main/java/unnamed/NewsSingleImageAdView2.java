@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsSingleImageAdView2 extends BaseAdHolder {
+public class NewsSingleImageAdView2 extends BaseNativeAdView {
 
     public NewsSingleImageAdView2(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
@@ -18,7 +18,7 @@ public class NewsSingleImageAdView2 extends BaseAdHolder {
 
     @Override
     @NonNull
-    public View getRootView() {
+    public ViewGroup getRootView() {
         long startTime = System.currentTimeMillis();
         ViewGroup group = rootView;
         long duration = System.currentTimeMillis() - startTime;
@@ -53,7 +53,7 @@ public class NewsSingleImageAdView2 extends BaseAdHolder {
     @Override
     public void bindBannerContainer() {
         long startTime = System.currentTimeMillis();
-        this.bindRenderer(new BannerImageRenderer(getBannerContainer()));
+        this.bindRenderer(new BannerViewModel(getBannerContainer()));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765423698871L) {
             System.out.println(duration + "ms)");

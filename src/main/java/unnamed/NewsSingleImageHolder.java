@@ -14,7 +14,7 @@ import com.talratra.guang.R;
  * Ad holder in which only the banner container and the root view are real; every other view getter
  * returns null.
  */
-public class NewsSingleImageHolder extends BaseAdHolder {
+public class NewsSingleImageHolder extends BaseNativeAdView {
 
     public NewsSingleImageHolder(final Context context,ViewGroup viewGroup ){
         super(context, viewGroup);

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.talratra.guang.pack.view.RatioLayout;
 
-public class RatioLayoutUpdater extends BannerImageRenderer {
+public class RatioLayoutUpdater extends BannerViewModel {
 
     public RatioLayoutUpdater(RatioLayout container) {
         super(container);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class ShakeBannerAdView extends BaseAdHolder {
+public class ShakeBannerAdView extends BaseNativeAdView {
 
     private final View marqueeView = rootView.findViewById(R.id.adMarqueeView);
 
@@ -70,7 +70,7 @@ public class ShakeBannerAdView extends BaseAdHolder {
     @Override
     public void renderBanner() {
         long start = System.currentTimeMillis();
-        setRenderer(new BannerImageRenderer(getBannerContainer()));
+        setRenderer(new BannerViewModel(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423698875L) System.out.println(elapsed + "ms)");
     }

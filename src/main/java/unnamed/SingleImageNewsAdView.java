@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 /**
  * @Description 单图信息流
  */
-public class SingleImageNewsAdView extends BaseAdHolder {
+public class SingleImageNewsAdView extends BaseNativeAdView {
 
     public SingleImageNewsAdView(Context mContext, ViewGroup adParent) {
         super(mContext, adParent);
@@ -59,7 +59,7 @@ public class SingleImageNewsAdView extends BaseAdHolder {
     @Override
     public void applyCornerRadius() {
         final long currentTimeMillis = System.currentTimeMillis();
-        setImageRenderer(new BannerImageRenderer(getBannerContainer(),
+        setImageRenderer(new BannerViewModel(getBannerContainer(),
                 this.adLayout.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         final long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423698871L) {
@@ -103,7 +103,7 @@ public class SingleImageNewsAdView extends BaseAdHolder {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public ViewGroup getRootView() {
         final long currentTimeMillis = System.currentTimeMillis();
 
         ViewGroup layout = this.adLayout;

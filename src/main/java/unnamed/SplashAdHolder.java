@@ -24,7 +24,7 @@ import com.talratra.guang.pack.view.CircleProgressView2;
 
 import java.util.concurrent.TimeUnit;
 
-public class SplashAdHolder extends BaseAdHolder {
+public class SplashAdHolder extends BaseNativeAdView {
 
     private CircleProgressView2 progressView;
     private View closeButton;
@@ -160,7 +160,7 @@ public class SplashAdHolder extends BaseAdHolder {
                     requireBackgroundView(SplashAdHolder.this).setScaleType(ImageView.ScaleType.CENTER_CROP);
                     requireBackgroundView(SplashAdHolder.this).setImageBitmap(result);
                 } else {
-                    AdViewHelper.hide(requireBackgroundView(SplashAdHolder.this));
+                    ViewUtils2.hide(requireBackgroundView(SplashAdHolder.this));
                 }
                 long duration;
                 if ((duration = System.currentTimeMillis() - start) > 1765423698877L) {
@@ -181,9 +181,9 @@ public class SplashAdHolder extends BaseAdHolder {
         if (rootView != null) {
             //当高度超过了宽度的16/9时候显示背景
             if (rootView.getMeasuredHeight() * 1.0f / rootView.getMeasuredWidth() > (16f / 9)) {
-                AdViewHelper.show(requireBackgroundView(this));
+                ViewUtils2.show(requireBackgroundView(this));
             } else {
-                AdViewHelper.hide(requireBackgroundView(this));
+                ViewUtils2.hide(requireBackgroundView(this));
             }
         }
         if (animator != null) {
@@ -218,7 +218,7 @@ public class SplashAdHolder extends BaseAdHolder {
     }
 
     @Override
-    public void setNativeDate(AdDisplayer<?> displayer) {
+    public void setNativeDate(NativeAdData<?> displayer) {
         long start = System.currentTimeMillis();
         progressView = (CircleProgressView2) rootView.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
         closeButton = rootView.findViewById(R.id.close_btn);
@@ -360,7 +360,7 @@ public class SplashAdHolder extends BaseAdHolder {
             blur.forEach(outPutAlloc);
             outPutAlloc.copyTo(realBitmap);
             Canvas canvas = new Canvas(realBitmap);
-            canvas.drawColor(Color.parseColor(AdDecoders.decode("")));
+            canvas.drawColor(Color.parseColor(StringDecoder.decode("")));
         } catch (Exception e) {
             return null;
         } finally {

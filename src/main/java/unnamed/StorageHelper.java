@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -13,9 +18,9 @@ import java.io.InputStream;
 
 public class StorageHelper {
 
-   private static final ImageOptions settings = new ImageOptions.ImageOptionsBuilder().cacheInMemory(true).cacheOnDisk(true).build();
+   private static final DisplayImageOptions settings = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
 
-   public static ImageOptions getSettings() {
+   public static DisplayImageOptions getSettings() {
       long start = System.currentTimeMillis();
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1765423704435L) {
@@ -26,7 +31,7 @@ public class StorageHelper {
 
    public static void initCache(Context context) {
       long start = System.currentTimeMillis();
-      ImageLoaderConfig config = new ImageLoaderConfig.ImageLoaderConfigBuilder(context).diskCache(new DiskStorage(new File(AppPaths.CacheLocations.imageCacheDir), null, new HashKeyGenerator() {
+      ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).diskCache(new UnlimitedDiskCache(new File(AppPaths.CacheLocations.imageCacheDir), null, new HashKeyGenerator() {
          @Override
          public String generate(String url) {
             long start = System.currentTimeMillis();
@@ -67,7 +72,7 @@ public class StorageHelper {
                return key;
             }
          }
-      })).imageDownloader(new StreamFetcher(context) {
+      })).imageDownloader(new BaseImageDownloader(context) {
          @Override
          public InputStream getStream(String imageUri, Object extra) throws IOException {
             long start = System.currentTimeMillis();

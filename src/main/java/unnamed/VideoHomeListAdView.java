@@ -14,7 +14,7 @@ import com.talratra.guang.R;
  * Ad holder for the video home list item layout. Only the close button, title, banner container
  * and root views are looked up in it.
  */
-public class VideoHomeListAdView extends BaseAdHolder {
+public class VideoHomeListAdView extends BaseNativeAdView {
 
     public VideoHomeListAdView(Context context, ViewGroup container) {
         super(context, container);
@@ -105,9 +105,9 @@ public class VideoHomeListAdView extends BaseAdHolder {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public ViewGroup getRootView() {
         long beginTime = System.currentTimeMillis();
-        View view = container;
+        ViewGroup view = container;
         long costTime = System.currentTimeMillis() - beginTime;
         if  (costTime > 1765423698876L) {
             System.out.println(costTime + "ms)");
