@@ -201,7 +201,7 @@ public abstract class AdLoadManager extends AdWaterfall implements Observer {
                 AdWaterfall owner = bestLoader.getWaterfall();
                 if (owner != null) {
                     owner.putLoader(placementId, bestLoader);
-                    if (bestLoader.getPairedLoader() != null) bestLoader.getPairedLoader().notifyChanged(placementId);
+                    if (bestLoader.getPairedLoader() != null) bestLoader.getPairedLoader().saveToCache(placementId);
                 }
             }
             long l1 = System.currentTimeMillis() - l;
