@@ -606,6 +606,11 @@ public class AdConfig4 {
         appendLog(placementId + " sources " + count);
     }
 
+    /** Whether the auto strategy had a config for the group of [placementId]. */
+    public void onConfigResult(String placementId, boolean hasConfig) {
+        appendLog(placementId + " strategy " + hasConfig);
+    }
+
     public int getLoadCount() {
         return loadCount;
     }

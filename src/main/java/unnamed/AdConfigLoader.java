@@ -124,7 +124,7 @@ public class AdConfigLoader extends AdPositionLoader {
     public void bindLoader(AdSlotState needLoadAdData, AdLoader adLoaderAdapter) {
         long start = System.currentTimeMillis();
         super.bindLoader(needLoadAdData, adLoaderAdapter);
-        adLoaderAdapter.setSlotConfig(needLoadAdData.listener, needLoadAdData.state);
+        adLoaderAdapter.applyCandidate(needLoadAdData.listener, needLoadAdData.state);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1765423698576L) {
             System.out.println(costTime + "");

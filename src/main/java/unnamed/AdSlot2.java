@@ -9,15 +9,16 @@ import java.util.Map;
  * 广告位基类 - 位置广告
  */
 public abstract class AdSlot2 extends AbstractAdGroup {
-    public final String logTag3 = StringDecoder.decode("") + positionTag;
+    public final String logTag3 = StringDecoder.decode("") + tag;
     public final PositionConfigBean config;
     public SlotSelector.Candidate adResult;
+    private boolean configLoaded;
 
     public AdSlot2(AppSettings settings, PositionConfigBean positionConfigBean) {
         super(settings, positionConfigBean);
         this.cacheKey = StringDecoder.decode("");
         this.config = positionConfigBean;
-        this.strategy.setCacheKey(this.cacheKey);
+        this.strategy.onError(this.cacheKey);
         
         this.loadManager = new AdConfigLoader(this, positionConfigBean, settings, isCacheEnabled());
     }
@@ -25,20 +26,20 @@ public abstract class AdSlot2 extends AbstractAdGroup {
     // 配置加载完成处理
     private void onConfigLoaded(Boolean hasConfig) {
         boolean hasConfigItems = SlotSelector.hasCandidates(
-            candidateSource, positionId, getSelectionRule()
+            bidFloor, bidToken, getLevel()
         );
         dispatchResult(hasConfigItems);
         
         Map<String, Double> platformConfigs = createPlatformMap();
-        applyPlatformValues(platformConfigs, this);
+        applyBidValues(platformConfigs, this);
         
         this.configLoaded = true;
     }
 
     // 派发加载结果
     private void dispatchResult(boolean hasConfig) {
-        if (getListener() != null) {
-            getListener().onConfigResult(adRequest, hasConfig);
+        if (getAdConfig() != null) {
+            getAdConfig().onConfigResult(placementId, hasConfig);
         }
     }
 
@@ -61,8 +62,8 @@ public abstract class AdSlot2 extends AbstractAdGroup {
 
     @Override
     public void reportTiming() {
-        if (getListener() != null) {
-            getListener().onCandidateSelected(adRequest, adResult);
+        if (getAdConfig() != null) {
+            getAdConfig().applyRequestConfig(placementId, adResult);
         }
     }
 
@@ -70,7 +71,7 @@ public abstract class AdSlot2 extends AbstractAdGroup {
     public boolean isInvalid() {
         if (tryLoad()) {
             this.adResult = SlotSelector.Candidate.create(
-                positionId, 0.0d, 0.0d, 
+                bidToken, 0.0d, 0.0d, 
                 StringDecoder.decode("")
             );
             return true;
@@ -80,12 +81,12 @@ public abstract class AdSlot2 extends AbstractAdGroup {
 
     @Override
     public boolean isFallbackEnabled() {
-        if (candidateMap == null || candidateMap.size() == 0) {
+        if (resultMap == null || resultMap.size() == 0) {
             return true;
         }
         
         boolean hasValidConfig = false;
-        for (SlotSelector.Candidate candidate : candidateMap.values()) {
+        for (SlotSelector.Candidate candidate : resultMap.values()) {
             if (candidate != null) {
                 hasValidConfig = true;
                 break;
@@ -102,12 +103,12 @@ public abstract class AdSlot2 extends AbstractAdGroup {
 
     // 尝试加载配置
     public boolean tryLoad() {
-        if (isDestroyed() || loadMode != 1 || configLoaded) {
+        if (destroyed || mode != 1 || configLoaded) {
             return false;
         }
 
         Logger3.debug(logTag, 
-            positionName + StringDecoder.decode(""));
+            tag + StringDecoder.decode(""));
 
         // 定义回调
         final ResultCallback7<Boolean> callback = 

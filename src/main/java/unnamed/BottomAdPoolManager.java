@@ -440,7 +440,7 @@ public class BottomAdPoolManager {
         // 创建广告请求
         AdRequest request = new AdRequest(adPoolId);
         AdContainer adContainer = new AdContainer();
-        AdConfig4 adRequestManager2 = new AdConfig4(
+        AdRequestManager2 adRequestManager2 = new AdRequestManager2(
                 SdkFacade.getApplication(),
                 request,
                 adContainer ,  new TimingAdListener()  {

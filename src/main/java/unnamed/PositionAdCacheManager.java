@@ -201,7 +201,7 @@ public final class PositionAdCacheManager {
             return;
         }
         AdRequest request = new AdRequest(poolId);
-        final AdConfig4 manager = new AdConfig4(AppContext2.getApplication(), request, new AdContainer(), null);
+        final AdRequestManager2 manager = new AdRequestManager2(AppContext2.getApplication(), request, new AdContainer());
         manager.setListener(new TimingAdListener() {
             @Override
             public void onAdLoaded() {
@@ -624,7 +624,7 @@ public final class PositionAdCacheManager {
             Logger3.info(LOG_TAG, StringDecoder.decode("") + positionType + StringDecoder.decode("") + poolId);
             return;
         }
-        final AdConfig4 manager = new AdConfig4(AppContext2.getApplication(), request, null, null);
+        final AdRequestManager2 manager = new AdRequestManager2(AppContext2.getApplication(), request, null);
         manager.setListener(new TimingAdListener() {
             @Override
             public void onAdLoaded() {

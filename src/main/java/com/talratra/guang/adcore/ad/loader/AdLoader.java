@@ -382,7 +382,7 @@ public abstract class AdLoader {
      * The position's auto strategy for this source: its network's candidate (a SlotSelector.Candidate)
      * and the eCPM range the source's price falls in.
      */
-    public void setSlotConfig(Object candidate, unnamed.Catalog.Paragraph range) {
+    public void applyCandidate(Object candidate, unnamed.Catalog.Paragraph range) {
         slotCandidate = candidate;
         slotRange = range;
     }
