@@ -36,8 +36,8 @@ public class AdCacheInfo {
         int cacheTimeMinutes;
         if (adLoader.getPriority() == 0 && AdConfigManager2.getInstance().isCacheOnly()) {
             // 只用缓存的广告源重置广告缓存时间
-            cacheTimeMinutes = AdPositionCache.loadAdConfig() != null && AdPositionCache.loadAdConfig().adReqFreqConfig != null
-                    ? AdPositionCache.loadAdConfig().adReqFreqConfig.highPriceCacheTime
+            cacheTimeMinutes = AdPositionCache.loadAdConfig() != null
+                    ? AdPositionCache.loadAdConfig().bidCacheTime
                     : adLoader.getTimeoutMinutes();
         } else {
             cacheTimeMinutes = adLoader.getTimeoutMinutes();
