@@ -597,6 +597,31 @@ public class AdConfig4 {
         return placement;
     }
 
+    /** The position's name, as its config gives it. */
+    public String getPositionName() {
+        PositionConfigBean config = findPositionConfig(positionId);
+        return config != null ? config.getAdPosName() : null;
+    }
+
+    /** The eCPM that a banner's bidding source must reach, or null where the config sets none. */
+    public Double getBidLimitEcpm() {
+        PositionConfigBean config = findPositionConfig(positionId);
+        return config != null && config.getBidEcpmLimit() > 0 ? config.getBidEcpmLimit() : null;
+    }
+
+    /** The ad that a waterfall of [placementId] holds changed. */
+    public void notifyAdChanged(String placementId) {
+        appendLog("changed " + placementId);
+    }
+
+    /** Whether [loader]'s bid reaches the position's bid limit (and [shown]'s price, where one is given). */
+    public boolean checkBidPrice(AdLoader shown, AdLoader loader) {
+        if (loader == null) return false;
+        Double limit = getBidLimitEcpm();
+        if (limit != null && loader.getPrice() < limit) return false;
+        return shown == null || loader.getPrice() >= shown.getPrice();
+    }
+
     public int getChainSize() {
         return bidLoaders.size() + waterfall.size();
     }
@@ -718,6 +743,10 @@ public class AdConfig4 {
     /** Whether the position is loading. */
     public boolean isFlag256Set() {
         return loading;
+    }
+
+    public boolean isSplash() {
+        return loader != null && loader.getAdSourceType() == com.talratra.guang.adcore.global.AdSourceType.SPLASH;
     }
 
     public boolean isPreloaded() {

@@ -14,10 +14,12 @@ import unnamed.AdCallback3;
 import unnamed.AdConfig4;
 import unnamed.AdConfig7;
 import unnamed.AdContainer;
+import unnamed.AdListener3;
 import unnamed.AdProvider;
 import unnamed.AdRequest;
 import unnamed.CachedResponse;
 import unnamed.EmptyAdSource;
+import unnamed.KeyValueStore;
 import unnamed.Logger3;
 
 /**
@@ -94,6 +96,8 @@ public abstract class AdLoader {
     private int cacheState;
     private Object slotCandidate;
     private unnamed.Catalog.Paragraph slotRange;
+    /** Set once the network showed the ad. */
+    private boolean shown;
     private String failReason;
     /** Set once the loader is destroyed: the network's late answers are dropped. */
     public boolean stopped;
@@ -102,6 +106,10 @@ public abstract class AdLoader {
     /** The bid's result once told: 4 won, 8 lost (first state), 8 / 4 for the other side (second). */
     private int firstState;
     private int secondState;
+
+    private AdLoader pairedLoader;
+    private boolean timedOut;
+    private int loadState;
 
     public AdLoader(Context context, AdProvider provider, PositionConfigBean.PositionConfigItem configItem, AdCallback3 callback, AdContainer container, String positionId) {
         this.context = context;
@@ -144,6 +152,15 @@ public abstract class AdLoader {
     /** Shows the loaded ad (in {@link #adContainer} for the ads that sit in a view). */
     public void showAd(Activity activity) {
         onActivityShown(activity);
+    }
+
+    /**
+     * A new loader of this source for [request]'s position [placementId], in [container] (a waterfall
+     * shows it where this loader's bid falls short there); this loader where its network has no other.
+     */
+    public AdLoader createLoader(Context context, AdConfig4 request, AdContainer container, String placementId, AdListener3 listener) {
+        AdLoader copy = KeyValueStore.createLoader(context, adProvider, sourceItem, callback, container, placementId);
+        return copy != null ? copy : this;
     }
 
     /** The kind of ad this source loads: the one its config names. */
@@ -258,12 +275,34 @@ public abstract class AdLoader {
     public void loadNext() {
     }
 
+    /** The first loader from this one on along the chain whose ad is ready, or null. */
+    public AdLoader getReadyNext() {
+        AdLoader loader = this;
+        while (loader != null && !loader.isReady()) loader = loader.getNext();
+        return loader;
+    }
+
+    /** The loader this one's bid was set against (the one shown if this one can't be). */
+    public AdLoader getPairedLoader() {
+        return pairedLoader;
+    }
+
+    public void setPairedLoader(AdLoader loader) {
+        pairedLoader = loader;
+    }
+
     public void onAdExposed() {
+        shown = true;
         if (callback != null) callback.onAdShown();
     }
 
     public boolean canShowAd() {
         return ready;
+    }
+
+    /** Whether the network showed this loader's ad (a cache hands it out no more). */
+    public boolean isDisplayed() {
+        return shown;
     }
 
     public void onActivityShown(Activity activity) {
@@ -376,6 +415,10 @@ public abstract class AdLoader {
     public void reportBidFields() {
     }
 
+    public void printDebugInfo() {
+        Logger3.debug(logTag, "state " + loadState + " ready " + ready + " failed " + failed + " price " + price);
+    }
+
     // ---- price ----
 
     /**
@@ -410,6 +453,11 @@ public abstract class AdLoader {
     public double getPrice() {
         if (price != null) return price;
         return sourceItem != null ? sourceItem.getThirdEcpm() : 0;
+    }
+
+    /** The bid price: the network's bid, else the source's configured eCPM; null with neither. */
+    public Double getBidPrice() {
+        return price != null || sourceItem != null ? getPrice() : null;
     }
 
     public double getCpm() {
@@ -519,6 +567,11 @@ public abstract class AdLoader {
         return isBiddingAd();
     }
 
+    /** A bidding source whose network's bid came back. */
+    public boolean isBidAccepted() {
+        return isBidding() && price != null;
+    }
+
     /** The loader's name in the logs: its position and ad code. */
     public String getName() {
         return tag;
@@ -607,8 +660,39 @@ public abstract class AdLoader {
         this.loadedAt = loadedAt;
     }
 
+    /** Whether a cache must drop this loader: destroyed, its load failed, or its ad expired. */
+    public boolean isInvalid() {
+        return stopped || failed || isExpired();
+    }
+
+    /** Whether the network's ad expired (the adapters whose SDK tells it override this). */
+    public boolean isExpired() {
+        return false;
+    }
+
+    /** Whether a full cache may drop this loader: not while its load runs. */
+    public boolean isCleanable() {
+        return !loading;
+    }
+
     public String getErrorMessage() {
         return failReason;
+    }
+
+    public boolean isTimeout() {
+        return timedOut;
+    }
+
+    public void setTimeout(boolean timedOut) {
+        this.timedOut = timedOut;
+    }
+
+    public int getState() {
+        return loadState;
+    }
+
+    public void setLoadState(int state) {
+        loadState = state;
     }
 
     /** The position's manager heard the load's end: loaded ([ready]) or failed. */
@@ -630,6 +714,11 @@ public abstract class AdLoader {
 
     public void addFlag(int flag) {
         flags |= flag;
+    }
+
+    /** The loader that holds the ad, the one a cache keeps (a loader that wraps another returns that one). */
+    public AdLoader getInnerLoader() {
+        return this;
     }
 
     public void release() {
