@@ -664,6 +664,11 @@ public class CachedResponse {
         return ratio5;
     }
 
+    /** The price the ad's cache entry carried into its reports; -1 (none) once the cache hands the ad out. */
+    public void setRatio5(double ratio5) {
+        this.ratio5 = ratio5;
+    }
+
     public double getRatio6() {
         return ratio6;
     }

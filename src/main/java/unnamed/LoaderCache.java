@@ -993,7 +993,7 @@ public abstract class LoaderCache {
                                     + StringDecoder.decode("") + set.toString());
                         }
                         if (!AdPreloader2.isSameSource(tag, results[0], loader5)) {
-                            loader5.adInfoReporter.setMinPrice(-1.0);
+                            loader5.adInfoReporter.setRatio5(-1.0);
                             found = index + 1;
                             results[index] = loader5;
                             index = found;
@@ -1384,7 +1384,7 @@ public abstract class LoaderCache {
                         if (!preload) {
                             selected.markUsed();
                         }
-                        selected.adInfoReporter.setMinPrice(-1.0);
+                        selected.adInfoReporter.setRatio5(-1.0);
                         long cost = System.currentTimeMillis() - startTime;
                         if (cost > 1765423698600L) {
                             String u = cost + "";
