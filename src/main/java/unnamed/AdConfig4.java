@@ -353,6 +353,11 @@ public class AdConfig4 {
         return !loading && !showing;
     }
 
+    /** Whether the position has sources that bid for each request. */
+    public boolean isBiddingEnabled() {
+        return !bidLoaders.isEmpty();
+    }
+
     public boolean isValid() {
         return loader != null && loader.getAdConfig().isValid();
     }

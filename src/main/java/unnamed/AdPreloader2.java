@@ -103,7 +103,7 @@ public class AdPreloader2 {
         String posId = manager.getPositionId();
         final String posKey = manager.getCacheKey();
         logLoader(StringDecoder.decode(""), loader, posKey);
-        AdLoader[] winners = AdLoaderSelector.selectLoaders(posId, manager, null, true, true);
+        AdLoader[] winners = AdLoaderSelector.get(posId, manager, null, true, true);
         if (winners != null && winners[0] != null) {
             logLoader(StringDecoder.decode(""), winners[0], posKey);
             logLoader(StringDecoder.decode(""), winners[1], posKey);
@@ -124,9 +124,9 @@ public class AdPreloader2 {
             logLoader(StringDecoder.decode(""), winners[1], posKey);
         }
 
-        if (manager.getLoaderCache() instanceof AdLoaderCache3) {
-            AdLoaderCache3 cache = (AdLoaderCache3) manager.getLoaderCache();
-            AdLoader[] fallbacks = cache.getTopLoaders(manager.getRequestParams(), null, true);
+        if (LoaderCache.getSettings() instanceof AdLoaderCache3) {
+            AdLoaderCache3 cache = (AdLoaderCache3) LoaderCache.getSettings();
+            AdLoader[] fallbacks = cache.listLoaders(manager.getCacheKey(), null, true);
             if (fallbacks != null && fallbacks[0] != null) {
                 logLoader(StringDecoder.decode(""), fallbacks[0], posKey);
                 logLoader(StringDecoder.decode(""), fallbacks[1], posKey);
@@ -159,7 +159,7 @@ public class AdPreloader2 {
             loader.setBidEcpm(loader.getEcpm());
         } else {
             // the runner-up's price plus one, capped at the loader's own ecpm
-            double price = BigDecimal.valueOf(bestLoader.getRawEcpm())
+            double price = BigDecimal.valueOf(bestLoader.getPrice())
                     .add(BigDecimal.valueOf(1D))
                     .doubleValue();
             double minimum = Math.min(loader.getEcpm(), price);
@@ -226,7 +226,7 @@ public class AdPreloader2 {
                 Logger3.info(TAG, StringDecoder.decode("") + index + StringDecoder.decode(""));
             }
 
-            nextLoader.startLoad();
+            nextLoader.beginLoad();
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1765423698592L) {
                 System.out.println(costTime + "");
@@ -352,7 +352,7 @@ public class AdPreloader2 {
                         + StringDecoder.decode("")
                         + loader.getDelay()
                         + StringDecoder.decode("")
-                        + loader.getStatus()
+                        + loader.getState()
                         + StringDecoder.decode("")
                         + loader.getPredictedEcpm()
                         + StringDecoder.decode("")

@@ -57,19 +57,19 @@ public class AdPreloader3 {
                     continue;
                 }
                 AdLoader loader = timedLoader.loader;
-                String adType1 = loader.getAdType();
-                String positionId1 = loader.getPositionConfig().getPositionId();
+                String adType1 = loader.getAdId();
+                String positionId1 = loader.getPositionId();
 
-                if (sourceType.equals(loader.getAdSource().getSourceType())
+                if (sourceType.equals(loader.getSource().getSourceType())
                         && adType.equals(adType1)
                         && positionId.equals(positionId1)) {
                     String adLoaderKey = TextUtils.isEmpty(loader.getCacheKey())
-                            ? loader.getUniqueAdCode()
+                            ? loader.getPositionId()
                             : loader.getCacheKey();
                     Logger3.warn(LOG_TAG, StringDecoder.decode("") + poolName + StringDecoder.decode("") + adLoaderKey
                             + StringDecoder.decode("") + loader.getAdType() + StringDecoder.decode("") + positionId1);
-                    loader.setFromCache(true);
-                    loader.setStatus(8);
+                    loader.adInfoReporter.setFromCache(true);
+                    loader.setLoadState(8);
                     adLoaderSet.put(adLoaderKey, loader);
                     isEmpty = true;
                 }
@@ -137,11 +137,11 @@ public class AdPreloader3 {
         if (context == null || loader == null) {
             return;
         }
-        Logger3.info(LOG_TAG, StringDecoder.decode("") + loader.getUniqueAdCode() + StringDecoder.decode(""));
+        Logger3.info(LOG_TAG, StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode(""));
         // 创建一个广告请求对象
-        AdRequest adRequest = new AdRequest(loader.getUniqueAdCode());
+        AdRequest adRequest = new AdRequest(loader.getPositionId());
         AdRequestManager2 adRequestManager2 = new AdRequestManager2(context, adRequest);
-        adRequestManager2.start();
+        adRequestManager2.reset();
     }
 
     /**
@@ -221,16 +221,16 @@ public class AdPreloader3 {
         if (isLoading.compareAndSet(false, true)) {
             final ArrayMap<String, AdLoader> needShowLoaders = new ArrayMap<>();
             Logger3.debug(LOG_TAG, StringDecoder.decode(""));
-            collectLoaders(LoaderCache.getSettings().getLoaderSets(), sourceType, positionId, adType, needShowLoaders,
+            collectLoaders(LoaderCache.getSettings().getAllLoaders(), sourceType, positionId, adType, needShowLoaders,
                     StringDecoder.decode(""));
             Logger3.debug(LOG_TAG, StringDecoder.decode(""));
-            collectLoaders(LoaderCache.getStats().getLoaderSets(), sourceType, positionId, adType, needShowLoaders,
+            collectLoaders(LoaderCache.getStats().getAllLoaders(), sourceType, positionId, adType, needShowLoaders,
                     StringDecoder.decode(""));
             Logger3.debug(LOG_TAG, StringDecoder.decode(""));
-            collectLoaders(LoaderCache.getRegistry().getLoaderSets(), sourceType, positionId, adType, needShowLoaders,
+            collectLoaders(LoaderCache.getRegistry().getAllLoaders(), sourceType, positionId, adType, needShowLoaders,
                     StringDecoder.decode(""));
             Logger3.debug(LOG_TAG, StringDecoder.decode(""));
-            collectLoaders(LoaderCache.getReporter().getLoaderSets(), sourceType, positionId, adType, needShowLoaders,
+            collectLoaders(LoaderCache.getReporter().getAllLoaders(), sourceType, positionId, adType, needShowLoaders,
                     StringDecoder.decode(""));
             // 展示广告
             showCachedAds(context, needShowLoaders);
@@ -252,12 +252,12 @@ public class AdPreloader3 {
      * 是否可展示广告
      */
     private static boolean canShowLoader(AdLoader loader) {
-        if (loader == null || loader.getRequestManager() == null) {
+        if (loader == null || loader.getRequest() == null) {
             return false;
         }
-        AdRequestManager2 adRequestManager2 = loader.getRequestManager();
-        String sdkAdCode = loader.getAdType();
-        String uniAdCode = loader.getUniqueAdCode();
+        AdConfig4 adRequestManager2 = loader.getRequest();
+        String sdkAdCode = loader.getAdId();
+        String uniAdCode = loader.getPositionId();
         if (adRequestManager2.isInUse()) {
             Logger3.info(LOG_TAG, StringDecoder.decode("") + uniAdCode + StringDecoder.decode("") + sdkAdCode
                     + StringDecoder.decode(""));

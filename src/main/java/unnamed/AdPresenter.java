@@ -50,7 +50,7 @@ public class AdPresenter extends WaterfallAdLoader2 implements AdBinder {
     @Override
     public void onBidFailed() {
         final long s = System.currentTimeMillis();
-        adView.bindLoader(currentLoader);
+        adView.load(adProvider);
 
         final long e = System.currentTimeMillis() - s;if (e > 1765423698722L){System.out.println(e + "ms)");}
     }
@@ -58,13 +58,13 @@ public class AdPresenter extends WaterfallAdLoader2 implements AdBinder {
     private CacheEntryInfo listener;
 
     @Override
-    public void bind(AdInstance2 wrapper, CacheEntryInfo cacheListener) {
+    public void onResult(AdInstance2 wrapper, CacheEntryInfo cacheListener) {
         final long s = System.currentTimeMillis();
         this.adView = wrapper;
         this.listener = cacheListener;
         adView.setBidCallback(adListener);
-        adView.setFirstParam(getFirstParam());
-        adView.setSecondParam(getSecondParam());
+        adView.setAdConfig(getAdConfig());
+        adView.setAdExtra(adInfoReporter);
 
         final long e = System.currentTimeMillis() - s;if (e > 1765423698722L){System.out.println(e + "ms)");}
     }
@@ -90,7 +90,7 @@ public class AdPresenter extends WaterfallAdLoader2 implements AdBinder {
     public void onUpperWin() {
         final long s = System.currentTimeMillis();
         AdLoader loader = previousLoader;
-        String sourceType = loader != null ? loader.getAdSource().getSourceType() : null;
+        String sourceType = loader != null ? loader.getSource().getSourceType() : null;
         adView.reportUpperWin(sourceType, upperCpm);
 
         final long e = System.currentTimeMillis() - s;if (e > 1765423698722L){System.out.println(e + "ms)");}
@@ -100,14 +100,14 @@ public class AdPresenter extends WaterfallAdLoader2 implements AdBinder {
     public void onLowerWin() {
         final long s = System.currentTimeMillis();
         AdLoader loader = nextLoader;
-        String sourceType = loader != null ? loader.getAdSource().getSourceType() : null;
+        String sourceType = loader != null ? loader.getSource().getSourceType() : null;
         adView.reportLowerWin(sourceType, lowerCpm);
 
         final long e = System.currentTimeMillis() - s;if (e > 1765423698722L){System.out.println(e + "ms)");}
     }
 
     @Override
-    public AdSourceType getSourceType3() {
+    public AdSourceType getAdSourceType() {
         final long s = System.currentTimeMillis();
         final long e = System.currentTimeMillis() - s;if (e > 1765423698722L){System.out.println(e + "ms)");}
             return AdSourceType.ERROR;
@@ -116,12 +116,12 @@ public class AdPresenter extends WaterfallAdLoader2 implements AdBinder {
     @Override
     public void showAd(Activity activity) {
         final long s = System.currentTimeMillis();
-        this.nativeAd = adView.showAd(activity);
-        if (isRewardType && nativeAd != null) {
+        this.currentAd = adView.showAd(activity);
+        if (isRewardType && currentAd != null) {
             if (isInterstitialType) {
-                showInterstitial(activity);
+                showDirectAd(activity);
             } else {
-                showReward(activity);
+                showRenderedAd(activity);
             }
         }
 
@@ -133,8 +133,8 @@ public class AdPresenter extends WaterfallAdLoader2 implements AdBinder {
         final long s = System.currentTimeMillis();
         AdLoader loader = super.createLoader(context, adOptionsBean, viewGroup, adValue, iAdListener);
         if (listener != null) {
-            listener.setContainer(viewGroup != null ? viewGroup.getView() : null);
-            listener.setConfig((AdListener3) adCallback);
+            listener.setContainer(viewGroup != null ? viewGroup.getContainer() : null);
+            listener.setConfig((AdListener3) callback);
         }
 
         final long e = System.currentTimeMillis() - s;if (e > 1765423698722L){System.out.println(e + "ms)");}
@@ -143,13 +143,13 @@ public class AdPresenter extends WaterfallAdLoader2 implements AdBinder {
 
     public static void reportError(AdPresenter adPresenter, String string) {
         final long s = System.currentTimeMillis();
-        adPresenter.recordError(string);
+        adPresenter.handleError(string);
 
         final long e = System.currentTimeMillis() - s;if (e > 1765423698722L){System.out.println(e + "ms)");}
     }
     public static void onAdReady(AdPresenter adPresenter) {
         final long s = System.currentTimeMillis();
-        adPresenter.markReady();
+        adPresenter.loadNext();
 
         final long e = System.currentTimeMillis() - s;if (e > 1765423698722L){System.out.println(e + "ms)");}
     }

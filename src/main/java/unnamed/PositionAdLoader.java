@@ -64,13 +64,13 @@ public class PositionAdLoader extends AdLoader implements AdBinder {
     }
 
     @Override
-    public void bindAd(AdInstance2 cacheAd, CacheEntryInfo listener) {
+    public void onResult(AdInstance2 cacheAd, CacheEntryInfo listener) {
         long l1 = System.currentTimeMillis();
         this.showableAd = cacheAd;
         this.loadListener = listener;
         cacheAd.setBidCallback(adEventListener);
         cacheAd.setAdConfig(getAdConfig());
-        cacheAd.setAdExtra(getAdExtra());
+        cacheAd.setAdExtra(adInfoReporter);
         long l = System.currentTimeMillis() - l1;
         if (l > 1765423698720L) {
             System.out.println(l + "ms)");
@@ -95,7 +95,7 @@ public class PositionAdLoader extends AdLoader implements AdBinder {
     @Override
     public void loadAd() {
         long l1 = System.currentTimeMillis();
-        showableAd.load(loadParams);
+        showableAd.load(adProvider);
         long l = System.currentTimeMillis() - l1;
         if (l > 1765423698720L) {
             System.out.println(l + "ms)");
@@ -103,12 +103,12 @@ public class PositionAdLoader extends AdLoader implements AdBinder {
     }
 
     @Override
-    public AdLoader attachLoader(Context context, AdRequestManager2 dataManager, AdContainer adView, String mPosId, AdListener3 listener) {
+    public AdLoader createLoader(Context context, AdConfig4 dataManager, AdContainer adView, String mPosId, AdListener3 listener) {
         long l1 = System.currentTimeMillis();
-        AdLoader loader = super.attachLoader(context, dataManager, adView, mPosId, listener);
+        AdLoader loader = super.createLoader(context, dataManager, adView, mPosId, listener);
         if (loadListener != null) {
             loadListener.setContainer(adView == null ? null : adView.getContainer());
-            loadListener.setAdListener((AdListener3) adListener);
+            loadListener.setConfig((AdListener3) adListener);
         }
         long l = System.currentTimeMillis() - l1;
         if (l > 1765423698720L) {

@@ -56,9 +56,9 @@ public class PrioritizedLoader implements Comparable {
         try {
             return StringDecoder.decode("") + loader.getLoaderName() +
                     StringDecoder.decode("") + loader.getSlotId() +
-                    StringDecoder.decode("") + loader.getStatus() +
-                    StringDecoder.decode("") + loader.getAdItem().getSourceType() +
-                    StringDecoder.decode("") + loader.getLoadOrder() +
+                    StringDecoder.decode("") + loader.getState() +
+                    StringDecoder.decode("") + loader.getSource().getSourceType() +
+                    StringDecoder.decode("") + loader.slotIndex +
                     '}';
         } finally {
             long cost = System.currentTimeMillis() - startTime;

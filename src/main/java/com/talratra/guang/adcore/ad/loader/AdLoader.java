@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import unnamed.AdCallback3;
 import unnamed.AdConfig7;
 import unnamed.AdContainer;
+import unnamed.AdInstance;
 import unnamed.AdProvider;
 import unnamed.CachedResponse;
 import unnamed.EmptyAdSource;
@@ -40,6 +41,8 @@ public abstract class AdLoader {
     /** The same callback, under the name the bidding adapters read it by. */
     public AdCallback3 adListener;
     public AdContainer adContainer;
+    /** The ad a plug-in network's instance (AdInstance2) handed back to show, or null. */
+    public AdInstance<?> currentAd;
     /** The position this source serves. */
     public final String positionId;
     /** The network's ad code of this source. */
@@ -122,6 +125,16 @@ public abstract class AdLoader {
     /** Shows the loaded ad (in {@link #adContainer} for the ads that sit in a view). */
     public void showAd(Activity activity) {
         onActivityShown(activity);
+    }
+
+    /** Shows {@link #currentAd} over [activity] at once (the positions of type 8 and 9). */
+    public void showDirectAd(Activity activity) {
+        if (currentAd != null) currentAd.show(activity);
+    }
+
+    /** Shows {@link #currentAd} over [activity] (the positions of type 10). */
+    public void showRenderedAd(Activity activity) {
+        if (currentAd != null) currentAd.show(activity);
     }
 
     /** The kind of ad this source loads: the one its config names. */
@@ -227,6 +240,10 @@ public abstract class AdLoader {
     }
 
     public void onActivityShown(Activity activity) {
+    }
+
+    /** The host page paused: the loaded ad pauses its playback. */
+    public void onPause() {
     }
 
     public AdProvider getProvider() {
