@@ -14,7 +14,9 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The ad of one position ({@link AdLoader2} drives it): reads the position's config, makes a loader
@@ -33,6 +35,8 @@ public class AdConfig4 {
 
     private final List<AdLoader> bidLoaders = new ArrayList<>();
     private final List<AdLoader> waterfall = new ArrayList<>();
+    /** The loaded sources the position's waterfall groups keep, by their key (AdWaterfall.putLoader). */
+    private final Map<String, List<AdLoader>> keptLoaders = new HashMap<>();
     private int waterfallIndex;
     private int bidsPending;
     private AdLoader waterfallWinner;
@@ -40,6 +44,7 @@ public class AdConfig4 {
     private String lastError;
     private String placement;
     private String userData;
+    private String logTag;
     private int loadCount;
     private int showCount;
     private boolean loading;
@@ -50,12 +55,19 @@ public class AdConfig4 {
     private long highEcpmUseTime;
     private long highEcpmExpireTime;
     private final StringBuilder log = new StringBuilder();
+    /** The position's request record that the reports read. */
+    private final RequestState record = new RequestState();
 
     public AdConfig4(Context context, AdRequest request, AdContainer container, AdStateListener listener) {
         this.context = context;
         this.positionId = request.getPlacementId();
         this.container = container;
         this.listener = listener;
+    }
+
+    /** A manager of the same position, container and listener, with nothing loaded yet. */
+    public static AdConfig4 copyManager(AdConfig4 source) {
+        return new AdConfig4(source.context, new AdRequest(source.positionId), source.container, source.listener);
     }
 
     public void setListener(AdStateListener listener) {
@@ -69,7 +81,7 @@ public class AdConfig4 {
         clearState();
         loading = true;
         loadCount++;
-        PositionConfigBean config = findPositionConfig(positionId);
+        PositionConfigBean config = highEcpmItem != null ? highEcpmItem : findPositionConfig(positionId);
         if (config == null) {
             finishWithError("no config for position " + positionId);
             return;
@@ -204,7 +216,7 @@ public class AdConfig4 {
         loading = false;
         lastError = error;
         appendLog(error);
-        Logger3.debug(TAG, positionId + " " + error);
+        Logger3.debug(logTag != null ? logTag : TAG, positionId + " " + error);
         if (listener != null) listener.onAdFailed(error);
     }
 
@@ -405,8 +417,48 @@ public class AdConfig4 {
         return loader;
     }
 
+    /** Whether [source] is one of this position's sources (its bidders, its waterfall or its winner). */
+    public boolean containsLoader(AdLoader source) {
+        return source != null && (source == loader || bidLoaders.contains(source) || waterfall.contains(source));
+    }
+
     public void setLoader(AdLoader loader) {
         this.loader = loader;
+    }
+
+    /** Keeps a loaded source of the waterfall group [key] for a later show. */
+    public void putLoader(String key, AdLoader source) {
+        List<AdLoader> kept = keptLoaders.get(key);
+        if (kept == null) keptLoaders.put(key, kept = new ArrayList<>());
+        if (!kept.contains(source)) kept.add(source);
+    }
+
+    /** Drops the sources kept for the waterfall group [key]. */
+    public void removeLoader(String key) {
+        keptLoaders.remove(key);
+    }
+
+    /** The [index]th source kept under [key] for the position [placementId], or null. */
+    public AdLoader findLoader(String key, String placementId, int index) {
+        List<AdLoader> kept = keptLoaders.get(key);
+        if (kept == null) return null;
+        int i = 0;
+        for (AdLoader l : kept) {
+            if (TextUtils.equals(placementId, l.getPositionId()) && i++ == index) return l;
+        }
+        return null;
+    }
+
+    /** The highest priced kept source (a ready one if [onlyReady]); none fails if [throwOnFailure]. */
+    public AdLoader selectBestLoader(boolean onlyReady, boolean throwOnFailure) {
+        AdLoader best = null;
+        for (List<AdLoader> kept : keptLoaders.values()) {
+            for (AdLoader l : kept) {
+                if ((!onlyReady || l.isReady()) && (best == null || l.getPrice() > best.getPrice())) best = l;
+            }
+        }
+        if (best == null && throwOnFailure) throw new IllegalStateException("no ad kept for " + positionId);
+        return best;
     }
 
     public AdConfig7 getAdConfig() {
@@ -415,6 +467,60 @@ public class AdConfig4 {
 
     public AdContainer getListener() {
         return container;
+    }
+
+    /** The position's listener as its waterfall and sources report to it (AdScheduler hands it on). */
+    public AdListener3 getAdListener() {
+        return new AdListener3() {
+            @Override
+            public void onAdLoaded() {
+                if (listener != null) listener.onAdLoaded();
+            }
+
+            @Override
+            public void onAdShown() {
+                if (listener != null) listener.onAdImpression(getAdConfig());
+            }
+
+            @Override
+            public void onAdOpened() {
+            }
+
+            @Override
+            public void onAdClicked() {
+                if (listener != null) listener.onAdClicked();
+            }
+
+            @Override
+            public void onAdClosed() {
+                if (listener != null) listener.onAdClosed();
+            }
+
+            @Override
+            public void onAdFailed(String error) {
+                if (listener != null) listener.onAdFailed(error);
+            }
+
+            @Override
+            public void onAdStarted() {
+                if (listener != null) listener.onAdStarted();
+            }
+
+            @Override
+            public void onAdDismissed() {
+                if (listener != null) listener.onAdDismissed();
+            }
+
+            @Override
+            public void onVideoCompleted() {
+                if (listener != null) listener.onAdCompleted();
+            }
+
+            @Override
+            public void onSkippedVideo() {
+                if (listener != null) listener.onSkippedVideo();
+            }
+        };
     }
 
     public AdProvider getProvider() {
@@ -439,6 +545,12 @@ public class AdConfig4 {
 
     public String getRequestId() {
         return positionId + "-" + loadCount;
+    }
+
+    /** The key the loader caches keep this position's ads under: its ad position type (the position's id without a config). */
+    public String getRequestCountText() {
+        PositionConfigBean config = highEcpmItem != null ? highEcpmItem : findPositionConfig(positionId);
+        return config != null ? String.valueOf(config.getAdPositionType()) : positionId;
     }
 
     public String getPlacement() {
@@ -485,8 +597,18 @@ public class AdConfig4 {
         return config != null ? config.getVAdPosId() : null;
     }
 
+    /** The placement the loader caches keep this request's sources under, or null (the position's own). */
+    public String getSourceKey() {
+        return placement;
+    }
+
     public int getChainSize() {
         return bidLoaders.size() + waterfall.size();
+    }
+
+    /** A waterfall of [placementId] set [count] of its sources to load. */
+    public void updateAdCount(String placementId, int count) {
+        appendLog(placementId + " sources " + count);
     }
 
     public int getLoadCount() {
@@ -520,9 +642,40 @@ public class AdConfig4 {
         return log.toString();
     }
 
+    public RequestState getAdDetail() {
+        return record;
+    }
+
     public String appendLog(String line) {
         log.append(line).append('\n');
         return log.toString();
+    }
+
+    /** Logs the position's state for the waterfall group [key]. */
+    public void reportCurrentState(String key) {
+        appendLog(key + " state " + getStateBinary());
+    }
+
+    /** The waterfall of [placementId] ended its round: the position is no longer loading. */
+    public void markRequested(String placementId) {
+        loading = false;
+        appendLog("requested " + placementId);
+    }
+
+    /** A source of [placementId] is ready. */
+    public void markReady(String placementId) {
+        loading = false;
+        appendLog("ready " + placementId);
+    }
+
+    /** The auto strategy's candidate (a SlotSelector.Candidate) the waterfall of [placementId] chose. */
+    public void applyRequestConfig(String placementId, Object candidate) {
+        appendLog(placementId + " candidate " + candidate);
+    }
+
+    public boolean isReadyToShow(String placementId) {
+        return TextUtils.equals(placementId, positionId) && isLoaded()
+                || findLoader(placementId, placementId, 0) != null && findLoader(placementId, placementId, 0).isReady();
     }
 
     public void setErrorFlag() {
@@ -549,6 +702,28 @@ public class AdConfig4 {
         return loader != null && loader.getAdSourceType() == com.talratra.guang.adcore.global.AdSourceType.BANNER;
     }
 
+    public boolean isFeed() {
+        return loader != null && loader.getAdSourceType() == com.talratra.guang.adcore.global.AdSourceType.FEED;
+    }
+
+    public boolean isRewardVideo() {
+        return loader != null && loader.getAdSourceType() == com.talratra.guang.adcore.global.AdSourceType.REWARD_VIDEO;
+    }
+
+    /** Whether the position's ad is being shown. */
+    public boolean isFlag128Set() {
+        return showing;
+    }
+
+    /** Whether the position is loading. */
+    public boolean isFlag256Set() {
+        return loading;
+    }
+
+    public boolean isSplash() {
+        return loader != null && loader.getAdSourceType() == com.talratra.guang.adcore.global.AdSourceType.SPLASH;
+    }
+
     public boolean isPreloaded() {
         return loader != null && loader.isReady() && !showing && showCount == 0;
     }
@@ -561,10 +736,24 @@ public class AdConfig4 {
         this.userData = userData;
     }
 
-    /** The high-eCPM pool's item this ad serves, used from [useTime] until [expireTime]. */
+    /** The tag of this manager's lines in the log. */
+    public void setCurrentTag(String tag) {
+        this.logTag = tag;
+    }
+
+    /** A cache's loaded ad that the position's auto bidding can use: its source, price and load time. */
+    public void reportTrade(TradeInfo trade) {
+        appendLog("cached " + trade);
+    }
+
+    /**
+     * Loads the ad of a high-eCPM or bottom pool: the pool's item is the position's config, used from
+     * [useTime] until [expireTime].
+     */
     public void setConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long useTime, long expireTime) {
         this.highEcpmItem = item;
         this.highEcpmUseTime = useTime;
         this.highEcpmExpireTime = expireTime;
+        reset();
     }
 }

@@ -415,6 +415,11 @@ public class CachedResponse {
         return count2;
     }
 
+    /** The ad's place in its position's loader cache. */
+    public void setCount2(int count2) {
+        this.count2 = count2;
+    }
+
     public int getCount3() {
         return count3;
     }
@@ -727,6 +732,11 @@ public class CachedResponse {
         return summary2;
     }
 
+    /** What the loader cache held for the ad's position when the ad left it. */
+    public void setSummary2(String summary2) {
+        this.summary2 = summary2;
+    }
+
     public String getTagValue() {
         return tagValue;
     }
@@ -757,6 +767,10 @@ public class CachedResponse {
 
     public String getTitle2() {
         return title2;
+    }
+
+    public void setTitle2(String title2) {
+        this.title2 = title2;
     }
 
     public String getTitle3() {

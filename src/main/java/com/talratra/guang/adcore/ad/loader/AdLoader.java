@@ -11,10 +11,12 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import org.json.JSONObject;
 
 import unnamed.AdCallback3;
+import unnamed.AdConfig4;
 import unnamed.AdConfig7;
 import unnamed.AdContainer;
 import unnamed.AdInstance;
 import unnamed.AdProvider;
+import unnamed.AdRequest;
 import unnamed.CachedResponse;
 import unnamed.EmptyAdSource;
 import unnamed.Logger3;
@@ -44,7 +46,7 @@ public abstract class AdLoader {
     /** The ad a plug-in network's instance (AdInstance2) handed back to show, or null. */
     public AdInstance<?> currentAd;
     /** The position this source serves. */
-    public final String positionId;
+    public String positionId;
     /** The network's ad code of this source. */
     public final String codeId;
     /** The network's ad code, under the names the adapters read it by. */
@@ -61,20 +63,42 @@ public abstract class AdLoader {
     public int biddingType;
     /** The bid record slot of this source (see BidCache). */
     public int bidId;
+    /** The request id and random value that every source of one network shares (see BdSourceIdBinder). */
+    public String sharedId;
+    public int sharedRandom;
     /** The source's sound setting from its config (0 as the network sets it, 1 muted, 2 with sound). */
     public final int muteMode;
     /** This source's place in the position's waterfall. */
     public int slotIndex;
     /** The source the waterfall asks after this one. */
     private AdLoader next;
+    /** The source the waterfall asks before this one, and the waterfall that holds it. */
+    private AdLoader prev;
+    private Object waterfall;
+    /** The position's manager that made this source (see AdScheduler). */
+    private AdConfig4 request;
+    /** Marks the waterfall sets on the source (8: its unit was shown already). */
+    private int flags;
+    private PositionConfigBean positionConfig;
+    private AdRequest adRequest;
+    private boolean showCountLimited;
     /** How long a load may take, in milliseconds. */
     public long timeout = 5000;
+    /** How long a loaded ad stays valid, in minutes (the position's expireTime). */
+    private int expireMinutes = 30;
+    /** When the ad was loaded (elapsed realtime), for its validity. */
+    private long loadedAt;
     private final AdConfig7 adConfig = new AdConfig7();
     private Double price;
     private boolean loading;
     private boolean ready;
     private boolean failed;
     private boolean cached;
+    private int cacheState;
+    private Object slotCandidate;
+    private unnamed.Catalog.Paragraph slotRange;
+    /** Set once the network showed the ad. */
+    private boolean shown;
     private String failReason;
     /** Set once the loader is destroyed: the network's late answers are dropped. */
     public boolean stopped;
@@ -227,16 +251,40 @@ public abstract class AdLoader {
         this.next = next;
     }
 
+    public AdLoader getPrev() {
+        return prev;
+    }
+
+    public void setPrev(AdLoader prev) {
+        this.prev = prev;
+    }
+
+    /** The waterfall (an AdWaterfall) that holds this source, or null. */
+    @SuppressWarnings("unchecked")
+    public <T> T getWaterfall() {
+        return (T) waterfall;
+    }
+
+    public void attach(Object waterfall) {
+        this.waterfall = waterfall;
+    }
+
     /** Asks the next source of the position (the manager does, on the failure it hears). */
     public void loadNext() {
     }
 
     public void onAdExposed() {
+        shown = true;
         if (callback != null) callback.onAdShown();
     }
 
     public boolean canShowAd() {
         return ready;
+    }
+
+    /** Whether the network showed this loader's ad (a cache hands it out no more). */
+    public boolean isDisplayed() {
+        return shown;
     }
 
     public void onActivityShown(Activity activity) {
@@ -327,10 +375,42 @@ public abstract class AdLoader {
         return cached;
     }
 
+    /** The loaded ad went into a position's cache of loaders. */
+    public void markCached() {
+        setCacheState(1);
+    }
+
+    /** The cache that keeps the loaded ad: 1 a position's, 2 the high-eCPM pool, 3 the bottom pool (AdCacheInfo's states). */
+    public void setCacheState(int state) {
+        cacheState = state;
+        saveToCache("cache " + state);
+    }
+
+    public boolean isStateOne() {
+        return cached && cacheState == 1;
+    }
+
+    public boolean isStateTwo() {
+        return cached && cacheState == 2;
+    }
+
+    public boolean isStateThree() {
+        return cached && cacheState == 3;
+    }
+
     public void reportBidFields() {
     }
 
     // ---- price ----
+
+    /**
+     * The position's auto strategy for this source: its network's candidate (a SlotSelector.Candidate)
+     * and the eCPM range the source's price falls in.
+     */
+    public void setSlotConfig(Object candidate, unnamed.Catalog.Paragraph range) {
+        slotCandidate = candidate;
+        slotRange = range;
+    }
 
     /** Whether the adapter reads the network's own bid price. */
     public boolean isPriceEnabled() {
@@ -378,6 +458,34 @@ public abstract class AdLoader {
     /** The virtual position the source's config puts it in, if any. */
     public String getVAdPosId() {
         return sourceItem != null ? sourceItem.getVAdPosId() : null;
+    }
+
+    public void setPositionId(String positionId) {
+        this.positionId = positionId;
+    }
+
+    /** The position's manager that made this source, or null. */
+    public AdConfig4 getRequest() {
+        return request;
+    }
+
+    public void setRequestManager(AdConfig4 request, String positionId) {
+        this.request = request;
+        setPositionId(positionId);
+    }
+
+    /** The position's config and the request this source was made for (see AdScheduler). */
+    public void setPositionConfig(PositionConfigBean positionConfig) {
+        this.positionConfig = positionConfig;
+    }
+
+    public void setAdRequest(AdRequest adRequest) {
+        this.adRequest = adRequest;
+    }
+
+    /** Whether the source's shows count against its config's show limit. */
+    public void setShowCountLimited(boolean limited) {
+        showCountLimited = limited;
     }
 
     /** The network's ad code of this source, under each name the callers read it by. */
@@ -502,6 +610,43 @@ public abstract class AdLoader {
         return failed;
     }
 
+    /** Whether the load has ended, with an ad or without. */
+    public boolean hasLoaded() {
+        return ready || failed;
+    }
+
+    public int getTimeoutMinutes() {
+        return expireMinutes;
+    }
+
+    public void setTimeoutMinutes(int minutes) {
+        expireMinutes = minutes;
+    }
+
+    /** When the ad was loaded (elapsed realtime), or 0. */
+    public long getDelayMillis() {
+        return loadedAt;
+    }
+
+    public void setTimestamp(long loadedAt) {
+        this.loadedAt = loadedAt;
+    }
+
+    /** Whether a cache must drop this loader: destroyed, its load failed, or its ad expired. */
+    public boolean isInvalid() {
+        return stopped || failed || isExpired();
+    }
+
+    /** Whether the network's ad expired (the adapters whose SDK tells it override this). */
+    public boolean isExpired() {
+        return false;
+    }
+
+    /** Whether a full cache may drop this loader: not while its load runs. */
+    public boolean isCleanable() {
+        return !loading;
+    }
+
     public String getErrorMessage() {
         return failReason;
     }
@@ -517,6 +662,19 @@ public abstract class AdLoader {
     public void markUsed() {
         ready = false;
         cached = false;
+    }
+
+    public boolean hasFlag(int flag) {
+        return (flags & flag) != 0;
+    }
+
+    public void addFlag(int flag) {
+        flags |= flag;
+    }
+
+    /** The loader that holds the ad, the one a cache keeps (a loader that wraps another returns that one). */
+    public AdLoader getInnerLoader() {
+        return this;
     }
 
     public void release() {
