@@ -14,6 +14,7 @@ import unnamed.AdCallback3;
 import unnamed.AdConfig4;
 import unnamed.AdConfig7;
 import unnamed.AdContainer;
+import unnamed.AdInstance;
 import unnamed.AdListener3;
 import unnamed.AdProvider;
 import unnamed.AdRequest;
@@ -44,6 +45,8 @@ public abstract class AdLoader {
     /** The same callback, under the name the bidding adapters read it by. */
     public AdCallback3 adListener;
     public AdContainer adContainer;
+    /** The ad a plug-in network's instance (AdInstance2) handed back to show, or null. */
+    public AdInstance<?> currentAd;
     /** The position this source serves. */
     public String positionId;
     /** The network's ad code of this source. */
@@ -152,6 +155,16 @@ public abstract class AdLoader {
     /** Shows the loaded ad (in {@link #adContainer} for the ads that sit in a view). */
     public void showAd(Activity activity) {
         onActivityShown(activity);
+    }
+
+    /** Shows {@link #currentAd} over [activity] at once (the positions of type 8 and 9). */
+    public void showDirectAd(Activity activity) {
+        if (currentAd != null) currentAd.show(activity);
+    }
+
+    /** Shows {@link #currentAd} over [activity] (the positions of type 10). */
+    public void showRenderedAd(Activity activity) {
+        if (currentAd != null) currentAd.show(activity);
     }
 
     /**
@@ -306,6 +319,10 @@ public abstract class AdLoader {
     }
 
     public void onActivityShown(Activity activity) {
+    }
+
+    /** The host page paused: the loaded ad pauses its playback. */
+    public void onPause() {
     }
 
     public AdProvider getProvider() {
