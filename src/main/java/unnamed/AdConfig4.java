@@ -38,6 +38,8 @@ public class AdConfig4 {
     /** The loaded sources the position's waterfall groups keep, by their key (AdWaterfall.putLoader). */
     private final Map<String, List<AdLoader>> keptLoaders = new HashMap<>();
     private int waterfallIndex;
+    /** The first priority group of the chain that AdScheduler built for the position (an AdWaterfall). */
+    private Object firstWaterfall;
     private int bidsPending;
     private AdLoader waterfallWinner;
     private AdLoader loader;
@@ -547,6 +549,16 @@ public class AdConfig4 {
     /** The position's config, as the position cache holds it. */
     public PositionConfigBean getPositionConfig() {
         return AdPositionCache.findPositionConfig(positionId);
+    }
+
+    /** The first priority group of the position's waterfall, where the later groups are found through getParent. */
+    @SuppressWarnings("unchecked")
+    public <W> W firstWaterfall() {
+        return (W) firstWaterfall;
+    }
+
+    public void setFirstWaterfall(Object group) {
+        firstWaterfall = group;
     }
 
     /** The key of the position's own loader cache: its virtual position where it has one. */

@@ -462,6 +462,7 @@ public class AdScheduler {
         if (intercepted) {
             ToastUtils.showShort(StringDecoder.decode(""));
         }
+        adGroup.setFirstWaterfall(root);
         AdLoadManager targetLoader;
         if (preload) {
             targetLoader = parentAdLoader2ToController;
