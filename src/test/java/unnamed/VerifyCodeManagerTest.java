@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -29,6 +30,7 @@ public class VerifyCodeManagerTest {
 
     @Before
     public void setUp() {
+        Utils.init(RuntimeEnvironment.getApplication());
         MMKV.initialize(RuntimeEnvironment.getApplication());
         SdkFacade.init(RuntimeEnvironment.getApplication(), new AdConfig2());
     }
