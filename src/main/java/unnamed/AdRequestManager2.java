@@ -28,12 +28,24 @@ public class AdRequestManager2 extends AdConfig4 {
     public static class StatsReporter {
         private static final Map<String, String> TAGS = new ConcurrentHashMap<>();
 
+        private final AdConfig4 request;
+
+        /** A reporter of [request]'s position. */
+        public StatsReporter(AdConfig4 request) {
+            this.request = request;
+        }
+
         public static boolean isEnabled() {
             return !TAGS.isEmpty();
         }
 
         public static Map<String, String> snapshotStats() {
             return new HashMap<>(TAGS);
+        }
+
+        /** A network's bid candidate (a SlotSelector.Candidate) that the position's waterfall weighed. */
+        public void handleEvent(Object candidate) {
+            if (request != null) request.appendLog("candidate " + candidate);
         }
 
         /** Puts the tags into a JSON request body. */
@@ -45,6 +57,23 @@ public class AdRequestManager2 extends AdConfig4 {
             } catch (JSONException e) {
                 Logger3.warn(null, e.toString());
             }
+        }
+
+        /** The best bid of the position's last round ([value] from [source] for [slotId]) goes with the next config request. */
+        public void reportValue(double value, String source, String slotId) {
+            TAGS.put(slotId + "_ecpm", String.valueOf(value));
+            TAGS.put(slotId + "_source", String.valueOf(source));
+            if (request != null) request.appendLog("best " + source + " " + value);
+        }
+
+        /** The position asks the server again: what the last round put in the position's log ends here. */
+        public void cancelRequest() {
+            if (request != null) request.appendLog("config request " + request.getPositionId());
+        }
+
+        /** The position's sources were asked again. */
+        public void refreshCache() {
+            if (request != null) request.appendLog("sources asked " + request.getPositionId());
         }
     }
 }
