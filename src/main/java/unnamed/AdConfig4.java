@@ -753,6 +753,11 @@ public class AdConfig4 {
         return loader != null && loader.isReady() && !showing && showCount == 0;
     }
 
+    /** Whether the request's ad was shown already. */
+    public boolean isConsumed() {
+        return showCount > 0;
+    }
+
     public void incrementCount(String customData) {
         appendLog("custom " + customData);
     }

@@ -62,7 +62,7 @@ public class AdPreloader2 {
                 if (SdkFacade.isConfigEnabled()) Logger3.info(TAG, StringDecoder.decode("") + preloadIndex + StringDecoder.decode(""));
                 continue;
             }
-            if (SdkFacade.isConfigEnabled()) logLoader(StringDecoder.decode(""), loader, loader.getTempKey());
+            if (SdkFacade.isConfigEnabled()) logLoader(StringDecoder.decode(""), loader, loader.getCacheKey());
             startLoader(loader, preloadIndex);
             preloadIndex++;
             if (preloadIndex < currCount) {
@@ -156,7 +156,7 @@ public class AdPreloader2 {
         logLoader(StringDecoder.decode(""), bestLoader, posKey);
         if (bestLoader == null) {
             Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + loader.getEcpm());
-            loader.setBidEcpm(loader.getEcpm());
+            loader.setPrice(loader.getEcpm());
         } else {
             // the runner-up's price plus one, capped at the loader's own ecpm
             double price = BigDecimal.valueOf(bestLoader.getPrice())
@@ -164,7 +164,7 @@ public class AdPreloader2 {
                     .doubleValue();
             double minimum = Math.min(loader.getEcpm(), price);
             Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + minimum);
-            loader.setBidEcpm(minimum);
+            loader.setPrice(minimum);
         }
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1765423698592L) {
@@ -350,7 +350,7 @@ public class AdPreloader2 {
                         + StringDecoder.decode("")
                         + loader.getAdId()
                         + StringDecoder.decode("")
-                        + loader.getDelay()
+                        + loader.getDelayMillis()
                         + StringDecoder.decode("")
                         + loader.getState()
                         + StringDecoder.decode("")
@@ -358,7 +358,7 @@ public class AdPreloader2 {
                         + StringDecoder.decode("")
                         + loader.getPriority()
                         + StringDecoder.decode("")
-                        + loader.getTempKey()
+                        + loader.getCacheKey()
                         + StringDecoder.decode("")
                         + tempKey
         );

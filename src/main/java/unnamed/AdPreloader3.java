@@ -258,7 +258,7 @@ public class AdPreloader3 {
         AdConfig4 adRequestManager2 = loader.getRequest();
         String sdkAdCode = loader.getAdId();
         String uniAdCode = loader.getPositionId();
-        if (adRequestManager2.isInUse()) {
+        if (adRequestManager2.isShowing()) {
             Logger3.info(LOG_TAG, StringDecoder.decode("") + uniAdCode + StringDecoder.decode("") + sdkAdCode
                     + StringDecoder.decode(""));
             return false;
@@ -273,7 +273,7 @@ public class AdPreloader3 {
                     + StringDecoder.decode(""));
             return false;
         }
-        if (LoaderCache.getSettings().findByRequestKey(adRequestManager2.getRequestKey()) != null) {
+        if (LoaderCache.getSettings().peekLoader(adRequestManager2.getCacheKey()) != null) {
             Logger3.info(LOG_TAG, StringDecoder.decode("") + uniAdCode + StringDecoder.decode("") + sdkAdCode
                     + StringDecoder.decode(""));
             return false;
@@ -281,19 +281,19 @@ public class AdPreloader3 {
         boolean isRepeat = adRequestManager2.getAdInfo() != null && adRequestManager2.getAdInfo().isRepeatable();
         if (!isRepeat) {
             if (LoaderCache.getStats()
-                    .findByAdKey(adRequestManager2.getAdKey(), true) != null) {
+                    .getOrCreate(adRequestManager2.getStatsCacheKey(), true) != null) {
                 Logger3.info(LOG_TAG, StringDecoder.decode("") + uniAdCode + StringDecoder.decode("") + sdkAdCode
                         + StringDecoder.decode(""));
                 return false;
             }
         }
-        if (LoaderCache.getRegistry().findByKeys(adRequestManager2.getSourceKey(),
-                adRequestManager2.getPositionKey(), adRequestManager2.getSessionKey(), true) != null) {
+        if (LoaderCache.getRegistry().obtainLoader(adRequestManager2.getSourceKey(),
+                adRequestManager2.getPositionId(), adRequestManager2.getRequestExtra(), true) != null) {
             Logger3.info(LOG_TAG, StringDecoder.decode("") + uniAdCode + StringDecoder.decode("") + sdkAdCode
                     + StringDecoder.decode(""));
             return false;
         }
-        if (LoaderCache.getReporter().findByTrackKey(adRequestManager2.getTrackKey()) != null) {
+        if (LoaderCache.getReporter().getLoader(adRequestManager2.getPriorityRequestCode()) != null) {
             Logger3.info(LOG_TAG, StringDecoder.decode("") + uniAdCode + StringDecoder.decode("") + sdkAdCode
                     + StringDecoder.decode(""));
             return false;

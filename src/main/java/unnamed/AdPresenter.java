@@ -116,8 +116,8 @@ public class AdPresenter extends WaterfallAdLoader2 implements AdBinder {
     @Override
     public void showAd(Activity activity) {
         final long s = System.currentTimeMillis();
-        this.currentAd = adView.showAd(activity);
-        if (isRewardType && currentAd != null) {
+        this.nativeAd = adView.showAd(activity);
+        if (isRewardType && nativeAd != null) {
             if (isInterstitialType) {
                 showDirectAd(activity);
             } else {

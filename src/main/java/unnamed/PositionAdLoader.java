@@ -134,7 +134,7 @@ public class PositionAdLoader extends AdLoader implements AdBinder {
     @Override
     public void showAd(Activity activity) {
         long l1 = System.currentTimeMillis();
-        AdInstance ad = currentAd = showableAd.showAd(activity);
+        AdInstance ad = nativeAd = showableAd.showAd(activity);
         if (isExpressType && ad != null) {
             if (isDirectType) {
                 showDirectAd(activity);

@@ -46,7 +46,7 @@ public abstract class AdLoader {
     public AdCallback3 adListener;
     public AdContainer adContainer;
     /** The ad a plug-in network's instance (AdInstance2) handed back to show, or null. */
-    public AdInstance<?> currentAd;
+    public AdInstance<?> nativeAd;
     /** The position this source serves. */
     public String positionId;
     /** The network's ad code of this source. */
@@ -157,14 +157,14 @@ public abstract class AdLoader {
         onActivityShown(activity);
     }
 
-    /** Shows {@link #currentAd} over [activity] at once (the positions of type 8 and 9). */
+    /** Shows {@link #nativeAd} over [activity] at once (the positions of type 8 and 9). */
     public void showDirectAd(Activity activity) {
-        if (currentAd != null) currentAd.show(activity);
+        if (nativeAd != null) nativeAd.show(activity);
     }
 
-    /** Shows {@link #currentAd} over [activity] (the positions of type 10). */
+    /** Shows {@link #nativeAd} over [activity] (the positions of type 10). */
     public void showRenderedAd(Activity activity) {
-        if (currentAd != null) currentAd.show(activity);
+        if (nativeAd != null) nativeAd.show(activity);
     }
 
     /**
@@ -507,6 +507,11 @@ public abstract class AdLoader {
     /** The position's manager that made this source, or null. */
     public AdConfig4 getRequest() {
         return request;
+    }
+
+    /** The key the loader is cached under: its request's (null before a request takes it). */
+    public String getCacheKey() {
+        return request != null ? request.getCacheKey() : null;
     }
 
     public void setRequestManager(AdConfig4 request, String positionId) {
