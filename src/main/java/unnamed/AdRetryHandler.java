@@ -2,7 +2,7 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdRetryHandler implements Controllable {
+public class AdRetryHandler implements TerminalController {
 
     private final AdLoadManager loadManager;
 
