@@ -46,6 +46,7 @@ public class AdConfig4 {
     private String lastError;
     private String placement;
     private String userData;
+    private String logTag;
     private int loadCount;
     private int showCount;
     private boolean loading;
@@ -66,6 +67,11 @@ public class AdConfig4 {
         this.listener = listener;
     }
 
+    /** A manager of the same position, container and listener, with nothing loaded yet. */
+    public static AdConfig4 copyManager(AdConfig4 source) {
+        return new AdConfig4(source.context, new AdRequest(source.positionId), source.container, source.listener);
+    }
+
     public void setListener(AdStateListener listener) {
         this.listener = listener;
     }
@@ -77,7 +83,7 @@ public class AdConfig4 {
         clearState();
         loading = true;
         loadCount++;
-        PositionConfigBean config = findPositionConfig(positionId);
+        PositionConfigBean config = highEcpmItem != null ? highEcpmItem : findPositionConfig(positionId);
         if (config == null) {
             finishWithError("no config for position " + positionId);
             return;
@@ -212,7 +218,7 @@ public class AdConfig4 {
         loading = false;
         lastError = error;
         appendLog(error);
-        Logger3.debug(TAG, positionId + " " + error);
+        Logger3.debug(logTag != null ? logTag : TAG, positionId + " " + error);
         if (listener != null) listener.onAdFailed(error);
     }
 
@@ -359,6 +365,11 @@ public class AdConfig4 {
 
     public boolean isIdle() {
         return !loading && !showing;
+    }
+
+    /** Whether the position has sources that bid for each request. */
+    public boolean isBiddingEnabled() {
+        return !bidLoaders.isEmpty();
     }
 
     public boolean isValid() {
@@ -538,6 +549,12 @@ public class AdConfig4 {
         return positionId + "-" + loadCount;
     }
 
+    /** The key the loader caches keep this position's ads under: its ad position type (the position's id without a config). */
+    public String getRequestCountText() {
+        PositionConfigBean config = highEcpmItem != null ? highEcpmItem : findPositionConfig(positionId);
+        return config != null ? String.valueOf(config.getAdPositionType()) : positionId;
+    }
+
     public String getPlacement() {
         return placement != null ? placement : positionId;
     }
@@ -597,8 +614,43 @@ public class AdConfig4 {
         return placement;
     }
 
+    /** The position's name, as its config gives it. */
+    public String getPositionName() {
+        PositionConfigBean config = findPositionConfig(positionId);
+        return config != null ? config.getAdPosName() : null;
+    }
+
+    /** The eCPM that a banner's bidding source must reach, or null where the config sets none. */
+    public Double getBidLimitEcpm() {
+        PositionConfigBean config = findPositionConfig(positionId);
+        return config != null && config.getBidEcpmLimit() > 0 ? config.getBidEcpmLimit() : null;
+    }
+
+    /** The ad that a waterfall of [placementId] holds changed. */
+    public void notifyAdChanged(String placementId) {
+        appendLog("changed " + placementId);
+    }
+
+    /** Whether [loader]'s bid reaches the position's bid limit (and [shown]'s price, where one is given). */
+    public boolean checkBidPrice(AdLoader shown, AdLoader loader) {
+        if (loader == null) return false;
+        Double limit = getBidLimitEcpm();
+        if (limit != null && loader.getPrice() < limit) return false;
+        return shown == null || loader.getPrice() >= shown.getPrice();
+    }
+
     public int getChainSize() {
         return bidLoaders.size() + waterfall.size();
+    }
+
+    /** A waterfall of [placementId] set [count] of its sources to load. */
+    public void updateAdCount(String placementId, int count) {
+        appendLog(placementId + " sources " + count);
+    }
+
+    /** Whether the auto strategy had a config for the group of [placementId]. */
+    public void onConfigResult(String placementId, boolean hasConfig) {
+        appendLog(placementId + " strategy " + hasConfig);
     }
 
     public int getLoadCount() {
@@ -710,6 +762,10 @@ public class AdConfig4 {
         return loading;
     }
 
+    public boolean isSplash() {
+        return loader != null && loader.getAdSourceType() == com.talratra.guang.adcore.global.AdSourceType.SPLASH;
+    }
+
     public boolean isPreloaded() {
         return loader != null && loader.isReady() && !showing && showCount == 0;
     }
@@ -722,10 +778,24 @@ public class AdConfig4 {
         this.userData = userData;
     }
 
-    /** The high-eCPM pool's item this ad serves, used from [useTime] until [expireTime]. */
+    /** The tag of this manager's lines in the log. */
+    public void setCurrentTag(String tag) {
+        this.logTag = tag;
+    }
+
+    /** A cache's loaded ad that the position's auto bidding can use: its source, price and load time. */
+    public void reportTrade(TradeInfo trade) {
+        appendLog("cached " + trade);
+    }
+
+    /**
+     * Loads the ad of a high-eCPM or bottom pool: the pool's item is the position's config, used from
+     * [useTime] until [expireTime].
+     */
     public void setConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long useTime, long expireTime) {
         this.highEcpmItem = item;
         this.highEcpmUseTime = useTime;
         this.highEcpmExpireTime = expireTime;
+        reset();
     }
 }

@@ -192,6 +192,11 @@ public class CachedResponse {
         this.legacyId = legacyId;
     }
 
+    /** When the ad was shown (uptime millis), the end of the request's time. */
+    public void setShowTime(long showTime) {
+        this.endUptime = showTime;
+    }
+
     // What the network's ad itself told (creative, author, tags, play progress), read by EventReporter
     // when it reports the ad's request, fill, show, click and play; unknown ratios stay -1.
     private String adId;
@@ -413,6 +418,11 @@ public class CachedResponse {
 
     public int getCount2() {
         return count2;
+    }
+
+    /** The ad's place in its position's loader cache. */
+    public void setCount2(int count2) {
+        this.count2 = count2;
     }
 
     public int getCount3() {
@@ -659,6 +669,11 @@ public class CachedResponse {
         return ratio5;
     }
 
+    /** The price the ad's cache entry carried into its reports; -1 (none) once the cache hands the ad out. */
+    public void setRatio5(double ratio5) {
+        this.ratio5 = ratio5;
+    }
+
     public double getRatio6() {
         return ratio6;
     }
@@ -725,6 +740,11 @@ public class CachedResponse {
 
     public String getSummary2() {
         return summary2;
+    }
+
+    /** What the loader cache held for the ad's position when the ad left it. */
+    public void setSummary2(String summary2) {
+        this.summary2 = summary2;
     }
 
     public String getTagValue() {
@@ -824,6 +844,35 @@ public class CachedResponse {
     /** When the request ended (uptime millis). */
     public void setCreated(long created) {
         this.endUptime = created;
+    }
+
+    // What a request's failure report carries (EventReporter.reportAdDetail reads each under its own name).
+    public void setPositionHash(int positionHash) {
+        this.category = String.valueOf(positionHash);
+    }
+
+    public void setPlacementId(String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setState(String state) {
+        this.summary = state;
+    }
+
+    public void setWindowSize(int windowSize) {
+        this.position = windowSize;
+    }
+
+    public void setExtra(String extra) {
+        this.eventName = extra;
+    }
+
+    public void setCookie(String message) {
+        this.alias4 = message;
+    }
+
+    public void setToken(String token) {
+        this.heightText = token;
     }
 
     public void setLimitStrategy(String limitStrategy) {

@@ -76,7 +76,7 @@ public final class PositionAdCacheManager {
 
     private void fetchConfigItemsAsync(ResultCallback4<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         lastRequestTime = System.currentTimeMillis();
-        ThreadUtils.execute(() -> fetchConfigInBackground(callback));
+        HandlerUtils.runInBackground(() -> fetchConfigInBackground(callback));
     }
 
     /**
@@ -208,7 +208,7 @@ public final class PositionAdCacheManager {
                 Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + positionType + StringDecoder.decode("") + poolId);
                 removeLoadingKey(positionType);
                 loadNextPending();
-                notifyListeners(manager.getCurrentLoader(), item.getAdPositionType());
+                notifyListeners(manager.getAdConfig(), item.getAdPositionType());
                 handleLoadResult(true, positionType, item);
             }
 
@@ -630,7 +630,7 @@ public final class PositionAdCacheManager {
             public void onAdLoaded() {
                 Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + poolId);
                 removeLoadingKey(positionType);
-                notifyListeners(manager.getCurrentLoader(), item.getAdPositionType());
+                notifyListeners(manager.getAdConfig(), item.getAdPositionType());
                 handleLoadResult(true, positionType, item);
             }
 

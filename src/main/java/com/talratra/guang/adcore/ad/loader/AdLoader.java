@@ -14,10 +14,13 @@ import unnamed.AdCallback3;
 import unnamed.AdConfig4;
 import unnamed.AdConfig7;
 import unnamed.AdContainer;
+import unnamed.AdInstance;
+import unnamed.AdListener3;
 import unnamed.AdProvider;
 import unnamed.AdRequest;
 import unnamed.CachedResponse;
 import unnamed.EmptyAdSource;
+import unnamed.KeyValueStore;
 import unnamed.Logger3;
 
 /**
@@ -42,6 +45,8 @@ public abstract class AdLoader {
     /** The same callback, under the name the bidding adapters read it by. */
     public AdCallback3 adListener;
     public AdContainer adContainer;
+    /** The ad a plug-in network's instance (AdInstance2) handed back to show, or null. */
+    public AdInstance<?> currentAd;
     /** The position this source serves. */
     public String positionId;
     /** The network's ad code of this source. */
@@ -91,6 +96,11 @@ public abstract class AdLoader {
     private boolean ready;
     private boolean failed;
     private boolean cached;
+    private int cacheState;
+    private Object slotCandidate;
+    private unnamed.Catalog.Paragraph slotRange;
+    /** Set once the network showed the ad. */
+    private boolean shown;
     private String failReason;
     /** Set once the loader is destroyed: the network's late answers are dropped. */
     public boolean stopped;
@@ -99,6 +109,10 @@ public abstract class AdLoader {
     /** The bid's result once told: 4 won, 8 lost (first state), 8 / 4 for the other side (second). */
     private int firstState;
     private int secondState;
+
+    private AdLoader pairedLoader;
+    private boolean timedOut;
+    private int loadState;
 
     public AdLoader(Context context, AdProvider provider, PositionConfigBean.PositionConfigItem configItem, AdCallback3 callback, AdContainer container, String positionId) {
         this.context = context;
@@ -141,6 +155,25 @@ public abstract class AdLoader {
     /** Shows the loaded ad (in {@link #adContainer} for the ads that sit in a view). */
     public void showAd(Activity activity) {
         onActivityShown(activity);
+    }
+
+    /** Shows {@link #currentAd} over [activity] at once (the positions of type 8 and 9). */
+    public void showDirectAd(Activity activity) {
+        if (currentAd != null) currentAd.show(activity);
+    }
+
+    /** Shows {@link #currentAd} over [activity] (the positions of type 10). */
+    public void showRenderedAd(Activity activity) {
+        if (currentAd != null) currentAd.show(activity);
+    }
+
+    /**
+     * A new loader of this source for [request]'s position [placementId], in [container] (a waterfall
+     * shows it where this loader's bid falls short there); this loader where its network has no other.
+     */
+    public AdLoader createLoader(Context context, AdConfig4 request, AdContainer container, String placementId, AdListener3 listener) {
+        AdLoader copy = KeyValueStore.createLoader(context, adProvider, sourceItem, callback, container, placementId);
+        return copy != null ? copy : this;
     }
 
     /** The kind of ad this source loads: the one its config names. */
@@ -255,7 +288,24 @@ public abstract class AdLoader {
     public void loadNext() {
     }
 
+    /** The first loader from this one on along the chain whose ad is ready, or null. */
+    public AdLoader getReadyNext() {
+        AdLoader loader = this;
+        while (loader != null && !loader.isReady()) loader = loader.getNext();
+        return loader;
+    }
+
+    /** The loader this one's bid was set against (the one shown if this one can't be). */
+    public AdLoader getPairedLoader() {
+        return pairedLoader;
+    }
+
+    public void setPairedLoader(AdLoader loader) {
+        pairedLoader = loader;
+    }
+
     public void onAdExposed() {
+        shown = true;
         if (callback != null) callback.onAdShown();
     }
 
@@ -263,7 +313,16 @@ public abstract class AdLoader {
         return ready;
     }
 
+    /** Whether the network showed this loader's ad (a cache hands it out no more). */
+    public boolean isDisplayed() {
+        return shown;
+    }
+
     public void onActivityShown(Activity activity) {
+    }
+
+    /** The host page paused: the loaded ad pauses its playback. */
+    public void onPause() {
     }
 
     public AdProvider getProvider() {
@@ -347,10 +406,46 @@ public abstract class AdLoader {
         return cached;
     }
 
+    /** The loaded ad went into a position's cache of loaders. */
+    public void markCached() {
+        setCacheState(1);
+    }
+
+    /** The cache that keeps the loaded ad: 1 a position's, 2 the high-eCPM pool, 3 the bottom pool (AdCacheInfo's states). */
+    public void setCacheState(int state) {
+        cacheState = state;
+        saveToCache("cache " + state);
+    }
+
+    public boolean isStateOne() {
+        return cached && cacheState == 1;
+    }
+
+    public boolean isStateTwo() {
+        return cached && cacheState == 2;
+    }
+
+    public boolean isStateThree() {
+        return cached && cacheState == 3;
+    }
+
     public void reportBidFields() {
     }
 
+    public void printDebugInfo() {
+        Logger3.debug(logTag, "state " + loadState + " ready " + ready + " failed " + failed + " price " + price);
+    }
+
     // ---- price ----
+
+    /**
+     * The position's auto strategy for this source: its network's candidate (a SlotSelector.Candidate)
+     * and the eCPM range the source's price falls in.
+     */
+    public void applyCandidate(Object candidate, unnamed.Catalog.Paragraph range) {
+        slotCandidate = candidate;
+        slotRange = range;
+    }
 
     /** Whether the adapter reads the network's own bid price. */
     public boolean isPriceEnabled() {
@@ -375,6 +470,11 @@ public abstract class AdLoader {
     public double getPrice() {
         if (price != null) return price;
         return sourceItem != null ? sourceItem.getThirdEcpm() : 0;
+    }
+
+    /** The bid price: the network's bid, else the source's configured eCPM; null with neither. */
+    public Double getBidPrice() {
+        return price != null || sourceItem != null ? getPrice() : null;
     }
 
     public double getCpm() {
@@ -484,6 +584,11 @@ public abstract class AdLoader {
         return isBiddingAd();
     }
 
+    /** A bidding source whose network's bid came back. */
+    public boolean isBidAccepted() {
+        return isBidding() && price != null;
+    }
+
     /** The loader's name in the logs: its position and ad code. */
     public String getName() {
         return tag;
@@ -572,8 +677,39 @@ public abstract class AdLoader {
         this.loadedAt = loadedAt;
     }
 
+    /** Whether a cache must drop this loader: destroyed, its load failed, or its ad expired. */
+    public boolean isInvalid() {
+        return stopped || failed || isExpired();
+    }
+
+    /** Whether the network's ad expired (the adapters whose SDK tells it override this). */
+    public boolean isExpired() {
+        return false;
+    }
+
+    /** Whether a full cache may drop this loader: not while its load runs. */
+    public boolean isCleanable() {
+        return !loading;
+    }
+
     public String getErrorMessage() {
         return failReason;
+    }
+
+    public boolean isTimeout() {
+        return timedOut;
+    }
+
+    public void setTimeout(boolean timedOut) {
+        this.timedOut = timedOut;
+    }
+
+    public int getState() {
+        return loadState;
+    }
+
+    public void setLoadState(int state) {
+        loadState = state;
     }
 
     /** The position's manager heard the load's end: loaded ([ready]) or failed. */
@@ -595,6 +731,11 @@ public abstract class AdLoader {
 
     public void addFlag(int flag) {
         flags |= flag;
+    }
+
+    /** The loader that holds the ad, the one a cache keeps (a loader that wraps another returns that one). */
+    public AdLoader getInnerLoader() {
+        return this;
     }
 
     public void release() {
