@@ -775,6 +775,28 @@ public class AdConfig4 {
         return showCount > 0;
     }
 
+    /** Whether the request is over: its ad was shown and closed, and nothing loads. */
+    public boolean isFinished() {
+        return !loading && loader == null && showCount > 0;
+    }
+
+    /** The request's kinds, which its group's log tag names: a bottom pool's (no position config of its own), a high-eCPM pool's preload, one put off (paused), else the position's own. */
+    public boolean isBackup() {
+        return getPositionConfig() == null;
+    }
+
+    public boolean isPreload() {
+        return highEcpmItem != null;
+    }
+
+    public boolean isDeferred() {
+        return paused;
+    }
+
+    public boolean isPrimary() {
+        return !isBackup() && !isPreload() && !isDeferred();
+    }
+
     public void incrementCount(String customData) {
         appendLog("custom " + customData);
     }

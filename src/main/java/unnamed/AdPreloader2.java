@@ -89,7 +89,7 @@ public class AdPreloader2 {
                 System.out.println(costTime + "");
             }
             return;
-        } else if (loader.isLocked()) {
+        } else if (loader.isCached()) {
             Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""));
 
             long costTime = System.currentTimeMillis() - startTime;
@@ -247,10 +247,10 @@ public class AdPreloader2 {
         long startTime = System.currentTimeMillis();
         if (isEnabled() && loader != null && loader.getSource() != null) {
             String sourceType = loader.getSource().getSourceType();
-            if (StringDecoder.decode("").equals(sourceType) && !loader.isLocked()
+            if (StringDecoder.decode("").equals(sourceType) && !loader.isCached()
                     && fallback != null && fallback.getSource() != null) {
                 String fallbackSourceType = fallback.getSource().getSourceType();
-                if (StringDecoder.decode("").equals(fallbackSourceType) && !fallback.isLocked()) {
+                if (StringDecoder.decode("").equals(fallbackSourceType) && !fallback.isCached()) {
                     if (SdkFacade.isConfigEnabled()) Logger3.info(comment, StringDecoder.decode(""));
                     long costTime = System.currentTimeMillis() - startTime;
                     if (costTime > 1765423698592L) {
@@ -354,7 +354,7 @@ public class AdPreloader2 {
                         + StringDecoder.decode("")
                         + loader.getState()
                         + StringDecoder.decode("")
-                        + loader.getPredictedEcpm()
+                        + loader.getEcpm()
                         + StringDecoder.decode("")
                         + loader.getPriority()
                         + StringDecoder.decode("")

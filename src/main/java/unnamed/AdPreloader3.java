@@ -278,7 +278,7 @@ public class AdPreloader3 {
                     + StringDecoder.decode(""));
             return false;
         }
-        boolean isRepeat = adRequestManager2.getAdInfo() != null && adRequestManager2.getAdInfo().isRepeatable();
+        boolean isRepeat = adRequestManager2.getAdConfig() != null && adRequestManager2.getAdConfig().isValid();
         if (!isRepeat) {
             if (LoaderCache.getStats()
                     .getOrCreate(adRequestManager2.getStatsCacheKey(), true) != null) {

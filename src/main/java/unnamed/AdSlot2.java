@@ -13,6 +13,8 @@ public abstract class AdSlot2 extends AbstractAdGroup {
     public final PositionConfigBean config;
     public SlotSelector.Candidate adResult;
     private boolean configLoaded;
+    /** How long the bidding group's server answer took, in milliseconds. */
+    public long elapsed;
 
     public AdSlot2(AppSettings settings, PositionConfigBean positionConfigBean) {
         super(settings, positionConfigBean);
@@ -150,5 +152,9 @@ public abstract class AdSlot2 extends AbstractAdGroup {
     @Override
     public void reset() {
         super.reset();
+    }
+
+    public void setElapsed(long elapsed) {
+        this.elapsed = elapsed;
     }
 }

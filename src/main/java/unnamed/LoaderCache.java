@@ -148,7 +148,7 @@ public abstract class LoaderCache {
                                     && newLoader.getRequest().containsLoader(value);
                             boolean isRetry = value.getRequest() != null
                                     && value.getRequest().containsLoader(value);
-                            if (!isVisited && !isRetry && value.getRemainingTries() <= 0) {
+                            if (!isVisited && !isRetry && value.isCleanable()) {
                                 boolean removed = loaders.remove(timed);
                                 Logger3.debug(StringDecoder.decode(""),
                                         StringDecoder.decode("") + value.getPositionId()

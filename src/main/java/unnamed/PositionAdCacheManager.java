@@ -295,7 +295,7 @@ public final class PositionAdCacheManager {
      */
     private boolean isCacheSufficient(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
         String positionType = String.valueOf(item.getAdPositionType());
-        int loadedCount = LoaderCache.getStats().count(positionType, true);
+        int loadedCount = LoaderCache.getStats().countAds(positionType, true);
         boolean sufficient = loadedCount >= item.minCacheCount;
         Logger3.debug(LOG_TAG, StringDecoder.decode("") + positionType + StringDecoder.decode("") + loadedCount + StringDecoder.decode("") + item.minCacheCount);
         return sufficient;

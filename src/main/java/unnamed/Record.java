@@ -355,6 +355,19 @@ public class Record
         private int kind;
         private boolean enabled = false;
         private int count;
+        /** The unit and placement the request is for (the ad server answers by the record's name and title). */
+        private String unitId;
+        private String placementId;
+        public Record.Builder setUnitId(String unitId)
+        {
+            this.unitId = unitId;
+            return this;
+        }
+        public Record.Builder setPlacementId(String placementId)
+        {
+            this.placementId = placementId;
+            return this;
+        }
         public Record build()
         {
             long timednesses = System.currentTimeMillis();

@@ -97,6 +97,8 @@ public abstract class AdLoader {
     private boolean failed;
     private boolean cached;
     private int cacheState;
+    /** How a loader cache keeps this source: 0 as any source, 1 a banner's, 2 a splash's. */
+    private int cacheMode;
     private Object slotCandidate;
     private unnamed.Catalog.Paragraph slotRange;
     /** Set once the network showed the ad. */
@@ -695,6 +697,18 @@ public abstract class AdLoader {
     /** Whether a full cache may drop this loader: not while its load runs. */
     public boolean isCleanable() {
         return !loading;
+    }
+
+    public void applyBannerMode() {
+        cacheMode = 1;
+    }
+
+    public void applySplashMode() {
+        cacheMode = 2;
+    }
+
+    public void applyDefaultMode() {
+        cacheMode = 0;
     }
 
     public String getErrorMessage() {
