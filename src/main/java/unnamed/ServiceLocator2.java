@@ -14,8 +14,9 @@ public class ServiceLocator2 {
     private static final Map<String, Object> INSTANCES = new HashMap<>();
 
     static {
-        // The ad SDK's own registrar line (ServiceRegistrar's form; its other services are absent).
+        // The ad SDK's own registrar line (ServiceRegistrar's form), then ServiceRegistrar's services.
         register(AdRiskPolicy.class.getCanonicalName(), SdkInfoProvider.class);
+        ServiceRegistrar.registerAll();
     }
 
     public static synchronized void register(String apiName, Class<?> implClass) {
