@@ -1334,11 +1334,11 @@ public class EventReporter {
                 event.put(StringDecoder.decode(""), response.getIndex());
             }
 
-            boolean isCacheEnable = AdConfigRepository.isCacheEnabled();
+            boolean isCacheEnable = AdConfigManager2.isCacheEnabled();
             event.put(StringDecoder.decode(""), response.getHost2());
 
             if (isCacheEnable) {
-                Double ratio = AdConfigRepository.getRatio();
+                Double ratio = AdConfigManager2.getRatio();
                 if (ratio != null) {
                     event.put(StringDecoder.decode(""), (double) ratio);
                 }
