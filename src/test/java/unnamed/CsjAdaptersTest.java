@@ -91,10 +91,17 @@ public class CsjAdaptersTest {
     public void noFillReachesThePosition() {
         StandInAds.setNoFill(StandInAds.CSJ, true);
         savePosition("csj-full-screen", 4);
+        AdCache.INSTANCE.setListener("csj-full-screen", new AdListener() {
+            @Override
+            public void onAdFailed(String error) {
+                events.add("failed " + error);
+            }
+        });
         AdCache.INSTANCE.load("csj-full-screen", activity, container, ecpms::add);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ecpms.size());
         assertEquals(null, ecpms.get(0));
+        assertTrue(events.toString(), events.get(1).contains(String.valueOf(StandInAds.NO_FILL_CODE)));
         assertTrue(events.toString(), !AdCache.INSTANCE.isReady("csj-full-screen"));
     }
 }

@@ -127,7 +127,7 @@ public final class StandInAds {
      * the placeholder goes away.
      */
     public static void showFullScreen(Activity activity, Runnable onShown, Runnable onClick, Runnable onComplete, Runnable onClosed) {
-        View view = placeholder(activity, onClick);
+        View view = activity == null ? null : placeholder(activity, onClick);
         ViewGroup content = activity == null ? null : activity.findViewById(android.R.id.content);
         if (content != null) {
             content.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
