@@ -61,6 +61,8 @@ public class JsonPageTest {
     @Test
     public void pageJsonBuildsItsWidgetsAndHoldsBackTheFloatingOnes() {
         Fragment fragment = hostFragment();
+        // the app's shared store outlives a test in this process, and its keys are erased: start it empty
+        MmkvCache.INSTANCE.get(fragment.requireContext()).clearAll();
         WidgetBean page = new Gson().fromJson(PAGE, WidgetBean.class);
         Pair<View, List<Pair<View, List<PropertyBean>>>> built =
                 JsonViewBuilder.INSTANCE.createFragmentView(fragment, page, null);
