@@ -19,7 +19,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
 
     public BaiduFeedAd(Context context, AdProvider loadParams, PositionConfigBean.PositionConfigItem configItem, AdCallback3 adListener2, AdContainer adCallback, String positionId) {
         super(context, loadParams, configItem, adListener2, adCallback, positionId);
-        nativeManager = new BaiduNativeManager(context, appSid);
+        nativeManager = new BaiduNativeManager(context, codeId);
     }
 
 
@@ -37,8 +37,8 @@ public class BaiduFeedAd extends BiddingAdLoader {
             public void onNativeLoad(List<NativeResponse> list) {
                 Logger3.info(slotId, StringDecoder.decode(""));
                 if (list == null || list.size() == 0) {
-                    setFailMessage(StringDecoder.decode(""));
-                    notifyLoadFailed();
+                    saveFailReason(StringDecoder.decode(""));
+                    handleFailure();
                     return;
                 }
                 // Only the first returned ad is used
@@ -76,16 +76,16 @@ public class BaiduFeedAd extends BiddingAdLoader {
             public void onNativeFail(int errorCode, String message, NativeResponse nativeResponse) {
                 String error = String.valueOf(errorCode) + StringDecoder.decode("") + message;
                 Logger3.error(slotId, StringDecoder.decode("") + error);
-                setFailMessage(error);
-                notifyLoadFailed();
+                saveFailReason(error);
+                handleFailure();
             }
 
             @Override
             public void onNoAd(int errorCode, String message, NativeResponse nativeResponse) {
                 String error = String.valueOf(errorCode) + StringDecoder.decode("") + message;
                 Logger3.error(slotId, StringDecoder.decode("") + error);
-                setFailMessage(error);
-                notifyLoadFailed();
+                saveFailReason(error);
+                handleFailure();
             }
         });
     }
@@ -96,7 +96,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType2() {
+    public AdSourceType getAdSourceType() {
         return AdSourceType.INTERACTION;
     }
 

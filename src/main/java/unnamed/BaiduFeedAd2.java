@@ -21,7 +21,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public BaiduFeedAd2(Context context, AdProvider adProvider, PositionConfigBean.PositionConfigItem positionConfigItem,
                        AdCallback3 adCallback, AdContainer adContainer, String slotId) {
         super(context, adProvider, positionConfigItem, adCallback, adContainer, slotId);
-        nativeManager = new BaiduNativeManager(context, appSid);
+        nativeManager = new BaiduNativeManager(context, codeId);
     }
 
     @Override
@@ -39,15 +39,15 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
             public void onNativeLoad(List<NativeResponse> feeds) {
                 Logger3.info(logTag, StringDecoder.decode(""));
                 if (feeds == null || feeds.size() == 0) {
-                    notifyLoadFailed(StringDecoder.decode(""));
-                    dispatchFailure();
+                    saveFailReason(StringDecoder.decode(""));
+                    handleFailure();
                     return;
                 }
                 nativeResponse = feeds.get(0);
                 updatePrice(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
-                adWrapper = new BaiduNativeAd(context, nativeResponse, adCallback);
-                if (adCallback != null) {
-                    adCallback.onAdLoaded();
+                adDisplay = new BaiduNativeAd(context, nativeResponse, adListener);
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
@@ -55,16 +55,16 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
             public void onNativeFail(int code, String message, NativeResponse response) {
                 message = code + StringDecoder.decode("") + message;
                 Logger3.error(logTag, StringDecoder.decode("") + message);
-                notifyLoadFailed(message);
-                dispatchFailure();
+                saveFailReason(message);
+                handleFailure();
             }
 
             @Override
             public void onNoAd(int code, String message, NativeResponse response) {
                 message = code + StringDecoder.decode("") + message;
                 Logger3.error(logTag, StringDecoder.decode("") + message);
-                notifyLoadFailed(message);
-                dispatchFailure();
+                saveFailReason(message);
+                handleFailure();
             }
 
             @Override
@@ -96,18 +96,18 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (adWrapper != null) {
-            if (adWrapper instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) adWrapper).setContext(activity);
+        if (adDisplay != null) {
+            if (adDisplay instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) adDisplay).setContext(activity);
             }
-            adWrapper.registerClickViews(new CompositeAdListener(adCallback, null) {
+            adDisplay.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdStarted() {
                     super.onAdStarted();
                 }
             });
         }
-        markShown();
+        performShow(activity);
     }
 
     @Override

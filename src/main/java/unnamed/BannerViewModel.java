@@ -31,6 +31,9 @@ public class BannerViewModel extends BaseImageRenderer {
 
     public ViewGroup container;
 
+    /** The media's width to height that a RatioLayout container takes (0: the layout keeps its own). */
+    protected float aspectRatio;
+
     private boolean autoCircle;
 
     private int cornerRadius;

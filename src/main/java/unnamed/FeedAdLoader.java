@@ -18,7 +18,7 @@ public class FeedAdLoader extends BiddingAdLoader {
 
     public FeedAdLoader(Context context, AdProvider adProvider, PositionConfigBean.PositionConfigItem item, AdCallback3 adCallback, AdContainer adContainer, String slotId) {
         super(context, adProvider, item, adCallback, adContainer, slotId);
-        nativeManager = new BaiduNativeManager(context, appSid);
+        nativeManager = new BaiduNativeManager(context, codeId);
     }
 
     /**
@@ -27,7 +27,7 @@ public class FeedAdLoader extends BiddingAdLoader {
     @Override
     public void loadAd() {
         RequestParameters parameters = buildRequestParameters().build();
-        nativeManager.setAppSid(SdkFacade.getConfig().getCommonText());
+        nativeManager.setAppSid(SdkFacade.getConfig().getAppKey());
         nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
 
             // 加载成功回调
@@ -35,15 +35,15 @@ public class FeedAdLoader extends BiddingAdLoader {
             public void onNativeLoad(List<NativeResponse> nativeResponses) {
                 Logger3.info(slotId, StringDecoder.decode(""));
                 if (nativeResponses == null || nativeResponses.size() == 0) {
-                    handleLoadError(StringDecoder.decode(""));
-                    notifyLoadFailed();
+                    saveFailReason(StringDecoder.decode(""));
+                    handleFailure();
                     return;
                 }
                 nativeResponse = nativeResponses.get(0);
                 updatePrice(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
-                adHolder = new BaiduNativeAd(context, nativeResponse, adCallback);
-                if (adCallback != null) {
-                    adCallback.onAdLoaded();
+                adDisplay = new BaiduNativeAd(context, nativeResponse, adListener);
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
@@ -52,16 +52,16 @@ public class FeedAdLoader extends BiddingAdLoader {
             public void onNoAd(int error, String reason, NativeResponse nativeResponse) {
                 String message = error + StringDecoder.decode("") + reason;
                 Logger3.error(slotId, StringDecoder.decode("") + message);
-                handleLoadError(message);
-                notifyLoadFailed();
+                saveFailReason(message);
+                handleFailure();
             }
 
             @Override
             public void onNativeFail(int errorCode, String reason, NativeResponse nativeResponse) {
                 String message = errorCode + StringDecoder.decode("") + reason;
                 Logger3.error(slotId, StringDecoder.decode("") + message);
-                handleLoadError(message);
-                notifyLoadFailed();
+                saveFailReason(message);
+                handleFailure();
             }
 
             @Override
@@ -77,8 +77,8 @@ public class FeedAdLoader extends BiddingAdLoader {
             @Override
             public void onLpClosed() {
                 Logger3.info(slotId, StringDecoder.decode(""));
-                if (adCallback != null) {
-                    adCallback.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
         });
@@ -106,12 +106,12 @@ public class FeedAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
-        if (adHolder != null) {
-            if (adHolder instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) adHolder).setContext(activity);
+    public void showAd(Activity activity) {
+        if (adDisplay != null) {
+            if (adDisplay instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) adDisplay).setContext(activity);
             }
-            adHolder.addListener(new CompositeAdListener(adCallback, null) {
+            adDisplay.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdStarted() {
                     super.onAdStarted();
@@ -119,7 +119,6 @@ public class FeedAdLoader extends BiddingAdLoader {
             });
 
         }
-        status = 2;
-        notifyShown();
+        performShow(activity);
     }
 }

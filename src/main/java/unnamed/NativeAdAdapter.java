@@ -25,7 +25,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
 
     public static AdCallback3 getAdListener(NativeAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adListener = adapter.listener;
+        AdCallback3 adListener = adapter.adCallback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423701328L) {
             System.out.println(elapsed + "");
@@ -35,7 +35,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
 
     public static AdCallback3 getVideoListener(NativeAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 videoListener = adapter.listener;
+        AdCallback3 videoListener = adapter.adCallback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423701328L) {
             System.out.println(elapsed + "");
@@ -45,7 +45,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
 
     public static AdCallback3 getCloseListener(NativeAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 closeListener = adapter.listener;
+        AdCallback3 closeListener = adapter.adCallback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423701328L) {
             System.out.println(elapsed + "");
@@ -55,7 +55,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
 
     public static AdCallback3 getSkipListener(NativeAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 skipListener = adapter.listener;
+        AdCallback3 skipListener = adapter.adCallback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423701328L) {
             System.out.println(elapsed + "");
@@ -65,7 +65,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
 
     public static AdCallback3 getSkipCheckListener(NativeAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 skipCheckListener = adapter.listener;
+        AdCallback3 skipCheckListener = adapter.adCallback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423701328L) {
             System.out.println(elapsed + "");
@@ -75,7 +75,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
 
     public static AdCallback3 getVideoCompleteListener(NativeAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 videoCompleteListener = adapter.listener;
+        AdCallback3 videoCompleteListener = adapter.adCallback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423701328L) {
             System.out.println(elapsed + "");
@@ -86,7 +86,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
     @Override
     public boolean isDownloadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = nativeAd.getInteractionType() == 4;
+        boolean z = data.getInteractionType() == 4;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423701328L) {
             System.out.println(elapsed + "");
@@ -97,7 +97,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
     @Override
     public String getTitle() {
         long currentTimeMillis = System.currentTimeMillis();
-        String title = nativeAd.getTitle();
+        String title = data.getTitle();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423701327L) {
             System.out.println(elapsed + "");
@@ -109,7 +109,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
     public String getDescription() {
 
         long currentTimeMillis = System.currentTimeMillis();
-        String description = nativeAd.getDescription();
+        String description = data.getDescription();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423701327L) {
             System.out.println(elapsed + "");
@@ -120,7 +120,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
     @Override
     public String getIconUrl() {
         long currentTimeMillis = System.currentTimeMillis();
-        String iconUrl = nativeAd.getIconUrl();
+        String iconUrl = data.getIconUrl();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423701328L) {
             System.out.println(elapsed + "");
@@ -131,7 +131,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
     @Override
     public void bindClickViews(@NonNull ViewGroup containerView, @NonNull List<View> extraValue) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (nativeAd != null && extraValue != null && extraValue.size() > 0) {
+        if (data != null && extraValue != null && extraValue.size() > 0) {
             if (containerView == null) {
                 View view = extraValue.get(0);
                 if (view instanceof ViewGroup) {
@@ -143,11 +143,11 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
 
             List<View> triggerViews = new ArrayList<>(extraValue);
             List<View> exposureViews = new ArrayList<>(extraValue);
-            nativeAd.registerViewForInteraction(containerView, triggerViews, exposureViews, null, new NativeAdListener() {
+            data.registerViewForInteraction(containerView, triggerViews, exposureViews, null, new NativeAdListener() {
                 @Override
                 public void onAdExposed() {
                     long currentTimeMillis1 = System.currentTimeMillis();
-                    superRegisterView();
+                    notifyAdExposed();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis1;
                     if (elapsed > 1765423701326L) {
                         System.out.println(elapsed + "");
@@ -157,7 +157,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
                 @Override
                 public void onAdClicked() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    performClick();
+                    notifyAdClicked();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1765423701326L) {
                         System.out.println(elapsed + "");
@@ -167,7 +167,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
                 @Override
                 public void onAdError(int errorCode, String msg) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    superOnFail(new AdError2(errorCode, msg));
+                    notifyAdFailed(new AdError2(errorCode, msg));
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1765423701326L) {
                         System.out.println(elapsed + "");
@@ -222,7 +222,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
     @Override
     public int getAdPatternType() {
         long currentTimeMillis = System.currentTimeMillis();
-        int adType = nativeAd.getAdType();
+        int adType = data.getAdType();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423701327L) {
             System.out.println(elapsed + "");
@@ -233,7 +233,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
     @Override
     public View getMediaView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View adView = nativeAd.getAdView();
+        View adView = data.getAdView();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423701328L) {
             System.out.println(elapsed + "");
@@ -244,7 +244,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
     @Override
     public String getButtonText() {
         long currentTimeMillis = System.currentTimeMillis();
-        String buttonText = nativeAd.getButtonText();
+        String buttonText = data.getButtonText();
         if (TextUtils.isEmpty(buttonText)) {
             buttonText = StringDecoder.decode("");
         }
@@ -267,7 +267,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
         }
         // Fall back to binding the single view as a list when the superclass lacks the list variant
         if (!isBridgeMethod) {
-            Logger3.log(null, StringDecoder.decode(""));
+            Logger3.debug(null, StringDecoder.decode(""));
             List<View> viewList = new ArrayList<>();
             viewList.add(extraValue);
             bindClickViews(containerView, viewList);
@@ -281,7 +281,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
     @Override
     public String getMediaExtraValue() {
         long currentTimeMillis = System.currentTimeMillis();
-        Map<String, Object> customExtraData = nativeAd.getMediaExtraInfo();
+        Map<String, Object> customExtraData = data.getMediaExtraInfo();
         String mediaVideo = "";
         if (customExtraData != null) {
             try {
@@ -315,7 +315,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
         long currentTimeMillis = System.currentTimeMillis();
         if (keywords == null) {
             keywords = new ArrayList<>();
-            List<String> list = nativeAd.getPermissions();
+            List<String> list = data.getPermissions();
             if (list != null) {
                 for (String str : list) {
                     if (!TextUtils.isEmpty(str)) {
@@ -336,7 +336,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
     public void destroy() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            nativeAd.destroy();
+            data.destroy();
         } catch (Exception unused) {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -348,7 +348,7 @@ public class NativeAdAdapter extends NativeAdData<NativeAd> {
     @Override
     public String getSource() {
         long currentTimeMillis = System.currentTimeMillis();
-        String source = nativeAd.getSource();
+        String source = data.getSource();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423701328L) {
             System.out.println(elapsed + "");

@@ -36,6 +36,11 @@ public abstract class NativeAdData<T> {
         return adCallback;
     }
 
+    /** Where the ad's click, exposure and errors go from now on (the loader's listener, as it shows the ad). */
+    public void setAdListener(AdCallback3 listener) {
+        adCallback = listener;
+    }
+
     public void setContext(Context context) {
         this.context = context;
     }
@@ -130,6 +135,9 @@ public abstract class NativeAdData<T> {
     public String getMediaExtraValue() {
         return null;
     }
+
+    /** The ad's keywords, where a network adapter gathers them once. */
+    protected List<String> keywords;
 
     public List<String> getKeywords() {
         return Collections.emptyList();
@@ -283,6 +291,11 @@ public abstract class NativeAdData<T> {
 
     public void notifyAdClicked() {
         if (adCallback != null) adCallback.onAdClicked();
+    }
+
+    /** The network reported an error of the shown ad. */
+    public void notifyAdFailed(AdError2 error) {
+        if (adCallback != null) adCallback.onAdFailed(error.getMessage());
     }
 
     public void notifyAdExposed() {

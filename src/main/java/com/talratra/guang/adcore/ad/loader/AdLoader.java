@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
@@ -18,10 +19,13 @@ import unnamed.AdInstance;
 import unnamed.AdListener3;
 import unnamed.AdProvider;
 import unnamed.AdRequest;
+import unnamed.AdView;
+import unnamed.AdViewFactory;
 import unnamed.CachedResponse;
 import unnamed.EmptyAdSource;
 import unnamed.KeyValueStore;
 import unnamed.Logger3;
+import unnamed.NativeAdData;
 
 /**
  * One ad source of a position (a network's ad code): the network adapter loads its ad in
@@ -47,6 +51,8 @@ public abstract class AdLoader {
     public AdContainer adContainer;
     /** The ad a plug-in network's instance (AdInstance2) handed back to show, or null. */
     public AdInstance<?> nativeAd;
+    /** The native (self-rendered) ad a network's feed adapter loaded, shown in a template by {@link #performShow(Activity)}. */
+    public NativeAdData<?> adDisplay;
     /** The position this source serves. */
     public String positionId;
     /** The network's ad code of this source. */
@@ -167,6 +173,18 @@ public abstract class AdLoader {
     /** Shows {@link #nativeAd} over [activity] (the positions of type 10). */
     public void showRenderedAd(Activity activity) {
         if (nativeAd != null) nativeAd.show(activity);
+    }
+
+    /** Shows {@link #adDisplay} in {@link #adContainer}, bound to the ad template that the source's style picks. */
+    public void performShow(Activity activity) {
+        ViewGroup group = adContainer != null ? adContainer.getViewGroup() : null;
+        if (adDisplay == null || group == null) {
+            notifyLoadFailed(-1, "no native ad or container to show it in");
+            return;
+        }
+        AdView template = AdViewFactory.createBannerStyledView(sourceItem != null ? sourceItem.getAdStyle() : 0, activity, group, adDisplay);
+        group.addView(template.getRootView());
+        template.setNativeDate(adDisplay);
     }
 
     /**
