@@ -34,7 +34,7 @@ public class BaiduFeedAdapter extends BiddingAdLoader {
             String adsId
     ) {
         super(context, loadParams, configItem, listener, callback, adsId);
-        nativeManager = new BaiduNativeManager(context, this.placementId);
+        nativeManager = new BaiduNativeManager(context, codeId);
     }
 
     @Override
@@ -46,8 +46,8 @@ public class BaiduFeedAdapter extends BiddingAdLoader {
     public void loadAd() {
         RequestParameters.Builder builder = buildRequestParameters();
         int width = 0;
-        if (callback != null) {
-            ViewGroup container = callback.getContainer();
+        if (adContainer != null) {
+            ViewGroup container = adContainer.getContainer();
             if (container != null) {
                 width = container.getWidth();
             }
@@ -66,16 +66,16 @@ public class BaiduFeedAdapter extends BiddingAdLoader {
             public void onNativeFail(int errorCode, String errorMessage, NativeResponse response) {
                 String msg = errorCode + StringDecoder.decode("") + errorMessage;
                 Logger3.error(logTag, StringDecoder.decode("") + msg);
-                setMessage(msg);
-                notifyLoadFailed();
+                saveFailReason(msg);
+                handleFailure();
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> responses) {
                 Logger3.info(logTag, StringDecoder.decode(""));
                 if (responses == null || responses.size() == 0) {
-                    setMessage(StringDecoder.decode(""));
-                    notifyLoadFailed();
+                    saveFailReason(StringDecoder.decode(""));
+                    handleFailure();
                     return;
                 }
                 nativeResponse = responses.get(0);
@@ -83,14 +83,14 @@ public class BaiduFeedAdapter extends BiddingAdLoader {
 
                 if (nativeResponse.getStyleType() == 37) {
                     Logger3.info(logTag, StringDecoder.decode(""));
-                    adDisplay = new NativeFeedView(context, nativeResponse, listener);
+                    adDisplay = new BaiduNativeAd(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     Logger3.info(logTag, StringDecoder.decode(""));
-                    adDisplay = new NativeImageView(nativeResponse, listener);
+                    adDisplay = new BaiduNativeAd(context, nativeResponse, adListener);
                 }
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
@@ -98,8 +98,8 @@ public class BaiduFeedAdapter extends BiddingAdLoader {
             public void onNoAd(int errorCode, String errorMessage, NativeResponse response) {
                 String msg = errorCode + StringDecoder.decode("") + errorMessage;
                 Logger3.error(logTag, StringDecoder.decode("") + msg);
-                setMessage(msg);
-                notifyLoadFailed();
+                saveFailReason(msg);
+                handleFailure();
             }
 
             @Override
@@ -127,17 +127,17 @@ public class BaiduFeedAdapter extends BiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
         if (adDisplay != null) {
-            if (adDisplay instanceof NativeFeedView) {
-                ((NativeFeedView) adDisplay).bindActivity(activity);
+            if (adDisplay instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) adDisplay).setContext(activity);
             }
-            adDisplay.setAdListener(new AdListenerAdapter(listener, null) {
+            adDisplay.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdStarted() {
                     super.onAdStarted();
                 }
             });
         }
-        notifyShown();
+        performShow(activity);
     }
 
     @Override

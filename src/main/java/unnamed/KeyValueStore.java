@@ -14,7 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The ad sources' registry: the network provider each source type was served by, and the loader a
  * network makes for one ad source of a position, chosen by the source's network ({@code adPlatform}
- * of the position config) and its ad type (the codes of {@code AdSourceType}). The adapters are
+ * of the position config) and its ad type (the codes of {@code AdSourceType}); a source with a template
+ * style ({@code adStyle}) gets its network's native adapter where it has one ("/styled"). The adapters are
  * made by name, as the source registry makes its providers: a network whose adapter is not in the
  * build makes none.
  */
@@ -25,6 +26,7 @@ public final class KeyValueStore {
 
     static {
         adapters.put("baidu/1", "unnamed.BaiduFeedAd3");
+        adapters.put("baidu/1/styled", "unnamed.BaiduFeedAdapter");
         adapters.put("baidu/2", "unnamed.RewardVideoAdSource");
         adapters.put("baidu/3", "unnamed.BaiduInterstitialAdLoader");
         adapters.put("baidu/4", "unnamed.FullScreenVideoAdLoader3");
@@ -40,6 +42,7 @@ public final class KeyValueStore {
         adapters.put("ks/3", "unnamed.KsInterstitialAdAdapter");
         adapters.put("ks/4", "unnamed.KsFullScreenVideoAdapter");
         adapters.put("ks/5", "unnamed.KuaishouSplashAd");
+        adapters.put("sigmob/1", "unnamed.NativeFeedAd2");
         adapters.put("sigmob/2", "unnamed.RewardVideoAdapter2");
         adapters.put("sigmob/3", "unnamed.WindInterstitialAdapter");
         adapters.put("sigmob/5", "unnamed.SigmobSplashAdapter");
@@ -73,7 +76,9 @@ public final class KeyValueStore {
                                         AdCallback3 callback, AdContainer container, String positionId) {
         if (item == null || TextUtils.isEmpty(item.getAdPlatform())) return null;
         if (provider != null) providers.put(provider.getSourceType(), provider);
-        String name = adapters.get(item.getAdPlatform().toLowerCase() + "/" + item.getAdType());
+        String key = item.getAdPlatform().toLowerCase() + "/" + item.getAdType();
+        // a source with a template style is a native ad that the app renders in that template
+        String name = item.getAdStyle() > 0 && adapters.containsKey(key + "/styled") ? adapters.get(key + "/styled") : adapters.get(key);
         if (name == null) return null;
         try {
             Constructor<? extends AdLoader> c = Class.forName(name).asSubclass(AdLoader.class).getConstructor(Context.class,

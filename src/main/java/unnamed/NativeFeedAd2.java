@@ -37,7 +37,7 @@ public class NativeFeedAd2 extends SigmobBidLoader {
     @Override
     public void onBidFailed() {
         long start = System.currentTimeMillis();
-        WindNativeAdRequest request = new WindNativeAdRequest(appContext, getSlotId(), null);
+        WindNativeAdRequest request = new WindNativeAdRequest(context, getSlotId(), null);
         unifiedAd = new WindNativeUnifiedAd(request);
 
         unifiedAd.setNativeAdLoadListener(new WindNativeUnifiedAd.WindNativeAdLoadListener() {
@@ -52,8 +52,8 @@ public class NativeFeedAd2 extends SigmobBidLoader {
                 }
 
                 Logger3.info(positionId, StringDecoder.decode("") + s + StringDecoder.decode("") + errorMsg);
-                NativeFeedAd2.this.releaseAdState();
-                NativeFeedAd2.this.notifyError(errorMsg);
+                NativeFeedAd2.this.release();
+                NativeFeedAd2.this.notifyError(-1, errorMsg);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1765423689687L) {
                     System.out.println(elapsed + "");
@@ -84,7 +84,7 @@ public class NativeFeedAd2 extends SigmobBidLoader {
         });
 
         // 有竞价结果时带上竞价 id 加载
-        if (this.hasBid() && !TextUtils.isEmpty(bidId)) {
+        if (this.isBidding() && !TextUtils.isEmpty(bidId)) {
             unifiedAd.loadAd(bidId, 1);
         } else {
             unifiedAd.loadAd(1);
@@ -97,7 +97,7 @@ public class NativeFeedAd2 extends SigmobBidLoader {
     }
 
     @Override
-    public AdView transformResult(AdView adData) {
+    public AdView createAdView(AdView adData) {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423689688L) {
@@ -135,10 +135,10 @@ public class NativeFeedAd2 extends SigmobBidLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
-        ((SigmobNativeAd) adHolder).renderMedia(activity);
-        this.showAd();
+        ((SigmobNativeAd) adDisplay).renderMedia(activity);
+        performShow(activity);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423689688L) {
             System.out.println(elapsed + "");
@@ -146,7 +146,7 @@ public class NativeFeedAd2 extends SigmobBidLoader {
     }
 
     @Override
-    public Object getAdObject() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423689688L) {
@@ -156,9 +156,9 @@ public class NativeFeedAd2 extends SigmobBidLoader {
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
         long start = System.currentTimeMillis();
-        super.pause();
+        super.onPause();
         if (adData != null) {
             adData.pauseVideo();
         }
@@ -169,9 +169,9 @@ public class NativeFeedAd2 extends SigmobBidLoader {
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
         long start = System.currentTimeMillis();
-        super.resume();
+        super.onResume();
         if (adData != null) {
             adData.resumeVideo();
         }
@@ -194,7 +194,7 @@ public class NativeFeedAd2 extends SigmobBidLoader {
 
     public static void releaseOnError(NativeFeedAd2 nativeFeedAd2) {
         long start = System.currentTimeMillis();
-        nativeFeedAd2.releaseAdState();
+        nativeFeedAd2.release();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423689689L) {
             System.out.println(elapsed + "");
@@ -235,7 +235,7 @@ public class NativeFeedAd2 extends SigmobBidLoader {
     public static NativeAdData setAdHolder(NativeFeedAd2 nativeFeedAd2,
             NativeAdData nativeAdData) {
         long start = System.currentTimeMillis();
-        nativeFeedAd2.adHolder = nativeAdData;
+        nativeFeedAd2.adDisplay = nativeAdData;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423689689L) {
             System.out.println(elapsed + "");
@@ -245,7 +245,7 @@ public class NativeFeedAd2 extends SigmobBidLoader {
 
     public static void notifyLoadError(NativeFeedAd2 nativeFeedAd2, String s) {
         long start = System.currentTimeMillis();
-        nativeFeedAd2.notifyError(s);
+        nativeFeedAd2.notifyError(-1, s);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423689689L) {
             System.out.println(elapsed + "");
@@ -254,7 +254,7 @@ public class NativeFeedAd2 extends SigmobBidLoader {
 
     public static void clearAdState(NativeFeedAd2 nativeFeedAd2) {
         long start = System.currentTimeMillis();
-        nativeFeedAd2.releaseAdState();
+        nativeFeedAd2.release();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423689689L) {
             System.out.println(elapsed + "");
@@ -263,7 +263,7 @@ public class NativeFeedAd2 extends SigmobBidLoader {
 
     public static void notifyNoAd(NativeFeedAd2 nativeFeedAd2, String s) {
         long start = System.currentTimeMillis();
-        nativeFeedAd2.notifyError(s);
+        nativeFeedAd2.notifyError(-1, s);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765423689689L) {
             System.out.println(elapsed + "");

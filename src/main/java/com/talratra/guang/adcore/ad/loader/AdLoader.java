@@ -175,6 +175,11 @@ public abstract class AdLoader {
         if (nativeAd != null) nativeAd.show(activity);
     }
 
+    /** The template that shows {@link #adDisplay}: a network whose ad needs its own view returns that one. */
+    public AdView createAdView(AdView template) {
+        return template;
+    }
+
     /** Shows {@link #adDisplay} in {@link #adContainer}, bound to the ad template that the source's style picks. */
     public void performShow(Activity activity) {
         ViewGroup group = adContainer != null ? adContainer.getViewGroup() : null;
@@ -182,7 +187,7 @@ public abstract class AdLoader {
             notifyLoadFailed(-1, "no native ad or container to show it in");
             return;
         }
-        AdView template = AdViewFactory.createBannerStyledView(sourceItem != null ? sourceItem.getAdStyle() : 0, activity, group, adDisplay);
+        AdView template = createAdView(AdViewFactory.createBannerStyledView(sourceItem != null ? sourceItem.getAdStyle() : 0, activity, group, adDisplay));
         group.addView(template.getRootView());
         template.setNativeDate(adDisplay);
     }
@@ -343,6 +348,10 @@ public abstract class AdLoader {
 
     /** The host page paused: the loaded ad pauses its playback. */
     public void onPause() {
+    }
+
+    /** The host page resumed: the loaded ad resumes its playback. */
+    public void onResume() {
     }
 
     public AdProvider getProvider() {

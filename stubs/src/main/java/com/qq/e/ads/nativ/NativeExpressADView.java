@@ -1,7 +1,9 @@
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.qq.e.comm.pi.AdData;
 
@@ -24,6 +26,10 @@ public class NativeExpressADView extends FrameLayout {
     public void render() {
         removeAllViews();
         addView(StandInAds.placeholder(getContext(), () -> listener.onADClicked(this)));
+        TextView close = new TextView(getContext());
+        close.setText("Close");
+        close.setOnClickListener(v -> listener.onADClosed(this));
+        addView(close, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         StandInAds.onFirstAttach(this, () -> listener.onADExposure(this));
         StandInAds.post(() -> listener.onRenderSuccess(this));
     }
