@@ -20,7 +20,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public BaiduFeedAdLoader(Context context, AdProvider adProvider, PositionConfigBean.PositionConfigItem configItem, AdCallback3 adCallback3, AdContainer adContainer, String slotKey) {
         super(context, adProvider, configItem, adCallback3, adContainer, slotKey);
-        nativeManager = new BaiduNativeManager(context, appId);
+        nativeManager = new BaiduNativeManager(context, codeId);
     }
 
     @Override
@@ -69,11 +69,11 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
                 BaiduFeedAdLoader.this.updatePrice(getFeedResponse(BaiduFeedAdLoader.this).getPECPM(), getFeedResponse(BaiduFeedAdLoader.this).getECPMLevel());
                 if (getFeedResponse(BaiduFeedAdLoader.this).getStyleType() == 37) {
                     Logger3.info(BaiduFeedAdLoader.getSlotTag(BaiduFeedAdLoader.this), StringDecoder.decode(""));
-                    setVideoDelegate(BaiduFeedAdLoader.this, new NativeFeedPresenter(BaiduFeedAdLoader.getContext(BaiduFeedAdLoader.this), getFeedResponse(BaiduFeedAdLoader.this), getAdOwner(BaiduFeedAdLoader.this)));
+                    setVideoDelegate(BaiduFeedAdLoader.this, new BaiduNativeAd(BaiduFeedAdLoader.getContext(BaiduFeedAdLoader.this), getFeedResponse(BaiduFeedAdLoader.this), getAdOwner(BaiduFeedAdLoader.this)));
                     ((XAdNativeResponse) getFeedResponse(BaiduFeedAdLoader.this)).preloadVideoMaterial();
                 } else {
                     Logger3.info(BaiduFeedAdLoader.getAdSlotName(BaiduFeedAdLoader.this), StringDecoder.decode(""));
-                    setFeedDelegate(BaiduFeedAdLoader.this, new FeedAdDelegate(getFeedResponse(BaiduFeedAdLoader.this), getAdConfig(BaiduFeedAdLoader.this)));
+                    setFeedDelegate(BaiduFeedAdLoader.this, new BaiduNativeAd(BaiduFeedAdLoader.getContext(BaiduFeedAdLoader.this), getFeedResponse(BaiduFeedAdLoader.this), getAdConfig(BaiduFeedAdLoader.this)));
                 }
                 if (getAdListener(BaiduFeedAdLoader.this) != null) {
                     getAdCallback(BaiduFeedAdLoader.this).onAdLoaded();
@@ -159,12 +159,12 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        NativeAdData nativeAdData = adData;
+        NativeAdData nativeAdData = adDisplay;
         if (nativeAdData != null) {
-            if (nativeAdData instanceof NativeFeedPresenter) {
-                ((NativeFeedPresenter) nativeAdData).bindActivity(activity);
+            if (nativeAdData instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAdData).setContext(activity);
             }
-            adData.addListener(new CompositeAdListener(adCallback, null) {
+            adDisplay.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdStarted() {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -176,8 +176,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
                 }
             });
         }
-        showState = 2;
-        markShown();
+        performShow(activity);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423707142L) {
             System.out.println(elapsed + "");
@@ -207,7 +206,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static void notifyLoadFailed(BaiduFeedAdLoader baiduFeedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdLoader.notifyFinished();
+        baiduFeedAdLoader.handleFailure();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423707142L) {
             System.out.println(elapsed + "");
@@ -236,7 +235,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static AdCallback3 getAdCallback(BaiduFeedAdLoader baiduFeedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback3 = baiduFeedAdLoader.adCallback;
+        AdCallback3 adCallback3 = baiduFeedAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423707142L) {
             System.out.println(elapsed + "");
@@ -256,7 +255,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static void handleEmptyResult(BaiduFeedAdLoader baiduFeedAdLoader, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdLoader.handleFailure(str);
+        baiduFeedAdLoader.saveFailReason(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423707142L) {
             System.out.println(elapsed + "");
@@ -265,7 +264,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static AdCallback3 getAdOwner(BaiduFeedAdLoader baiduFeedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback3 = baiduFeedAdLoader.adCallback;
+        AdCallback3 adCallback3 = baiduFeedAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423707142L) {
             System.out.println(elapsed + "");
@@ -275,7 +274,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static void handleNativeFail(BaiduFeedAdLoader baiduFeedAdLoader, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdLoader.handleFailure(str);
+        baiduFeedAdLoader.saveFailReason(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423707142L) {
             System.out.println(elapsed + "");
@@ -284,7 +283,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static AdCallback3 getAdListener(BaiduFeedAdLoader baiduFeedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback3 = baiduFeedAdLoader.adCallback;
+        AdCallback3 adCallback3 = baiduFeedAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423707142L) {
             System.out.println(elapsed + "");
@@ -304,7 +303,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static void notifyNoFillFinished(BaiduFeedAdLoader baiduFeedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdLoader.notifyFinished();
+        baiduFeedAdLoader.handleFailure();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423707142L) {
             System.out.println(elapsed + "");
@@ -313,7 +312,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static void notifyNoAdFinished(BaiduFeedAdLoader baiduFeedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdLoader.notifyFinished();
+        baiduFeedAdLoader.handleFailure();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423707142L) {
             System.out.println(elapsed + "");
@@ -342,7 +341,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static NativeAdData setFeedDelegate(BaiduFeedAdLoader baiduFeedAdLoader, NativeAdData nativeAdData) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdLoader.adData = nativeAdData;
+        baiduFeedAdLoader.adDisplay = nativeAdData;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423707142L) {
             System.out.println(elapsed + "");
@@ -362,7 +361,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static AdCallback3 getAdConfig(BaiduFeedAdLoader baiduFeedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback3 = baiduFeedAdLoader.adCallback;
+        AdCallback3 adCallback3 = baiduFeedAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423707142L) {
             System.out.println(elapsed + "");
@@ -372,7 +371,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static NativeAdData setVideoDelegate(BaiduFeedAdLoader baiduFeedAdLoader, NativeAdData nativeAdData) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdLoader.adData = nativeAdData;
+        baiduFeedAdLoader.adDisplay = nativeAdData;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423707142L) {
             System.out.println(elapsed + "");
@@ -412,7 +411,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public static void handleNoAd(BaiduFeedAdLoader baiduFeedAdLoader, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdLoader.handleFailure(str);
+        baiduFeedAdLoader.saveFailReason(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423707142L) {
             System.out.println(elapsed + "");

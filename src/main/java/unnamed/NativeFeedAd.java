@@ -26,7 +26,7 @@ public class NativeFeedAd extends BiddingAdLoader {
 
     public static void setLoadError(NativeFeedAd ad, String error) {
         final long qin = System.currentTimeMillis();
-        ad.setErrorMessage(error);
+        ad.saveFailReason(error);
         final long qout = System.currentTimeMillis();
         if (qout - qin > 1765423707155L) {
             System.out.println((qout - qin) + "");
@@ -45,7 +45,7 @@ public class NativeFeedAd extends BiddingAdLoader {
 
     public static void setNoAdError(NativeFeedAd ad, String error) {
         final long qin = System.currentTimeMillis();
-        ad.setErrorMessage(error);
+        ad.saveFailReason(error);
         final long qout = System.currentTimeMillis();
         if (qout - qin > 1765423707156L) {
             System.out.println((qout - qin) + "");
@@ -94,7 +94,7 @@ public class NativeFeedAd extends BiddingAdLoader {
 
     public static void notifyLoadFail(NativeFeedAd ad) {
         final long qin = System.currentTimeMillis();
-        ad.onLoadFailed();
+        ad.handleFailure();
         final long qout = System.currentTimeMillis();
         if (qout - qin > 1765423707156L) {
             System.out.println((qout - qin) + "");
@@ -103,7 +103,7 @@ public class NativeFeedAd extends BiddingAdLoader {
 
     public static void notifyNoAd(NativeFeedAd ad) {
         final long qin = System.currentTimeMillis();
-        ad.onLoadFailed();
+        ad.handleFailure();
         final long qout = System.currentTimeMillis();
         if (qout - qin > 1765423707156L) {
             System.out.println((qout - qin) + "");
@@ -162,7 +162,7 @@ public class NativeFeedAd extends BiddingAdLoader {
 
     public static void setNativeFailError(NativeFeedAd ad, String error) {
         final long qin = System.currentTimeMillis();
-        ad.setErrorMessage(error);
+        ad.saveFailReason(error);
         final long qout = System.currentTimeMillis();
         if (qout - qin > 1765423707156L) {
             System.out.println((qout - qin) + "");
@@ -179,9 +179,9 @@ public class NativeFeedAd extends BiddingAdLoader {
         return rt;
     }
 
-    public static NativeAdView setCurrentAd(NativeFeedAd ad, NativeAdView view) {
+    public static NativeAdData<?> setCurrentAd(NativeFeedAd ad, NativeAdData<?> view) {
         final long qin = System.currentTimeMillis();
-        ad.currentAd = view;
+        ad.adDisplay = view;
         final long qout = System.currentTimeMillis();
         if (qout - qin > 1765423707155L) {
             System.out.println((qout - qin) + "");
@@ -191,7 +191,7 @@ public class NativeFeedAd extends BiddingAdLoader {
 
     public static void notifyFailure(NativeFeedAd ad) {
         final long qin = System.currentTimeMillis();
-        ad.onLoadFailed();
+        ad.handleFailure();
         final long qout = System.currentTimeMillis();
         if (qout - qin > 1765423707155L) {
             System.out.println((qout - qin) + "");
@@ -216,7 +216,7 @@ public class NativeFeedAd extends BiddingAdLoader {
         // 16:9 ad area
         int expressHeight = (int) (screenWidth / 1.7777778F);
         RequestParameters build = buildRequestParameters().setWidth(expressWidth).setHeight(expressHeight).build();
-        nativeManager.setAppSid(AppContext2.getInstance().getBaiduAppSid());
+        nativeManager.setAppSid(AppContext2.getConfig().getAppKey());
         nativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() {
 
             @Override
@@ -248,8 +248,8 @@ public class NativeFeedAd extends BiddingAdLoader {
                 Logger3.debug(NativeFeedAd.getLoadTag(NativeFeedAd.this), StringDecoder.decode(""));
                 if (list != null && list.size() != 0) {
                     setNativeResponse(NativeFeedAd.this, list.get(0));
-                    NativeFeedAd.this.setEcpmInfo(NativeFeedAd.getNativeResponse(NativeFeedAd.this).getPECPM(), NativeFeedAd.getNativeResponse(NativeFeedAd.this).getECPMLevel());
-                    setCurrentAd(NativeFeedAd.this, new NativeFeedView(NativeFeedAd.getContext(NativeFeedAd.this), NativeFeedAd.getNativeResponse(NativeFeedAd.this), NativeFeedAd.getAdEventListener(NativeFeedAd.this)));
+                    NativeFeedAd.this.updatePrice(NativeFeedAd.getNativeResponse(NativeFeedAd.this).getPECPM(), NativeFeedAd.getNativeResponse(NativeFeedAd.this).getECPMLevel());
+                    setCurrentAd(NativeFeedAd.this, new BaiduNativeAd(NativeFeedAd.getContext(NativeFeedAd.this), NativeFeedAd.getNativeResponse(NativeFeedAd.this), NativeFeedAd.getAdEventListener(NativeFeedAd.this)));
                     ((XAdNativeResponse) NativeFeedAd.getNativeResponse(NativeFeedAd.this)).preloadVideoMaterial();
                     if (NativeFeedAd.getAdLoadCallback(NativeFeedAd.this) != null) {
                         NativeFeedAd.getAdShowCallback(NativeFeedAd.this).onAdLoaded();
@@ -333,22 +333,22 @@ public class NativeFeedAd extends BiddingAdLoader {
     @Override
     public void showAd(final Activity activity) {
         final long qin = System.currentTimeMillis();
-        if (this.adCallback == null || this.adCallback.getAdContainer() == null) {
+        if (this.adContainer == null || this.adContainer.getContainer() == null) {
             String error = StringDecoder.decode("");
             Logger3.error(this.logTag, error);
-            setErrorMessage(error);
-            onLoadFailed();
+            saveFailReason(error);
+            handleFailure();
             final long qout = System.currentTimeMillis();
             if (qout - qin > 1765423707155L) {
                 System.out.println((qout - qin) + "");
             }
             return;
         }
-        if (currentAd != null) {
-            if (currentAd instanceof NativeFeedView) {
-                ((NativeFeedView) currentAd).setActivity(activity);
+        if (adDisplay != null) {
+            if (adDisplay instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) adDisplay).setContext(activity);
             }
-            currentAd.setInteractionListener(new AdListenerAdapter(adListener, null) {
+            adDisplay.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdShown() {
                     final long qin = System.currentTimeMillis();
@@ -360,14 +360,13 @@ public class NativeFeedAd extends BiddingAdLoader {
                 }
             });
         }
-        afterShow();
+        performShow(activity);
         final long qout = System.currentTimeMillis();
         if (qout - qin > 1765423707155L) {
             System.out.println((qout - qin) + "");
         }
     }
 
-    @Override
     public boolean isReusable() {
         final long qin = System.currentTimeMillis();
         final long qout = System.currentTimeMillis();

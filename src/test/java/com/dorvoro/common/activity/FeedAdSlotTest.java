@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,12 @@ public class FeedAdSlotTest {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         StandInAds.reset();
         AdCache.INSTANCE.destroy();
+    }
+
+    /** The position's erased name is also the key other stores' erased names share (BidCache's records): drop it. */
+    @After
+    public void forgetPosition() {
+        MmkvProvider.getMmkv(StringDecoder.decode("")).removeValueForKey(StringDecoder.decode(""));
     }
 
     /** The ad server's config of the screen's position: one feed source of [platform] in template [style]. */
