@@ -101,14 +101,15 @@ public class FeedAdSlotTest {
     }
 
     @Test
-    public void aNativeFeedAdShowsInTheTemplateOfItsStyle() {
+    public void aNativeFeedAdIsBoundToAnAdTemplateInTheSlot() {
         AdConfig2 config = new AdConfig2();
         config.setAppKey("sigmob-app");
         new BidConfig().init(RuntimeEnvironment.getApplication(), config, (ok, message) -> { });
         savePosition("sigmob", 2);
         CleanActivity activity = openCleanPage();
-        // Sigmob's native feed adapter loaded the ad (which has no view of its own); the mediation put the
-        // template of the source's style in the container and bound the ad's title to it
+        // Sigmob's native feed adapter loaded the ad (which has no view of its own); the mediation put an ad
+        // template in the container (for an ad without images, whatever the style: the no-banner one) and
+        // bound the ad's title to it
         ViewGroup first = activity.getBinding().splashAdContainer;
         assertEquals(1, first.getChildCount());
         assertNotNull(findText(first, "AD"));
