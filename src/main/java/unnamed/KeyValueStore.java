@@ -47,6 +47,7 @@ public final class KeyValueStore {
         adapters.put("sigmob/3", "unnamed.WindInterstitialAdapter");
         adapters.put("sigmob/5", "unnamed.SigmobSplashAdapter");
         adapters.put("csj/1", "unnamed.BytedanceExpressAd");
+        adapters.put("csj/1/styled", "unnamed.TtNativeAdLoader");
         adapters.put("csj/2", "unnamed.RewardVideoAdAdapter");
         adapters.put("csj/4", "unnamed.CsjFullScreenVideoAdapter");
         adapters.put("csj/5", "unnamed.SplashAdWrapper");

@@ -84,11 +84,11 @@ public class TtNativeAdLoader extends BiddingAdLoader2 {
 
     @Override
     public void bindActivity(Activity context) {
-        attachActivity(context);
+        adDisplay.setContext(context);
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         return getMediaExtraInfo3();
     }
 
@@ -111,15 +111,15 @@ public class TtNativeAdLoader extends BiddingAdLoader2 {
     }
 
     public static void handleEmptyLoad(TtNativeAdLoader instance) {
-        instance.onLoadFailed();
+        instance.handleFailure();
     }
 
     public static void reportEmptyLoadError(TtNativeAdLoader instance, String message) {
-        instance.reportError(message);
+        instance.saveFailReason(message);
     }
 
     public static void reportLoadError(TtNativeAdLoader instance, String message) {
-        instance.reportError(message);
+        instance.saveFailReason(message);
     }
 
     public static TTNativeAd setNativeAd(TtNativeAdLoader instance, TTNativeAd nativeAd) {
@@ -128,7 +128,7 @@ public class TtNativeAdLoader extends BiddingAdLoader2 {
     }
 
     public static void handleLoadError(TtNativeAdLoader instance) {
-        instance.onLoadFailed();
+        instance.handleFailure();
     }
 
     public static AdCallback3 getAdListenerRef(TtNativeAdLoader instance) {
@@ -147,8 +147,8 @@ public class TtNativeAdLoader extends BiddingAdLoader2 {
         return instance.slotId;
     }
 
-    public static NativeAdWrapper setAdWrapper(TtNativeAdLoader instance, NativeAdWrapper adWrapper) {
-        instance.adWrapper = adWrapper;
+    public static NativeAdData<?> setAdWrapper(TtNativeAdLoader instance, NativeAdData<?> adWrapper) {
+        instance.adDisplay = adWrapper;
         return adWrapper;
     }
 }

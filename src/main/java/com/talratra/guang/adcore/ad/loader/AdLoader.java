@@ -160,8 +160,9 @@ public abstract class AdLoader {
         notifyLoadFailed(-1, "no adapter for " + (sourceItem != null ? sourceItem.getAdPlatform() : null));
     }
 
-    /** Shows the loaded ad (in {@link #adContainer} for the ads that sit in a view). */
+    /** Shows the loaded ad (in {@link #adContainer} for the ads that sit in a view; a native ad in its template). */
     public void showAd(Activity activity) {
+        if (adDisplay != null) performShow(activity);
         onActivityShown(activity);
     }
 
@@ -173,6 +174,10 @@ public abstract class AdLoader {
     /** Shows {@link #nativeAd} over [activity] (the positions of type 10). */
     public void showRenderedAd(Activity activity) {
         if (nativeAd != null) nativeAd.show(activity);
+    }
+
+    /** Hands the network's native ad the activity it shows in (its download and dislike dialogs need one). */
+    public void bindActivity(Activity activity) {
     }
 
     /** The template that shows {@link #adDisplay}: a network whose ad needs its own view returns that one. */
@@ -187,6 +192,7 @@ public abstract class AdLoader {
             notifyLoadFailed(-1, "no native ad or container to show it in");
             return;
         }
+        bindActivity(activity);
         AdView template = createAdView(AdViewFactory.createBannerStyledView(sourceItem != null ? sourceItem.getAdStyle() : 0, activity, group, adDisplay));
         group.addView(template.getRootView());
         template.setNativeDate(adDisplay);
