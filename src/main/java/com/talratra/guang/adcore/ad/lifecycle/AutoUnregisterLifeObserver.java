@@ -1,27 +1,13 @@
 package com.talratra.guang.adcore.ad.lifecycle;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
- * An observer that LifecycleBinder binds to the lifecycle it is added to, and that takes itself
- * off that lifecycle once it is destroyed.
+ * An observer that LifecycleBinder hands the lifecycle it binds it to (a plain Activity's
+ * LifecycleFragment), so that it can take itself off that lifecycle.
  */
-public abstract class AutoUnregisterLifeObserver implements LifecycleEventObserver {
+public interface AutoUnregisterLifeObserver extends LifecycleObserver {
 
-    private Lifecycle lifecycle;
-
-    public void bindToLifecycle(Lifecycle lifecycle) {
-        this.lifecycle = lifecycle;
-    }
-
-    @Override
-    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-        if (event == Lifecycle.Event.ON_DESTROY && lifecycle != null) {
-            lifecycle.removeObserver(this);
-            lifecycle = null;
-        }
-    }
+    void bindToLifecycle(Lifecycle lifecycle);
 }
