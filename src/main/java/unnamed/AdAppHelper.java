@@ -37,6 +37,12 @@ public final class AdAppHelper {
         return text.length() > MESSAGE_LIMIT ? text.substring(0, MESSAGE_LIMIT) : text;
     }
 
+    /** Whether the ad server's config lets the SDK log and upload its marks (the host's AdRiskPolicy says). */
+    public static boolean isPrivacyAccepted() {
+        AdRiskPolicy policy = ServiceLocator2.get(AdRiskPolicy.class);
+        return policy != null && policy.isPrivacyAccepted();
+    }
+
     public static String getDeviceId() {
         return DeviceInfo.getDeviceId(getAppContext());
     }

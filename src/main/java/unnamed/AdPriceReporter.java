@@ -18,9 +18,9 @@ public class AdPriceReporter implements AdLoadStrategy {
     public void loadAd(AdLoader adLoader, LoadCallback loadCallback) {
         if (adLoader == null)
             return;
-        int sourceType = adLoader.getSourceType();
+        int sourceType = adLoader.getAdType();
         if (sourceType == 6 || sourceType == 4) {
-            AdRevenueTracker.getInstance().requestRevenue(adLoader.getRevenueKey(), value -> {
+            AdRevenueTracker.getInstance().dispatchValue(adLoader.getEcpm(), value -> {
                 String adLoaderName = adLoader.getName();
                 Logger3.debug(logTag, StringDecoder.decode("") + adLoaderName);
                 Logger3.debug(logTag, StringDecoder.decode("") + value.toString());

@@ -23,7 +23,7 @@ public class AdRevenueTracker2 implements AdLoadStrategy {
 
     public AdRevenueTracker2() {
         showCount = 0;
-        this.storage = MmkvStore.mmkvWithId(StringDecoder.decode(""));
+        this.storage = MMKV.mmkvWithID(StringDecoder.decode(""));
         String json = storage.decodeString(StringDecoder.decode(""), null);
         if (!TextUtils.isEmpty(json)) {
             AdStatsRecord cachedRecord = JSON.parseObject(json, AdStatsRecord.class);

@@ -138,12 +138,12 @@ public class AdTrackReporter {
 
     private static EventBuilder fillTrackInfo(EventBuilder builder, TrackBean trackBean) {
         long traceStart = System.currentTimeMillis();
-        builder.putString(StringDecoder.decode(""), AdAppHelper.getTrackId());
+        builder.putString(StringDecoder.decode(""), AdAppHelper.getDeviceId());
         try {
             AdRiskPolicy policy = ServiceLocator2.get(AdRiskPolicy.class);
             if (policy != null) {
                 builder.putInt(StringDecoder.decode(""), policy.getSDKVersionCode())
-                        .putString(StringDecoder.decode(""), policy.getPolicyVersion());
+                        .putString(StringDecoder.decode(""), policy.getVersion());
             }
         } catch (Exception e) {
             // ignored
@@ -169,7 +169,7 @@ public class AdTrackReporter {
             builder.putString(StringDecoder.decode(""), adBean.getDspVersion())
                     .putString(StringDecoder.decode(""), adBean.getSspVersion())
                     .putInt(StringDecoder.decode(""), adBean.getRenderStyle() != null ? adBean.getRenderStyle().intValue() : -1)
-                    .putInt(StringDecoder.decode(""), adBean.getBlackTech() != null ? adBean.getBlackTech().intValue() : -1)
+                    .putInt(StringDecoder.decode(""), adBean.getBlackTech())
                     .putString(StringDecoder.decode(""), adBean.getAdPlanId())
                     .putString(StringDecoder.decode(""), adBean.getAdPlanName())
                     .putString(StringDecoder.decode(""), adBean.getAdIdeasId())

@@ -36,8 +36,6 @@ public class ApiRequest<T> extends ApiRequestBase<ApiRequest<T>, T> {
     public final boolean asciiOnly;
     public final boolean rawJsonBody;
     public final NetResponse.ResponseListener<T> listener;
-    /** How the answer's body is read (0: as text); the subclasses set it. */
-    public int responseType;
 
     public ApiRequest(ApiRequestBuilder<T, ?> builder) {
         super(builder);

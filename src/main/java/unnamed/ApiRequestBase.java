@@ -37,6 +37,8 @@ public abstract class ApiRequestBase<R extends ApiRequestBase<R, T>, T> {
     public int expectedCode;
     /** Whether the answer comes gzip-compressed. */
     public boolean compressed;
+    /** How the answer's body is read (0: as text); the subclasses set it. */
+    public int responseType;
 
     public ApiRequestBase(ApiRequestBaseBuilder<R, T> builder) {
         this.context = builder.context;

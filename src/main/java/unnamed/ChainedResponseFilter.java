@@ -15,7 +15,7 @@ public class ChainedResponseFilter implements ResponseHandler {
     @Override
     public boolean handle(String url, JSONObject jsonObject) {
         long start = System.currentTimeMillis();
-        List<String> listedUrls = ServiceLocator2.get(AdRiskPolicy.class).getUrls();
+        List<String> listedUrls = ServiceLocator2.get(AdRiskPolicy.class).getReportList();
         int value = jsonObject.optInt(StringDecoder.decode(""));
         boolean zeroAndUnset = value == 0 && !jsonObject.optBoolean(StringDecoder.decode(""));
         boolean listed = listedUrls != null && listedUrls.size() > 0 && listedUrls.contains(url);

@@ -59,7 +59,7 @@ public class CryptoHelper {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put(StringDecoder.decode(""),e.getMessage());
                     jsonObject.put(StringDecoder.decode(""),encodedInputStr);
-                    adRiskPolicy.report(jsonObject);
+                    adRiskPolicy.uploadEvent(jsonObject);
                 } catch (JSONException ex) {
                 }
             }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.utils.IoUtils;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +31,7 @@ public interface DiskImageCache {
 	 * @param writer the writer passed along with the stream
 	 * @throws IOException  if there is an error reading or writing the data.
 	 */
-	boolean put(String key, InputStream in, DiskCacheEditor.DiskCacheWriter writer) throws IOException;
+	boolean put(String key, InputStream in, IoUtils.CopyListener writer) throws IOException;
 	
 	/**
 	 * Writes the bitmap to the disk cache under the given key.

@@ -14,13 +14,13 @@ public class EventRecorder {
         String eventName = StringDecoder.decode("");
         JSONObject params = new JSONObject();
         try{
-            AdMeta meta = RecordLookup.find(StringDecoder.decode(""));
+            AdMeta meta = AdSourceManager.getConfig(StringDecoder.decode(""));
             if (meta!=null) {
                 params.put(StringDecoder.decode(""), meta.id);
             }
-            params.put(StringDecoder.decode(""), AppContext2.getAppName());
-            params.put(StringDecoder.decode(""), AppContext2.getAppVersion());
-            params.put(StringDecoder.decode(""), AppContext2.getSdkVersion());
+            params.put(StringDecoder.decode(""), AppContext2.getAppInfo().getAppName());
+            params.put(StringDecoder.decode(""), AdAppHelper.getAppVersion());
+            params.put(StringDecoder.decode(""), AppContext2.getSdkVersionName());
             params.put(StringDecoder.decode(""), errCode);
             params.put(StringDecoder.decode(""), tid);
             params.put(StringDecoder.decode(""), ctime);
@@ -93,7 +93,7 @@ public class EventRecorder {
         }
         catch (Exception ignore){}
 
-        if (AppContext2.isDebug()) {
+        if (AppContext2.isConfigEnabled()) {
             Logger3.debug(StringDecoder.decode(""),
                     StringDecoder.decode("") + eventName + " " + params.toString());
         }

@@ -3,7 +3,7 @@ package unnamed;
 public class EventTimer {
    public static void dispatchTimed(final Object event) {
       long start = System.currentTimeMillis();
-      EventBus.getDefault().dispatch(event);
+      EventBus.getDefault().post(event);
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1765423704403L) {
          System.out.println(elapsed + "ms)");
@@ -21,7 +21,7 @@ public class EventTimer {
 
    public static void dispatchIndexed(final int paramType) {
       long start = System.currentTimeMillis();
-      EventBus.getDefault().postEvent( new IntEvent(paramType));
+      EventBus.getDefault().post( new IntEvent(paramType));
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1765423704403L) {
          System.out.println(elapsed + "ms)");

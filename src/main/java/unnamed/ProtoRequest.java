@@ -23,7 +23,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest<T>, T> {
+public class ProtoRequest<T extends Message> extends ApiRequestBase<ProtoRequest<T>, T> {
     private final Message message;
     private final T prototype;
     private boolean rawMode;
@@ -33,7 +33,7 @@ public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest
         this.message = Builder.getProtoMessage(builder);
         this.prototype = (T) Builder.getMessage(builder);
         this.rawMode = Builder.isRawBytes(builder);
-        requestMode = 0;
+        responseType = 0;
     }
 
     public static <T extends Message> Builder<T> createBuilder(Context context, T prototype) {
@@ -57,11 +57,11 @@ public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + method);
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + url);
-            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (message != null?JsonFormat.printToString(message):""));
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (message != null?new JsonFormat().printToString(message):""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + requestId);
             if (response != null && !response.getClass().getSimpleName().equals(StringDecoder.decode(""))
                     && !response.getClass().getSimpleName().equals(StringDecoder.decode(""))) {
-                Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + JsonFormat.printToString(response));
+                Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + new JsonFormat().printToString(response));
             } else {
                 Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
             }
@@ -86,7 +86,7 @@ public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + method);
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + url);
-            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (message != null?JsonFormat.printToString(message):""));
+            Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (message != null?new JsonFormat().printToString(message):""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + requestId);
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (error != null?error.getMessage():""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -129,10 +129,10 @@ public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + method);
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + url);
-            if (requestParams != null) {
-                Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + requestParams.toString());
+            if (params != null) {
+                Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + params.toString());
             } else {
-                Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (message != null?JsonFormat.printToString(message):""));
+                Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + (message != null?new JsonFormat().printToString(message):""));
             }
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + requestId);
             Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -189,7 +189,7 @@ public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest
         }
 
         @Override
-        public String OO〇8zycz() {
+        public String getBodyContentType() {
             long t = System.currentTimeMillis();
             String contentType = StringDecoder.decode("");
             long t1 = System.currentTimeMillis() - t;
@@ -223,7 +223,7 @@ public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest
                     if (Logger3.isEnabled()) {
                         int length = response.getData().size() / 1000;
                         if (length <= 7) {
-                            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + JsonFormat.printToString(response) + StringDecoder.decode("") + O〇zycz());
+                            Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + new JsonFormat().printToString(response) + StringDecoder.decode("") + getUrl());
                         } else {
                             Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + length + StringDecoder.decode(""));
                         }
@@ -314,7 +314,7 @@ public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest
         }
     }
 
-    public static class Builder<T extends Message> extends BaseNetRequest.RequestBuilder {
+    public static class Builder<T extends Message> extends ApiRequestBase.ApiRequestBaseBuilder<ProtoRequest<T>, T> {
         private T message;
         private Message protoMessage;
         private boolean rawBytes = false;
@@ -415,7 +415,7 @@ public class ProtoRequest<T extends Message> extends BaseNetRequest<ProtoRequest
         }
 
         @Override
-        public BaseNetRequest build2() {
+        public ApiRequestBase build() {
             long t = System.currentTimeMillis();
             ProtoRequest<T> result = buildRequest();
             long t1 = System.currentTimeMillis() - t;

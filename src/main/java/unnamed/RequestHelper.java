@@ -31,7 +31,7 @@ public class RequestHelper {
 
     public static void postJson(Context context, JSONObject jsonObject, NetResponse.ResponseListener<JSONObject> successListener, NetResponse.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        if (!DeviceIdProvider.isNetworkAvailable(context)) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
             if (errorListener != null) {
                 errorListener.onErrorResponse(createServerError(2000, StringDecoder.decode("")));
             }
@@ -53,7 +53,7 @@ public class RequestHelper {
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
             );
-            ((JsonNetRequest) JsonRequest2.create(context).url(url).json(jsonObject).method(1).success(response -> {
+            ((ApiRequest) JsonRequest2.create(context).url(url).json(jsonObject).method(1).success(response -> {
                 long startTime = System.currentTimeMillis();
                 if (response != null) {
                     if (successListener != null) {
@@ -75,7 +75,7 @@ public class RequestHelper {
                 if (duration > 1765423698521L) {
                     System.out.println(duration + "");
                 }
-            }).retryPolicy(new RetryPolicy2(30000, 3, 1.0f)).build()).request();
+            }).retryPolicy(new RetryPolicy2(30000, 3, 1.0f)).build()).execute();
             long duration = System.currentTimeMillis() - start;
             if (duration > 1765423698521L) {
                 System.out.println(duration + "");

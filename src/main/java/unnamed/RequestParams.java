@@ -47,8 +47,8 @@ public class RequestParams {
             StringDecoder.decode("") +
             params.toString()
         );
-        EventTracker2.getInstance()
-                .track(eventType, params);
+        EventReporter.getInstance()
+                .report(eventType, params);
         long requestElapsed = System.currentTimeMillis() - requestStart;
         if (requestElapsed > 1765423707066L) {
             System.out.println(requestElapsed + "");

@@ -54,11 +54,11 @@ public class ScheduledTaskRunner {
                     + StringDecoder.decode("") + count);
 
             if (isInstalled) {
-                AnalyticsEvents.newEvent(StringDecoder.decode(""))
-                        .addParam(StringDecoder.decode(""), StringDecoder.decode(""))
-                        .addParam(StringDecoder.decode(""), currentPkg)
-                        .addParam(StringDecoder.decode(""), parentPkg)
-                        .submit();
+                RequestParams.newEvent(StringDecoder.decode(""))
+                        .put(StringDecoder.decode(""), StringDecoder.decode(""))
+                        .put(StringDecoder.decode(""), currentPkg)
+                        .put(StringDecoder.decode(""), parentPkg)
+                        .send();
                 stopTask(this); // 检测到安装后停止任务
                 final long elapsed = System.currentTimeMillis() - time;
                 if (elapsed > 1765423707074L) {

@@ -27,7 +27,7 @@ public final class StatReporter2 {
                 return;
             }
 
-            JSONObject jsonObject = StatJsonBuilder.buildReportJson(stats, startTime);
+            JSONObject jsonObject = StatHelper.buildReportJson(stats, startTime);
             if (jsonObject == null) {
                 return;
             }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.cache.disc.impl.BaseDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.utils.IoUtils;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,13 +15,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A {@link DiskCache4} which allows specifying a maximum cached item age.
+ * A {@link BaseDiskCache} which allows specifying a maximum cached item age.
  * <p>
  * Note that files are never asynchronously deleted, even if they have expired.
  * Expired files may be retained on disk indefinitely and are removed only when
  * {@link #get(String) attempted to be retrieved}.
  */
-public class TimestampedDiskCache extends DiskCache4 {
+public class TimestampedDiskCache extends BaseDiskCache {
     /*
      * A timestamp is kept in memory for each file written or requested via
      * {@link #get(String)}. Where none is known, the file's own last-modified
@@ -30,17 +35,17 @@ public class TimestampedDiskCache extends DiskCache4 {
      * No temporary directory is given; null is passed through to the base cache.
      */
     public TimestampedDiskCache(File dir, long maxAge) {
-        this(dir, null, DiskCacheDefaults.createDefaultExecutor(), maxAge);
+        this(dir, null, DefaultConfigurationFactory.createFileNameGenerator(), maxAge);
     }
 
     public TimestampedDiskCache(File dir, File tmpDir, long maxAge) {
-        this(dir, tmpDir, DiskCacheDefaults.createDefaultExecutor(), maxAge);
+        this(dir, tmpDir, DefaultConfigurationFactory.createFileNameGenerator(), maxAge);
     }
 
     /**
      * @param maxAge maximum age of a cached file, in seconds
      */
-    public TimestampedDiskCache(File dir, File tmpDir, DiskCacheExecutor writeExecutor, long maxAge) {
+    public TimestampedDiskCache(File dir, File tmpDir, FileNameGenerator writeExecutor, long maxAge) {
         super(dir, tmpDir, writeExecutor);
         // Seconds become milliseconds, for example 3600 becomes 3,600,000.
         maxAgeMillis = maxAge * 1000;
@@ -58,9 +63,9 @@ public class TimestampedDiskCache extends DiskCache4 {
     }
 
     @Override
-    public boolean write(String key, InputStream in, DiskCacheEditor.DiskCacheWriter writer) throws IOException {
+    public boolean save(String key, InputStream in, IoUtils.CopyListener writer) throws IOException {
         // The timestamp is refreshed even when the write reports false.
-        boolean written = super.write(key, in, writer);
+        boolean written = super.save(key, in, writer);
         markModified(key);
         return written;
     }

@@ -27,4 +27,7 @@ public interface UserService {
 
     /** Keeps the time of the app config's last sync, as the config hands it on. */
     void setSyncTimestamp(long timestamp);
+
+    /** The time the user's day of revenue counts from: the synced time, else the user's creation. */
+    long getLastLoginTime();
 }

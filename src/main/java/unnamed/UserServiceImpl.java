@@ -60,4 +60,9 @@ public class UserServiceImpl extends BaseLoginService implements UserService {
     public void setSyncTimestamp(long timestamp) {
         userManager.saveEffectiveTime(timestamp);
     }
+
+    @Override
+    public long getLastLoginTime() {
+        return userManager.getEffectiveTime();
+    }
 }
