@@ -101,7 +101,7 @@ public class OaidManager {
                 public void onOaidReceived(@NonNull final String oaid) {
                     if (isOnlyUpdate) {
                         // 这条路只拿真实 OAID，用来刷新缓存
-                        AppContext2.withValue(oaid);
+                        AppContext2.getStatsHolder().setOaid(oaid);
                         storeOaid(OaidManager.this, oaid);
                         getPrefs(OaidManager.this).putString(StringDecoder.decode(""), oaid);
                         return;
@@ -129,7 +129,7 @@ public class OaidManager {
             @Override
             public void onSuccess(@NonNull String oaid) {
                 if (isOnlyUpdate) {
-                    AppContext2.withValue(oaid);
+                    AppContext2.getStatsHolder().setOaid(oaid);
                     storeOaid(OaidManager.this, oaid);
                     getPrefs(OaidManager.this).putString(StringDecoder.decode(""), oaid);
                 } else {
@@ -139,7 +139,7 @@ public class OaidManager {
             }
 
             @Override
-            public void onError(int errorCode) {
+            public void onFailure(int errorCode) {
                 if (isOnlyUpdate) {
                     return;
                 }
@@ -220,7 +220,7 @@ public class OaidManager {
     }
 
     private void applyOaid(String oaid, Runnable onOaidInit) {
-        AppContext2.withValue(oaid);
+        AppContext2.getStatsHolder().setOaid(oaid);
         if (null != onOaidInit) {
             onOaidInit.run();
         }
