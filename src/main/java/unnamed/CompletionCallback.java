@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 public interface CompletionCallback {
     /**
-     * The error argument may be null, so implementations must handle it.
+     * The argument is null when no ad is cached, so implementations must handle it.
      */
-    void onComplete(@Nullable CallbackError error);
+    void onComplete(@Nullable CachedAdInfo error);
 }
