@@ -1,107 +1,16 @@
 package unnamed;
 
-import android.app.Activity;
-import android.app.Application;
-import android.os.Looper;
-import android.widget.FrameLayout;
-
-import com.alibaba.fastjson.JSON;
-import com.talratra.guang.adcore.ad.data.PositionConfigBean;
-import com.tencent.mmkv.MMKV;
-
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
-import java.util.List;
-
 import standin.ads.StandInAds;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+/** Sigmob through the mediation: its reward source loads at the price the ad server set on it. */
+public class SigmobAdaptersTest extends NetworkAdapterCase {
+    public SigmobAdaptersTest() {
+        super("sigmob", "sig-code-", StandInAds.SIGMOB, 3, 250, null);
+    }
 
-/** Sigmob through the mediation: the network started by its SDK starter, a position's source loaded and shown by its adapter, and its no fill. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class SigmobAdaptersTest {
-    private final List<String> events = new ArrayList<>();
-    private final List<Integer> ecpms = new ArrayList<>();
-    private Activity activity;
-    private FrameLayout container;
-
-    @Before
-    public void startNetwork() {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        StandInAds.reset();
-        AdConfig2 config = new AdConfig2();
+    @Override
+    AdProvider starter(AdConfig2 config) {
         config.setAppKey("sigmob-app");
-        new BidConfig().init(app, config, (ok, message) -> events.add("started " + ok));
-        shadowOf(Looper.getMainLooper()).idle();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(activity);
-    }
-
-    /** The position's config, kept as the ad server's answer is kept: one sigmob source of the ad type. */
-    private void savePosition(String positionId, int adType) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdPlatform("sigmob");
-        item.setAdId("sig-code-" + adType);
-        item.setAdType(adType);
-        item.setThirdEcpm(250);
-        PositionConfigBean config = new PositionConfigBean();
-        config.setAdConfig(new ArrayList<>(List.of(item)));
-        MmkvProvider.getMmkv(StringDecoder.decode("")).encode(positionId, JSON.toJSONString(config));
-    }
-
-    @Test
-    public void rewardVideoLoadsAtTheSourcesPriceAndShows() {
-        savePosition("sig-reward", 2);
-        AdCache.INSTANCE.load("sig-reward", activity, container, ecpms::add);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(250), ecpms);
-
-        AdCache.INSTANCE.show("sig-reward", activity, container, new AdManager3.AdCallback() {
-            @Override
-            public void onShown(Integer ecpm) {
-                events.add("shown " + ecpm);
-            }
-
-            @Override
-            public void onReward() {
-                events.add("closed");
-            }
-
-            @Override
-            public void onFailed() {
-                events.add("failed");
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("started true", "shown 250", "closed"), events);
-    }
-
-    @Test
-    public void noFillReachesThePosition() {
-        StandInAds.setNoFill(StandInAds.SIGMOB, true);
-        savePosition("sig-full-screen", 3);
-        AdCache.INSTANCE.setListener("sig-full-screen", new AdListener() {
-            @Override
-            public void onAdFailed(String error) {
-                events.add("failed " + error);
-            }
-        });
-        AdCache.INSTANCE.load("sig-full-screen", activity, container, ecpms::add);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ecpms.size());
-        assertEquals(null, ecpms.get(0));
-        assertTrue(events.toString(), events.get(1).contains(String.valueOf(StandInAds.NO_FILL_CODE)));
-        assertTrue(events.toString(), !AdCache.INSTANCE.isReady("sig-full-screen"));
+        return new BidConfig();
     }
 }
