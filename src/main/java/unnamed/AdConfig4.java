@@ -31,12 +31,15 @@ public class AdConfig4 {
     private final String positionId;
     private final AdContainer container;
     private AdStateListener listener;
+    /** Listeners that hear the end of each load beside the position's own (AdRegistry's waiters). */
+    private final List<AdStateListener> loadListeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private final List<AdLoader> bidLoaders = new ArrayList<>();
     private final List<AdLoader> waterfall = new ArrayList<>();
     /** The loaded sources the position's waterfall groups keep, by their key (AdWaterfall.putLoader). */
     private final Map<String, List<AdLoader>> keptLoaders = new HashMap<>();
+    private final Map<String, AdCacheEntry> cacheEntries = new HashMap<>();
     private int waterfallIndex;
     /** The first priority group of the chain that AdScheduler built for the position (an AdWaterfall). */
     private Object firstWaterfall;
@@ -74,6 +77,14 @@ public class AdConfig4 {
 
     public void setListener(AdStateListener listener) {
         this.listener = listener;
+    }
+
+    public AdStateListener getCallback() {
+        return listener;
+    }
+
+    public void addListener(AdStateListener loadListener) {
+        loadListeners.add(loadListener);
     }
 
     // ---- loading ----
@@ -212,6 +223,7 @@ public class AdConfig4 {
             l.destroy();
         }
         if (listener != null) listener.onAdLoaded();
+        for (AdStateListener l : new ArrayList<>(loadListeners)) l.onAdLoaded();
     }
 
     private void finishWithError(String error) {
@@ -220,6 +232,7 @@ public class AdConfig4 {
         appendLog(error);
         Logger3.debug(logTag != null ? logTag : TAG, positionId + " " + error);
         if (listener != null) listener.onAdFailed(error);
+        for (AdStateListener l : new ArrayList<>(loadListeners)) l.onAdFailed(error);
     }
 
     private List<AdLoader> allLoaders() {
@@ -433,6 +446,16 @@ public class AdConfig4 {
         List<AdLoader> kept = keptLoaders.get(key);
         if (kept == null) keptLoaders.put(key, kept = new ArrayList<>());
         if (!kept.contains(source)) kept.add(source);
+    }
+
+    /** The ad kept under [adId] (the first source kept for it), as one entry per ad id. */
+    public AdCacheEntry getCacheEntry(String adId) {
+        AdCacheEntry entry = cacheEntries.get(adId);
+        if (entry == null) {
+            AdLoader kept = findLoader(adId, positionId, 0);
+            cacheEntries.put(adId, entry = new AdCacheEntry(kept != null ? kept.adInfoReporter : null));
+        }
+        return entry;
     }
 
     /** Drops the sources kept for the waterfall group [key]. */

@@ -11,6 +11,11 @@ import android.view.ViewGroup;
  */
 public class AdContainer {
     private ViewGroup container;
+    /** A preload's container: the ad is loaded and kept, not shown ([skipDisplay]: only filled). */
+    private boolean preload;
+    private boolean skipDisplay;
+    /** The key of the ad shown in this container, where the caller names one. */
+    private String key;
 
     public AdContainer() {
     }
@@ -21,6 +26,18 @@ public class AdContainer {
 
     public void setContainer(ViewGroup container) {
         this.container = container;
+    }
+
+    public void setPreload(boolean preload) {
+        this.preload = preload;
+    }
+
+    public void setSkipDisplay(boolean skipDisplay) {
+        this.skipDisplay = skipDisplay;
+    }
+
+    public String getKey() {
+        return key;
     }
 
     public ViewGroup getContainer() {

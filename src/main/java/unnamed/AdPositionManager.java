@@ -189,11 +189,11 @@ public class AdPositionManager {
                 }
             }
         }
-        record.setDepth(resolveResultCode(request.getLoaderChain()));
+        record.setDepth(resolveResultCode(request.<AdWaterfall>firstWaterfall()));
         if (shouldReset) {
             requesting.set(false);
             loaded.set(false);
-            finishWithResult(request.getLoaderChain());
+            finishWithResult(request.<AdWaterfall>firstWaterfall());
         } else {
             logDebug(StringCipher.decode(""));
         }
@@ -212,7 +212,7 @@ public class AdPositionManager {
         long currentTimeMillis = System.currentTimeMillis();
         record.setRetryCount(getResultCode(manager));
         logDebug(StringCipher.decode(""));
-        AdEventReporter.reportAdInfo(record);
+        EventReporter.reportAdInfo(record);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423698660L) {
             System.out.println(elapsed + "");
@@ -262,8 +262,8 @@ public class AdPositionManager {
                 }
                 manager = manager.getParent();
             } else {
-                boolean b2 = !manager.validateChain();
-                if (manager.isEmpty() && (m1.isExhausted() || manager instanceof AdNoFillResult)) {
+                boolean b2 = !manager.verifyChain();
+                if (manager.isChainEmpty() && (m1.isExhausted() || manager instanceof AdNoFillResult)) {
                     resultCode = 0;
                     logDebug(StringCipher.decode("")
                             + "0");
@@ -276,7 +276,7 @@ public class AdPositionManager {
                                 + resultCode);
                         break;
                     }
-                    AdLoader loader = manager.getFirstPending();
+                    AdLoader loader = manager.getFirstUnloaded();
                     if (loader != null) {
                         resultCode = loader.getErrorCode();
                     }
@@ -360,7 +360,7 @@ public class AdPositionManager {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader loader = request.getLoader();
         AdContainer container = request.getListener();
-        String adId = request.getLoaderChain() != null ? request.getLoaderChain().getPlacementId() : "";
+        String adId = request.<AdWaterfall>firstWaterfall() != null ? request.<AdWaterfall>firstWaterfall().getPlacementId() : "";
         String key = extractKey(container);
         notifyLoadEvent(TYPE_CACHE, key);
         if (record.getSuffix() == null) {
@@ -419,7 +419,7 @@ public class AdPositionManager {
             record.setRowCount(-2);
         } else {
             long start1 = System.currentTimeMillis();
-            int resultCode = resolveResultCode(request.getLoaderChain());
+            int resultCode = resolveResultCode(request.<AdWaterfall>firstWaterfall());
             record.setRowCount(resultCode);
             long costTime = System.currentTimeMillis() - start1;
             logDebug(StringCipher.decode("")
@@ -435,7 +435,7 @@ public class AdPositionManager {
             markConfigLoaded();
         }
         logDebug(StringCipher.decode(""));
-        AdEventReporter.reportAdRequestInfo(record);
+        EventReporter.reportAdRequestInfo(record);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423698660L) {
             System.out.println(elapsed + "");
@@ -502,8 +502,8 @@ public class AdPositionManager {
         }
         if (record.getSuffix() != null && SdkFacade.getConfig().isSdkReady()) {
             if (parent != null) {
-                record.setScale(parent.getBidInfo().getEcpm());
-                record.setWeight(parent.getBidInfo().getWeight());
+                record.setScale(parent.adInfoReporter.getEcpm());
+                record.setWeight(parent.adInfoReporter.getWeight());
             }
             record.setEnabled(false);
             record.classifyStatus(error.getCode());
@@ -587,7 +587,7 @@ public class AdPositionManager {
         record.setBaseTime(SystemClock.uptimeMillis());
         logDebug(StringCipher.decode(""));
         markConfigLoaded();
-        AdEventReporter.reportAdSimpleInfo(record);
+        EventReporter.reportAdSimpleInfo(record);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765423698660L) {
             System.out.println(elapsed + "");
@@ -651,8 +651,8 @@ public class AdPositionManager {
         long currentTimeMillis = System.currentTimeMillis();
         if (record.getSuffix() != null && SdkFacade.getConfig().isSdkReady()) {
             if (parent != null) {
-                record.setScale(parent.getBidInfo().getEcpm());
-                record.setWeight(parent.getBidInfo().getWeight());
+                record.setScale(parent.adInfoReporter.getEcpm());
+                record.setWeight(parent.adInfoReporter.getWeight());
             }
             record.setEnabled(true);
             record.setMaxItems(0);
@@ -786,7 +786,7 @@ public class AdPositionManager {
         do {
             logDebug(StringCipher.decode("")
                     + manager.getMode());
-            if (manager.isFinished()) {
+            if (manager.finished) {
                 resultCode = manager.getMode();
                 logDebug(StringCipher.decode("")
                         + resultCode);

@@ -72,7 +72,7 @@ public class AdPreloadManager {
         }
 
         double riskEcpm = 500; // 默认风险控制阈值
-        AdServerConfig.RiskEcpmConfig sdkConfig = AdConfigManager.getInstance().getExtraConfig();
+        AdServerConfig.RiskEcpmConfig sdkConfig = AdConfigManager2.getInstance().getExtraConfig();
         if (sdkConfig != null) {
             riskEcpm = sdkConfig.riskEcpm;
             Logger3.info(TAG, StringDecoder.decode("") + riskEcpm);
@@ -113,10 +113,10 @@ public class AdPreloadManager {
             final ArrayMap<String, AdLoader> loadersToPreload = new ArrayMap<>();
 
             // 扫描并筛选符合条件的加载器
-            selectLoaders(LoaderCache.getSettings().values(), platformParams, loadersToPreload, StringDecoder.decode(""));
-            selectLoaders(LoaderCache.getStats().values(), platformParams, loadersToPreload, StringDecoder.decode(""));
-            selectLoaders(LoaderCache.getRegistry().values(), platformParams, loadersToPreload, StringDecoder.decode(""));
-            selectLoaders(LoaderCache.getReporter().values(), platformParams, loadersToPreload, StringDecoder.decode(""));
+            selectLoaders(LoaderCache.getSettings().getAllLoaders(), platformParams, loadersToPreload, StringDecoder.decode(""));
+            selectLoaders(LoaderCache.getStats().getAllLoaders(), platformParams, loadersToPreload, StringDecoder.decode(""));
+            selectLoaders(LoaderCache.getRegistry().getAllLoaders(), platformParams, loadersToPreload, StringDecoder.decode(""));
+            selectLoaders(LoaderCache.getReporter().getAllLoaders(), platformParams, loadersToPreload, StringDecoder.decode(""));
 
             // 执行预加载
             loadSelectedLoaders(context, loadersToPreload);
@@ -145,11 +145,11 @@ public class AdPreloadManager {
         long start = System.currentTimeMillis();
         // 构建请求地址，根据广告风险策略模式选择
         String url = DeviceInfo.buildToken(
-                StringDecoder.decode(ServiceLocator.get(AdRiskPolicy.class).getMode() == 0 ? "" : ""),
+                StringDecoder.decode(ServiceLocator2.get(AdRiskPolicy.class).getMode() == 0 ? "" : ""),
                 StringDecoder.decode(""), StringDecoder.decode(""));
 
-        ApiRequest volleyRequest = (ApiRequest) NetRequest.create(SdkFacade.getApplication())
-                .setBody(url).onSuccess(response -> {
+        ApiRequest volleyRequest = (ApiRequest) JsonRequest2.create(SdkFacade.getApplication())
+                .setUrl(url).setResponseListener(response -> {
                     long start1 = System.currentTimeMillis();
                     List<AbnormalParamResp.AbnormalParam> risks = null;
 
@@ -172,7 +172,7 @@ public class AdPreloadManager {
                     if (cost > 1765423698595L){
                         System.out.println(cost+"");
                     }
-                }).onError(error -> {
+                }).setErrorListener(error -> {
                     long start1 = System.currentTimeMillis();
                     // 发生错误时返回null
                     if (callback != null) {
@@ -184,7 +184,7 @@ public class AdPreloadManager {
                     }
                 })
                 .setMethod(1)
-                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f))
+                .setRetryPolicy(new RetryPolicy2(15000, 3, 1.0f))
                 .build();
 
         volleyRequest.execute();
@@ -270,8 +270,8 @@ public class AdPreloadManager {
                     }
 
                     // 广告位类型验证：配置为-99或在配置范围内
-                    if (!riskPlatform.getAdPosTypes().contains(-99) && !riskPlatform.getAdPosTypes().contains(loader.getAdPosType())) {
-                        Logger3.info(TAG, StringDecoder.decode("") + context + StringDecoder.decode("") + loader.getAdPosType());
+                    if (!riskPlatform.getAdPosTypes().contains(-99) && !riskPlatform.getAdPosTypes().contains(loader.getSourceItem().getAdPositionType())) {
+                        Logger3.info(TAG, StringDecoder.decode("") + context + StringDecoder.decode("") + loader.getSourceItem().getAdPositionType());
                         continue;
                     }
 
@@ -290,8 +290,8 @@ public class AdPreloadManager {
                     String adUnitId = TextUtils.isEmpty(loader.getCodeId()) ? loader.getName() : loader.getCodeId();
                     Logger3.infoWithLevel(TAG, StringDecoder.decode("") + context + StringDecoder.decode("") + adUnitId, 1);
 
-                    loader.setUsed(true);
-                    loader.setStatus(2);
+                    loader.markUsed();
+                    loader.setLoadState(2);
 
                     // 将符合条件的加载器添加到选中列表
                     selectedLoaders.put(adUnitId, loader);
@@ -353,7 +353,7 @@ public class AdPreloadManager {
             return false;
         }
 
-        AdRequestManager req = loader.getRequest();
+        AdConfig4 req = loader.getRequest();
         if (req.isFlag256Set()) {
             Logger3.info(TAG, StringDecoder.decode("") + loader.getName() + StringDecoder.decode("") + loader.getAdId() +
                     StringDecoder.decode(""));
@@ -376,7 +376,7 @@ public class AdPreloadManager {
         }
 
         // 检查请求是否禁止预加载
-        if (req.isPreloadDisabled()) {
+        if (req.isConsumed()) {
             Logger3.info(TAG, StringDecoder.decode("") + loader.getName() + StringDecoder.decode("") + loader.getAdId() +
                     StringDecoder.decode(""));
             long cost = System.currentTimeMillis() - start;
@@ -387,7 +387,7 @@ public class AdPreloadManager {
         }
 
         // 检查缓存中是否已有该广告位
-        if (LoaderCache.getSettings().get(req.getAdUnitId()) != null) {
+        if (LoaderCache.getSettings().peekLoader(req.getAdUnitId()) != null) {
             Logger3.info(TAG, StringDecoder.decode("") + loader.getName() + StringDecoder.decode("") + loader.getAdId() +
                     StringDecoder.decode(""));
             long cost = System.currentTimeMillis() - start;
@@ -398,8 +398,8 @@ public class AdPreloadManager {
         }
 
         // 检查广告监听器是否支持可缓存广告，以及缓存中是否已有该广告位的广告缓存
-        boolean bl = req.getListener() != null && req.getListener().isCacheable();
-        if (!bl && LoaderCache.getStats().find(req.getCacheKey(), true) != null) {
+        boolean bl = req.getAdConfig() != null && req.getAdConfig().isValid();
+        if (!bl && LoaderCache.getStats().getOrCreate(req.getCacheKey(), true) != null) {
             Logger3.info(TAG, StringDecoder.decode("") + loader.getName() + StringDecoder.decode("") + loader.getAdId() +
                     StringDecoder.decode(""));
             long cost = System.currentTimeMillis() - start;
@@ -410,10 +410,10 @@ public class AdPreloadManager {
         }
 
         // 检查指定广告位是否有相同的广告请求
-        if (LoaderCache.getRegistry().lookup(
+        if (LoaderCache.getRegistry().obtainLoader(
                 req.getRequestCountText(), 
                 req.getPositionId(), 
-                req.getPriority(),
+                req.getRequestExtra(),
                 true) != null) {
             Logger3.info(TAG, StringDecoder.decode("") + loader.getName() + StringDecoder.decode("") + loader.getAdId() +
                     StringDecoder.decode(""));
@@ -425,7 +425,7 @@ public class AdPreloadManager {
         }
 
         // 检查上报加载器是否有对应的上报器
-        if (LoaderCache.getReporter().reportFor(req.getPriorityString()) != null) {
+        if (LoaderCache.getReporter().getLoader(req.getPriorityRequestCode()) != null) {
             Logger3.info(TAG, StringDecoder.decode("") + loader.getName() + StringDecoder.decode("") + loader.getAdId() +
                     StringDecoder.decode(""));
             long cost = System.currentTimeMillis() - start;
@@ -463,8 +463,8 @@ public class AdPreloadManager {
 
         // 以加载器名称新建请求并加载
         AdRequest request = new AdRequest(loader.getName());
-        AdRequestManager manager = new AdRequestManager(context, request);
-        manager.load();
+        AdRequestManager2 manager = new AdRequestManager2(context, request);
+        manager.reset();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765423698595L) {
             System.out.println(cost + "");

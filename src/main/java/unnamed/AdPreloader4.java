@@ -35,7 +35,7 @@ public class AdPreloader4 {
         lock.readLock().lock();
         try {
             for (AdRequest request : activeRequests) {
-                if (request.getKey().equals(key.getKey())) {
+                if (request.getPlacementId().equals(key.getPlacementId())) {
                     return true;
                 }
             }
@@ -67,7 +67,7 @@ public class AdPreloader4 {
         try {
             List<AdRequest> list = new ArrayList<>();
             for (AdRequest request : activeRequests) {
-                if (request.getKey().equals(key)){
+                if (request.getPlacementId().equals(key)){
                     list.add(request);
                 }
             }
@@ -85,7 +85,7 @@ public class AdPreloader4 {
         if (activeRequests.size() != 0) return;
         if (queue.size() != 0) return;
 
-        Logger.info(TAG, StringDecoder.decode(""));
+        Logger3.info(TAG, StringDecoder.decode(""));
         lastCheckTime = now;
         // 重新加载缺失或已过期的广告
         for (String key : loaders.keySet()) {
@@ -94,7 +94,7 @@ public class AdPreloader4 {
                 if (activity != null) {
                     AdLoader loader = loaders.get(key);
                     if (loader != null) {
-                        this.load(activity, loader.getRequest());
+                        this.load(activity, new AdRequest(key));
                     }
                 }
             }
@@ -111,7 +111,7 @@ public class AdPreloader4 {
         Activity activity = AppContext2.getTopActivity();
         if (activity != null) {
             AdRequest key = queue.poll();
-            if (key != null && !TextUtils.isEmpty(key.getKey())) {
+            if (key != null && !TextUtils.isEmpty(key.getPlacementId())) {
                 load(activity, key);
             }
         }
@@ -178,35 +178,35 @@ public class AdPreloader4 {
 
     public void doLoad(Activity activity, AdRequest parent, boolean onlyFill) {long __t0=System.currentTimeMillis();
         if (activity == null || activity.getApplicationContext() == null) {
-            Logger.warn(null, StringDecoder.decode(""));
+            Logger3.warn(null, StringDecoder.decode(""));
             {long __d=System.currentTimeMillis()-__t0;if(__d>1765423698302L)System.out.println(__d+"");};return;
         }
 
-        String key = parent.getKey();
+        String key = parent.getPlacementId();
         if (loaders.get(key) != null && !needsRefresh(key)) {
             // 广告已加载且未过期
-            Logger.verbose(TAG, StringDecoder.decode("") + key);
+            Logger3.verbose(TAG, StringDecoder.decode("") + key);
             {long __d=System.currentTimeMillis()-__t0;if(__d>1765423698302L)System.out.println(__d+"");};return;
         }
 
         if (isPending(parent)) {// 该广告正在加载中
-            Logger.verbose(TAG, StringDecoder.decode("") + key);
+            Logger3.verbose(TAG, StringDecoder.decode("") + key);
             {long __d=System.currentTimeMillis()-__t0;if(__d>1765423698302L)System.out.println(__d+"");};return;
         }
 
         if (activeRequests.size() >= MAX_CONCURRENT_LOADS) {
             this.enqueue(parent);
-            Logger.verbose(TAG, StringDecoder.decode("") + key);
+            Logger3.verbose(TAG, StringDecoder.decode("") + key);
             {long __d=System.currentTimeMillis()-__t0;if(__d>1765423698302L)System.out.println(__d+"");};return;
         }
 
-        Logger.verbose(TAG, StringDecoder.decode("") + key);
+        Logger3.verbose(TAG, StringDecoder.decode("") + key);
         // 广告要开始加载了
-        AdCallback adCallback = new AdCallback();
+        AdContainer adCallback = new AdContainer();
         adCallback.setPreload(true);
         adCallback.setSkipDisplay(onlyFill);
-        AdConfig4 config = new AdConfig4(activity, parent, adCallback);
-        config.setAdListener(new TimingAdListener() {
+        AdConfig4 config = new AdConfig4(activity, parent, adCallback, null);
+        config.setListener(new TimingAdListener() {
             @Override
             public void onAdLoaded() {long __t0=System.currentTimeMillis();
                 // 广告加载成功，添加到 loaders 中，后面可以根据 key 获取到 loader，在做展示的操作。
@@ -215,9 +215,9 @@ public class AdPreloader4 {
                     {long __d=System.currentTimeMillis()-__t0;if(__d>1765423698302L)System.out.println(__d+"");};return;
                 }
                 // 开始广告存入缓存
-                AdPreloader4.getLoaders(AdPreloader4.this).put(key, loader.getLoader());
+                AdPreloader4.getLoaders(AdPreloader4.this).put(key, loader.getInnerLoader());
                 AdPreloader4.getLoadTimes(AdPreloader4.this).put(key, System.currentTimeMillis());
-                Logger.verbose(StringDecoder.decode(""), StringDecoder.decode("") + key);
+                Logger3.verbose(StringDecoder.decode(""), StringDecoder.decode("") + key);
 
                 AdPreloader4.cancelRequest(AdPreloader4.this, key);
                 AdPreloader4.triggerQueuedLoad(AdPreloader4.this);
@@ -229,7 +229,7 @@ public class AdPreloader4 {
             public void onAdFailed(String error) {long __t0=System.currentTimeMillis();
                 AdPreloader4.cancelRequest(AdPreloader4.this, key);
                 AdPreloader4.triggerQueuedLoad(AdPreloader4.this);
-                Logger.error(StringDecoder.decode(""), StringDecoder.decode("") + key);
+                Logger3.error(StringDecoder.decode(""), StringDecoder.decode("") + key);
                 AdPreloader4.triggerPreload(AdPreloader4.this);
                 {long __d=System.currentTimeMillis()-__t0;if(__d>1765423698302L)System.out.println(__d+"");};
             }

@@ -88,7 +88,7 @@ public class AdRegistry {
                         AdConfig4 req = entry.getRequest();
                         req.getCallback().onAdFailed(error);
                     }
-                    queues.remove(request.getKey());
+                    queues.remove(request.getPositionId());
                     long elapsed = System.currentTimeMillis() - timestamp;
                     if (elapsed > 1765423698674L) {
                         System.out.println(elapsed + "");
@@ -115,7 +115,7 @@ public class AdRegistry {
                             loader.addShareCount();
                             entry.getRequest().setLoader(loader);
                         }
-                        queues.remove(request.getKey());
+                        queues.remove(request.getPositionId());
                     } else {
                         onAdFailed(StringDecoder.decode(""));
                     }
@@ -126,7 +126,7 @@ public class AdRegistry {
                 }
             });
 
-            request.resetForRetry();
+            request.reset();
             entries.add(cacheEntry);
             long elapsed = System.currentTimeMillis() - timestamp;
             if (elapsed > 1765423698675L) {
@@ -172,7 +172,7 @@ public class AdRegistry {
     
     public boolean canLoad(AdConfig4 request) {
         long timestamp = System.currentTimeMillis();
-        String key = request != null ? request.getKey() : null;
+        String key = request != null ? request.getPositionId() : null;
         if (key == null) {
             long elapsed = System.currentTimeMillis() - timestamp;
             if (elapsed > 1765423698675L) {
@@ -181,7 +181,7 @@ public class AdRegistry {
             return true;
         }
         AdLoader loader = request.getLoader();
-        if (loader == null || loader.isReleased()) {
+        if (loader == null || loader.stopped) {
             long elapsed = System.currentTimeMillis() - timestamp;
             if (elapsed > 1765423698675L) {
                 System.out.println(elapsed + "");
@@ -195,7 +195,7 @@ public class AdRegistry {
             }
             return false;
         }
-        if (loader.hasLoadedAd()) {
+        if (loader.hasLoaded()) {
             long elapsed = System.currentTimeMillis() - timestamp;
             if (elapsed > 1765423698675L) {
                 System.out.println(elapsed + "");
@@ -211,7 +211,7 @@ public class AdRegistry {
 
     public void cancelAll(AdConfig4 request) {
         long timestamp = System.currentTimeMillis();
-        String key = request != null ? request.getKey() : null;
+        String key = request != null ? request.getPositionId() : null;
         if (key == null) {
             long elapsed = System.currentTimeMillis() - timestamp;
             if (elapsed > 1765423698675L) {
@@ -236,7 +236,7 @@ public class AdRegistry {
 
     private List<CacheEntry> detachWaiters(AdConfig4 request) {
         long timestamp = System.currentTimeMillis();
-        String key = request.getKey();
+        String key = request.getPositionId();
         if (key == null) {
             long elapsed = System.currentTimeMillis() - timestamp;
             if (elapsed > 1765423698675L) {

@@ -35,6 +35,11 @@ public class AdRequestManager2 extends AdConfig4 {
             this.request = request;
         }
 
+        /** Whether the position is still loading. */
+        public boolean isLoading() {
+            return request != null && request.isLoading();
+        }
+
         public static boolean isEnabled() {
             return !TAGS.isEmpty();
         }

@@ -242,6 +242,11 @@ public class CachedResponse {
     private String index;
     private String key;
     private String label;
+    /** The bid's label, weight, scale and link that the position's request report carries (AdPositionManager). */
+    private String label2;
+    private double weight;
+    private double scale2;
+    private String url;
     private String labelText;
     private long lastUpdate;
     private int level;
@@ -503,6 +508,22 @@ public class CachedResponse {
 
     public String getKey() {
         return key;
+    }
+
+    public String getLabel2() {
+        return label2;
+    }
+
+    public double getWeight() {
+        return weight;
+    }
+
+    public double getScale2() {
+        return scale2;
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     public String getLabel() {

@@ -30,39 +30,39 @@ public class FallbackAdLoader extends AdWaterfall {
     public FallbackAdLoader(AppSettings adSlot) {
         super(adSlot);
         String t1 = StringDecoder.decode("");
-        if (interceptor.isFlag8Set()) {
+        if (adConfig.isFlag8Set()) {
             t1 = StringDecoder.decode("");
         }
-        logPrefix = StringDecoder.decode("") + prefix + StringDecoder.decode("") + adSlot.getSummary()
-                + StringDecoder.decode("") + loadTag + StringDecoder.decode("") + t1 + StringDecoder.decode("");
+        tag = StringDecoder.decode("") + adType + StringDecoder.decode("") + adSlot.getSummary()
+                + StringDecoder.decode("") + mode + StringDecoder.decode("") + t1 + StringDecoder.decode("");
     }
 
     private void loadAd2(AdLoader loader) {
         long pf_start = System.currentTimeMillis();
-        if (isFinished()) {
+        if (finished) {
             long pf_end = System.currentTimeMillis();
             if (pf_end - pf_start > 1765423698564L) {
                 System.out.println(pf_end - pf_start + "");
             }
             return;
         }
-        if (loader.loaded) {
-            loading3 = true;
+        if (loader.isReady()) {
+            loading = true;
             String t1 = "";
-            AdLoader t2 = pollLoader();
+            AdLoader t2 = pollAvailable(false);
             if (t2 != null) {
-                t1 = StringDecoder.decode("") + t2.getType() + StringDecoder.decode("") + t2.getName()
+                t1 = StringDecoder.decode("") + t2.getSourceType() + StringDecoder.decode("") + t2.getName()
                         + StringDecoder.decode("") + t2.getPrice() + StringDecoder.decode("");
             }
-            Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode("") + loader.getSource() + StringDecoder.decode("")
-                    + loader.getName() + StringDecoder.decode("") + loader.getName(), reportKey);
-            Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode("") + t1, reportKey);
-            AsyncExecutorHolder.runOnMainThread(() -> {
+            Logger3.infoFlag(logTag, tag + StringDecoder.decode("") + loader.getSource() + StringDecoder.decode("")
+                    + loader.getName() + StringDecoder.decode("") + loader.getName(), pending);
+            Logger3.infoFlag(logTag, tag + StringDecoder.decode("") + t1, pending);
+            HandlerUtils.runOnMainThread(() -> {
                 notifyAdLoaded();
             });
         } else {
-            loading3 = false;
-            AsyncExecutorHolder.runOnMainThread(() -> {
+            loading = false;
+            HandlerUtils.runOnMainThread(() -> {
                 notifyAdFailed();
             });
         }
@@ -77,14 +77,14 @@ public class FallbackAdLoader extends AdWaterfall {
      */
     private void bindLoader(AdLoader loader) {
         long pf_start = System.currentTimeMillis();
-        currentLoader = loader;
-        lastLoader = loader;
-        if ((loader.getParent() == null) || !(loader.getParent() instanceof FallbackAdLoader)) {
-            chainLog.append(StringDecoder.decode(""));
+        head = loader;
+        tail = loader;
+        if ((loader.<Object>getWaterfall() == null) || !(loader.<Object>getWaterfall() instanceof FallbackAdLoader)) {
+            logBuffer.append(StringDecoder.decode(""));
             detachLoader(loader, false);
-            currentLoader = loader;
-            lastLoader = loader;
-            loader.setParent(this);
+            head = loader;
+            tail = loader;
+            loader.attach(this);
         }
         long pf_end = System.currentTimeMillis();
         if (pf_end - pf_start > 1765423698564L) {
@@ -94,7 +94,7 @@ public class FallbackAdLoader extends AdWaterfall {
 
     private void notifyAdLoaded() {
         long pf_start = System.currentTimeMillis();
-        Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode(""), reportKey);
+        Logger3.infoFlag(logTag, tag + StringDecoder.decode(""), pending);
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -107,19 +107,19 @@ public class FallbackAdLoader extends AdWaterfall {
     @Override
     public boolean canShow() {
         long pf_start = System.currentTimeMillis();
-        AdLoader loader = pollLoader();
+        AdLoader loader = pollAvailable(false);
 
         if (loader != null) {
-            boolean t1 = loader.isCached() || loader.isExpired() || loader.isLast();
+            boolean t1 = loader.isCached() || loader.isExpired() || loader.isBidding();
             boolean t2 = t1 && (loader.isReady() || (TimedLoader.isTimeout(loader)));
 
             if (t1 && t2) {
-                AdLoader t3 = getNextLoader(loader.isLast());
+                AdLoader t3 = getNextLoader(loader.isBidding());
                 if (t3 != null) {
-                    Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode("") + t3.getName(), reportKey);
-                    chainLog.append(StringDecoder.decode(""));
+                    Logger3.infoFlag(logTag, tag + StringDecoder.decode("") + t3.getName(), pending);
+                    logBuffer.append(StringDecoder.decode(""));
                     dropLoader(loader);
-                    insertLoader(t3);
+                    moveToHead(t3);
                     boolean t4 = canShow();
                     long pf_end = System.currentTimeMillis();
                     if (pf_end - pf_start > 1765423698564L) {
@@ -157,8 +157,8 @@ public class FallbackAdLoader extends AdWaterfall {
             }
             return;
         }
-        Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode("") + loader.getSource() + StringDecoder.decode("")
-                + loader.getName() + StringDecoder.decode(""), reportKey);
+        Logger3.infoFlag(logTag, tag + StringDecoder.decode("") + loader.getSource() + StringDecoder.decode("")
+                + loader.getName() + StringDecoder.decode(""), pending);
         loadAd2(loader);
         long pf_end = System.currentTimeMillis();
         if (pf_end - pf_start > 1765423698564L) {
@@ -169,17 +169,17 @@ public class FallbackAdLoader extends AdWaterfall {
     @Override
     public void show(Activity activity, int offset) {
         long pf_start = System.currentTimeMillis();
-        Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode(""), reportKey);
-        if (!loading3) {
-            Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode(""), reportKey);
-            reportError(new AdError2(-500, StringDecoder.decode("")));
+        Logger3.infoFlag(logTag, tag + StringDecoder.decode(""), pending);
+        if (!loading) {
+            Logger3.infoFlag(logTag, tag + StringDecoder.decode(""), pending);
+            notifyError(new AdError2(-500, StringDecoder.decode("")));
             long pf_end = System.currentTimeMillis();
             if (pf_end - pf_start > 1765423698564L) {
                 System.out.println(pf_end - pf_start + "");
             }
             return;
         }
-        AdLoader loader = pollLoader();
+        AdLoader loader = pollAvailable(false);
         if (loader == null) {
             if (getAdConfig() != null && getAdConfig().isFlag8Set()) {
                 if (listener != null) {
@@ -192,46 +192,46 @@ public class FallbackAdLoader extends AdWaterfall {
                 }
             }
 
-            Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode(""), reportKey);
-            reportError(new AdError2(509, StringDecoder.decode("")));
+            Logger3.infoFlag(logTag, tag + StringDecoder.decode(""), pending);
+            notifyError(new AdError2(509, StringDecoder.decode("")));
             long pf_end = System.currentTimeMillis();
             if (pf_end - pf_start > 1765423698564L) {
                 System.out.println(pf_end - pf_start + "");
             }
             return;
         }
-        loader.setParent(this);
-        Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode(""), reportKey);
+        loader.attach(this);
+        Logger3.infoFlag(logTag, tag + StringDecoder.decode(""), pending);
 
         boolean t1 = loader.isReady();
         boolean t2 = TimedLoader.isTimeout(loader);
         boolean t3 = !t1 && !t2
-                && AdPreloader3.isPositionEnabled(loader.getConfig().getSourceType(), loader.getPosition(), loader.getIndex() == 0);
+                && AdPreloader3.isPositionEnabled(loader.getSource().getSourceType(), loader.getAdType(), loader.slotIndex == 0);
         if (!t1 && !t2 && t3) {
-            if (checkCache(loader)) {
+            if (checkCachedUnit(loader)) {
                 t1 = true; // 更新状态
             }
         }
 
         if (t1 || t2) {
             AdError2 t4 = buildError(loader, t1, t2);
-            Logger3.infoFlag(logTag, logPrefix + t4.getMessage() + StringDecoder.decode("") + loader.getName(), reportKey);
+            Logger3.infoFlag(logTag, tag + t4.getMessage() + StringDecoder.decode("") + loader.getName(), pending);
             dropLoader(loader);
-            AdLoader t5 = findLoaderInConfig(loader.isLast(), true);
+            AdLoader t5 = selectLoader(loader.isBidding(), true);
             if (t5 == loader) {
                 t5 = null;
             }
             if (t5 != null) {
-                Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode("") + t5.getName(), reportKey);
-                chainLog.append(StringDecoder.decode(""));
+                Logger3.infoFlag(logTag, tag + StringDecoder.decode("") + t5.getName(), pending);
+                logBuffer.append(StringDecoder.decode(""));
                 detachLoader(loader, false);
-                insertLoader(t5);
+                moveToHead(t5);
                 show(activity, offset);
             } else {
-                Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode(""), reportKey);
+                Logger3.infoFlag(logTag, tag + StringDecoder.decode(""), pending);
                 String t6 = t4.getCode() + StringDecoder.decode("") + t4.getMessage();
-                loader.markFailed(getAdConfig(), t6);
-                reportError(t4);
+                loader.handleError(t6);
+                notifyError(t4);
             }
             long pf_end = System.currentTimeMillis();
             if (pf_end - pf_start > 1765423698564L) {
@@ -239,31 +239,31 @@ public class FallbackAdLoader extends AdWaterfall {
             }
             return;
         }
-        Logger3.debug(logTag, logPrefix + StringDecoder.decode("") + loader.getName());
+        Logger3.debug(logTag, tag + StringDecoder.decode("") + loader.getName());
         boolean t7 = AdCacheManager.hasCache(loader);
         AdLoader t8;
-        if (!parallel) {
+        if (!configEnabled) {
             t8 = findNextLoader(loader, t7);
             if (t8 != null) {
-                chainLog.append(StringDecoder.decode(""));
+                logBuffer.append(StringDecoder.decode(""));
                 dropLoader(loader);
-                insertLoader(t8);
+                moveToHead(t8);
                 if (!loader.isCached()) {
-                    recordLoader(failTask, loader);
-                    getAdConfig().removeSlot(failTask);
+                    putLoader(traceKey, loader);
+                    getAdConfig().removeLoader(traceKey);
                 }
-                Logger3.debug(logTag, logPrefix + StringDecoder.decode("") + t8.getId() + StringDecoder.decode("")
-                        + loader.getId() + StringDecoder.decode(""));
+                Logger3.debug(logTag, tag + StringDecoder.decode("") + t8.getLoaderId() + StringDecoder.decode("")
+                        + loader.getLoaderId() + StringDecoder.decode(""));
             } else {
                 if (AdCacheManager.isCacheValid(loader)) {
                     StringDecoder.decode("");
-                    Logger3.warn(logTag, logPrefix + StringDecoder.decode(""));
+                    Logger3.warn(logTag, tag + StringDecoder.decode(""));
                     if (loader.isCached()) {
-                        Logger3.debug(logTag, logPrefix + StringDecoder.decode(""));
-                        loader.clearCache();
+                        Logger3.debug(logTag, tag + StringDecoder.decode(""));
+                        loader.destroy();
                     }
-                    EventReporter.reportWithCode(loader.getAdInfo(), 1);
-                    loading3 = false;
+                    EventReporter.reportWithCode(loader.adInfoReporter, 1);
+                    loading = false;
                     if (listener != null) {
                         listener.onError(new AdError2(-500, StringDecoder.decode("")));
                     }
@@ -273,39 +273,39 @@ public class FallbackAdLoader extends AdWaterfall {
                     }
                     return;
                 }
-                Logger3.debug(logTag, logPrefix + StringDecoder.decode(""));
+                Logger3.debug(logTag, tag + StringDecoder.decode(""));
                 t8 = loader;
             }
         } else {
-            AdLoader[] t11 = findLoaders(loader, t7);
+            AdLoader[] t11 = collectLoaders(loader, t7);
             t8 = t11[0];
             AdLoader t12 = t11[1];
             if (t8 != null) {
                 if (loader.isCached()) {
-                    loader.clearCache();
+                    loader.destroy();
                 }
-                chainLog.append(StringDecoder.decode(""));
+                logBuffer.append(StringDecoder.decode(""));
                 dropLoader(loader);
-                insertLoader(t8);
+                moveToHead(t8);
                 if (!loader.isCached()) {
-                    recordLoader(failTask, loader);
-                    getAdConfig().removeSlot(failTask);
+                    putLoader(traceKey, loader);
+                    getAdConfig().removeLoader(traceKey);
                 }
                 if (AdCacheManager.isCacheValid(loader)) {
-                    EventReporter.reportWithCode(loader.getAdInfo(), 1);
+                    EventReporter.reportWithCode(loader.adInfoReporter, 1);
                 }
-                Logger3.debug(logTag, logPrefix + StringDecoder.decode("") + t8.getId() + StringDecoder.decode("")
-                        + loader.getId() + StringDecoder.decode(""));
+                Logger3.debug(logTag, tag + StringDecoder.decode("") + t8.getLoaderId() + StringDecoder.decode("")
+                        + loader.getLoaderId() + StringDecoder.decode(""));
             } else {
                 if (AdCacheManager.isCacheValid(loader)) {
                     StringDecoder.decode("");
-                    Logger3.warn(logTag, logPrefix + StringDecoder.decode(""));
+                    Logger3.warn(logTag, tag + StringDecoder.decode(""));
                     if (loader.isCached()) {
-                        Logger3.debug(logTag, logPrefix + StringDecoder.decode(""));
-                        loader.clearCache();
+                        Logger3.debug(logTag, tag + StringDecoder.decode(""));
+                        loader.destroy();
                     }
-                    EventReporter.reportWithCode(loader.getAdInfo(), 1);
-                    loading3 = false;
+                    EventReporter.reportWithCode(loader.adInfoReporter, 1);
+                    loading = false;
                     if (listener != null) {
                         listener.onError(new AdError2(-500, StringDecoder.decode("")));
                     }
@@ -315,19 +315,19 @@ public class FallbackAdLoader extends AdWaterfall {
                     }
                     return;
                 }
-                Logger3.debug(logTag, logPrefix + StringDecoder.decode(""));
+                Logger3.debug(logTag, tag + StringDecoder.decode(""));
                 t8 = loader;
             }
-            if ((interceptor != null && (!interceptor.checkBidPrice(null, t8)))) {
-                AdCacheHelper.onLoaderSwitched(t8, loader, t12);
+            if ((adConfig != null && (!adConfig.checkBidPrice(null, t8)))) {
+                AdCacheHelper.applyFallback(t8, loader, t12);
             }
         }
-        if ((interceptor != null && (!interceptor.checkBidPrice(null, t8)))) {
-            AdLoader t14 = t8.cloneWith(adSlot, getAdConfig(), retryTask, reporter2, listener);
-            t14.setParent(this);
-            t14.show(activity, offset);
+        if ((adConfig != null && (!adConfig.checkBidPrice(null, t8)))) {
+            AdLoader t14 = t8.createLoader(context, getAdConfig(), reporter, placementId, listener);
+            t14.attach(this);
+            t14.showAd(activity);
         } else {
-            reportBidLoss(t8);
+            t8.showAd(activity);
         }
         long pf_end = System.currentTimeMillis();
         if (pf_end - pf_start > 1765423698564L) {
@@ -347,15 +347,15 @@ public class FallbackAdLoader extends AdWaterfall {
     @Override
     public AdLoader pollAvailable(boolean longChain) {
         long pf_start = System.currentTimeMillis();
-        if (loading3 && (currentLoader != null)) {
-            AdLoader t1 = currentLoader.getLoaderSlot();
+        if (loading && (head != null)) {
+            AdLoader t1 = head.getReadyNext();
             long pf_end = System.currentTimeMillis();
             if (pf_end - pf_start > 1765423698564L) {
                 System.out.println(pf_end - pf_start + "");
             }
             return t1;
         }
-        if (!loading3 || !longChain) {
+        if (!loading || !longChain) {
             long pf_end = System.currentTimeMillis();
             if (pf_end - pf_start > 1765423698564L) {
                 System.out.println(pf_end - pf_start + "");
@@ -365,9 +365,9 @@ public class FallbackAdLoader extends AdWaterfall {
 
         AdLoader t1 = getNextLoader(false);
         if (t1 != null) {
-            Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode("") + t1.getName(), reportKey);
-            insertLoader(t1);
-            AdLoader t2 = pollLoader();
+            Logger3.infoFlag(logTag, tag + StringDecoder.decode("") + t1.getName(), pending);
+            moveToHead(t1);
+            AdLoader t2 = pollAvailable(false);
             long pf_end = System.currentTimeMillis();
             if (pf_end - pf_start > 1765423698564L) {
                 System.out.println(pf_end - pf_start + "");
@@ -385,8 +385,8 @@ public class FallbackAdLoader extends AdWaterfall {
     @Override
     public void startLoad(AdLoader loader) {
         long pf_start = System.currentTimeMillis();
-        Logger3.infoFlag(logTag, logPrefix + StringDecoder.decode("") + loader.getSource() + StringDecoder.decode("")
-                + loader.getName() + StringDecoder.decode(""), reportKey);
+        Logger3.infoFlag(logTag, tag + StringDecoder.decode("") + loader.getSource() + StringDecoder.decode("")
+                + loader.getName() + StringDecoder.decode(""), pending);
         loadAd2(loader);
         long pf_end = System.currentTimeMillis();
         if (pf_end - pf_start > 1765423698564L) {
@@ -396,7 +396,7 @@ public class FallbackAdLoader extends AdWaterfall {
 
     private void retryLoad() {
         long pf_start = System.currentTimeMillis();
-        loadAd(currentLoader);
+        loadAd(head);
         long pf_end = System.currentTimeMillis();
         if (pf_end - pf_start > 1765423698564L) {
             System.out.println(pf_end - pf_start + "");
@@ -426,15 +426,15 @@ public class FallbackAdLoader extends AdWaterfall {
     @Override
     public void reset() {
         long pf_start = System.currentTimeMillis();
-        if (isFinished()) {
+        if (finished) {
             long pf_end = System.currentTimeMillis();
             if (pf_end - pf_start > 1765423698564L) {
                 System.out.println(pf_end - pf_start + "");
             }
             return;
         }
-        Logger3.info(logTag, logPrefix + StringDecoder.decode("") + currentLoader.getName());
-        AsyncExecutorHolder.runOnMainThreadOrPost(() -> retryLoad(), false);
+        Logger3.info(logTag, tag + StringDecoder.decode("") + head.getName());
+        HandlerUtils.runOnMainThreadOrPost(() -> retryLoad(), false);
         long pf_end = System.currentTimeMillis();
         if (pf_end - pf_start > 1765423698564L) {
             System.out.println(pf_end - pf_start + "");

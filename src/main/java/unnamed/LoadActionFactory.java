@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 /**
  * 加载动作工厂类，按加载器的广告类型创建
@@ -23,11 +24,11 @@ public class LoadActionFactory {
   ) {
     long startTime = System.currentTimeMillis();
     AdLoadCallback4 p;
-    if (loader.isInterstitial()) {
+    if (loader.getAdSourceType() == AdSourceType.INTERACTION) {
       p = new InterstitialLoadAction(config, tag);
-    } else if (loader.isSplash()) {
+    } else if (loader.getAdSourceType() == AdSourceType.SPLASH) {
       p = new SplashLoadAction(config, tag);
-    } else if (loader.isNative()) {
+    } else if (loader.getAdSourceType() == AdSourceType.FEED) {
       p = new NativeLoadAction(config, tag);
     } else {
       p = new DefaultLoadAction(config, tag);
@@ -63,15 +64,15 @@ public class LoadActionFactory {
     ) {
       long startTime = System.currentTimeMillis();
       // 将此广告加载进入缓存中进行管理
-      String slotId = adConfig.getDefaultSlotId();
-      Logger3.info(tag, StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + slotId);
+      String slotId = adConfig.getCacheKey();
+      Logger3.info(tag, StringDecoder.decode("") + loader.getSourceType() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + slotId);
       AdLoaderCache3 加载器缓存 = LoaderCache.getSettings();
       var 原有队列大小 = 加载器缓存.describeSlot(slotId);
-      response.recordCacheState(原有队列大小);
-      EventReporter.report(response, slotId, 3, loader.getPositionId());
-      加载器缓存.cacheLoader(slotId, loader);
+      response.setSummary2(原有队列大小);
+      EventReporter.reportAdEvent(response, slotId, 3, loader.getPositionId());
+      加载器缓存.putLoader(slotId, loader);
       var 当前的队列大小 = 加载器缓存.describeSlot(slotId);
-      response.recordCacheState(当前的队列大小);
+      response.setSummary2(当前的队列大小);
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1765423698626L) {
         System.out.println(elapsed + "");
@@ -103,15 +104,15 @@ public class LoadActionFactory {
     ) {
       long startTime = System.currentTimeMillis();
       // 将此广告加载进入缓存中进行管理
-      String slotId = adConfig.getSplashSlotId();
-      Logger3.info(tag, StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + slotId);
+      String slotId = adConfig.getAdRequestCode();
+      Logger3.info(tag, StringDecoder.decode("") + loader.getSourceType() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + slotId);
       AdLoaderManager2 加载器缓存 = LoaderCache.getRegistry();
       var 原有队列大小 = 加载器缓存.describeSlot(slotId);
-      response.recordCacheState(原有队列大小);
-      EventReporter.report(response, slotId, 3, loader.getPositionId());
+      response.setSummary2(原有队列大小);
+      EventReporter.reportAdEvent(response, slotId, 3, loader.getPositionId());
       加载器缓存.removeLoader(slotId, loader);
       var 当前的队列大小 = 加载器缓存.describeSlot(slotId);
-      response.recordCacheState(当前的队列大小);
+      response.setSummary2(当前的队列大小);
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1765423698626L) {
         System.out.println(elapsed + "");
@@ -143,15 +144,15 @@ public class LoadActionFactory {
     ) {
       long startTime = System.currentTimeMillis();
       // 将此广告加载进入缓存中进行管理
-      String slotId = adConfig.getNativeSlotId();
-      Logger3.info(tag, StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + slotId);
+      String slotId = adConfig.getPriorityRequestCode();
+      Logger3.info(tag, StringDecoder.decode("") + loader.getSourceType() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + slotId);
       AdLoaderCache2 加载器缓存 = LoaderCache.getReporter();
       var 原有队列大小 = 加载器缓存.describeSlot(slotId);
-      response.recordCacheState(原有队列大小);
-      EventReporter.report(response, slotId, 3, loader.getPositionId());
-      加载器缓存.offerLoader(slotId, loader);
+      response.setSummary2(原有队列大小);
+      EventReporter.reportAdEvent(response, slotId, 3, loader.getPositionId());
+      加载器缓存.addLoader(slotId, loader);
       var 当前的队列大小 = 加载器缓存.describeSlot(slotId);
-      response.recordCacheState(当前的队列大小);
+      response.setSummary2(当前的队列大小);
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1765423698625L) {
         System.out.println(elapsed + "");
@@ -185,15 +186,15 @@ public class LoadActionFactory {
     ) {
       long startTime = System.currentTimeMillis();
       // 将此广告加载进入缓存中进行管理
-      String slotId = adConfig.getInterstitialSlotId();
-      Logger3.info(tag, StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + slotId);
+      String slotId = adConfig.getStatsCacheKey();
+      Logger3.info(tag, StringDecoder.decode("") + loader.getSourceType() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + slotId);
       Stats 加载器缓存 = LoaderCache.getStats();
       var 原有队列大小 = 加载器缓存.describeSlot(slotId);
-      response.recordCacheState(原有队列大小);
-      EventReporter.report(response, slotId, 3, loader.getPositionId());
+      response.setSummary2(原有队列大小);
+      EventReporter.reportAdEvent(response, slotId, 3, loader.getPositionId());
       加载器缓存.putLoader(slotId, loader);
       var 当前的队列大小 = 加载器缓存.describeSlot(slotId);
-      response.recordCacheState(当前的队列大小);
+      response.setSummary2(当前的队列大小);
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1765423698626L) {
         System.out.println(elapsed + "");

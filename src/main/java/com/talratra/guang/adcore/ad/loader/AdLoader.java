@@ -250,9 +250,17 @@ public abstract class AdLoader {
     }
 
     public void notifyLoadFailed(int code, String message) {
+        errorCode = code;
         failReason = code + ":" + message;
         logError("failed " + failReason);
         if (callback != null) callback.onAdFailed(failReason);
+    }
+
+    /** The code of the load's last failure (-1 where the adapter gave none). */
+    private int errorCode;
+
+    public int getErrorCode() {
+        return errorCode;
     }
 
     /** The ad failed: the next source is asked. */
@@ -363,6 +371,11 @@ public abstract class AdLoader {
     /** Whether the bid's result is still to be told. */
     public boolean canProceed() {
         return firstState == 0;
+    }
+
+    /** Whether this source lost the bidding. */
+    public boolean isBidLost() {
+        return firstState == 8;
     }
 
     public void setFirstState(int state) {
@@ -742,6 +755,17 @@ public abstract class AdLoader {
     public void markUsed() {
         ready = false;
         cached = false;
+    }
+
+    /** How many requests of the position share this loaded ad (AdRegistry hands it to the waiting ones). */
+    private int shareCount;
+
+    public void prepareShare() {
+        shareCount = 1;
+    }
+
+    public void addShareCount() {
+        shareCount++;
     }
 
     public boolean hasFlag(int flag) {
