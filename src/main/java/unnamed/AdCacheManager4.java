@@ -82,7 +82,7 @@ public class AdCacheManager4 {
 
                 final long createTime = timedLoader.getTimestamp();
                 final long alive = SystemClock.elapsedRealtime() - createTime;
-                final int positionType = timedLoader.loader.getPositionType();
+                final int positionType = timedLoader.loader.getSourceItem().getAdPositionType();
                 String sdkNetType = timedLoader.loader.getSourceType();
 
                 if (timedLoader.isExpired()) {
@@ -123,7 +123,7 @@ public class AdCacheManager4 {
             }
             if (accept) {
                 AdLoader loader = adFetcher.loader;
-                int positionType = loader.getPositionType();
+                int positionType = loader.getSourceItem().getAdPositionType();
                 double price = loader.getEcpm();
                 List<AdServerConfig.EcpmConfig> ecpmList = null;
                 if (getConfig() != null) {
@@ -174,7 +174,7 @@ public class AdCacheManager4 {
             }
             if (accept) {
                 accept = !adFetcher.loader.isInvalid();
-                Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + adFetcher.loader.getPositionType() + StringDecoder.decode("") + adFetcher.loader.getSourceType() + StringDecoder.decode("") +
+                Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + adFetcher.loader.getSourceItem().getAdPositionType() + StringDecoder.decode("") + adFetcher.loader.getSourceType() + StringDecoder.decode("") +
                         adFetcher.loader.isInvalid() + StringDecoder.decode("") + (accept ? StringDecoder.decode("") : StringDecoder.decode("")));
             }
             final long invokeEndTime = System.currentTimeMillis();
@@ -192,7 +192,7 @@ public class AdCacheManager4 {
         @Override
         public HashMap<Integer, TimedLoader> load(AdFilter filter, boolean validate) {
             final long invokeStartTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<TimedLoader>> allLoaders = LoaderCache.getStats().getLoaderSets();
+            Collection<? extends SortedSet<TimedLoader>> allLoaders = LoaderCache.getStats().getAllLoaders();
             if (allLoaders.size() == 0) {
                 Logger3.debug(StringDecoder.decode(""), StringDecoder.decode(""));
             }
@@ -203,16 +203,16 @@ public class AdCacheManager4 {
                     TimedLoader loader = iterator.next();
                     if (filter.accept(loader)) {
                         AdLoader adLoaderInner = loader.loader;
-                        int positionType = adLoaderInner.getPositionType();
+                        int positionType = adLoaderInner.getSourceItem().getAdPositionType();
                         if (validate && loader.isPending()) {
-                            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + adLoaderInner.getPositionType() +
+                            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + adLoaderInner.getSourceItem().getAdPositionType() +
                                     StringDecoder.decode("") + adLoaderInner.getSourceType() + StringDecoder.decode("") + adLoaderInner.getEcpm() +
                                     StringDecoder.decode(""));
                             loaderMap.put(positionType, loader);
                             break;
                         }
                         if (loaderMap.get(positionType) == null) {
-                            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + adLoaderInner.getPositionType() +
+                            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + adLoaderInner.getSourceItem().getAdPositionType() +
                                     StringDecoder.decode("") + adLoaderInner.getSourceType() + StringDecoder.decode("") + adLoaderInner.getEcpm());
                             loaderMap.put(positionType, loader);
                         }
@@ -253,7 +253,7 @@ public class AdCacheManager4 {
         @Override
         public HashMap<Integer, TimedLoader> load(AdFilter filter, boolean validate) {
             final long invokeStartTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<TimedLoader>> allLoaders = LoaderCache.getRegistry().getLoaderSets();
+            Collection<? extends SortedSet<TimedLoader>> allLoaders = LoaderCache.getRegistry().getAllLoaders();
             if (allLoaders.size() == 0) {
                 Logger3.debug(StringDecoder.decode(""), StringDecoder.decode(""));
             }
@@ -264,16 +264,16 @@ public class AdCacheManager4 {
                     TimedLoader loader = iterator.next();
                     if (filter.accept(loader)) {
                         AdLoader adLoaderInner = loader.loader;
-                        int positionType = adLoaderInner.getPositionType();
+                        int positionType = adLoaderInner.getSourceItem().getAdPositionType();
                         if (validate && loader.isPending()) {
-                            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + adLoaderInner.getPositionType() +
+                            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + adLoaderInner.getSourceItem().getAdPositionType() +
                                     StringDecoder.decode("") + adLoaderInner.getSourceType() + StringDecoder.decode("") + adLoaderInner.getEcpm() +
                                     StringDecoder.decode(""));
                             loaderMap.put(positionType, loader);
                             break;
                         }
                         if (loaderMap.get(positionType) == null) {
-                            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + adLoaderInner.getPositionType() +
+                            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + adLoaderInner.getSourceItem().getAdPositionType() +
                                     StringDecoder.decode("") + adLoaderInner.getSourceType() + StringDecoder.decode("") + adLoaderInner.getEcpm());
                             loaderMap.put(positionType, loader);
                         }
@@ -331,9 +331,9 @@ public class AdCacheManager4 {
                 }
                 if (infoInner != null) {
                     String flag = StringDecoder.decode("");
-                    if (infoInner.isPrimaryCache()) {
+                    if (infoInner.isStateOne()) {
                         flag = StringDecoder.decode("");
-                    } else if (infoInner.isSecondaryCache()) {
+                    } else if (infoInner.isStateTwo()) {
                         flag = StringDecoder.decode("");
                     }
                     Logger3.debug(TAG, StringDecoder.decode("") + flag + StringDecoder.decode("") + key +
@@ -395,9 +395,9 @@ public class AdCacheManager4 {
                         if (expiredInfo != null) {
                             expiredInfoInner = expiredInfo.loader;
                             String typeText = StringDecoder.decode("");
-                            if (expiredInfoInner.isPrimaryCache()) {
+                            if (expiredInfoInner.isStateOne()) {
                                 typeText = StringDecoder.decode("");
-                            } else if (expiredInfoInner.isSecondaryCache()) {
+                            } else if (expiredInfoInner.isStateTwo()) {
                                 typeText = StringDecoder.decode("");
                             }
                             Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + typeText +
@@ -495,7 +495,7 @@ public class AdCacheManager4 {
         } else {
             HandlerUtils.runOnMainThread(() -> {
                 final long lambdaInvokeStartTime = System.currentTimeMillis();
-                callback.onComplete(new CachedAdInfo(adLoader.loader.getPositionType(), adLoader.loader.getEcpm(), adLoader.remainingTime()));
+                callback.onComplete(new CachedAdInfo(adLoader.loader.getSourceItem().getAdPositionType(), adLoader.loader.getEcpm(), adLoader.remainingTime()));
                 final long lambdaInvokeEndTime = System.currentTimeMillis();
                 final long lambdaInvokeElapsedTime = lambdaInvokeEndTime - lambdaInvokeStartTime;
                 if(lambdaInvokeElapsedTime > 1765423698311L){

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 public interface CompletionCallback {
     /**
-     * The error argument may be null, so implementations must handle it.
+     * The cached ad that AdCacheManager4 found, or null where it found none, so implementations must handle null.
      */
-    void onComplete(@Nullable CallbackError error);
+    void onComplete(@Nullable CachedAdInfo info);
 }
