@@ -1,6 +1,6 @@
 package unnamed;
 
-/** What AdCacheManager4.loadAd hands its CompletionCallback about a cached ad: its position type, eCPM and time left. */
+/** A cached ad that AdCacheManager4 found for a position type: its price and how long it stays valid. */
 public class CachedAdInfo {
     public final int positionType;
     public final double ecpm;
