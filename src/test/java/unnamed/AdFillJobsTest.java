@@ -51,7 +51,7 @@ public class AdFillJobsTest {
     }
 
     /** The ad server's config of the position, as the SDK keeps it: one iQiyi source of [adType]. */
-    static void savePosition(String positionId, int adType) {
+    public static void savePosition(String positionId, int adType) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdPlatform("iqiyi");
         item.setAdId("code-" + positionId);

@@ -51,6 +51,7 @@ class BidSplashActivity : AppCompatActivity(R.layout.activity_bid_splash) {
                 json.put(StringDecoder.decode(""), 1)
                 adCallback?.callback(json)
                 // 显示广告
+                adHolder = BannerAdManager.getAdView(adPosition)
                 adHolder?.show(this@BidSplashActivity)
             }
 
