@@ -26,7 +26,7 @@ open class PrivacyController {
             agreePrivacyAndInit()
         } else {
             NetLog.logError(StringDecoder.decode(""))
-            SdkFacade.addListener(activity, object : PrivacyDialogCallback {
+            SdkFacade.addListener(activity, object : StateCallback {
                 override fun onLoadStart() {
                     NetLog.logError(StringDecoder.decode(""))
                     CommonConfig.isPrivacyAgree = true

@@ -5,8 +5,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.branevan.game.utils.net.GameNetSdk;
 
 import org.json.JSONException;
@@ -104,20 +102,9 @@ public class SdkFacade {
         return name == null || name.equals(context.getPackageName());
     }
 
-    /**
-     * Shows the privacy consent dialog: agreeing reports {@link PrivacyDialogCallback#onLoadStart},
-     * refusing reports state 2; state 0 when it shows. It cannot be closed otherwise.
-     */
-    public static void addListener(Activity activity, PrivacyDialogCallback callback) {
-        AlertDialog dialog = new AlertDialog.Builder(activity)
-                .setTitle(com.fenvivia.zycz.R.string.privacy_dialog_title)
-                .setMessage(com.fenvivia.zycz.R.string.privacy_dialog_message)
-                .setCancelable(false)
-                .setPositiveButton(com.fenvivia.zycz.R.string.privacy_dialog_agree, (d, which) -> callback.onLoadStart())
-                .setNegativeButton(com.fenvivia.zycz.R.string.privacy_dialog_refuse, (d, which) -> callback.onStateChanged(2))
-                .create();
-        dialog.show();
-        callback.onStateChanged(0);
+    /** The SDK's privacy consent flow ({@link SwitchManager#checkPrivacy}), which reports to {@code callback}. */
+    public static void addListener(Activity activity, StateCallback callback) {
+        SwitchManager.getInstance().checkPrivacy(activity, callback);
     }
 
     /** Asks the backend for the user's attribution; [callback] hears it on the main thread (null on failure). */

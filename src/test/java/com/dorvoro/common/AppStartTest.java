@@ -1,5 +1,6 @@
 package com.dorvoro.common;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -12,7 +13,6 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.branevan.audit.AuditFragment;
@@ -48,15 +48,19 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import stubs.backend.BackendServer;
+import unnamed.AppConfigManager;
 import unnamed.AppInfo2;
 import unnamed.EventBus;
+import unnamed.ExtraConfig;
 import unnamed.FeatureFlags;
 import unnamed.GameConfigStore;
 import unnamed.MessageEvent;
+import unnamed.SwitchManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -107,12 +111,14 @@ public class AppStartTest {
         return controller;
     }
 
-    /** The user agrees in the privacy dialog. */
-    private static void agree() throws InterruptedException {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    /**
+     * The SDK's privacy flow (SwitchManager) asks its config server whether the region needs consent; that
+     * address is erased, so the request fails and the flow goes on without its dialog, the consent given.
+     */
+    private static void privacyFlowEnds() throws InterruptedException {
         run(1500);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(CommonConfig.INSTANCE.isPrivacyAgree());
     }
 
     private static Fragment page(MainActivity activity) {
@@ -157,12 +163,12 @@ public class AppStartTest {
         assertSame(app, MyApplication.instance);
         assertEquals(1040, GameBusinessSdk.INSTANCE.getBuilder().getAppId());
 
+        resetSingleton(SwitchManager.class);
         ActivityController<MainActivity> controller = launch();
-        // the lifecycle callbacks count the started screen; the privacy dialog asks first
+        // the lifecycle callbacks count the started screen; the privacy flow runs
         assertFalse(AppInfo2.INSTANCE.isEnabled());
-        assertFalse(CommonConfig.INSTANCE.isPrivacyAgree());
-        agree();
-        assertTrue(CommonConfig.INSTANCE.isPrivacyAgree());
+        privacyFlowEnds();
+        assertTrue(SwitchManager.getInstance().isPrivacyRevoked());
         assertTrue(GameBusinessSdk.INSTANCE.isInit());
 
         // the last screen stops: the app is in the background and tells the backend
@@ -174,15 +180,49 @@ public class AppStartTest {
     }
 
     @Test
+    public void a1_whereTheRegionNeedsConsentTheSdksDialogAsksFirst() throws Exception {
+        // the config server's answer as the SDK keeps it: the region is known and needs consent
+        resetSingleton(SwitchManager.class);
+        ExtraConfig answer = new ExtraConfig();
+        answer.statusCode = 200;
+        answer.url = "region";
+        answer.loggedIn = true;
+        AppConfigManager.applyFromCacheOf(AppConfigManager.getInstance(), answer);
+
+        // refusing closes the start screen
+        MainActivity refused = launch().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        run(100);
+        assertTrue(refused.isFinishing());
+        assertFalse(CommonConfig.INSTANCE.isPrivacyAgree());
+
+        // agreeing goes on to the full init; the SDK keeps the consent
+        launch();
+        dialog = ShadowDialog.getLatestDialog();
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run(1500);
+        assertTrue(CommonConfig.INSTANCE.isPrivacyAgree());
+        assertTrue(GameBusinessSdk.INSTANCE.isInit());
+        assertTrue(SwitchManager.getInstance().isPrivacyRevoked());
+        resetSingleton(AppConfigManager.class);
+    }
+
+    private static void resetSingleton(Class<?> type) throws Exception {
+        java.lang.reflect.Field instance = type.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
     public void a2_startScreenShowsLoadingHandlesItsEventsAndAsksTheBackend() throws Exception {
         MainActivity activity = launch().get();
-        // the splash ad's place and the loading bar show; the splash goes once the privacy flow ends
-        View splash = activity.findViewById(R.id.splash_container);
-        assertEquals(View.VISIBLE, splash.getVisibility());
+        // the loading bar shows; the splash ad's place goes once the privacy flow ends
         View loading = loading(activity);
         assertEquals(View.VISIBLE, loading.getVisibility());
-        agree();
-        assertEquals(View.GONE, splash.getVisibility());
+        privacyFlowEnds();
+        assertEquals(View.GONE, activity.findViewById(R.id.splash_container).getVisibility());
 
         EventBus.getDefault().post(new MessageEvent(10000));
         run(100);
@@ -213,7 +253,7 @@ public class AppStartTest {
     @Test
     public void a3a4_webGameLoadsTheBackendsPageAndAnswersItsCloseRequest() throws Exception {
         MainActivity activity = launch().get();
-        agree();
+        privacyFlowEnds();
         MainWebFragment game = (MainWebFragment) page(activity);
         ShadowWebView web = web(activity);
         assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().startsWith(backend.baseUrl() + "/"));
@@ -242,7 +282,7 @@ public class AppStartTest {
     public void a5_auditModeShowsTheAuditHomeWithTheBackendsTabs() throws Exception {
         backend.setMarketAudit(true);
         MainActivity activity = launch().get();
-        agree();
+        privacyFlowEnds();
         assertTrue(CommonConfig.INSTANCE.isMarketAudit());
         AuditFragment home = (AuditFragment) page(activity);
         assertEquals(View.GONE, loading(activity).getVisibility());
@@ -265,7 +305,7 @@ public class AppStartTest {
     @Test
     public void a17_withdrawToolOnTheGamePageSendsItsRequest() throws Exception {
         MainActivity activity = launch().get();
-        agree();
+        privacyFlowEnds();
         FeatureFlags.INSTANCE.setEnabled(true);
         GameConfigStore.INSTANCE.setOpen(true);
         finishPage(activity);
@@ -281,7 +321,7 @@ public class AppStartTest {
     @Test
     public void a18_failedGamePageShowsTheErrorViewOrTheNoNetworkDialog() throws Exception {
         MainActivity activity = launch().get();
-        agree();
+        privacyFlowEnds();
         android.webkit.WebView engine = engine(activity);
         WebResourceRequest request = new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(engine.getUrl()); }

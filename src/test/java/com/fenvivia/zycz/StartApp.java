@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
  * -Dstart.activity=CLASS (extras as -Dstart.extras=key=value,key=value), under Robolectric, and writes
  * target/start/screen.png and target/start/texts.txt with what its window and its dialogs show.
  * -Dstart.tap=TEXT,TEXT taps, one after the other, the shown view with that text (as a user would,
- * e.g. the privacy dialog's "Agree"). Robolectric's WebView draws no page: texts.txt names its address.
+ * e.g. an audit tab's "Settings"). Robolectric's WebView draws no page: texts.txt names its address.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

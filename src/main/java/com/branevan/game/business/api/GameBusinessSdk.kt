@@ -8,6 +8,8 @@ import com.branevan.game.business.config.CommonConfig
 import com.branevan.game.business.widget.DebugBtn
 import com.branevan.game.utils.net.GameNetSdk
 import com.tencent.mmkv.MMKV
+import unnamed.AdConfig2
+import unnamed.SdkFacade
 
 /**
  * The game business SDK: holds what the app's [Builder] gives (ids, keys, hosts, ad positions),
@@ -124,6 +126,7 @@ object GameBusinessSdk {
         this.builder = builder
         this.context = application
         MMKV.initialize(application)
+        SdkFacade.init(application, AdConfig2())
         GameNetSdk.init(
             GameNetSdk.Builder().debug(builder.debug).enableLog(builder.logEnabled).host(builder.defaultHost)
         )
