@@ -8,7 +8,7 @@ import com.talratra.guang.base.beans.UserInfo;
 public class DefaultAdHelper extends BaseLoginService implements NetworkStatus {
 
     @Override
-    public int getPriority(Context context) {
+    public int getRssi(Context context) {
         final long startTime = System.currentTimeMillis();
         final long threshold = 1765423698835L;
         final long endTime = System.currentTimeMillis();
@@ -64,7 +64,7 @@ public class DefaultAdHelper extends BaseLoginService implements NetworkStatus {
     }
 
     @Override
-    public int getAdStyle(Context context) {
+    public int getLinkSpeed(Context context) {
         final long startTime = System.currentTimeMillis();
         final long threshold = 1765423698835L;
         final long endTime = System.currentTimeMillis();

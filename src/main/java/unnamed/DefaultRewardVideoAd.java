@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 /**
  * 默认激励视频广告加载器
  *
- * 继承自 BaseAdLoader，仅设置日志标签。
+ * 继承自 AdLoader，仅设置日志标签。
  */
-public class DefaultRewardVideoAd extends BaseAdLoader {
+public class DefaultRewardVideoAd extends AdLoader {
     /**
      * 构造函数
      *
@@ -20,9 +21,9 @@ public class DefaultRewardVideoAd extends BaseAdLoader {
      * @param callback 广告回调
      * @param adId     广告唯一ID
      */
-    public DefaultRewardVideoAd(Context context, AdLoadParams params,
+    public DefaultRewardVideoAd(Context context, AdProvider params,
                                 PositionConfigBean.PositionConfigItem config,
-                                AdListener2 listener, AdCallback callback, String adId) {
+                                AdCallback3 listener, AdContainer callback, String adId) {
         super(context, params, config, listener, callback, adId);
         this.logTag = StringDecoder.decode("");
     }

@@ -7,4 +7,8 @@ public interface NetworkStatus {
     int getRssi(Context context);
 
     int getLinkSpeed(Context context);
+
+    void notifyFailure(Context context, ResultCallback4<Boolean> callback);
+
+    String getCity();
 }

@@ -14,8 +14,9 @@ public class ServiceLocator2 {
     private static final Map<String, Object> INSTANCES = new HashMap<>();
 
     static {
-        // The ad SDK's own registrar line (ServiceRegistrar's form), then ServiceRegistrar's services.
+        // The ad SDK's own registrar lines (ServiceRegistrar's form), then ServiceRegistrar's services.
         register(AdRiskPolicy.class.getCanonicalName(), SdkInfoProvider.class);
+        register(NetworkStatus.class.getCanonicalName(), DefaultAdHelper.class);
         ServiceRegistrar.registerAll();
     }
 

@@ -3,9 +3,16 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
-import android.widget.FrameLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.branevan.game.business.api.GameBusinessSdk;
+import com.branevan.game.business.config.CommonConfig;
+import com.dorvoro.common.MyApplication;
+import com.dorvoro.common.R;
+import com.dorvoro.common.activity.MainActivity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.tencent.mmkv.MMKV;
 
@@ -16,11 +23,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import standin.ads.StandInAds;
+import stubs.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,8 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The ad jobs as the screens start them, through the mediation (AdLoader2, AdConfig4, the network's
  * adapter) to the stand-in SDK: C3 the reward video (preloaded by AdManager.loadAd as
- * MainActivity.preloadAd does, shown and rewarded by AdManager3.showAdOrFail), C4 the full-screen ad
- * ("wallpaper" ad: AdLoader.load, then showLoadedAd; AdLoader is the Kotlin name of AdCache).
+ * MainActivity.preloadAd does, shown and rewarded by AdManager3.showAdOrFail), C4 the start screen's
+ * full-screen ads (its "wallpaper" ad through AdLoader, the Kotlin name of AdCache, and its timed ad on back).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -97,15 +109,65 @@ public class AdFillJobsTest {
         assertEquals(List.of("preloaded 320", "shown 320", "reward 320", "closed 320"), events);
     }
 
+    /** Lets the main looper and the backend calls (background threads) run for about [ms]. */
+    private static void run(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /**
+     * C4 as the start screen runs it: MainActivity.showWallpaperAd (which the splash ad's close starts)
+     * loads the "wallpaper" ad (AdLoader.load), shows it (AdLoader.showLoadedAd) in its place and goes on
+     * when it closes.
+     * The start screen's position names were erased: its ads all ask for the position "", in the store
+     * and under the key where each start writes its start time (LocalDataManager), so the test saves
+     * the ad server's config after the start (the splash found none).
+     */
     @Test
-    public void fullScreenAdLoadedThenShown() {
-        savePosition("c4-full-screen", 4);
-        FrameLayout container = new FrameLayout(activity);
-        AdCache.INSTANCE.load("c4-full-screen", activity, container, ecpm -> {
-            events.add("loaded " + ecpm);
-            AdCache.INSTANCE.showLoadedAd("c4-full-screen", activity, container, recorder());
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("loaded 100", "shown 100", "closed null"), events);
+    @Config(application = MyApplication.class)
+    public void startScreenShowsTheWallpaperAd() throws Exception {
+        BackendServer.start();
+        CommonConfig.INSTANCE.setPrivacyAgree(true);
+        CommonConfig.INSTANCE.setCustomNatureChannel(true);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            run(1000);
+            savePosition("", 4);
+            // the wallpaper ad's place: the mediation shows it while the ad is on screen and hides it at its close
+            View place = main.findViewById(R.id.second_splash_container);
+            // the stand-in's full-screen ad covers the activity's content while it shows
+            ViewGroup content = main.findViewById(android.R.id.content);
+            content.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                @Override
+                public void onChildViewAdded(View parent, View child) {
+                    if (isAd(child)) events.add(place.getVisibility() == View.VISIBLE ? "ad shown in its place" : "ad shown");
+                }
+
+                @Override
+                public void onChildViewRemoved(View parent, View child) {
+                    if (isAd(child)) events.add("ad closed");
+                }
+            });
+            Method showWallpaperAd = MainActivity.class.getDeclaredMethod("showWallpaperAd");
+            showWallpaperAd.setAccessible(true);
+            showWallpaperAd.invoke(main);
+            run(500);
+            assertEquals(List.of("ad shown in its place", "ad closed"), events);
+            assertEquals(View.GONE, place.getVisibility());
+        } finally {
+            AdCache.INSTANCE.destroy();
+            AdManager.INSTANCE.clearAll();
+            CommonConfig.INSTANCE.setCustomNatureChannel(false);
+            CommonConfig.INSTANCE.setPrivacyAgree(false);
+            Field initialized = GameBusinessSdk.class.getDeclaredField("isInitialized");
+            initialized.setAccessible(true);
+            initialized.setBoolean(GameBusinessSdk.INSTANCE, false);
+        }
+    }
+
+    private static boolean isAd(View view) {
+        return view instanceof TextView && "AD".contentEquals(((TextView) view).getText());
     }
 }
