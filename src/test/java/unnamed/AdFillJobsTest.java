@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -29,6 +30,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import standin.ads.StandInAds;
@@ -120,19 +122,29 @@ public class AdFillJobsTest {
     /**
      * C4 as the start screen runs it: MainActivity.showWallpaperAd (which the splash ad's close starts)
      * loads the "wallpaper" ad (AdLoader.load), shows it (AdLoader.showLoadedAd) in its place and goes on
-     * when it closes.
+     * when it closes; the first back press on the game page shows the timed ad
+     * (WidgetRequestManager.showTimedDialog, once per configVersion minutes, through AdManager3.showAdOrFail).
      * The start screen's position names were erased: its ads all ask for the position "", in the store
      * and under the key where each start writes its start time (LocalDataManager), so the test saves
      * the ad server's config after the start (the splash found none).
      */
     @Test
     @Config(application = MyApplication.class)
-    public void startScreenShowsTheWallpaperAd() throws Exception {
-        BackendServer.start();
+    public void startScreenShowsTheWallpaperAdAndTheTimedAdOnBack() throws Exception {
+        BackendServer backend = BackendServer.start();
+        backend.setMarketAudit(false);
+        backend.setAdvertShield(false);
         CommonConfig.INSTANCE.setPrivacyAgree(true);
         CommonConfig.INSTANCE.setCustomNatureChannel(true);
+        // start screens that earlier tests left on the app's event bus would take the back press's event
+        Field subscribers = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object screen : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            if (screen instanceof MainActivity) EventBus.getDefault().unregister(screen);
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity main = controller.setup().get();
             run(1000);
             savePosition("", 4);
             // the wallpaper ad's place: the mediation shows it while the ad is on screen and hides it at its close
@@ -156,7 +168,20 @@ public class AdFillJobsTest {
             run(500);
             assertEquals(List.of("ad shown in its place", "ad closed"), events);
             assertEquals(View.GONE, place.getVisibility());
+
+            // the timed ad on back shows the full-screen ad that the start screen preloads (preloadAd); the
+            // back press itself resets its day counts under the shared key before it could load one
+            events.clear();
+            savePosition("", 4);
+            Method preloadAd = MainActivity.class.getDeclaredMethod("preloadAd");
+            preloadAd.setAccessible(true);
+            preloadAd.invoke(main);
+            run(200);
+            main.onBackPressed();
+            run(500);
+            assertEquals(List.of("ad shown", "ad closed"), events);
         } finally {
+            controller.pause().stop().destroy();
             AdCache.INSTANCE.destroy();
             AdManager.INSTANCE.clearAll();
             CommonConfig.INSTANCE.setCustomNatureChannel(false);
