@@ -30,7 +30,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import standin.ads.StandInAds;
@@ -136,12 +135,6 @@ public class AdFillJobsTest {
         backend.setAdvertShield(false);
         CommonConfig.INSTANCE.setPrivacyAgree(true);
         CommonConfig.INSTANCE.setCustomNatureChannel(true);
-        // start screens that earlier tests left on the app's event bus would take the back press's event
-        Field subscribers = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object screen : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            if (screen instanceof MainActivity) EventBus.getDefault().unregister(screen);
-        }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         try {
             MainActivity main = controller.setup().get();

@@ -60,7 +60,8 @@ public class StartApp {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        Activity activity = controller.setup().get();
         run(3000);
         for (String text : System.getProperty("start.tap", "").split(",")) {
             if (text.isEmpty()) continue;
@@ -91,6 +92,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Files.write(new File(dir, "texts.txt").toPath(), texts, StandardCharsets.UTF_8);
+        controller.pause().stop().destroy();
     }
 
     /** Lets the main looper and the app's background work (backend calls) run for about [ms]. */

@@ -14,6 +14,7 @@ import com.dorvoro.common.R;
 import com.fenvivia.zycz.code.filler.FillerActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdsTest {
 
+    private static final List<ActivityController<MainActivity>> started = new ArrayList<>();
+
     @Before
     public void startNetwork() {
         StandInAds.reset();
@@ -69,6 +72,12 @@ public class SplashAdsTest {
         // the loaded ads of the former test are gone, as with a new start of the app
         AdCache.INSTANCE.destroy();
         BannerAdManager.INSTANCE.destroyAll();
+    }
+
+    @After
+    public void closeStartScreens() {
+        for (ActivityController<MainActivity> controller : started) controller.pause().stop().destroy();
+        started.clear();
     }
 
     /** Lets the main looper and the backend calls (background threads) run for about [ms]. */
@@ -87,7 +96,9 @@ public class SplashAdsTest {
         CommonConfig.INSTANCE.setPrivacyAgree(false);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).putExtra("", true);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
+        started.add(controller);
+        controller.setup();
         run(1000);
         // the splash positions' ids are erased: their config is kept under "", where the start time
         // of the launch (an erased key too) overwrote it

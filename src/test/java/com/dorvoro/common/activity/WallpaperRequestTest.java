@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -42,12 +43,13 @@ public class WallpaperRequestTest {
     @Test
     public void backOnTheGamePageStopsAtTheErasedWallpaperPermissionAndAsksForAWidgetPin() throws Exception {
         BackendServer.start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         try {
         Application app = RuntimeEnvironment.getApplication();
         CommonConfig.INSTANCE.setPrivacyAgree(true);
         // a custom nature channel: the remote config adds no dynamic shortcuts (theirs stop at an erased label)
         CommonConfig.INSTANCE.setCustomNatureChannel(true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         AppWidgetManager widgets = AppWidgetManager.getInstance(app);
@@ -66,6 +68,7 @@ public class WallpaperRequestTest {
 
         assertFalse(activity.isFinishing());
         } finally {
+            controller.pause().stop().destroy();
             CommonConfig.INSTANCE.setCustomNatureChannel(false);
             // the config and SDK objects outlive this test's app
             CommonConfig.INSTANCE.setPrivacyAgree(false);
