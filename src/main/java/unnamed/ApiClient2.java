@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -67,8 +66,6 @@ public class ApiClient2 extends AdRequestBase {
             errorListener.onErrorResponse(new VolleyError(e));
             return;
         }
-        ((ApiRequest) newRequest().setUrl(resolveUrl(path)).setBody(body).setResponseListener(listener)
-                .setErrorListener(errorListener).setMethod(Request.Method.POST)
-                .setRetryPolicy(new RetryPolicy2(15000, 1, 1.0F)).build()).execute();
+        post(path, body, listener, errorListener);
     }
 }

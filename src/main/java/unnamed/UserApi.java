@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -47,12 +46,5 @@ public class UserApi extends AdRequestBase {
     /** Asks for the signed-in user's info again. */
     public void queryUserInfo(NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
         post("user/info", new JSONObject(), listener, errorListener);
-    }
-
-    private void post(String path, JSONObject body, NetResponse.ResponseListener<JSONObject> listener,
-                      NetResponse.ErrorListener errorListener) {
-        ((ApiRequest) newRequest().setUrl(resolveUrl(path)).setBody(body).setResponseListener(listener)
-                .setErrorListener(errorListener).setMethod(Request.Method.POST)
-                .setRetryPolicy(new RetryPolicy2(15000, 1, 1.0F)).build()).execute();
     }
 }
