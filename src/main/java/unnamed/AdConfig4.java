@@ -739,8 +739,9 @@ public class AdConfig4 {
     }
 
     public boolean isReadyToShow(String placementId) {
-        return TextUtils.equals(placementId, positionId) && isLoaded()
-                || findLoader(placementId, placementId, 0) != null && findLoader(placementId, placementId, 0).isReady();
+        if (TextUtils.equals(placementId, positionId) && isLoaded()) return true;
+        AdLoader kept = findLoader(placementId, placementId, 0);
+        return kept != null && kept.isReady();
     }
 
     public void setErrorFlag() {
