@@ -14,6 +14,7 @@ import com.dorvoro.common.MyApplication;
 import com.dorvoro.common.R;
 import com.dorvoro.common.activity.MainActivity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.dorvoro.common.AppStartTest;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -24,13 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import standin.ads.StandInAds;
 import stubs.backend.BackendServer;
@@ -110,14 +109,6 @@ public class AdFillJobsTest {
         assertEquals(List.of("preloaded 320", "shown 320", "reward 320", "closed 320"), events);
     }
 
-    /** Lets the main looper and the backend calls (background threads) run for about [ms]. */
-    private static void run(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
     /**
      * C4 as the start screen runs it: MainActivity.showWallpaperAd (which the splash ad's close starts)
      * loads the "wallpaper" ad (AdLoader.load), shows it (AdLoader.showLoadedAd) in its place and goes on
@@ -138,7 +129,7 @@ public class AdFillJobsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         try {
             MainActivity main = controller.setup().get();
-            run(1000);
+            AppStartTest.run(1000);
             savePosition("", 4);
             // the wallpaper ad's place: the mediation shows it while the ad is on screen and hides it at its close
             View place = main.findViewById(R.id.second_splash_container);
@@ -158,7 +149,7 @@ public class AdFillJobsTest {
             Method showWallpaperAd = MainActivity.class.getDeclaredMethod("showWallpaperAd");
             showWallpaperAd.setAccessible(true);
             showWallpaperAd.invoke(main);
-            run(500);
+            AppStartTest.run(500);
             assertEquals(List.of("ad shown in its place", "ad closed"), events);
             assertEquals(View.GONE, place.getVisibility());
 
@@ -169,9 +160,9 @@ public class AdFillJobsTest {
             Method preloadAd = MainActivity.class.getDeclaredMethod("preloadAd");
             preloadAd.setAccessible(true);
             preloadAd.invoke(main);
-            run(200);
+            AppStartTest.run(200);
             main.onBackPressed();
-            run(500);
+            AppStartTest.run(500);
             assertEquals(List.of("ad shown", "ad closed"), events);
         } finally {
             controller.pause().stop().destroy();

@@ -94,7 +94,7 @@ public class AppStartTest {
     }
 
     /** Lets the main looper and the backend calls (background threads) run for about [ms]. */
-    private static void run(long ms) throws InterruptedException {
+    public static void run(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

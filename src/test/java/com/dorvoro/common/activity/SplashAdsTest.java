@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.branevan.game.business.config.CommonConfig;
+import com.dorvoro.common.AppStartTest;
 import com.dorvoro.common.R;
 
 import com.fenvivia.zycz.code.filler.FillerActivity;
@@ -22,12 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import standin.ads.StandInAds;
 import stubs.backend.BackendServer;
@@ -80,14 +79,6 @@ public class SplashAdsTest {
         started.clear();
     }
 
-    /** Lets the main looper and the backend calls (background threads) run for about [ms]. */
-    private static void run(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
     /** The start screen from the launcher, without the second launch ad (the launch's erased extra). */
     private static ActivityController<MainActivity> launch() throws InterruptedException {
         BackendServer backend = BackendServer.start();
@@ -99,7 +90,7 @@ public class SplashAdsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
         started.add(controller);
         controller.setup();
-        run(1000);
+        AppStartTest.run(1000);
         // the splash positions' ids are erased: their config is kept under "", where the start time
         // of the launch (an erased key too) overwrote it
         AdFillJobsTest.savePosition(StringDecoder.decode(""), 5);
@@ -117,12 +108,12 @@ public class SplashAdsTest {
         String game = shadowOf(engine(activity)).getLastLoadedUrl();
         // a deep link while the screen runs shows the splash again, as the start does
         EventBus.getDefault().post(new MessageEvent(10002, new Intent(Intent.ACTION_VIEW, Uri.parse("zycz://start"))));
-        run(500);
+        AppStartTest.run(500);
         ViewGroup splash = activity.findViewById(R.id.splash_container);
         assertEquals("AD", shownText(splash));
         assertEquals(game, shadowOf(engine(activity)).getLastLoadedUrl());
 
-        run(StandInAds.SPLASH_MILLIS);
+        AppStartTest.run(StandInAds.SPLASH_MILLIS);
         assertEquals(0, splash.getChildCount());
         assertEquals(android.view.View.GONE, splash.getVisibility());
         assertFalse(game.equals(shadowOf(engine(activity)).getLastLoadedUrl()));
@@ -139,15 +130,15 @@ public class SplashAdsTest {
         ActivityController<MainActivity> screen = launch();
         screen.pause().stop();
         // in the background the splash is loaded into the screen's bid container; after the wait the app may show it
-        run(11000);
+        AppStartTest.run(11000);
         screen.restart().resume();
         Intent splash = shadowOf(app).getNextStartedActivity();
         assertEquals(BidSplashActivity.class.getName(), splash.getComponent().getClassName());
         Activity shown = Robolectric.buildActivity(BidSplashActivity.class, splash).setup().get();
-        run(500);
+        AppStartTest.run(500);
         assertEquals("AD", shownText(shown.findViewById(R.id.ad_container)));
         assertFalse(shown.isFinishing());
-        run(StandInAds.SPLASH_MILLIS);
+        AppStartTest.run(StandInAds.SPLASH_MILLIS);
         assertTrue(shown.isFinishing());
     }
 
