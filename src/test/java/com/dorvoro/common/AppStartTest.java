@@ -26,6 +26,8 @@ import com.dorvoro.base.widget.CommonErrorView;
 import com.dorvoro.base.widget.LauncherView;
 import com.dorvoro.common.activity.MainActivity;
 import com.dorvoro.common.data.LocalDataManager;
+import com.torrerix.component.activity.WalkEasilyDrinkActivity;
+import com.torrerix.component.fragment.JsonPageFragment;
 import com.torrerix.component.fragment.PlanFragment;
 
 import org.junit.After;
@@ -300,6 +302,25 @@ public class AppStartTest {
         textView(root, "About us").performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(textView(root, "Log out"));
+    }
+
+    @Test
+    public void a5_auditTabShowsItsJsonPageWhoseWidgetOpensItsActivity() throws Exception {
+        backend.setMarketAudit(true);
+        MainActivity activity = launch().get();
+        privacyFlowEnds();
+        AuditFragment home = (AuditFragment) page(activity);
+        textView(home.requireView(), "Widgets").performClick();
+        run(1000);
+        Fragment tab = home.getChildFragmentManager().getFragments().get(0);
+        assertTrue(tab instanceof JsonPageFragment);
+        // the page's widget, built from the JSON the backend served for the tab's page
+        assertEquals(1, backend.reports(JsonPageFragment.PATH_PAGE).size());
+        View drink = tab.requireView().findViewById(com.torrerix.component.R.id.drink_history);
+        assertNotNull(drink);
+        drink.performClick();
+        assertEquals(WalkEasilyDrinkActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (the game business server that RequestNetData, GameNetSdk and the
 // JSON pages call), which cannot be had: a small HTTP server on this machine (JDK httpserver).
 // It serves the config and user data the app reads from its data file (config.json beside this
-// class), the user's mode, the audit home's tabs and the game page, and keeps every report the app
+// class), the user's mode, the audit home's tabs and JSON pages and the game page, and keeps every report the app
 // posts. Tests and README's start command start it; it points the app at itself through the system
 // property GameNetSdk.BACKEND_PROPERTY ("zycz.backend").
 package stubs.backend;
@@ -152,6 +152,10 @@ public final class BackendServer {
             case "/api/meteor/material":
                 // an in-house ("meteor") ad for the requested position, as a JSON text in "data"
                 return reply.put("data", data.getJSONObject("meteorAd").toString());
+            case "/api/audit/page":
+                // a JSON page of the audit home, by the name in the request's "page"
+                JSONObject page = data.getJSONObject("pages").optJSONObject(new JSONObject(body).optString("page"));
+                return page == null ? reply.put("code", 404).put("msg", "no such page") : reply.put("data", page);
             case "/api/audit/tabs":
                 // "{backend}" in a tab's address stands for this server
                 return reply.put("tabs", new org.json.JSONArray(
