@@ -8,5 +8,10 @@ interface WidgetMapInitializer {
     fun init(viewClassNames: MutableMap<String, String>)
 }
 
-/** The same module registry as [WidgetRegistry] loads it. */
-interface WidgetModule : WidgetMapInitializer
+/**
+ * A module's floating widgets: adds the names of the widgets that a page shows over its content
+ * ([WidgetRegistry] loads one per ModuleType by name; a module that has none is not one).
+ */
+interface WidgetModule {
+    fun init(widgetClasses: MutableMap<String, String>)
+}

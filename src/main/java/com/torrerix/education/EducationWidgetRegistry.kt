@@ -1,13 +1,13 @@
 package com.torrerix.education
 
-import unnamed.WidgetModule
+import unnamed.WidgetMapInitializer
 
 /**
  * The education module's widgets: each JSON-page widget name (the view's class name in snake case,
  * as the component widgets are named) mapped to its view class. Loaded by name through
  * ModuleType.EDUCATION.
  */
-class EducationWidgetRegistry : WidgetModule {
+class EducationWidgetRegistry : WidgetMapInitializer {
 
     override fun init(viewClassNames: MutableMap<String, String>) {
         viewClassNames["ai_idiom_battle_view"] = "com.torrerix.education.view.AIIdiomBattleView"

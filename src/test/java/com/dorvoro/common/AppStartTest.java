@@ -14,6 +14,7 @@ import android.webkit.WebResourceRequest;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.branevan.audit.AuditFragment;
 import com.branevan.game.business.api.GameBusinessSdk;
@@ -26,7 +27,7 @@ import com.dorvoro.base.widget.CommonErrorView;
 import com.dorvoro.base.widget.LauncherView;
 import com.dorvoro.common.activity.MainActivity;
 import com.dorvoro.common.data.LocalDataManager;
-import com.torrerix.component.activity.WalkEasilyDrinkActivity;
+import com.torrerix.component.activity.StepFiveGuideActivity;
 import com.torrerix.component.fragment.JsonPageFragment;
 import com.torrerix.component.fragment.PlanFragment;
 
@@ -310,16 +311,18 @@ public class AppStartTest {
         MainActivity activity = launch().get();
         privacyFlowEnds();
         AuditFragment home = (AuditFragment) page(activity);
+        int asked = backend.reports(JsonPageFragment.PATH_PAGE).size();
         textView(home.requireView(), "Widgets").performClick();
         run(1000);
         Fragment tab = home.getChildFragmentManager().getFragments().get(0);
         assertTrue(tab instanceof JsonPageFragment);
         // the page's widget, built from the JSON the backend served for the tab's page
-        assertEquals(1, backend.reports(JsonPageFragment.PATH_PAGE).size());
-        View drink = tab.requireView().findViewById(com.torrerix.component.R.id.drink_history);
-        assertNotNull(drink);
-        drink.performClick();
-        assertEquals(WalkEasilyDrinkActivity.class.getName(),
+        assertEquals(asked + 1, backend.reports(JsonPageFragment.PATH_PAGE).size());
+        RecyclerView rules = tab.requireView().findViewById(com.torrerix.component.R.id.step_guide_recycler);
+        rules.measure(0, 0);
+        rules.layout(0, 0, 1000, 2000);
+        rules.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(StepFiveGuideActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
