@@ -27,13 +27,17 @@ import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (see README): starts the manifest's launcher activity, or the one named by
  * -Dstart.activity=CLASS (extras as -Dstart.extras=key=value,key=value), under Robolectric, and writes
  * target/start/screen.png and target/start/texts.txt with what its window and its dialogs show.
  * -Dstart.tap=TEXT,TEXT taps, one after the other, the shown view with that text (as a user would,
- * e.g. an audit tab's "Settings"). Robolectric's WebView draws no page: texts.txt names its address.
+ * e.g. an audit tab's "Settings"); #ID taps the view with that id, #ID=WORDS types the words into that field.
+ * Robolectric records a started activity and starts none: as Android would, an activity of the app that a tap
+ * starts is started from its intent and the next taps go to it; one that a tap finishes goes back to the one
+ * that started it, with the result it set. Robolectric's WebView draws no page: texts.txt names its address.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,18 +65,57 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        java.util.Deque<org.robolectric.android.controller.ActivityController<? extends Activity>> stack = new java.util.ArrayDeque<>();
+        java.util.Deque<org.robolectric.shadows.ShadowActivity.IntentForResult> started = new java.util.ArrayDeque<>();
+        stack.push(controller);
+        List<String> texts = new ArrayList<>();
+        texts.add("opens: " + cls.getName());
         Activity activity = controller.setup().get();
         run(3000);
-        for (String text : System.getProperty("start.tap", "").split(",")) {
-            if (text.isEmpty()) continue;
+        for (String tap : System.getProperty("start.tap", "").split(",")) {
+            if (tap.isEmpty()) continue;
+            while (shadowOf(activity).getNextStartedActivityForResult() != null) { }
+            while (shadowOf(activity).getNextStartedActivity() != null) { }
+            int eq = tap.indexOf('=');
+            boolean typed = tap.startsWith("#") && eq > 0;
+            String text = typed ? tap.substring(0, eq) : tap;
+            int id = text.startsWith("#") ? context.getResources().getIdentifier(text.substring(1), "id", context.getPackageName()) : 0;
             View target = null;
             for (View window : windows(activity)) {
-                View found = findText(window, text);
+                View found = find(window, text, id);
                 if (found != null) target = found;
             }
             assertNotNull("a shown view says " + text, target);
+            if (typed) {
+                ((TextView) target).setText(tap.substring(eq + 1));
+                continue;
+            }
             target.performClick();
             run(3000);
+            while (activity.isFinishing() && stack.size() > 1) {
+                // the tap finished it (a back or save button): back to the one that started it, with its result
+                int code = shadowOf(activity).getResultCode();
+                Intent data = shadowOf(activity).getResultIntent();
+                stack.pop().pause().stop().destroy();
+                activity = stack.peek().restart().get();
+                texts.add("back to: " + activity.getClass().getName());
+                org.robolectric.shadows.ShadowActivity.IntentForResult request = started.pop();
+                if (request.requestCode >= 0) shadowOf(activity).receiveResult(request.intent, code, data);
+                stack.peek().resume();
+                run(3000);
+            }
+            for (org.robolectric.shadows.ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; run(3000)) {
+                while (shadowOf(activity).getNextStartedActivity() != null) { }
+                android.content.pm.ResolveInfo info = pm.resolveActivity(next.intent, 0);
+                if (info == null || !info.activityInfo.packageName.equals(context.getPackageName())) break;
+                stack.peek().pause().stop();
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+                texts.add("opens: " + nextCls.getName());
+                stack.push(Robolectric.buildActivity(nextCls, next.intent));
+                started.push(next);
+                activity = stack.peek().setup().get();
+            }
         }
 
         int width = 1080;
@@ -80,8 +123,7 @@ public class StartApp {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         Canvas canvas = new Canvas(bitmap);
-        List<String> texts = new ArrayList<>();
-        texts.add("activity: " + activity.getClass().getName());
+        texts.add("activity: " + activity.getClass().getName() + (activity.isFinishing() ? " (it finished as it started)" : ""));
         for (View root : windows(activity)) {
             drawWindow(root, root == activity.getWindow().getDecorView(), canvas, width, height);
             collectTexts(root, texts);
@@ -92,7 +134,8 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Files.write(new File(dir, "texts.txt").toPath(), texts, StandardCharsets.UTF_8);
-        controller.pause().stop().destroy();
+        stack.pop().pause().stop().destroy();
+        while (!stack.isEmpty()) stack.pop().destroy();
     }
 
     /** Lets the main looper and the app's background work (backend calls) run for about [ms]. */
@@ -137,13 +180,14 @@ public class StartApp {
         return View.MeasureSpec.makeMeasureSpec(size < 0 ? max : Math.min(size, max), View.MeasureSpec.EXACTLY);
     }
 
-    private static View findText(View view, String text) {
+    /** The last shown view (drawn last, on top) with that id, or else with that text. */
+    private static View find(View view, String text, int id) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (id != 0 ? view.getId() == id : view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = findText(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), text, id);
                 if (found != null) return found;
             }
         }

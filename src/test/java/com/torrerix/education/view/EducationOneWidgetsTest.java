@@ -252,6 +252,9 @@ public class EducationOneWidgetsTest {
                 + "{\"name\":\"ijkl\",\"explain\":\"\"}]"); // an idiom without explanation is left out
         view.setViewJson("");
         pageRoot.addView(view);
+        // judging shows True and Fault, not the answer slots of the choosing game
+        assertTrue(view.findViewById(R.id.idiom_true).isShown());
+        assertFalse(view.findViewById(R.id.idiom_top1).isShown());
         // both questions show the second explanation: "abcd" with it is wrong, "efgh" with it right
         assertEquals("second", ((TextView) view.findViewById(R.id.idiom_explain)).getText().toString());
         String first = ((TextView) view.findViewById(R.id.idiom_1).findViewById(R.id.idiom_tv)).getText().toString();

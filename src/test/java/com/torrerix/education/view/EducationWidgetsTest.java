@@ -152,6 +152,9 @@ public class EducationWidgetsTest {
         Intent opened = nextStarted();
         assertEquals(ZhengDaContentActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("page://maths", opened.getStringExtra(""));
+        // the content screen puts the entry's page in its root
+        ZhengDaContentActivity maths = Robolectric.buildActivity(ZhengDaContentActivity.class, opened).setup().get();
+        assertEquals(1, maths.getSupportFragmentManager().getFragments().size());
 
         // an entry without a page: the content screen says so and closes
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
