@@ -22,7 +22,10 @@ public final class DataCollector {
         DataCollector current = instance;
         if (current == null || current.context != context.getApplicationContext()) {
             synchronized (DataCollector.class) {
-                instance = current = new DataCollector(context);
+                current = instance;
+                if (current == null || current.context != context.getApplicationContext()) {
+                    instance = current = new DataCollector(context);
+                }
             }
         }
         return current;
