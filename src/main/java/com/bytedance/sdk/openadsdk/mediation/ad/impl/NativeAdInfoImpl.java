@@ -182,7 +182,7 @@ public class NativeAdInfoImpl implements IMediationNativeAdInfo {
     public double getStarRating() {
         SparseArray<Object> input = new SparseArray<>(2);
         input.put(-99999987, 268006);
-        input.put(-99999985, String.class);
+        input.put(-99999985, double.class);
         Object apply = handler.apply(input);
         return (double) apply;
     }
