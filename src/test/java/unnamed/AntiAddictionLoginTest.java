@@ -8,6 +8,7 @@ import android.view.View;
 import com.blankj.utilcode.util.Utils;
 import com.talratra.guang.antiaddictionsdk.R;
 import com.talratra.guang.pack.bean.GameAccountLoginResponse;
+import com.talratra.guang.pack.dialog.BaseAntiDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,6 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -79,5 +82,24 @@ public class AntiAddictionLoginTest {
         // The tourist counter's keys were erased: its time stamp and count share one key.
         assertThrows(ClassCastException.class, enter::performClick);
         assertEquals(List.of(), events);
+    }
+
+    @Test
+    public void theGateShownAgainStandsOverTheActivityNowOnTop() {
+        BaseAntiDialog gate = PrivacyDialog.create(new PrivacyDialog.PrivacyListener() {
+            public void onAgreeClicked() { }
+            public void onDisagreeClicked() { }
+            public void onPrivacyPolicyClicked() { }
+            public void onUserProtocolClicked() { }
+        });
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        gate.show();
+        gate.dismiss();
+        first.pause().stop().destroy();
+
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        gate.show();
+        assertTrue(gate.isShowing());
+        assertSame(second, ShadowDialog.getLatestDialog().getOwnerActivity());
     }
 }

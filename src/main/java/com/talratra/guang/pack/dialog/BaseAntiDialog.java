@@ -19,9 +19,10 @@ public abstract class BaseAntiDialog {
     public void show() {
         Activity activity = ActivityUtils.getTopActivity();
         if (activity == null || activity.isFinishing()) return;
-        if (dialog == null) {
+        if (dialog == null || dialog.getOwnerActivity() != activity) {
             View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
             dialog = new Dialog(activity);
+            dialog.setOwnerActivity(activity);
             dialog.setContentView(view);
             dialog.setCancelable(false);
             initDialog(view);
