@@ -53,7 +53,10 @@ object GlideUtils {
     fun loadBackground(url: String?, view: View) {
         if (url.isNullOrEmpty()) return
         Glide.with(view).load(url).into(object : CustomViewTarget<View, Drawable>(view) {
+            private var shown: Drawable? = null
+
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                shown = resource
                 view.background = resource
             }
 
@@ -61,6 +64,8 @@ object GlideUtils {
             }
 
             override fun onResourceCleared(placeholder: Drawable?) {
+                if (view.background === shown) view.background = placeholder
+                shown = null
             }
         })
     }
