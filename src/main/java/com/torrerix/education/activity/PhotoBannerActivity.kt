@@ -1,5 +1,6 @@
 package com.torrerix.education.activity
 
+import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
@@ -23,6 +24,7 @@ class PhotoBannerActivity : BaseActivity<EducationActivityPhotoBannerBinding>() 
 
     private val pickPhoto = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
         if (uri != null) {
+            contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             photos.add(uri.toString())
             save()
         }

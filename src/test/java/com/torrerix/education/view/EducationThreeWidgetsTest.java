@@ -227,6 +227,9 @@ public class EducationThreeWidgetsTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
         shadowOf(photos).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://photos/1")));
+        // the picked photo can still be read after the app restarts
+        assertEquals(Uri.parse("content://photos/1"),
+                photos.getContentResolver().getPersistedUriPermissions().get(0).getUri());
         assertEquals(Arrays.asList("content://photos/1"), new GoodDeedsRecordViewModel().getDeedTitles(page));
         layOut(list);
         assertEquals(2, list.getAdapter().getItemCount()); // the add cell and the photo
