@@ -70,7 +70,15 @@ public final class Ac4Reader implements PayloadStreamReader {
     }
 
     @Override
-    public void seek() {}
+    public void seek() {
+        // Any partly read frame and any pending time are dropped, so reading after a seek
+        // starts the sync search over.
+        state = STATE_FIND_SYNC;
+        bytesRead = 0;
+        syncPrefixSeen = false;
+        crcPresent = false;
+        pendingTimeUs = -9223372036854775807L;
+    }
 
     @Override
     public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
@@ -147,13 +155,8 @@ public final class Ac4Reader implements PayloadStreamReader {
 
     @Override
     public void packetFinished() {
-        // Any partly read frame and any pending time are dropped, so a frame cut across packets
-        // starts the sync search over.
-        state = STATE_FIND_SYNC;
-        bytesRead = 0;
-        syncPrefixSeen = false;
-        crcPresent = false;
-        pendingTimeUs = -9223372036854775807L;
+        // Any partly read frame and any pending time are kept, so a frame cut across packets
+        // carries on in the next one.
     }
 
     /**
