@@ -47,7 +47,11 @@ public class AppVersion {
             if (versions.length >= 3) {
                 // parseInt throws NumberFormatException if the segment is not all digits, e.g.
                 // "3-beta".
-                patchVersion = Integer.parseInt(versions[2]);
+                try {
+                    patchVersion = Integer.parseInt(versions[2]);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return patchVersion;
@@ -57,9 +61,9 @@ public class AppVersion {
         if (majorVersion == -1) {
             String versionName = getVersionName(context);
             String[] versions = versionName.split("\\.");
-            // split on "" yields one empty element, so this check always passes; parseInt("") then
-            // throws NumberFormatException.
-            if (versions.length != 0) {
+            // split on "" yields one empty element, so the first element must be non-empty before
+            // parseInt is called on it.
+            if (versions.length != 0 && !versions[0].isEmpty()) {
                 majorVersion = Integer.parseInt(versions[0]);
             }
         }
