@@ -33,7 +33,7 @@ public class AsyncTaskPoster {
         EventBusHolder.getInstance().post(scheduler, task);
     }
 
-    public void dispatchAsync(final PostedTask task) {
+    public synchronized void dispatchAsync(final PostedTask task) {
         if (null == executor) {
             // Single worker with a bounded queue; overflowing tasks are dropped.
             executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS,
