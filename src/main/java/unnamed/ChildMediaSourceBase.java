@@ -10,7 +10,6 @@ import com.google.android.exoplayer2.util.UnknownNull;
 import java.io.IOException;
 import java.util.HashMap;
 
-import unnamed.MediaSource.MediaPeriodId;
 import unnamed.MediaSource.SourceInfoRefreshListener;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.source.BaseMediaSource;
@@ -135,7 +134,7 @@ public abstract class ChildMediaSourceBase<T> extends BaseMediaSource {
         mediaSource.addDrmEventListener(Assertions.checkNotNull(eventHandler), eventListener);
         mediaSource.prepareSource(sourceListener, mediaTransferListener);
         if (!isEnabled()) {
-            mediaSource.enable(sourceListener);
+            mediaSource.disable(sourceListener);
         }
     }
 
