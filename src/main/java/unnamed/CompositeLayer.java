@@ -106,6 +106,7 @@ public class CompositeLayer extends BaseLayer {
             this.timeRemap = null;
          } else {
             addAnimation(this.timeRemap = new KeyframeValueAnimation<>(callback));
+            this.timeRemap.addUpdateListener(this);
          }
       }
 
