@@ -63,8 +63,14 @@ public class ConfigManager {
             client.postJson(response -> {
                 long __startTime = System.currentTimeMillis();
                 try {
-                    // A parse failure throws out of this lambda, and onFail is not called for it.
-                    AdServerConfig result = JSON.parseObject(response.toString(), AdServerConfig.class);
+                    // A parse failure is reported through onFail.
+                    AdServerConfig result;
+                    try {
+                        result = JSON.parseObject(response.toString(), AdServerConfig.class);
+                    } catch (RuntimeException e) {
+                        callback.onFail(e.getMessage());
+                        return;
+                    }
                     callback.onSuccess(result);
                 } finally {
                     long __elapsed = System.currentTimeMillis() - __startTime;
