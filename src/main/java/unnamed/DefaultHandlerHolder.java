@@ -26,9 +26,10 @@ public class DefaultHandlerHolder {
         if(handlerThread == null) {
             synchronized (DefaultHandlerHolder.class) {
                 if (handlerThread == null) {
-                    handlerThread = new HandlerThread("default_npth_thread");
-                    handlerThread.start();
-                    handler = new Handler(handlerThread.getLooper());
+                    HandlerThread thread = new HandlerThread("default_npth_thread");
+                    thread.start();
+                    handler = new Handler(thread.getLooper());
+                    handlerThread = thread;
                 }
             }
         }
