@@ -98,7 +98,7 @@ class ExpandableRecordAdapter(val groupList: List<GroupBean>) : BaseExpandableLi
         return viewHonder.binding.root
     }
 
-    override fun hasStableIds(): Boolean = true
+    override fun hasStableIds(): Boolean = false
 
     override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean = true
 
@@ -117,10 +117,9 @@ class ExpandableRecordAdapter(val groupList: List<GroupBean>) : BaseExpandableLi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Null ids are passed as empty strings.
             JourneyMoneyRecordStore.removeRecord(parent?.context!!, bean.travelProjectId ?: "", bean.recordId ?: "")
-            Thread.sleep(1000)
             // postValue hands the update to the main thread, so observers run after this click
             // handler returns.
-            StateHolder.payState.postValue(true)
+            parent?.postDelayed({ StateHolder.payState.postValue(true) }, 1000)
         }
     }
 
