@@ -64,7 +64,7 @@ public class FillParser {
                     break;
                 }
                 case 2:
-                    opacity = AnimatableValueParser.parseFloat(reader, composition);
+                    opacity = AnimatableValueParser.parseInteger(reader, composition);
                     break;
                 case 3:
                     // Only 1 means linear. Any other integer, including 0, gives radial.
