@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
@@ -71,6 +73,7 @@ public class FlaggedCommitWalk extends CommitBase {
 			// The source is empty: each held commit is parsed if needed and moved once into out.
 			final CommitQueue out = new CommitQueue(firstParentOnly);
 			out.applyTo(pending);
+			final List<RevCommit> moved = new ArrayList<>();
 			for (;;) {
 				c = pending.next();
 				if (c == null)
@@ -82,8 +85,10 @@ public class FlaggedCommitWalk extends CommitBase {
 					c.parseHeaders(reader);
 				c.flags |= FLAG_TEMP;
 				out.add(c);
+				moved.add(c);
 			}
-			out.setFlag(FLAG_TEMP);
+			for (RevCommit m : moved)
+				m.flags &= ~FLAG_TEMP;
 			// Later next() calls on the outer walk now read straight from out.
 			delegate = out;
 			return out.next();
