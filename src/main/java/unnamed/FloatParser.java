@@ -103,7 +103,7 @@ public class FloatParser {
       }
     }
 
-    if (containsDecimal && this.position == decimalIndex + 1) {
+    if (containsDecimal && this.position == digitsStartIndex + decimalIndex + 1) {
       return Float.NaN;
     }
 
@@ -166,10 +166,10 @@ public class FloatParser {
             currentChar = inputString.charAt(this.position);
             if (currentChar >= '0' && currentChar <= '9') {
               hasExpDigits = true;
-              if (expValue > 922337203685477580L) {
+              final int digit = currentChar - '0';
+              if (expValue > (Integer.MAX_VALUE - digit) / 10) {
                 return Float.NaN;
               }
-              final int digit = currentChar - '0';
               expValue = expValue * 10 + digit;
               this.position++;
             } else {
@@ -199,11 +199,11 @@ public class FloatParser {
       if (finalExponent > 0) {
         result *= POSITIVE_POWERS_OF_TEN[finalExponent];
       } else if (finalExponent < 0) {
-        // Scale in two steps when the exponent is beyond the table.
-        if (finalExponent < -38) {
+        // Scale in steps when the exponent is beyond the table.
+        while (exponent < -38) {
           // For 1e-40, the value is multiplied by 1e-20 here and then by 1e-20 from the table.
           result *= 1e-20;
-          exponent = finalExponent + 20;
+          exponent += 20;
         }
         result *= NEGATIVE_POWERS_OF_TEN[-exponent];
       }
