@@ -84,7 +84,7 @@ public class ImmutableGraph<N> extends AbstractValueGraph<N> {
 
         public Builder(GraphBuilder<N> graphBuilder) {
             this.graph =
-                    graphBuilder.directed().nodeOrder(ElementOrder.〇Ozycz()).build();
+                    graphBuilder.nodeOrder(ElementOrder.〇Ozycz()).build();
         }
 
         /**
