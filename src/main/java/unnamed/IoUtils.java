@@ -285,10 +285,9 @@ public class IoUtils {
                     char c2 = s.charAt(i);
                     lines.add(sb.toString());
                     sb.setLength(0);
-                    if (c2 != '\n') {
-                        sb.append(c2);
+                    if (c2 == '\n') {
+                        i++;
                     }
-                    i++;
                     continue;
                 } else {
                     lines.add(sb.toString());
