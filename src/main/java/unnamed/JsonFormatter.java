@@ -110,8 +110,9 @@ public class JsonFormatter {
                             default:
                                 output.append(letter);
                         }
-                        // Holds the raw previous input character, which the escape checks read.
-                        lastChar = letter;
+                        // Holds the previous input character, which the escape checks read; a
+                        // backslash that was itself escaped is not kept as an escape.
+                        lastChar = (lastChar == '\\' && letter == '\\') ? '\0' : letter;
                     }
                 }
 
