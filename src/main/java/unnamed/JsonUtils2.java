@@ -33,6 +33,9 @@ public final class JsonUtils2 {
         reader.endArray();
         boolean byteRange = channels[0] > 1 || channels[1] > 1 || channels[2] > 1 || channels[3] > 1;
         double scale = byteRange ? 1 : 255;
+        if (byteRange && count < channels.length) {
+            channels[3] = 255;
+        }
         return Color.argb((int) (channels[3] * scale), (int) (channels[0] * scale),
                 (int) (channels[1] * scale), (int) (channels[2] * scale));
     }
