@@ -38,9 +38,8 @@ public class LabelNode extends AbstractInsnNode {
 
     @Override
     public AbstractInsnNode clone(Map<org.objectweb.asm.tree.LabelNode, org.objectweb.asm.tree.LabelNode> clonedLabels) {
-        // Returns the mapped counterpart rather than a new node. A label missing from the map
-        // yields null.
-        return clonedLabels.get(this);
+        // Returns a new node with its own label, since this type is never a key of the map.
+        return new LabelNode();
     }
 
     public LabelNode(Label label) {
