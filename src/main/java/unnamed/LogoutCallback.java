@@ -14,7 +14,7 @@ public final class LogoutCallback implements ClearCallback {
     @Override
     public void clearSession(int mode) {
         // Mode 0 keeps the key with an empty value, then applies and publishes the change; any
-        // other mode removes the key without applying or notifying.
+        // other mode removes the key and applies the change without notifying.
         if (mode == 0) {
             // blank the token, store an empty value and publish the change
             ContextHolder.saveToken(store, "");
@@ -25,6 +25,7 @@ public final class LogoutCallback implements ClearCallback {
             // drop the token and its stored value
             ContextHolder.saveToken(store, null);
             ContextHolder.getPrefs(store).remove("APP_TOKEN");
+            ContextHolder.applyChanges(store);
         }
     }
 }
