@@ -66,6 +66,7 @@ public class LooperMonitor implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         try {
+            synchronized (delayedTasks) {
             // A pending start message supersedes this one.
             if (handler.hasMessages(0)) {
                 return true;
@@ -108,6 +109,7 @@ public class LooperMonitor implements Handler.Callback {
                     return true;
                 }
                 handler.sendEmptyMessageAtTime(2, dispatchTimeMs + key);
+            }
             }
         } catch (Throwable th) {
         }
@@ -227,6 +229,7 @@ public class LooperMonitor implements Handler.Callback {
         if (postTime < 0) {
             return;
         }
+        synchronized (delayedTasks) {
         for (int i = 0; i < times; i++) {
             List<Runnable> tasks = delayedTasks.get((int) postTime);
             if (tasks == null) {
@@ -240,6 +243,7 @@ public class LooperMonitor implements Handler.Callback {
             }
             tasks.add(task);
             postTime += interval;
+        }
         }
     }
 
