@@ -200,7 +200,7 @@ public final class MotionPhotoExtractor implements Extractor {
   private void sniffMp4Video(ExtractorInput input) throws IOException {
     // With end of input allowed, false means nothing follows the video offset, so there is no
     // video.
-    if (!input.readFully(scratch.getData(), 0, 1, true)) {
+    if (!input.peekFully(scratch.getData(), 0, 1, true)) {
       finishWithoutMotionPhoto();
     } else {
       input.resetPeekPosition();
