@@ -96,12 +96,12 @@ public class NativeStyle4Holder extends BaseNativeAdView {
     private void bindImages(LinearLayout image, List<String> list) {
         long start = System.currentTimeMillis();
         if (list != null && !list.isEmpty()) {
-            int num = Math.min(list.size(), image.getChildCount());
+            int num = image.getChildCount();
             for (int i = 0; i < num; i++) {
                 // Every child of the container must be an ImageView, or this cast throws
                 // ClassCastException.
                 ImageView imageView = (ImageView) image.getChildAt(i);
-                if (i < image.getChildCount()) {
+                if (i < list.size()) {
 
                     ViewUtils2.show(imageView);
                     ImageLoader2.getInstance().displayImage(list.get(i), imageView, StorageHelper.getSettings());
