@@ -87,11 +87,11 @@ public final class OggPageHeader {
         // Resetting first makes payloadSize accumulate from zero.
         reset();
 
-        scratch.setLimit(HEADER_SIZE);
+        scratch.reset(HEADER_SIZE);
         byte[] buffer = scratch.getData();
         // A short read or a wrong capture pattern yields false instead of an exception.
         if (!ExtractorUtil.peekFullyQuietly(input, buffer, 0, HEADER_SIZE, quiet)
-                || scratch.readLittleEndianInt() != CAPTURE_PATTERN) {
+                || scratch.readInt() != CAPTURE_PATTERN) {
             return false;
         }
 
@@ -111,7 +111,7 @@ public final class OggPageHeader {
         pageSegmentCount = scratch.readUnsignedByte();
         // For example, 3 segments give a header of 27 + 3 = 30 bytes.
         headerSize = HEADER_SIZE + pageSegmentCount;
-        scratch.setLimit(pageSegmentCount);
+        scratch.reset(pageSegmentCount);
 
         buffer = scratch.getData();
         if (!ExtractorUtil.peekFullyQuietly(input, buffer, 0, pageSegmentCount, quiet)) {
@@ -159,7 +159,7 @@ public final class OggPageHeader {
                 || (input.getPosition() + 4 < limit))
                 && ExtractorUtil.peekFullyQuietly(input, scratch.getData(), 0, CAPTURE_PATTERN_SIZE, true)) {
             scratch.setPosition(0);
-            if (scratch.readLittleEndianInt() == CAPTURE_PATTERN) {
+            if (scratch.readInt() == CAPTURE_PATTERN) {
                 // On a match, the input stays at the start of the page, so populate can read the
                 // header next.
                 input.resetPeekPosition();
