@@ -54,7 +54,8 @@ public final class PayloadCodec {
     }
 
     private static String formatLength(int length){
-        return String.format(Locale.getDefault(), "%05d", length);
+        if (length > 99999) throw new IllegalArgumentException("chunk length exceeds five digits");
+        return String.format(Locale.ROOT, "%05d", length);
     }
 
     private static byte[] kBytes(String k, String salt){ return KeyedBytes.of(k, salt); }
@@ -97,6 +98,7 @@ public final class PayloadCodec {
             k = new String(data);
 
             data = new byte[ 5 ];
+            if(encrypt){ bais.read(data); bais.skip(len(new String(data))); }
             bais.read(data);
             i = len(new String(data));
 
