@@ -173,7 +173,7 @@ public class RefAwareRevWalk extends RevWalk {
 					return 0;
 				}
 				PersonIdent who = t.getTaggerIdent();
-				return who != null ? who.getWhen().getTime() : 0;
+				return who != null ? who.getWhen().getTime() / 1000 : 0;
 			} else {
 				return 0;
 			}
