@@ -21,6 +21,7 @@ object RewardAdPositionQuery {
         val prdType = if (prdTypeFlag) "1" else "2"
         val url: URL
         val connection: HttpURLConnection
+        var opened: HttpURLConnection? = null
         val reader: BufferedReader
         val sb = StringBuilder()
         try {
@@ -32,6 +33,7 @@ object RewardAdPositionQuery {
             )
             url = URL(getUrl)
             connection = url.openConnection() as HttpURLConnection
+            opened = connection
             connection.requestMethod = "GET"
             connection.setRequestProperty("Content-Type", "application/json")
             connection.connectTimeout = 5000
@@ -40,11 +42,13 @@ object RewardAdPositionQuery {
             // Any status but 200 stops here, so the previously stored list stays as it was.
             if (connection.responseCode != 200) {
                 Logger3.info("ext", "request url:\n" + url + " code:" + connection.responseCode)
+                connection.disconnect()
                 return
             }
             reader = BufferedReader(InputStreamReader(connection.inputStream))
         } catch (e: Exception) {
             Logger3.info("ext", "queryPrdAndTypeList fail " + e.localizedMessage)
+            opened?.disconnect()
             return
         }
 
@@ -78,6 +82,7 @@ object RewardAdPositionQuery {
             connection.disconnect();
         } catch (e: Exception) {
             Logger3.info("ext", "queryPrdAndTypeList fail " + e.localizedMessage)
+            connection.disconnect()
         }
     }
 }
