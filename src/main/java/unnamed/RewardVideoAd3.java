@@ -197,7 +197,7 @@ public class RewardVideoAd3 extends BiddingAdSource {
                 public void onResult(boolean isComplete, Bundle data) {
                     long start = System.currentTimeMillis();
                     Logger3.info(adSourceId,StringDecoder.decode("")+adUnitId+StringDecoder.decode("")+positionId);
-                    if (callback != null) {
+                    if (callback != null && isComplete) {
                         // 避免重复发放激励回调
                         if (rewardGranted.compareAndSet(false, true)) {
                             callback.onAdOpened();
