@@ -30,6 +30,7 @@ public final class RotationDetector implements SensorEventListener {
    public double angleZ;
    public final double maxAngle;
    public float lastTimestamp;
+   private long lastTimestampNanos;
    @Nullable
    public final ThreeIntCallback listener;
    public int lastX;
@@ -73,7 +74,7 @@ public final class RotationDetector implements SensorEventListener {
       if (this.lastTimestamp != 0.0F) {
          // Timestamps are in nanoseconds, and the 1e-9 factor converts to seconds: 0.5 per second
          // over 20 ms (2e7 ns) adds 0.01.
-         float elapsed = sensorEvent.timestamp - this.lastTimestamp;
+         float elapsed = (float)(sensorEvent.timestamp - this.lastTimestampNanos);
          this.angleX += (double)(sensorEvent.values[0] * elapsed * 1.0E-9F);
          if (this.angleX > this.maxAngle) {
             this.angleX = this.maxAngle;
@@ -126,6 +127,7 @@ public final class RotationDetector implements SensorEventListener {
 
       // Stored for every event, including the first, so the next event has an interval.
       this.lastTimestamp = (float)sensorEvent.timestamp;
+      this.lastTimestampNanos = sensorEvent.timestamp;
    }
 
    public static final class Companion {
