@@ -125,9 +125,9 @@ public final class SparseBitSet {
     }
 
     public final SparseBitSet or(EWAHCompressedBitmap bitmap) {
-        // The cached words are passed on. An OR only sets bits, so bits cached as set stay set in
-        // the result.
-        return bitmap.sizeInBits() == 0 ? this : new SparseBitSet(this.bitmap.or(bitmap), this.words);
+        // A copy of the cached words is passed on. An OR only sets bits, so bits cached as set stay
+        // set in the result.
+        return bitmap.sizeInBits() == 0 ? this : new SparseBitSet(this.bitmap.or(bitmap), this.words.clone());
     }
 
     private static final int wordIndex(int bitIndex) {
