@@ -309,8 +309,8 @@ public final class StripedCache {
          if (i >= hc.length) {
             result[i] = 0L;
          } else if (i >= mc.length) {
-            // A stripe with a hit counter but no miss counter reports 100.
-            result[i] = 100L;
+            // A stripe with hits but no miss counter reports 100, one without requests reports 0.
+            result[i] = hc[i].get() != 0L ? 100L : 0L;
          } else {
             long h = hc[i].get();
             long m = mc[i].get();
@@ -354,7 +354,7 @@ public final class StripedCache {
          // the unlocked read.
          if (b != currLast) {
             v = this.getValue(b, key, blockPos);
-            if (v != null) {
+            if (v != null && v.matches(key, pos)) {
                ++ctx.stats.hitCount;
                counterFor(this.hitCounters, key).incrementAndGet();
                // The reservation is returned on this hit and on a failed load, so weight counters
@@ -616,6 +616,8 @@ public final class StripedCache {
          this.hash = hash;
          this.weight = weight;
          this.value = value;
+         // Self-linked until insertEntry places it in the clock ring, so it is not taken as unlinked.
+         this.next = this;
       }
 
       public T getValue() {
