@@ -10,7 +10,6 @@ import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 
 import java.util.Collections;
 
-import unnamed.MediaItem.SubtitleConfiguration;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaItem.SubtitleConfiguration;
 import com.google.android.exoplayer2.source.BaseMediaSource;
@@ -151,7 +150,7 @@ public final class SubtitleMediaSource extends BaseMediaSource {
   private final long durationUs;
   private final LoadErrorHandlingPolicy loadErrorHandlingPolicy;
   private final boolean treatLoadErrorsAsEndOfStream;
-  private final AnalyticsSession timeline;
+  private final SinglePeriodTimeline timeline;
   private final MediaItem mediaItem;
   @Nullable private DataTransferListener transferListener;
 
