@@ -18,14 +18,19 @@ public abstract class TickTimer {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            long left = stopAt - SystemClock.elapsedRealtime();
-            if (left <= 0) {
-                running = false;
-                onFinish(0);
-                return;
+            synchronized (TickTimer.this) {
+                if (!running) {
+                    return;
+                }
+                long left = stopAt - SystemClock.elapsedRealtime();
+                if (left <= 0) {
+                    running = false;
+                    onFinish(0);
+                    return;
+                }
+                onTick(left);
+                handler.postDelayed(this, Math.min(interval, left));
             }
-            onTick(left);
-            handler.postDelayed(this, Math.min(interval, left));
         }
     };
 
