@@ -32,8 +32,8 @@ object TravelProjectStore {
             val calendar2 = Calendar.getInstance()
             calendar2.time = date2
 
-            // Both times are forced to midnight so the millisecond gap is a whole number of days
-            // before the division below.
+            // Both times are forced to midnight so the millisecond gap is close to a whole number
+            // of days, and the division below rounds it.
             calendar1.set(Calendar.HOUR_OF_DAY, 0)
             calendar1.set(Calendar.MINUTE, 0)
             calendar1.set(Calendar.SECOND, 0)
@@ -47,7 +47,7 @@ object TravelProjectStore {
             // 计算毫秒差
             val diffInMillis = Math.abs(calendar2.timeInMillis - calendar1.timeInMillis)
             // 换算成天数
-            val diffInDays = (diffInMillis / (1000 * 60 * 60 * 24)).toInt()
+            val diffInDays = Math.round(diffInMillis.toDouble() / (1000 * 60 * 60 * 24)).toInt()
             // Both branches give the day gap plus one, so the count includes both ends and order
             // does not matter: two dates two days apart give 3, and the same date gives 1.
             return if (diffInDays != 0) {
@@ -81,14 +81,14 @@ object TravelProjectStore {
                 e.printStackTrace()
                 null
             }
-            val travelProjectBeans = parsedProjectBeans?.toMutableList()
-            // A parsed but empty list just gets the bean added.
-            if (travelProjectBeans != null && travelProjectBeans.isEmpty()) {
+            val travelProjectBeans = parsedProjectBeans?.toMutableList() ?: mutableListOf()
+            // An empty or unreadable list just gets the bean added.
+            if (travelProjectBeans.isEmpty()) {
                 travelProjectBeans.add(travelProjectBean)
             } else {
                 // Only the first bean with the same travelProjectId is replaced; if none matches,
                 // the list is stored back unchanged and the bean is not added.
-                for (i in travelProjectBeans!!.indices) {
+                for (i in travelProjectBeans.indices) {
                     if (travelProjectBeans[i].travelProjectId == travelProjectBean.travelProjectId) {
                         travelProjectBeans[i] = travelProjectBean
                         break
@@ -213,7 +213,7 @@ object TravelProjectStore {
                 }
             // The stored item with the same journeyProjectId is removed and its replacement
             // appended, so a replaced item moves to the end of the list.
-            projectDays[currentDayPosition].journeyItemList?.removeAt(index!!)
+            if (index != null && index >= 0) projectDays[currentDayPosition].journeyItemList?.removeAt(index)
             projectDays[currentDayPosition].journeyItemList?.add(
                 projectDayItemBean.journeyItemList?.get(
                     journeyPosition
