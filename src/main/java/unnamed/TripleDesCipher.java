@@ -13,6 +13,7 @@ public class TripleDesCipher {
         try {
             data = Base64Codec.encode(encryptBytes(key, plainText.getBytes(), ival));
         } catch (Exception ex) {
+            throw new IllegalStateException("Encryption failed", ex);
         }
         return data;
     }
@@ -22,6 +23,7 @@ public class TripleDesCipher {
         try {
             data = new String(decryptBytes(key, Base64Codec.decode(cipherText), ival));
         } catch (Exception ex) {
+            throw new IllegalStateException("Decryption failed", ex);
         }
         return data;
     }
@@ -34,6 +36,7 @@ public class TripleDesCipher {
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(CipherIvGenerator.createRandomIv(cipher, ival)));
             data = cipher.doFinal(input);
         } catch (Exception ex) {
+            throw new IllegalStateException("Encryption failed", ex);
         }
         return data;
     }
@@ -46,6 +49,7 @@ public class TripleDesCipher {
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(CipherIvGenerator.createRandomIv(cipher, ival)));
             data = cipher.doFinal(input);
         } catch (Exception ex) {
+            throw new IllegalStateException("Decryption failed", ex);
         }
         return data;
     }
