@@ -78,7 +78,9 @@ public class WindowInsetsReflector {
     }
 
     public static void setOverlayWindowType(WindowManager.LayoutParams lp) {
-        lp.type = WindowManager.LayoutParams.TYPE_TOAST;
+        lp.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                : WindowManager.LayoutParams.TYPE_TOAST;
     }
 
 }
