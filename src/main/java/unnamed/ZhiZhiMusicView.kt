@@ -174,6 +174,13 @@ class ZhiZhiMusicView @JvmOverloads constructor(
                     player?.playWhenReady = true
                 }
 
+                Player.STATE_IDLE -> {
+                    player?.setMediaItem(MediaItem.fromUri(music.url))
+                    player?.prepare()
+                    player?.playWhenReady = true
+                    autoPlay = true
+                }
+
                 else -> {
                     // 否则暂停/恢复播放
                     val isPlaying = player?.isPlaying == true
