@@ -22,12 +22,14 @@ class ZhiZhiMusicViewPagerAdapter(
     }
 
 
+    // One inner adapter per page, so a holder recycled from another page does not bring that page's.
+    private val pageAdapters = HashMap<Int, ZhiZhiMusicItemAdapter>()
+
     override fun convert(holder: ViewHolder, item: ZhiZhiMusicData) {
         // Tags the page by position, e.g. "page_2", so its view can be found with findViewWithTag.
         holder.itemView.tag = "page_${holder.adapterPosition}"
-        // A fresh inner adapter per bind starts with playingUrl null, so play state is not kept
-        // when a page is rebound.
-        val adapter = ZhiZhiMusicItemAdapter(viewData)
+        // The page's inner adapter is reused when it is rebound, so play state set on it is kept.
+        val adapter = pageAdapters.getOrPut(holder.adapterPosition) { ZhiZhiMusicItemAdapter(viewData) }
         val binding = holder.binding
         ImageLoader.with(context)
             .load(viewData.docImgUrl)
