@@ -42,6 +42,7 @@ class ZhuangYuanAnswerDaoImpl(private val db: RoomDatabase) : ZhuangYuanAnswerDa
     )
 
     private fun values(data: ZhuangYuanAnswerTable) = ContentValues().apply {
+        if (data.id != 0L) put("id", data.id)
         put("label", data.label)
         put("question", data.question)
         put("answer", data.answer)
