@@ -49,11 +49,14 @@ public final class AdtsReader implements PayloadStreamReader {
     }
 
     /**
-     * Parser state survives a seek; only packetFinished resets it.
+     * A seek drops any partly read frame and the pending time.
      */
     @Override
     public void seek() {
-        // Do nothing.
+        state = STATE_FINDING_SYNC;
+        bytesRead = 0;
+        syncBytes = 0;
+        timeUs = C.TIME_UNSET;
     }
 
     @Override
@@ -116,12 +119,7 @@ public final class AdtsReader implements PayloadStreamReader {
 
     @Override
     public void packetFinished() {
-        // A partly read frame is dropped, and timing stays unset until packetStarted supplies a
-        // time.
-        state = STATE_FINDING_SYNC;
-        bytesRead = 0;
-        syncBytes = 0;
-        timeUs = C.TIME_UNSET;
+        // A partly read frame and the pending time carry on into the next packet.
     }
 
     /**
