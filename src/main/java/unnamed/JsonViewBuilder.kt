@@ -486,14 +486,19 @@ object JsonViewBuilder {
             val v = value.split(StringDecoder.decode("")).get(0)
             ImageLoader.with(view).asDrawable().load(v).into(object :
                 ResourceTarget<Drawable>() {
+                private var shown: Drawable? = null
+
                 override fun onResourceReady(
                     resource: Drawable,
                     transition: ImageTransition<in Drawable>?
                 ) {
+                    shown = resource
                     view.background = resource
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    if (view.background === shown) view.background = placeholder
+                    shown = null
                 }
             })
         }
