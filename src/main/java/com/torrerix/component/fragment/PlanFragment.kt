@@ -268,7 +268,7 @@ class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
                 )
             )
 
-        val daysDifference = (diffMillis / (1000 * 60 * 60 * 24)).toInt()
+        val daysDifference = Math.round(diffMillis.toDouble() / (1000 * 60 * 60 * 24)).toInt()
         val currentCalendar = Calendar.getInstance()
         currentCalendar.set(Calendar.YEAR, currentYear)
         currentCalendar.set(Calendar.MONTH, currentMonth - 1)
