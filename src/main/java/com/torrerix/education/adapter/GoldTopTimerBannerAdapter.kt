@@ -48,7 +48,7 @@ class GoldTopTimerBannerAdapter(val asd: GoldTopTimerViewData, ivList: List<Gold
             set(Calendar.MILLISECOND, 0)
         }
         val correntyLong = eventDay.timeInMillis - now.timeInMillis
-        val result = correntyLong / (1000 * 60 * 60 * 24)
+        val result = Math.round(correntyLong.toDouble() / (1000 * 60 * 60 * 24))
 
         holder?.apply {
             binding.days.setTextColor(Color.parseColor(asd.themeColor))
