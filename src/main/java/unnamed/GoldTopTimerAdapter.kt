@@ -30,7 +30,7 @@ class GoldTopTimerAdapter(asd: GoldTopTimerViewData) : BaseQuickAdapter<GoldTopT
         endDateCalendar.set(Calendar.MILLISECOND, 0)
 
         // 计算两个日期之间的天数差
-        val neededDays = ((endDateCalendar.timeInMillis - todayCalendar.timeInMillis) / (24 * 60 * 60 * 1000))
+        val neededDays = Math.round((endDateCalendar.timeInMillis - todayCalendar.timeInMillis).toDouble() / (24 * 60 * 60 * 1000))
 
         holder.binding.days.setTextColor(Color.parseColor(viewData.themeColor))
         holder.binding.name.text = item.name
