@@ -111,7 +111,7 @@ object TimeUtils2 {
         val startMillis = calendar.timeInMillis
         calendar.set(endYear, endMonth, endDay, 0, 0, 0)
         val endMillis = calendar.timeInMillis
-        return ((endMillis - startMillis) / (1000 * 60 * 60 * 24)).toInt()
+        return Math.round((endMillis - startMillis).toDouble() / (1000 * 60 * 60 * 24)).toInt()
     }
 
     /**
@@ -345,7 +345,7 @@ object TimeUtils2 {
         end[Calendar.MILLISECOND] = 0
         // 计算时间差并转换为天数
         val diff = end.timeInMillis - start.timeInMillis
-        val dayCount = diff / (1000 * 60 * 60 * 24)
+        val dayCount = Math.round(diff.toDouble() / (1000 * 60 * 60 * 24))
         return dayCount.toInt()
     }
 
@@ -405,7 +405,7 @@ object TimeUtils2 {
         // 设置结束时间
         calendar.set(calendar.get(Calendar.YEAR), endMonth, endDay)
         val endTime = calendar.timeInMillis
-        return ((endTime - startTime) / (24 * 60 * 60 * 1000)).toInt()
+        return Math.round((endTime - startTime).toDouble() / (24 * 60 * 60 * 1000)).toInt()
     }
 
     /**
