@@ -16,12 +16,12 @@ import java.util.logging.Logger;
 public abstract class CollectingFuture<OutputT> extends AbstractFuture<OutputT> {
 	private static final Logger LOGGER;
 	private static final AtomicHelper ATOMIC_HELPER;
-	private volatile Set<Throwable> 〇8o00zycz;
-	private volatile int \u3007\u3007088\u3007OOzycz;
+	private volatile Set<Throwable> seenExceptions;
+	private volatile int remaining;
 
 	public CollectingFuture(final int remaining) {
-		this.〇8o00zycz = null;
-		this.\u3007\u3007088\u3007OOzycz = remaining;
+		this.seenExceptions = null;
+		this.remaining = remaining;
 	}
 
 	/**
@@ -29,18 +29,18 @@ public abstract class CollectingFuture<OutputT> extends AbstractFuture<OutputT> 
 	 * SynchronizedHelper calls it only while holding the future's monitor.
 	 */
 	public static int decrementRemaining(
-			final CollectingFuture CollectingFuture) {
-		return --CollectingFuture.\u3007\u3007088\u3007OOzycz;
+			final CollectingFuture future) {
+		return --future.remaining;
 	}
 
 	public static Set setSeenExceptions(
-			final CollectingFuture CollectingFuture, final Set seenExceptions) {
-		return CollectingFuture.〇8o00zycz = (Set<Throwable>) seenExceptions;
+			final CollectingFuture future, final Set seenExceptions) {
+		return future.seenExceptions = (Set<Throwable>) seenExceptions;
 	}
 
 	public static Set getSeenExceptions(
-			final CollectingFuture CollectingFuture) {
-		return CollectingFuture.〇8o00zycz;
+			final CollectingFuture future) {
+		return future.seenExceptions;
 	}
 
 	/**
@@ -50,7 +50,7 @@ public abstract class CollectingFuture<OutputT> extends AbstractFuture<OutputT> 
 	public abstract void addInitialExceptions(final Set<Throwable> seen);
 
 	public final void clearSeenExceptions() {
-		this.〇8o00zycz = null;
+		this.seenExceptions = null;
 	}
 
 	public final int decrementRemainingAndGet() {
@@ -59,14 +59,14 @@ public abstract class CollectingFuture<OutputT> extends AbstractFuture<OutputT> 
 
 	// Lazily creates the set; only the first successful compare-and-set is kept.
 	public final Set<Throwable> getOrInitSeenExceptions() {
-		Set<Throwable> set = this.〇8o00zycz;
+		Set<Throwable> set = this.seenExceptions;
 		if (set == null) {
 			// Built outside the compare-and-set. If another thread wins, this set is dropped.
 			final Set<Throwable> freshSet = Sets.newConcurrentHashSet();
 			this.addInitialExceptions(freshSet);
 			CollectingFuture.ATOMIC_HELPER.compareAndSetSeenExceptions(this, null, freshSet);
 			// Re-read rather than returning freshSet, so every caller gets the set that won.
-			set = this.〇8o00zycz;
+			set = this.seenExceptions;
 		}
 		return set;
 	}
@@ -80,9 +80,9 @@ public abstract class CollectingFuture<OutputT> extends AbstractFuture<OutputT> 
 			// this throw and falls back to SynchronizedHelper.
 			atomicHelper = new ReflectionHelper(
 					AtomicReferenceFieldUpdater.newUpdater(
-							CollectingFuture.class, Set.class, "\u30078o00zycz"),
+							CollectingFuture.class, Set.class, "seenExceptions"),
 					AtomicIntegerFieldUpdater.newUpdater(
-							CollectingFuture.class, "\u3007\u3007088\u3007OOzycz"));
+							CollectingFuture.class, "remaining"));
 			failure = null;
 		} catch (Throwable e) {
 			// Fall back to synchronized access if the field updaters cannot be created.
@@ -119,14 +119,14 @@ public abstract class CollectingFuture<OutputT> extends AbstractFuture<OutputT> 
 		}
 
 		@Override
-		public void compareAndSetSeenExceptions(final CollectingFuture<?> CollectingFuture,
+		public void compareAndSetSeenExceptions(final CollectingFuture<?> future,
 				final Set<Throwable> set, final Set<Throwable> set2) {
-			this.seenExceptionsUpdater.compareAndSet(CollectingFuture, set, set2);
+			this.seenExceptionsUpdater.compareAndSet(future, set, set2);
 		}
 
 		@Override
-		public int decrementAndGetRemaining(final CollectingFuture<?> CollectingFuture) {
-			return this.remainingCountUpdater.decrementAndGet(CollectingFuture);
+		public int decrementAndGetRemaining(final CollectingFuture<?> future) {
+			return this.remainingCountUpdater.decrementAndGet(future);
 		}
 	}
 
@@ -139,19 +139,19 @@ public abstract class CollectingFuture<OutputT> extends AbstractFuture<OutputT> 
 		}
 
 		@Override
-		public void compareAndSetSeenExceptions(final CollectingFuture<?> CollectingFuture,
+		public void compareAndSetSeenExceptions(final CollectingFuture<?> future,
 				final Set<Throwable> set, final Set<Throwable> set2) {
-			synchronized (CollectingFuture) {
-				if (getSeenExceptions(CollectingFuture) == set) {
-					setSeenExceptions(CollectingFuture, set2);
+			synchronized (future) {
+				if (getSeenExceptions(future) == set) {
+					setSeenExceptions(future, set2);
 				}
 			}
 		}
 
 		@Override
-		public int decrementAndGetRemaining(final CollectingFuture<?> CollectingFuture) {
-			synchronized (CollectingFuture) {
-				return decrementRemaining(CollectingFuture);
+		public int decrementAndGetRemaining(final CollectingFuture<?> future) {
+			synchronized (future) {
+				return decrementRemaining(future);
 			}
 		}
 	}
