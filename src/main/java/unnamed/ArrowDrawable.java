@@ -6,13 +6,13 @@ import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
 
-public class UpArrowDrawable extends ColoredDrawable
+public class ArrowDrawable extends ColoredDrawable
 {
     private Path path;
     private int lastWidth = 0;
     private int lastHeight = 0;
 
-    public UpArrowDrawable()
+    public ArrowDrawable()
     {
         path = new Path();
     }

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.Assertions;
 
-public final class AdtsReader implements PayloadStreamReader {
+public final class DtsReader implements PayloadStreamReader {
 
     private static final int STATE_FINDING_SYNC = 0;
     private static final int STATE_READING_HEADER = 1;
@@ -42,7 +42,7 @@ public final class AdtsReader implements PayloadStreamReader {
     private long frameDurationUs;
     private int frameSize;
 
-    public AdtsReader(@Nullable String language) {
+    public DtsReader(@Nullable String language) {
         state = STATE_FINDING_SYNC;
         timeUs = C.TIME_UNSET;
         this.language = language;
