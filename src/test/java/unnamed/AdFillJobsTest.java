@@ -39,8 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The ad jobs as the screens start them, through the mediation (AdLoader2, AdConfig4, the network's
- * adapter) to the stand-in SDK: C3 the reward video (preloaded by AdManager.loadAd as
- * MainActivity.preloadAd does, shown and rewarded by AdManager3.showAdOrFail), C4 the start screen's
+ * adapter) to the stand-in SDK: the reward video (preloaded by AdManager.loadAd as
+ * MainActivity.preloadAd does, shown and rewarded by AdManager3.showAdOrFail), the start screen's
  * full-screen ads (its "wallpaper" ad through AdLoader, the Kotlin name of AdCache, and its timed ad on back).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +110,7 @@ public class AdFillJobsTest {
     }
 
     /**
-     * C4 as the start screen runs it: MainActivity.showWallpaperAd (which the splash ad's close starts)
+     * The start screen's full-screen ads as it runs them: MainActivity.showWallpaperAd (which the splash ad's close starts)
      * loads the "wallpaper" ad (AdLoader.load), shows it (AdLoader.showLoadedAd) in its place and goes on
      * when it closes; the first back press on the game page shows the timed ad
      * (WidgetRequestManager.showTimedDialog, once per configVersion minutes, through AdManager3.showAdOrFail).

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C5: a network's feed (self-rendered) ad shown in the mediation's ad templates: the stand-in GDT SDK
+ * A network's feed (self-rendered) ad shown in the mediation's ad templates: the stand-in GDT SDK
  * loads the ad, the app's NativeUnifiedAdItem wraps it, a template binds it in a screen's container.
  */
 @RunWith(RobolectricTestRunner.class)

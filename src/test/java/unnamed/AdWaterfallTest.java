@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C6, the waterfall's fall-through: a position's sources are asked one after the other, by priority
+ * The waterfall's fall-through: a position's sources are asked one after the other, by priority
  * and then by price, each no-fill handing on to the next, until a network fills; when none fills,
  * the caller hears it once. Bidding: a bidding source's ad is kept over the waterfall's when its
  * network bid a higher price, else the waterfall's.

@@ -18,7 +18,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** C10: an Alipay payment through the SDK's Alipay service; the code names no Alipay class it can load, so it answers 501. */
+/** An Alipay payment through the SDK's Alipay service; the code names no Alipay class it can load, so it answers 501. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AliAuthManagerTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /**
- * C10: the SDK's sign-in with its anti-addiction gate. Signing in before any account shows the
+ * The SDK's sign-in with its anti-addiction gate. Signing in before any account shows the
  * privacy terms; refusing them shows them again (the game stays closed), agreeing offers tourist
  * mode; entering it stops at the tourist counter, whose store keys the given code erased.
  */

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C6 through the bidding loader (BiddingAdLoader, Baidu's reward adapter on it): a Baidu bid fills
+ * The waterfall through the bidding loader (BiddingAdLoader, Baidu's reward adapter on it): a Baidu bid fills
  * its position at the bid's price, a no-fill leaves it empty; and the bid a network won for an ad
  * slot goes with the slot's next requests (BidCache) for one day, then is dropped.
  */

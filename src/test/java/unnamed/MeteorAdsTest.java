@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C9: the in-house ("meteor") splash ad. Its material is asked of the ad service (the backend
+ * The in-house ("meteor") splash ad. Its material is asked of the ad service (the backend
  * stand-in), and the splash view the app makes for an ad (FeedAdFactory, type 5) shows it, counts
  * down and reports a click to its controller.
  */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C10: the SDK's account screens that its config answer opens. Once the config server says the
+ * The SDK's account screens that its config answer opens. Once the config server says the
  * account was deactivated, the SDK's next logout check holds the start and opens the logout tip; once
  * it says the app can no longer be used, the same check opens the notice instead, whose button closes
  * the app.

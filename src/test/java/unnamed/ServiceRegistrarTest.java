@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * C10: ServiceRegistrar's services answer through ServiceLocator2 as the SDK asks for them: the account
+ * ServiceRegistrar's services answer through ServiceLocator2 as the SDK asks for them: the account
  * service knows no bound user, and a pay request ends unpaid, its pay server's address being erased.
  */
 @RunWith(RobolectricTestRunner.class)

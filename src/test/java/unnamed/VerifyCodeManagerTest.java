@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * C10: the SDK's phone verification. Its server's address is erased, so a code can't go out: the caller
+ * The SDK's phone verification. Its server's address is erased, so a code can't go out: the caller
  * hears the failure, no resend countdown starts, and no phone is kept as verified.
  */
 @RunWith(RobolectricTestRunner.class)

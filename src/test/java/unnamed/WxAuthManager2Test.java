@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** C10: WeChat pay and sign-in through the SDK's WeChat service, and WeChat's answer screen. */
+/** WeChat pay and sign-in through the SDK's WeChat service, and WeChat's answer screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WxAuthManager2Test {

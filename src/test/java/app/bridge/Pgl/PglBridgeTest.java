@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A21: a host registers its configuration with the anti-fraud bridge, opens a session and hears the token. */
+/** A host registers its configuration with the anti-fraud bridge, opens a session and hears the token. */
 @RunWith(RobolectricTestRunner.class)
 public class PglBridgeTest {
 

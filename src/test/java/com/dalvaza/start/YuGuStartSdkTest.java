@@ -18,7 +18,7 @@ import unnamed.ServiceLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A20: the wake SDK that the app starts after the privacy consent: its chain sets the native side up and the starts it made are reported. */
+/** The wake SDK that the app starts after the privacy consent: its chain sets the native side up and the starts it made are reported. */
 @RunWith(RobolectricTestRunner.class)
 public class YuGuStartSdkTest {
 

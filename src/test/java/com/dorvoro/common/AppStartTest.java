@@ -69,7 +69,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app's start from the manifest's application and launcher: jobs A1-A5, A17, A18. */
+/** The app's start from the manifest's application and launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A19: the network watch that the start screen registers reports the device's address to the backend, at most every 30 s. */
+/** The network watch that the start screen registers reports the device's address to the backend, at most every 30 s. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkChangeReceiverTest {
 

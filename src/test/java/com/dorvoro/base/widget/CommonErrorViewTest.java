@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 
-/** A18: the game page's error view: error state with its retry button, loading state, hidden. */
+/** The game page's error view: error state with its retry button, loading state, hidden. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CommonErrorViewTest {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A17: the game page's withdraw tool: the money button broadcasts the app (package, name, icon), the notice slides in and out, a tap on it opens the wallet. */
+/** The game page's withdraw tool: the money button broadcasts the app (package, name, icon), the notice slides in and out, a tap on it opens the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatMoneyViewTest {
 

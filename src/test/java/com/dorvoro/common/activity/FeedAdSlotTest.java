@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C5: the feed ad slots of a side screen (the clean page) filled through the mediation: the first slot's
+ * The feed ad slots of a side screen (the clean page) filled through the mediation: the first slot's
  * ad, and once it closes, the second slot's (slot 2), each loaded by a network's feed adapter from the
  * stand-in SDK and put in the screen's container. Both slots ask for the same position, whose name was erased.
  */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A8–A11: the side screens, opened by the app's deep link (the launch intent that the notification,
+ * The side screens, opened by the app's deep link (the launch intent that the notification,
  * banner and widgets build for their LaunchType) or, for the uninstall page, by the shortcut's
  * TransferActivity. The ad slots on these screens find no ad here, so each runs its own fail path.
  */

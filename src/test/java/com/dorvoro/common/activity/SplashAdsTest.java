@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C1, C2 (A6, A7): the start screen's splash (MainActivity.loadSplashAd), the warm-start splash that
+ * The start screen's splash (MainActivity.loadSplashAd), the warm-start splash that
  * MyApplication's lifecycle callbacks show when the app comes back, and the game's splash ad with its
  * status callback: filled through the mediation by iQiyi's splash adapter (SplashAdSource) from the
  * stand-in SDK, shown, and closed when its time is over; and each splash's fail path without an ad.

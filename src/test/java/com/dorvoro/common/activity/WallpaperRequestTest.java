@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A16 (and A14's pin request from MainActivity): the first back press on the game page would ask the
+ * The live wallpaper request (and the widget pin request from MainActivity): the first back press on the game page would ask the
  * system for the app's live wallpaper (BallWallpaperService) and else asks for a widget pin;
  * (MainActivity.onActivityResult asks WallpaperManager for the wallpaper's info, which Robolectric
  * 4.18.1 cannot answer on SDK 35: its shadow needs SDK 36's WallpaperDescription.)

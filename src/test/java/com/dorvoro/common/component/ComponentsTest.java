@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A12–A15: the in-app notification banner, the ongoing notification and its service, the two
+ * The in-app notification banner, the ongoing notification and its service, the two
  * home-screen widgets, the pinned and dynamic shortcuts. Their taps send the app's deep link, whose
  * address was erased: the link carries the style's LaunchType (DEFAULT, 0) in its query.
  */

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
-/** A22: each filler activity of the manifest opens and shows its layout. */
+/** Each filler activity of the manifest opens and shows its layout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FillerActivitiesTest {

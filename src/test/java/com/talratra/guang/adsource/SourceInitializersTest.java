@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * C7: the manifest's InitializationProvider, started as the platform starts it, runs the six networks'
+ * The manifest's InitializationProvider, started as the platform starts it, runs the six networks'
  * initializers. Each hands AdSourceManager its network's config, whose key is an erased string: the
  * mediation refuses a config without a key, so no network is registered.
  */

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C8: the CSJ container activity hosts a CSJ splash in its ad container and reports its close. */
+/** The CSJ container activity hosts a CSJ splash in its ad container and reports its close. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CSJContainerActivityTest {
