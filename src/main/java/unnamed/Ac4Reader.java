@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
@@ -65,7 +66,7 @@ public final class Ac4Reader implements PayloadStreamReader {
         syncPrefixSeen = false;
         crcPresent = false;
         // Long.MIN_VALUE + 1 marks the time as unset until packetStarted supplies one.
-        pendingTimeUs = -9223372036854775807L; // time unset
+        pendingTimeUs = C.TIME_UNSET;
         this.language = language;
     }
 
@@ -77,7 +78,7 @@ public final class Ac4Reader implements PayloadStreamReader {
         bytesRead = 0;
         syncPrefixSeen = false;
         crcPresent = false;
-        pendingTimeUs = -9223372036854775807L;
+        pendingTimeUs = C.TIME_UNSET;
     }
 
     @Override
@@ -91,7 +92,7 @@ public final class Ac4Reader implements PayloadStreamReader {
     public void packetStarted(long pesTimeUs, int flags) {
         // An unset PES time keeps the current pending time, which may already have been advanced
         // by earlier frames.
-        if (pesTimeUs != -9223372036854775807L) {
+        if (pesTimeUs != C.TIME_UNSET) {
             pendingTimeUs = pesTimeUs;
         }
     }
@@ -133,7 +134,7 @@ public final class Ac4Reader implements PayloadStreamReader {
 
                     // A frame with no known time is still written as data, but gets no sample
                     // metadata.
-                    if (pendingTimeUs != -9223372036854775807L) {
+                    if (pendingTimeUs != C.TIME_UNSET) {
                         trackOutput.sampleMetadata(
                                 pendingTimeUs,
                                 1, // key frame

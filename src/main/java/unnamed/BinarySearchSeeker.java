@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.extractor.SeekPoint;
@@ -48,7 +49,7 @@ public abstract class BinarySearchSeeker {
          * One shared instance serves every overlap, since seek reads no timestamp or position from
          * it.
          */
-        public static final TimestampSearchResult POSITION_OVERLAP_RESULT = new TimestampSearchResult(TYPE_POSITION_OVERLAP, -9223372036854775807L, -1);
+        public static final TimestampSearchResult POSITION_OVERLAP_RESULT = new TimestampSearchResult(TYPE_POSITION_OVERLAP, C.TIME_UNSET, -1);
 
         private TimestampSearchResult(int type, long timestampToUpdate, long bytePositionToUpdate) {
             this.type = type;
@@ -68,7 +69,7 @@ public abstract class BinarySearchSeeker {
          * For a found result, seek reads only the byte position.
          */
         public static TimestampSearchResult createFound(long bytePosition) {
-            return new TimestampSearchResult(TYPE_FOUND, -9223372036854775807L, bytePosition);
+            return new TimestampSearchResult(TYPE_FOUND, C.TIME_UNSET, bytePosition);
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.SampleStream;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
@@ -40,12 +41,12 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
         this.periodId = mediaPeriodId;
         this.allocator = allocator;
         this.preparePositionUs = j;
-        this.overridePositionUs = -9223372036854775807L;
+        this.overridePositionUs = C.TIME_UNSET;
     }
 
     private long resolvePositionUs(long j) {
         long j2 = this.overridePositionUs;
-        return j2 != -9223372036854775807L ? j2 : j;
+        return j2 != C.TIME_UNSET ? j2 : j;
     }
 
     @Override
@@ -122,10 +123,10 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     @Override
     public long selectTracks(ExoTrackSelection[] trackSelectionArr, boolean[] zArr, SampleStream[] sampleStreamArr, boolean[] zArr2, long j) {
         long j2 = this.overridePositionUs;
-        if (j2 == -9223372036854775807L || j != this.preparePositionUs) {
+        if (j2 == C.TIME_UNSET || j != this.preparePositionUs) {
             j2 = j;
         } else {
-            this.overridePositionUs = -9223372036854775807L;
+            this.overridePositionUs = C.TIME_UNSET;
         }
         return Util.castNonNull(this.actualPeriod).selectTracks(trackSelectionArr, zArr, sampleStreamArr, zArr2, j2);
     }

@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.drm.DrmSession;
 
 import java.util.Map;
@@ -27,7 +28,7 @@ public final class DrmUtil {
             } catch (NumberFormatException ignored) {}
         }
         // Unset time value
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
     @Nullable

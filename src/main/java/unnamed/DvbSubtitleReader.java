@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
@@ -27,7 +28,7 @@ public final class DvbSubtitleReader implements PayloadStreamReader {
       this.trackOutputs = new TrackOutput[subtitleInfos.size()];
       // This value is treated as "no timestamp known" throughout. Packets finished while it is
       // still set get no sample metadata.
-      this.pesTimeUs = -9223372036854775807L;
+      this.pesTimeUs = C.TIME_UNSET;
    }
 
    @Override
@@ -52,7 +53,7 @@ public final class DvbSubtitleReader implements PayloadStreamReader {
       // unchanged.
       if ((flags & 4) != 0) {
          this.started = true;
-         if (pesTimeUs != -9223372036854775807L) {
+         if (pesTimeUs != C.TIME_UNSET) {
             this.pesTimeUs = pesTimeUs;
          }
 
@@ -88,7 +89,7 @@ public final class DvbSubtitleReader implements PayloadStreamReader {
    @Override
    public void packetFinished() {
       if (this.started) {
-         if (this.pesTimeUs != -9223372036854775807L) {
+         if (this.pesTimeUs != C.TIME_UNSET) {
             for(TrackOutput output : this.trackOutputs) {
                output.sampleMetadata(this.pesTimeUs, 1, this.bytesWritten, 0, null);
             }
@@ -102,7 +103,7 @@ public final class DvbSubtitleReader implements PayloadStreamReader {
    public void seek() {
       // Drops any partial packet without writing metadata for it.
       this.started = false;
-      this.pesTimeUs = -9223372036854775807L;
+      this.pesTimeUs = C.TIME_UNSET;
    }
 
    private boolean checkHeader(ParsableByteArray data, int expectedValue) {

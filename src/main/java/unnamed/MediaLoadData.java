@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 
 public final class MediaLoadData {
@@ -26,8 +27,8 @@ public final class MediaLoadData {
         /* trackFormat= */ null,
         /* trackSelectionReason= */ 0,
         /* trackSelectionData= */ null,
-        /* mediaStartTimeMs= */ -9223372036854775807L,
-        /* mediaEndTimeMs= */ -9223372036854775807L);
+        /* mediaStartTimeMs= */ C.TIME_UNSET,
+        /* mediaEndTimeMs= */ C.TIME_UNSET);
   }
 
   /** Creates media load data. */

@@ -4,6 +4,7 @@ import static com.google.android.exoplayer2.util.Assertions.checkNotNull;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
@@ -232,7 +233,7 @@ public final class MotionPhotoExtractor implements Extractor {
   private void finishWithoutMotionPhoto() {
     outputMotionPhotoMetadata(); // No metadata.
     checkNotNull(extractorOutput).endTracks();
-    extractorOutput.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
+    extractorOutput.seekMap(new SeekMap.Unseekable(C.TIME_UNSET));
     state = STATE_ENDED;
   }
 

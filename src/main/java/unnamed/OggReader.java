@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 
@@ -272,7 +273,7 @@ public abstract class OggReader {
 
         @Override
         public SeekMap createSeekMap() {
-            return new SeekMap.Unseekable(-9223372036854775807L);
+            return new SeekMap.Unseekable(C.TIME_UNSET);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.SeekMap;
 
 public interface PositionSource extends SeekMap {
@@ -13,7 +14,7 @@ public interface PositionSource extends SeekMap {
     class NullPositionSource extends SeekMap.Unseekable implements PositionSource {
 
         public NullPositionSource() {
-            super(-9223372036854775807L);
+            super(C.TIME_UNSET);
         }
 
         @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Util;
 import java.io.IOException;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
@@ -20,7 +21,7 @@ public final class PsDurationReader {
   private boolean isFirstScrFound;
   private boolean isLastScrFound;
 
-  // -9223372036854775807L marks a value that is not set
+  // C.TIME_UNSET marks a value that is not set
   private long firstScrTimestampUs;
   private long lastScrTimestampUs;
 
@@ -30,9 +31,9 @@ public final class PsDurationReader {
 
   public PsDurationReader() {
     timestampAdjuster = new TimestampAdjuster(0L);
-    firstScrTimestampUs = -9223372036854775807L;
-    lastScrTimestampUs = -9223372036854775807L;
-    durationUs = -9223372036854775807L;
+    firstScrTimestampUs = C.TIME_UNSET;
+    lastScrTimestampUs = C.TIME_UNSET;
+    durationUs = C.TIME_UNSET;
     packetBuffer = new ParsableByteArray();
   }
 
@@ -82,18 +83,18 @@ public final class PsDurationReader {
    *
    * @param bufferToSearch The buffer to parse data from
    * @return Returns the SCR value at the current position of the packetBuffer, or
-   *     -9223372036854775807L if no valid SCR could be found
+   *     C.TIME_UNSET if no valid SCR could be found
    */
   public static long readScrValueFromPack(ParsableByteArray bufferToSearch) {
     int originalPosition = bufferToSearch.getPosition();
     if (bufferToSearch.bytesLeft() < 9) {
-      return -9223372036854775807L;
+      return C.TIME_UNSET;
     }
     byte[] scrBytes = new byte[9];
     bufferToSearch.readBytes(scrBytes, 0, scrBytes.length);
     bufferToSearch.setPosition(originalPosition);
     if (!isValidScrHeader(scrBytes)) {
-      return -9223372036854775807L;
+      return C.TIME_UNSET;
     } else {
       return parseScrTimestamp(scrBytes);
     }
@@ -129,7 +130,7 @@ public final class PsDurationReader {
    * Search for the last SCR value by working backwards from the end of the packetBuffer.
    *
    * @param bufferToSearch The buffer to parse data from
-   * @return The last SCR value parsed from the packetBuffer, or -9223372036854775807L if no valid
+   * @return The last SCR value parsed from the packetBuffer, or C.TIME_UNSET if no valid
    *     SCR timestamp was found.
    */
   private long findLastScrTimestamp(ParsableByteArray bufferToSearch) {
@@ -142,19 +143,19 @@ public final class PsDurationReader {
       if (startCode == 0x000001BA) {
         bufferToSearch.setPosition(i + 4);
         long scrValue = readScrValueFromPack(bufferToSearch);
-        if (scrValue != -9223372036854775807L) {
+        if (scrValue != C.TIME_UNSET) {
           return scrValue;
         }
       }
     }
-    return -9223372036854775807L;
+    return C.TIME_UNSET;
   }
 
   /**
    * Search for the first SCR value by working forwards from the start of the packetBuffer.
    *
    * @param bufferToSearch The buffer to parse data from
-   * @return The first SCR value parsed from the packetBuffer, or -9223372036854775807L if no valid
+   * @return The first SCR value parsed from the packetBuffer, or C.TIME_UNSET if no valid
    *     SCR timestamp was found.
    */
   private long findFirstScrTimestamp(ParsableByteArray bufferToSearch) {
@@ -166,16 +167,16 @@ public final class PsDurationReader {
       if (startCode == 0x000001BA) {
         bufferToSearch.setPosition(i + 4);
         long scrTimeUs = readScrValueFromPack(bufferToSearch);
-        if (scrTimeUs != -9223372036854775807L) {
+        if (scrTimeUs != C.TIME_UNSET) {
           return scrTimeUs;
         }
       }
     }
-    return -9223372036854775807L;
+    return C.TIME_UNSET;
   }
 
   /**
-   * @return the duration of this stream, or -9223372036854775807L if it could not be determined
+   * @return the duration of this stream, or C.TIME_UNSET if it could not be determined
    */
   public long getDurationUs() {
     return durationUs;
@@ -184,12 +185,12 @@ public final class PsDurationReader {
   public int read(ExtractorInput input, PositionHolder seekPositionHolder) throws IOException{
     if (!isLastScrFound) {
       return processTailPosition(input, seekPositionHolder);
-    } else if (lastScrTimestampUs == -9223372036854775807L) {
+    } else if (lastScrTimestampUs == C.TIME_UNSET) {
       return finishReading(input);
     } else if (!isFirstScrFound) {
       return readFirstScrTimestamp(input, seekPositionHolder);
     } else {
-      if (firstScrTimestampUs == -9223372036854775807L) {
+      if (firstScrTimestampUs == C.TIME_UNSET) {
         return finishReading(input);
       }
       long firstScrTimeUs = timestampAdjuster.adjustTsTimestamp(firstScrTimestampUs);
@@ -198,7 +199,7 @@ public final class PsDurationReader {
       if (durationUs < 0) {
         Log.w(
             TAG, "Invalid duration: " + durationUs + ". Using TIME_UNSET instead.");
-        durationUs = -9223372036854775807L;
+        durationUs = C.TIME_UNSET;
       }
       return finishReading(input);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.GuardedBy;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Assertions;
 
 /**
@@ -90,12 +91,12 @@ public final class TimestampAdjuster {
      * @return The adjusted timestamp.
      */
     public synchronized long adjustSampleTimestamp(long timeUs) {
-        // -9223372036854775807L marks an unset time and passes through unchanged.
-        if (timeUs == -9223372036854775807L) {
-            return -9223372036854775807L;
+        // C.TIME_UNSET marks an unset time and passes through unchanged.
+        if (timeUs == C.TIME_UNSET) {
+            return C.TIME_UNSET;
         }
         // MODE_NO_OFFSET never reaches this branch, because reset sets its offset to 0.
-        if (timestampOffsetUs == -9223372036854775807L) { // This is the first sample timestamp.
+        if (timestampOffsetUs == C.TIME_UNSET) { // This is the first sample timestamp.
             // In MODE_SHARED the current thread must first have called waitUntilInitialized(true,
             // ...).
             long desiredTimestampUs =
@@ -118,7 +119,7 @@ public final class TimestampAdjuster {
      */
     public synchronized long getFirstSampleTimestampUs() {
         return firstSampleTimestampUs == Long.MAX_VALUE || firstSampleTimestampUs ==
-                TimestampAdjuster.MODE_SHARED ? -9223372036854775807L : firstSampleTimestampUs;
+                TimestampAdjuster.MODE_SHARED ? C.TIME_UNSET : firstSampleTimestampUs;
     }
 
     /**
@@ -129,13 +130,13 @@ public final class TimestampAdjuster {
      * @return The adjusted timestamp.
      */
     public synchronized long adjustTsTimestamp(long pts90Khz) {
-        if (pts90Khz == -9223372036854775807L) {
-            return -9223372036854775807L;
+        if (pts90Khz == C.TIME_UNSET) {
+            return C.TIME_UNSET;
         }
 
         // Unwrapping needs a previous timestamp; before the first sample, or after reset, pts90Khz
         // is used as given.
-        if (lastUnadjustedTimestampUs != -9223372036854775807L) {
+        if (lastUnadjustedTimestampUs != C.TIME_UNSET) {
             long lastPts = TimestampAdjuster.usToPts(lastUnadjustedTimestampUs);
             // Rounds lastPts to the nearest multiple of 2^33 and adds pts90Khz, then also tries
             // one wrap earlier and keeps whichever is nearer. For example, lastPts 8589934000 and
@@ -165,10 +166,10 @@ public final class TimestampAdjuster {
         this.firstSampleTimestampUs = firstSampleTimestampUs;
         // MODE_NO_OFFSET applies a zero offset at once; any other value leaves the offset unset
         // until the first sample.
-        timestampOffsetUs = firstSampleTimestampUs == Long.MAX_VALUE ? 0 : -9223372036854775807L;
+        timestampOffsetUs = firstSampleTimestampUs == Long.MAX_VALUE ? 0 : C.TIME_UNSET;
         // Clearing this stops adjustTsTimestamp from unwrapping against timestamps from before the
         // reset.
-        lastUnadjustedTimestampUs = -9223372036854775807L;
+        lastUnadjustedTimestampUs = C.TIME_UNSET;
     }
 
     /**
@@ -177,7 +178,7 @@ public final class TimestampAdjuster {
      * #getFirstSampleTimestampUs()}.
      */
     public synchronized long getLastAdjustedTimestampUs() {
-        return lastUnadjustedTimestampUs != -9223372036854775807L
+        return lastUnadjustedTimestampUs != C.TIME_UNSET
                 ? (lastUnadjustedTimestampUs + timestampOffsetUs)
                 : getFirstSampleTimestampUs();
     }
@@ -207,7 +208,7 @@ public final class TimestampAdjuster {
             throws InterruptedException {
         Assertions.checkState(firstSampleTimestampUs == TimestampAdjuster.MODE_SHARED);
 
-        if (timestampOffsetUs != -9223372036854775807L) {
+        if (timestampOffsetUs != C.TIME_UNSET) {
             // Already initialized.
             return;
         }
@@ -215,7 +216,7 @@ public final class TimestampAdjuster {
             threadLocalNextTimestamp.set(nextSampleTimestampUs);
             return;
         }
-        while (timestampOffsetUs == -9223372036854775807L) {
+        while (timestampOffsetUs == C.TIME_UNSET) {
             // wait() releases the monitor so that adjustSampleTimestamp can set the offset; the
             // loop re-checks after spurious wakeups.
             wait();

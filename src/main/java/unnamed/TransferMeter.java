@@ -5,6 +5,7 @@ import android.os.Handler;
 import androidx.annotation.Nullable;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.upstream.TransferListener;
 
@@ -124,7 +125,7 @@ public interface TransferMeter {
 	 * The sentinel is Long.MIN_VALUE + 1, one above the smallest long.
 	 */
 	default long getTimeUnset() {
-		return -9223372036854775807L;
+		return C.TIME_UNSET;
 	}
 	
 	void addEventListener(Handler eventHandler, Listener eventListener);
