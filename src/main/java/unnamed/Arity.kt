@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.reflect.KFunction
+
 /**
  * 参数个数。
  */
-fun TypedFunction2<*>.arity(): Int = parameters.size
+fun KFunction<*>.arity(): Int = parameters.size

@@ -2,6 +2,7 @@ package unnamed
 
 import com.android.repository.Revision
 import com.didiglobal.booster.android.gradle.v3_5.V35Factory
+import com.didiglobal.booster.gradle.AGPInterface
 import com.google.auto.service.AutoService
 
 @AutoService(VersionInfo::class)
@@ -9,7 +10,7 @@ class Booster35Plugin : VersionInfo {
 
     override val revision = Revision(3, 5, 0)
 
-    override fun getPlaceholder(): PluginVariant {
+    override fun getPlaceholder(): AGPInterface {
         return V35Factory().newAGPInterface()
     }
 }

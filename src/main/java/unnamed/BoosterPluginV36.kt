@@ -2,6 +2,7 @@ package unnamed
 
 import com.android.repository.Revision
 import com.didiglobal.booster.android.gradle.v3_6.V36Factory
+import com.didiglobal.booster.gradle.AGPInterface
 import com.google.auto.service.AutoService
 
 /**
@@ -10,5 +11,5 @@ import com.google.auto.service.AutoService
 @AutoService(VersionInfo::class)
 class BoosterPluginV36 : VersionInfo {
     override val revision: Revision = Revision(3, 6, 0)
-    override fun getPlaceholder(): PluginVariant = V36Factory().newAGPInterface()
+    override fun getPlaceholder(): AGPInterface = V36Factory().newAGPInterface()
 }

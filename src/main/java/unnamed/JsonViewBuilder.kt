@@ -18,6 +18,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.torrerix.component.const_.JsonListType
 import com.torrerix.component.jsonview.bean.PropertyBean
@@ -485,12 +487,12 @@ object JsonViewBuilder {
         } else if (!value.isEmptyText()) {
             val v = value.split(StringDecoder.decode("")).get(0)
             ImageLoader.with(view).asDrawable().load(v).into(object :
-                ResourceTarget<Drawable>() {
+                CustomTarget<Drawable>() {
                 private var shown: Drawable? = null
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    transition: ImageTransition<in Drawable>?
+                    transition: Transition<in Drawable>?
                 ) {
                     shown = resource
                     view.background = resource

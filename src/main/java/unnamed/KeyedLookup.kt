@@ -1,10 +1,10 @@
 package unnamed
 
 @SinceKotlin("1.1")
-interface KeyedLookup : NamedSource {
+interface KeyedLookup : MatchGroupCollection {
 
     /**
      * Returns null when there is no value, so callers must check.
      */
-    fun get(key: String): NamedValue2?
+    fun get(key: String): MatchGroup?
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-interface MultiTypeItem : ItemTypeProvider {
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+interface MultiTypeItem : MultiItemEntity {
     fun isExpandable(): Boolean
 
     override val itemType: Int

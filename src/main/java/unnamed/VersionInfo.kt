@@ -1,9 +1,10 @@
 package unnamed
 
 import com.android.repository.Revision
+import com.didiglobal.booster.gradle.AGPInterface
 
 interface VersionInfo {
-  fun getPlaceholder(): PluginVariant
+  fun getPlaceholder(): AGPInterface
 
   val revision: Revision
 }

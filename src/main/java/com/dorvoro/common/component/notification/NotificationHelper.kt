@@ -12,6 +12,8 @@ import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.dorvoro.common.R
 import com.dorvoro.common.data.ComponentConfigData
 import com.dorvoro.common.data.LocalDataManager
@@ -20,8 +22,6 @@ import kotlin.random.Random
 import unnamed.ComponentConfigHolder
 import unnamed.EventReporter5
 import unnamed.ImageLoader
-import unnamed.ImageTransition
-import unnamed.ResourceTarget
 import unnamed.StringDecoder
 import unnamed.StringHelper
 import unnamed.WidgetRequestManager
@@ -120,9 +120,9 @@ object NotificationHelper {
                 1032, 227
             )
         }
-        request.into(object : ResourceTarget<Bitmap>() {
+        request.into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(
-                resource: Bitmap, transition: ImageTransition<in Bitmap>?
+                resource: Bitmap, transition: Transition<in Bitmap>?
             ) {
                 val notificationView = RemoteViews(context.packageName, R.layout.layout_ongoing_notification)
                 notificationView.setImageViewBitmap(R.id.iv_notification, resource)
