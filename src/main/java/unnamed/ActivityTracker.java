@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import java.lang.ref.WeakReference;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 应用生命周期追踪器

@@ -21,6 +21,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 广告配置管理器
@@ -285,7 +286,7 @@ public class AdConfigManager2 {
         // 配置加载事件
         ConfigEvent event = new ConfigEvent(config);
         // 发送事件到事件总线
-        EventBus.getInstance().post(event);
+        EventBus.getDefault().post(event);
     }
     /**
      * 从配置中获取缓存是否开启

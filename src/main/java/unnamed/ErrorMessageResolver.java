@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.util.Log;
+import org.greenrobot.eventbus.EventBus;
 
 public class ErrorMessageResolver {
     public final ErrorMessageMap mappings;

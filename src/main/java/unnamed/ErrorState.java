@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class ErrorState {
   public final EventBus   source;
   public final Throwable  cause;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.logging.Level;
+import org.greenrobot.eventbus.EventBus;
 
 public final class EventDispatcher implements Runnable, ResultCallback3 {
     private final EventBus host;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class EventTimer {
    public static void dispatchTimed(final Object event) {
       long start = System.currentTimeMillis();

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
@@ -486,7 +487,7 @@ object JsonViewBuilder {
             }
         } else if (!value.isEmptyText()) {
             val v = value.split(StringDecoder.decode("")).get(0)
-            ImageLoader.with(view).asDrawable().load(v).into(object :
+            Glide.with(view).asDrawable().load(v).into(object :
                 CustomTarget<Drawable>() {
                 private var shown: Drawable? = null
 
@@ -742,7 +743,7 @@ object JsonViewBuilder {
             }
 
             else -> {
-                ImageLoader.with(imageView).load(property.value).into(imageView)
+                Glide.with(imageView).load(property.value).into(imageView)
             }
         }
     }

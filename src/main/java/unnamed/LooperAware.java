@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Looper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 判断当前线程是否属于指定 Looper，并基于该 Looper 创建调度器

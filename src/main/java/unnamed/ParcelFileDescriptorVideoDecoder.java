@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 /**
@@ -11,10 +12,10 @@ import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 @Deprecated
 public class ParcelFileDescriptorVideoDecoder extends VideoDecoder<ParcelFileDescriptor> {
     /**
-     * Reuses the bitmap pool that ImageLoader holds for this context.
+     * Reuses the bitmap pool that Glide holds for this context.
      */
     public ParcelFileDescriptorVideoDecoder(Context context) {
-        this(ImageLoader.get(context).getBitmapPool());
+        this(Glide.get(context).getBitmapPool());
     }
 
     public ParcelFileDescriptorVideoDecoder(BitmapRecyclePool bitmapPool) {

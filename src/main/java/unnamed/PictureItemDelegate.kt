@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.bumptech.glide.Glide
 import com.torrerix.component.R
 import com.torrerix.component.adapter.PictureViewHolder
 import com.torrerix.component.adapter.SizeType
@@ -39,9 +40,9 @@ class PictureItemDelegate(
     override fun bindViewHolder(holder: PictureViewHolder, item: Any, position: Int, context: Context) {
         if (item !is String) {
             val id = item as Int
-            ImageLoader.get(context).load(id).into(holder.imageView())
+            Glide.with(context).load(id).into(holder.imageView())
         } else {
-            ImageLoader.get(context).load(item).into(holder.imageView())
+            Glide.with(context).load(item).into(holder.imageView())
         }
     }
 }

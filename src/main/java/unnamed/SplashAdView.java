@@ -22,6 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -185,7 +186,7 @@ public class SplashAdView extends AbstractAdWrapper {
         ImageView bigImg = rootView.findViewById(R.id.meteor_big_img);
 
         if(bigImg != null ){
-            ImageLoader.with(AdAppHelper.getAppContext())
+            Glide.with(AdAppHelper.getAppContext())
                     .load(imgUrl)
                     .listener(new RequestListener<Drawable>() {
                         @Override
@@ -266,7 +267,7 @@ public class SplashAdView extends AbstractAdWrapper {
         }
         if (getAdBean().getApp() != null) {
             if (cardBigImg != null) {
-                ImageLoader.with(AdAppHelper.getAppContext())
+                Glide.with(AdAppHelper.getAppContext())
                         .load(getAdBean().getApp().getAppIcon())
                         .into(cardBigImg);
             }
@@ -429,7 +430,7 @@ public class SplashAdView extends AbstractAdWrapper {
             }
             ImageView bigImg = rootView.findViewById(R.id.meteor_land_img_big);
             if (bigImg != null) {
-                ImageLoader.with(AdAppHelper.getAppContext())
+                Glide.with(AdAppHelper.getAppContext())
                         .load(AdInfoHelper.getBigImageUrl(getAdBean()))
                         .into(bigImg);
             }
@@ -461,7 +462,7 @@ public class SplashAdView extends AbstractAdWrapper {
         }
         ImageView appImgView = rootView.findViewById(R.id.meteor_land_app_img);
         if (appImgView != null) {
-            ImageLoader.with(AdAppHelper.getAppContext())
+            Glide.with(AdAppHelper.getAppContext())
                     .load(AdInfoHelper.getAppIconUrl(getAdBean()))
                     .into(appImgView);
         }

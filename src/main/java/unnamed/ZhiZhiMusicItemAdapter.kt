@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
@@ -31,7 +32,7 @@ class ZhiZhiMusicItemAdapter(private val viewData: ZhiZhiMusicViewData) :
 
     override fun convert(holder: ViewHolder, item: Music) {
         val binding = holder.binding
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(item.imgUrl)
             .into(binding.img)
 
@@ -46,7 +47,7 @@ class ZhiZhiMusicItemAdapter(private val viewData: ZhiZhiMusicViewData) :
             viewData.starImgUrl
         }
 
-        ImageLoader.with(binding.btn.context)
+        Glide.with(binding.btn.context)
             .load(imgUrl)
             .into(binding.btn)
         binding.btn.setOnClickListener {

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 
+import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -148,7 +149,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
     private fun bindCurrentMusic() {
         currentMusic?.let {
             binding.containerLayout.visibility = View.VISIBLE
-            ImageLoader.with(binding.image.context)
+            Glide.with(binding.image.context)
                 .load(it.imgUrl)
                 .into(binding.image)
             binding.nameText.text = it.name
@@ -311,7 +312,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
 
     private fun updatePlayButton(isPlaying: Boolean) {
         val imageUrl = if (isPlaying) viewData.pauseImgUrl else viewData.starImgUrl
-        ImageLoader.with(binding.actionButton.context)
+        Glide.with(binding.actionButton.context)
             .load(imageUrl)
             .override(binding.actionButton.width, binding.actionButton.height)
             .into(binding.actionButton)

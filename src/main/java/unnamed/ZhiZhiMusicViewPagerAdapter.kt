@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
@@ -31,7 +32,7 @@ class ZhiZhiMusicViewPagerAdapter(
         // The page's inner adapter is reused when it is rebound, so play state set on it is kept.
         val adapter = pageAdapters.getOrPut(holder.adapterPosition) { ZhiZhiMusicItemAdapter(viewData) }
         val binding = holder.binding
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(viewData.docImgUrl)
             .into(binding.img)
         binding.container.text = item.type

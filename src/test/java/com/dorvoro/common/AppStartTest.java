@@ -31,6 +31,7 @@ import com.torrerix.component.activity.StepFiveGuideActivity;
 import com.torrerix.component.fragment.JsonPageFragment;
 import com.torrerix.component.fragment.PlanFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +54,6 @@ import java.util.concurrent.TimeUnit;
 import stubs.backend.BackendServer;
 import unnamed.AppConfigManager;
 import unnamed.AppInfo2;
-import unnamed.EventBus;
 import unnamed.ExtraConfig;
 import unnamed.FeatureFlags;
 import unnamed.GameConfigStore;

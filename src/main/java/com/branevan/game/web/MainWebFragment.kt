@@ -17,13 +17,13 @@ import com.talratra.guang.support.cpl.CPLProxy
 
 import java.net.URLConnection
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
 import unnamed.AppLogger2
 import unnamed.ChannelManager
-import unnamed.EventBus as EventDispatcher
 import unnamed.EventReporter5
 import unnamed.FeatureFlags
 import unnamed.GameConfigStore
@@ -139,7 +139,7 @@ class MainWebFragment : GameWebFragment(R.layout.fragment_main_web, false) {
     override fun finishGameLaunch() {
         super.finishGameLaunch()
         loadingLayout?.visibility = View.GONE
-        EventDispatcher.getDefault().post(MessageEvent(10000))
+        EventBus.getDefault().post(MessageEvent(10000))
 
         if (FeatureFlags.isEnabled() && ChannelManager.resolveChannel(requireContext(), StringDecoder.decode("")) == StringDecoder.decode("")){
             if (GameConfigStore.isOpen()){
@@ -173,7 +173,7 @@ class MainWebFragment : GameWebFragment(R.layout.fragment_main_web, false) {
                 if (!mRequestCloseShow) {
                     mRequestCloseShow = true
                     callbacks[StringDecoder.decode("")] = callback
-                    EventDispatcher.getDefault().post(MessageEvent(10003))
+                    EventBus.getDefault().post(MessageEvent(10003))
                 }
             }
             StringDecoder.decode("") -> {
@@ -186,7 +186,7 @@ class MainWebFragment : GameWebFragment(R.layout.fragment_main_web, false) {
                 CPLProxy.launch(requireActivity())
             }
             StringDecoder.decode("") ->{
-                EventDispatcher.getDefault().post(MessageEvent(10007))
+                EventBus.getDefault().post(MessageEvent(10007))
             }
         }
     }
@@ -205,12 +205,12 @@ class MainWebFragment : GameWebFragment(R.layout.fragment_main_web, false) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -288,7 +288,7 @@ class MainWebFragment : GameWebFragment(R.layout.fragment_main_web, false) {
     override fun onBackPressed(): Boolean {
         if (!mRequestCloseShow) {
             mRequestCloseShow = true
-            EventDispatcher.getDefault().post(MessageEvent(10004))
+            EventBus.getDefault().post(MessageEvent(10004))
             return true
         }
         return super.onBackPressed()

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.widget.Toast
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.GreetingCardTempleData
 import com.torrerix.component.data.GreetingCardTempleViewData
 import com.torrerix.component.data.GreetingData
@@ -12,7 +13,6 @@ import com.torrerix.component.databinding.ComponentActivityGreetingCommonTempleT
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.util.fileSelection.SelectPicture
 import unnamed.BitmapUtil
-import unnamed.ImageLoader
 import unnamed.PermissionHelper
 import unnamed.ScreenshotUtil
 import unnamed.StringDecoder
@@ -30,11 +30,11 @@ class GreetingCommonTempleActivity: BaseActivity<ComponentActivityGreetingCommon
             val scaledBitmap: Bitmap? = BitmapUtil.loadScaledBitmap(this, uri.toString())
             if (scaledBitmap != null){
                 if (selectBackground){
-                    ImageLoader.with(this)
+                    Glide.with(this)
                         .load(scaledBitmap)
                         .into(binding.photoImage1)
                 }else {
-                    ImageLoader.with(this)
+                    Glide.with(this)
                         .load(scaledBitmap)
                         .into(binding.photoImage2)
                 }

@@ -4,11 +4,11 @@ import android.graphics.Color
 import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.StepFiveChessViewData
 import com.torrerix.component.databinding.ActivityStepFiveChessBinding
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.ChessBoardView
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 /**
@@ -47,13 +47,13 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
             if(numright == 1){
                 val selectedChoice = binding.stepFiveChessBoard.humanPlayer
                 if(selectedChoice == 1){
-                    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess1)
-                    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess2)
+                    Glide.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess1)
+                    Glide.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess2)
                     binding.stepFiveChessBackPeopleColor1.text = StringDecoder.decode("")
                     binding.stepFiveChessBackPeopleColor2.text = StringDecoder.decode("")
                 }else{
-                    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess2)
-                    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess1)
+                    Glide.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess2)
+                    Glide.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess1)
                     binding.stepFiveChessBackPeopleColor1.text = StringDecoder.decode("")
                     binding.stepFiveChessBackPeopleColor2.text = StringDecoder.decode("")
                 }
@@ -98,30 +98,30 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
         val intent = intent
         val numright = intent.getIntExtra(StringDecoder.decode(""), -1)
 
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBack)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessRegret)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessNew)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessLose)
-            ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeople)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBack)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessRegret)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessNew)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessLose)
+            Glide.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeople)
 
             // 根据游戏模式加载相应的头像和文字
             if(numright == 1){
                 // PVE模式：根据玩家选择加载头像
                 val selectedChoice = binding.stepFiveChessBoard.humanPlayer
                 if(selectedChoice == 1){
-                    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess1)
-                    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess2)
+                    Glide.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess1)
+                    Glide.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess2)
                     binding.stepFiveChessBackPeopleColor1.text = StringDecoder.decode("")
                     binding.stepFiveChessBackPeopleColor2.text = StringDecoder.decode("")
                 }else{
-                    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess2)
-                    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess1)
+                    Glide.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess2)
+                    Glide.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess1)
                     binding.stepFiveChessBackPeopleColor1.text = StringDecoder.decode("")
                     binding.stepFiveChessBackPeopleColor2.text = StringDecoder.decode("")
                 }
 
-                ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessTimerClock)
-                ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessTimerContainer)
+                Glide.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessTimerClock)
+                Glide.with(this).load(StringDecoder.decode("")).into(binding.stepFiveChessTimerContainer)
             }
     }
 
@@ -147,13 +147,13 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
                 if(numright == 1){
                     val selectedChoice = binding.stepFiveChessBoard.humanPlayer
                     if(selectedChoice == 1){
-                        ImageLoader.with(this@StepFiveChessActivity).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess1)
-                        ImageLoader.with(this@StepFiveChessActivity).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess2)
+                        Glide.with(this@StepFiveChessActivity).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess1)
+                        Glide.with(this@StepFiveChessActivity).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess2)
                         binding.stepFiveChessBackPeopleColor1.text = StringDecoder.decode("")
                         binding.stepFiveChessBackPeopleColor2.text = StringDecoder.decode("")
                     }else{
-                        ImageLoader.with(this@StepFiveChessActivity).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess2)
-                        ImageLoader.with(this@StepFiveChessActivity).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess1)
+                        Glide.with(this@StepFiveChessActivity).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess2)
+                        Glide.with(this@StepFiveChessActivity).load(StringDecoder.decode("")).into(binding.stepFiveChessBackPeopleChess1)
                         binding.stepFiveChessBackPeopleColor1.text = StringDecoder.decode("")
                         binding.stepFiveChessBackPeopleColor2.text = StringDecoder.decode("")
                     }

@@ -2,6 +2,7 @@ package com.torrerix.component.activity
 
 import android.graphics.Color
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.adapter.WalkEasilyHistoryAdapter
 import com.torrerix.component.data.CalenderData
 import com.torrerix.component.data.WalkEasilyDrinkViewData
@@ -12,7 +13,6 @@ import com.torrerix.component.viewmodel.WalkEasilyDrinkViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import java.util.Calendar
 import unnamed.DateUtils2
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.TimeUtils2
 
@@ -124,9 +124,9 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
     override fun initData() {
         setupViews()
         applyTheme()
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.back)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.up)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.walkActBack)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.back)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.up)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.walkActBack)
     }
     
     fun formatDate(timestamp: Long): String {

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.torrerix.component.R
 import com.torrerix.component.data.BannerTurnViewData
 import com.torrerix.component.databinding.ComponentFragmentBannerTurnBinding
 import com.youth.banner.adapter.BannerAdapter
-import unnamed.ImageLoader
 import unnamed.PageRouter
 
 class BannerTurnAdapter(viewList: MutableList<BannerTurnViewData>, private val context: Context) :
@@ -22,10 +22,10 @@ class BannerTurnAdapter(viewList: MutableList<BannerTurnViewData>, private val c
     }
 
     override fun onBindView(holder: BannerViewHolder, data: BannerTurnViewData, position: Int, size: Int) {
-        ImageLoader.with(context.applicationContext).load(data.topImgUrl)
+        Glide.with(context.applicationContext).load(data.topImgUrl)
             .into(holder.binding.topImage)
 
-        ImageLoader.with(context.applicationContext).load(data.middleUrl)
+        Glide.with(context.applicationContext).load(data.middleUrl)
             .into(holder.binding.middleImage)
 
         holder.binding.middleImage.setOnClickListener { view ->

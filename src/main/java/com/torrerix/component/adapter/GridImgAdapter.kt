@@ -3,11 +3,11 @@ package com.torrerix.component.adapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.R
 import com.torrerix.component.databinding.ComponentItemGridImgBinding
-import unnamed.ImageLoader
 import unnamed.RoundedSize
 
 class GridImgAdapter(val buildData: RoundedSize) :
@@ -17,7 +17,7 @@ class GridImgAdapter(val buildData: RoundedSize) :
         holder.binding.run {
             image.layoutParams = ViewGroup.LayoutParams(dpToPx(buildData.width, context), dpToPx(buildData.height, context))
             image.setRadius(buildData.radius)
-            ImageLoader.with(context).load(item).into(image)
+            Glide.with(context).load(item).into(image)
         }
     }
 

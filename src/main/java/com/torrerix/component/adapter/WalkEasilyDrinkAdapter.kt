@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.torrerix.component.R
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class WalkEasilyDrinkAdapter(
@@ -24,11 +24,11 @@ class WalkEasilyDrinkAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (position == currentPosition) {
-            ImageLoader.with(context).load(StringDecoder.decode("")).into(holder.imageView)
+            Glide.with(context).load(StringDecoder.decode("")).into(holder.imageView)
         } else if (dataList[position] == 0) {
-            ImageLoader.with(context).load(StringDecoder.decode("")).into(holder.imageView)
+            Glide.with(context).load(StringDecoder.decode("")).into(holder.imageView)
         } else if (dataList[position] == 1) {
-            ImageLoader.with(context).load(StringDecoder.decode("")).into(holder.imageView)
+            Glide.with(context).load(StringDecoder.decode("")).into(holder.imageView)
         }
     }
 

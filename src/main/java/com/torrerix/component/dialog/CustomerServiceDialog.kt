@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.CustomerServiceViewData
 import com.torrerix.component.databinding.ComponentDialogCustomerServiceBinding
 
 import unnamed.CustomerServiceUtils
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class CustomerServiceDialog(
@@ -27,7 +27,7 @@ class CustomerServiceDialog(
             button.setBackgroundColor(
                 Color.parseColor(viewData.themeColor)
             )
-            ImageLoader.with(dialogContext.applicationContext).load(StringDecoder.decode(""))
+            Glide.with(dialogContext.applicationContext).load(StringDecoder.decode(""))
                 .into(deleteImage)
             contentText.text = viewData.dialogText
             deleteImage.setOnClickListener {

@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.JourneyWestQueViewData
 import com.torrerix.component.databinding.DialogJourneyWestQueBinding
 
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class JourneyWestQueDialog(
@@ -29,7 +29,7 @@ class JourneyWestQueDialog(
             journeyWestDialogAgain.setTextColor(Color.parseColor(data.themeColor))
             journeyWestDialogText.setTextColor(Color.parseColor(data.themeColor))
 
-            ImageLoader.with(context).load(data.dialogImgUrl)
+            Glide.with(context).load(data.dialogImgUrl)
                 .into(journeyWestDialogImg)
 
             journeyWestDialogAgain.setOnClickListener {

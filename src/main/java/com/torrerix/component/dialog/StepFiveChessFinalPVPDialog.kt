@@ -3,16 +3,16 @@ package com.torrerix.component.dialog
 import android.content.Context
 import android.view.LayoutInflater
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.databinding.DialogStepFiveChessFinalBinding
 
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class StepFiveChessFinalPVPDialog(context: Context,val player: Int,val timer:String,val onExitGame: () -> Unit,val onRestart: () -> Unit): BaseDialog<DialogStepFiveChessFinalBinding>(context){
     override fun createBinding(): DialogStepFiveChessFinalBinding  = DialogStepFiveChessFinalBinding.inflate(LayoutInflater.from(context))
 
     override fun bindData() {
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(StringDecoder.decode(""))
             .into(binding.fiveChessPvpFinalExist)
         when (player){

@@ -3,8 +3,8 @@ package com.torrerix.component.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.component.databinding.DialogStepFiveChessFinalPveBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class StepFiveChessFinalPveDialog(
@@ -20,28 +20,28 @@ class StepFiveChessFinalPveDialog(
 
 
     override fun bindContent() {
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.existImage)
+        Glide.with(context).load(StringDecoder.decode("")).into(binding.existImage)
         binding.timeText.text = StringDecoder.decode("") + timer
         when (player) {
             1 -> {
                 binding.titleImage.visibility = View.VISIBLE
                 binding.titleSecondImage.visibility = View.GONE
                 binding.contentText.text = StringDecoder.decode("")
-                ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.titleImage)
+                Glide.with(context).load(StringDecoder.decode("")).into(binding.titleImage)
                 binding.titleText.text = StringDecoder.decode("")
             }
             2 -> {
                 binding.titleImage.visibility = View.VISIBLE
                 binding.titleSecondImage.visibility = View.GONE
                 binding.contentText.text = StringDecoder.decode("")
-                ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.titleImage)
+                Glide.with(context).load(StringDecoder.decode("")).into(binding.titleImage)
                 binding.titleText.text = StringDecoder.decode("")
             }
             else -> {
                 binding.titleImage.visibility = View.GONE
                 binding.titleSecondImage.visibility = View.VISIBLE
                 binding.contentText.text = StringDecoder.decode("")
-                ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.titleSecondImage)
+                Glide.with(context).load(StringDecoder.decode("")).into(binding.titleSecondImage)
                 binding.titleText.text = StringDecoder.decode("")
             }
         }

@@ -3,10 +3,10 @@ package com.torrerix.component.dialog
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.StepFiveChessActivity
 import com.torrerix.component.data.StepFiveChessViewData
 import com.torrerix.component.databinding.StepFiveChessSizeDialogBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class StepFiveChessSizeDialog(context: Context,
@@ -19,7 +19,7 @@ class StepFiveChessSizeDialog(context: Context,
 
 
     override fun bindContent() {
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.cancelImage)
+        Glide.with(context).load(StringDecoder.decode("")).into(binding.cancelImage)
         binding.cancelImage.setOnClickListener { dismiss() }
         binding.chessSize9Button.setOnClickListener {
             val intent = Intent(context, StepFiveChessActivity::class.java)

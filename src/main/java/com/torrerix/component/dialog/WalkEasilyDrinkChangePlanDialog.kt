@@ -2,8 +2,8 @@ package com.torrerix.component.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.databinding.WalkEasilyDrinkChangePlanDialogBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class WalkEasilyDrinkChangePlanDialog(
@@ -19,7 +19,7 @@ class WalkEasilyDrinkChangePlanDialog(
     override fun initViews() {
         binding.changePlanCupNumber.text = "$cups"
         binding.changePlanMlNumber.text = "$ml"
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(StringDecoder.decode(""))
             .into(binding.changePlanExist)
         binding.changePlanCupMin.setOnClickListener {

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.R
@@ -24,7 +25,6 @@ import com.torrerix.component.viewmodel.CommonViewmodel
 import com.branevan.game.utils.util.DateTimeUtil
 import java.util.Calendar
 import kotlin.math.abs
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 import unnamed.StringUtils
@@ -135,7 +135,7 @@ class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
                     )
                 )
                 if (!StringUtils.isEmpty(backgroundImage)) {
-                    ImageLoader.with(requireContext().applicationContext)
+                    Glide.with(requireContext().applicationContext)
                         .load(backgroundImage)
                         .placeholder(gradientDrawable)
                         .into(binding.backgroundView)

@@ -3,13 +3,13 @@ package com.torrerix.component.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.adapter.BannerTurnAdapter
 import com.torrerix.component.data.BannerTurnViewData
 import com.torrerix.component.databinding.ComponentViewBannerTurnBinding
 import com.youth.banner.indicator.CircleIndicator
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.StringUtils3
 
@@ -36,10 +36,10 @@ class BannerTurnView @JvmOverloads constructor(
             banner.isAutoLoop(false)
             banner.stop()
 
-            ImageLoader.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringDecoder.decode(""))
                 .into(back)
-            ImageLoader.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringDecoder.decode(""))
                 .into(up)
 

@@ -5,12 +5,12 @@ import android.graphics.Color
 import android.text.method.ScrollingMovementMethod
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.CleverSmartSayingShowData
 import com.torrerix.component.data.CleverSmartSayingViewData
 import com.torrerix.component.databinding.ComponentCleverSmartSayingViewBinding
 import com.torrerix.component.viewmodel.JsonViewModel
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -46,7 +46,7 @@ class CleverSmartSayingView @JvmOverloads constructor(
     }
 
     override fun setupViews() {
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(StringDecoder.decode(""))
             .into(binding.sayingBtmTitleImg)
 
@@ -72,15 +72,15 @@ class CleverSmartSayingView @JvmOverloads constructor(
         val theme = Color.parseColor(viewData?.themeColor)
         val doc = Color.parseColor(viewData?.docColor)
 
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(viewData?.docImgUrl)
             .into(binding.sayingTopDecorateImg)
 
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(viewData?.docImgUrl)
             .into(binding.sayingBtmDecorateImg)
 
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(viewData?.titleImgUrl)
             .into(binding.sayingTopTitleImg)
 

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.adapter.JourneyWestQueAdapter
@@ -14,7 +15,6 @@ import com.torrerix.component.data.JourneyWestQuestionData
 import com.torrerix.component.databinding.ComponentJourneyWestViewBinding
 import com.torrerix.component.dialog.JourneyWestQueDialog
 import com.torrerix.component.viewmodel.JsonViewModel
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -155,9 +155,9 @@ class JourneyWestQueView @JvmOverloads constructor(
         binding.queContainer. setBackgroundColor(Color.parseColor(viewData?.docColor))
 
 
-        ImageLoader . with(context). load(viewData?.titleImgUrl). into(binding.queNumberImg)
-        ImageLoader . with(context). load(viewData?.docImgUrl). into(binding.docImg1)
-        ImageLoader . with(context). load(viewData?.docImgUrl). into(binding.docImg2)
+        Glide . with(context). load(viewData?.titleImgUrl). into(binding.queNumberImg)
+        Glide . with(context). load(viewData?.docImgUrl). into(binding.docImg1)
+        Glide . with(context). load(viewData?.docImgUrl). into(binding.docImg2)
 
         //恢复题目
         questions=getList()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.StepFiveChessViewData
 import com.torrerix.component.databinding.ComponentStepFiveChessViewBinding
@@ -11,7 +12,6 @@ import com.torrerix.component.dialog.AuthenticationResultDialog
 import com.torrerix.component.dialog.StartAuthenticationDialog
 import com.torrerix.component.dialog.StepFiveChessSizeDialog
 import com.torrerix.component.util.AuthenticationUtil
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -96,9 +96,9 @@ class StepFiveChessView @JvmOverloads constructor(
 
         addView(binding.root)
 
-        ImageLoader.with(context).load(viewData?.pveImgUrl).into(binding.chessPve)
+        Glide.with(context).load(viewData?.pveImgUrl).into(binding.chessPve)
 
-        ImageLoader.with(context).load(viewData?.pvpImgUrl).into(binding.chessPvp)
+        Glide.with(context).load(viewData?.pvpImgUrl).into(binding.chessPvp)
 
         binding.chessPve.setOnClickListener {
             viewData?.let {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.activity.StepFiveGuideActivity
 import com.torrerix.component.adapter.StepFiveGuideAdapter
@@ -14,7 +15,6 @@ import com.torrerix.component.data.StepFiveGuideAdapterData
 import com.torrerix.component.data.StepFiveGuideViewData
 import com.torrerix.component.databinding.ComponentStepFiveGuideViewBinding
 
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class StepFiveGuideView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -33,7 +33,7 @@ class StepFiveGuideView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun setupViews() {
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(StringDecoder.decode(""))
             .into(binding.back)
         binding.back.setOnClickListener {

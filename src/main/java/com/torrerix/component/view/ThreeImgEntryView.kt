@@ -3,10 +3,10 @@ package com.torrerix.component.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.ThreeImgEntryViewData
 import com.torrerix.component.databinding.ComponentViewThreeImgEntryBinding
-import unnamed.ImageLoader
 import unnamed.PageRouter
 
 class ThreeImgEntryView @JvmOverloads constructor(
@@ -38,9 +38,9 @@ class ThreeImgEntryView @JvmOverloads constructor(
             PageRouter.openUrl(context, data.jumpLink3)
         }
 
-        ImageLoader.with(context).load(data.img1Url).into(binding.img1)
-        ImageLoader.with(context).load(data.img2Url).into(binding.img2)
-        ImageLoader.with(context).load(data.img3Url).into(binding.img3)
+        Glide.with(context).load(data.img1Url).into(binding.img1)
+        Glide.with(context).load(data.img2Url).into(binding.img2)
+        Glide.with(context).load(data.img3Url).into(binding.img3)
     }
 
     /**

@@ -8,12 +8,12 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.EditText
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.databinding.ComponentWalkEasilyMbiViewBinding
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 /**
@@ -59,7 +59,7 @@ class WalkEasilyBMIView(context: Context, attrs: AttributeSet? = null) : JsonBas
      * - 拦截非法字符，仅保留数字与小数点即可。
      */
     private fun bindInputs() {
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.img)
+        Glide.with(context).load(StringDecoder.decode("")).into(binding.img)
         // 输入过滤
         binding.weight.filters = arrayOf(numberDecimalFilter)
         binding.height.filters = arrayOf(numberDecimalFilter)
@@ -150,22 +150,22 @@ class WalkEasilyBMIView(context: Context, attrs: AttributeSet? = null) : JsonBas
             1 -> { // 过轻
                 binding.state.text = StringDecoder.decode("")
                 binding.state.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.img)
+                Glide.with(context).load(StringDecoder.decode("")).into(binding.img)
             }
             2 -> { // 正常
                 binding.state.text = StringDecoder.decode("")
                 binding.state.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.img)
+                Glide.with(context).load(StringDecoder.decode("")).into(binding.img)
             }
             3 -> { // 超重
                 binding.state.text = StringDecoder.decode("")
                 binding.state.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.img)
+                Glide.with(context).load(StringDecoder.decode("")).into(binding.img)
             }
             4 -> { // 肥胖
                 binding.state.text = StringDecoder.decode("")
                 binding.state.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.img)
+                Glide.with(context).load(StringDecoder.decode("")).into(binding.img)
             }
         }
     }

@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.WinScoreTimerViewData
 import com.torrerix.component.databinding.ComponentWinScoreKeepingTimerViewBinding
 import com.torrerix.component.util.GlideUtils
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class WinScoreKeepingTimerView : JsonBaseView {
@@ -44,26 +44,26 @@ class WinScoreKeepingTimerView : JsonBaseView {
             GlideUtils.loadBackground(it, binding.root)
         }
 
-        ImageLoader.with(context).load(data?.freshBtnImgUrl).into(binding.tabFresh)
-        ImageLoader.with(context).load(data?.startBtnImgUrl).into(binding.tabStart)
+        Glide.with(context).load(data?.freshBtnImgUrl).into(binding.tabFresh)
+        Glide.with(context).load(data?.startBtnImgUrl).into(binding.tabStart)
         binding.tabTimer.setTextColor(Color.parseColor(data?.themeColor))
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.tabBack)
+        Glide.with(context).load(StringDecoder.decode("")).into(binding.tabBack)
 
         binding.tabStart.setOnClickListener {
             if (!running) {
                 startTimer()
                 running = true
-                ImageLoader.with(context).load(data?.stopBtnImgUrl).into(binding.tabStart)
+                Glide.with(context).load(data?.stopBtnImgUrl).into(binding.tabStart)
             } else {
                 timer?.cancel()
                 running = false
-                ImageLoader.with(context).load(data?.startBtnImgUrl).into(binding.tabStart)
+                Glide.with(context).load(data?.startBtnImgUrl).into(binding.tabStart)
             }
         }
 
         binding.tabFresh.setOnClickListener {
             running = false
-            ImageLoader.with(context).load(data?.startBtnImgUrl).into(binding.tabStart)
+            Glide.with(context).load(data?.startBtnImgUrl).into(binding.tabStart)
         timer?.cancel()
 
             binding.tabTimer.text =  StringDecoder.decode("")

@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import com.blankj.utilcode.util.SnackbarUtils
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.WinScoreKeepingViewData
 import com.torrerix.component.databinding.ComponentWinScoreKeepingViewBinding
 import com.torrerix.component.dialog.WinScoreKeepingExistDialog
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.ViewBackgroundHelper
 
@@ -68,8 +68,8 @@ class WinScoreKeepingView : JsonBaseView {
     private var viewData: WinScoreKeepingViewData? = null
 
     private fun applyTheme() {
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.winScoreKeepingBackground)
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.winScoreKeepingScore)
+        Glide.with(context).load(StringDecoder.decode("")).into(binding.winScoreKeepingBackground)
+        Glide.with(context).load(StringDecoder.decode("")).into(binding.winScoreKeepingScore)
         viewData?.apply {
             ViewBackgroundHelper.applyBackground(this, binding.root)
         }
@@ -107,9 +107,9 @@ class WinScoreKeepingView : JsonBaseView {
             2 -> { // 倒计时
                 binding.winScoreKeepingTitle.setText(StringDecoder.decode(""))
                 binding.winScoreKeepingTimerText.setText(StringDecoder.decode(""))
-                ImageLoader.with(context).load(StringDecoder.decode(""))
+                Glide.with(context).load(StringDecoder.decode(""))
                     .into(binding.winScoreKeepingGroup1Mistakes)
-                ImageLoader.with(context).load(StringDecoder.decode(""))
+                Glide.with(context).load(StringDecoder.decode(""))
                     .into(binding.winScoreKeepingGroup2Mistakes)
                 binding.winScoreKeepingGroup1FootballPoint.visibility = View.GONE
                 binding.winScoreKeepingGroup2FootballPoint.visibility = View.GONE
@@ -124,13 +124,13 @@ class WinScoreKeepingView : JsonBaseView {
             3 -> {
                 binding.winScoreKeepingTitle.setText(StringDecoder.decode(""))
                 binding.winScoreKeepingTimerText.setText(StringDecoder.decode(""))
-                ImageLoader.with(context).load(StringDecoder.decode(""))
+                Glide.with(context).load(StringDecoder.decode(""))
                     .into(binding.winScoreKeepingGroup1Mistakes)
-                ImageLoader.with(context).load(StringDecoder.decode(""))
+                Glide.with(context).load(StringDecoder.decode(""))
                     .into(binding.winScoreKeepingGroup2Mistakes)
-                ImageLoader.with(context).load(StringDecoder.decode(""))
+                Glide.with(context).load(StringDecoder.decode(""))
                     .into(binding.winScoreKeepingGroup1FootballPoint)
-                ImageLoader.with(context).load(StringDecoder.decode(""))
+                Glide.with(context).load(StringDecoder.decode(""))
                     .into(binding.winScoreKeepingGroup2FootballPoint)
                 binding.winScoreKeepingGroup1FootballPoint.visibility = View.VISIBLE
                 binding.winScoreKeepingGroup2FootballPoint.visibility = View.VISIBLE

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.CountDownTimer
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.data.AIIdiomViewData
 import com.torrerix.education.data.IdiomList
@@ -13,7 +14,6 @@ import com.torrerix.component.util.GlideUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AssetJsonHelper
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class AIIdiom2Activity : BaseActivity<EducationActivityAiIdiom2Binding>() {
@@ -59,7 +59,7 @@ class AIIdiom2Activity : BaseActivity<EducationActivityAiIdiom2Binding>() {
     override fun initData() {
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as AIIdiomViewData
 
-        ImageLoader.with(this).load(viewData.frontImgUrl).into(binding.img)
+        Glide.with(this).load(viewData.frontImgUrl).into(binding.img)
         GlideUtils.bindBackgroundImage(viewData.bgImgUrl, binding.root)
 
         // 加载成语词典

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.data.AIIdiomViewData
 import com.torrerix.education.data.IdiomList
@@ -15,7 +16,6 @@ import com.torrerix.component.util.GlideUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AssetJsonHelper
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 /**
@@ -34,7 +34,7 @@ class AIIdiomActivity : BaseActivity<EducationActivityAiIdiom1Binding>() {
             IdiomList::class.java
         )
         val aiIdiomViewData = intent.getSerializableExtra(StringDecoder.decode("")) as AIIdiomViewData
-        ImageLoader.with(this@AIIdiomActivity).load(aiIdiomViewData.frontImgUrl).into(binding.img)
+        Glide.with(this@AIIdiomActivity).load(aiIdiomViewData.frontImgUrl).into(binding.img)
         GlideUtils.loadBackground(aiIdiomViewData.bgImgUrl, binding.root)
 
         binding.edit.addTextChangedListener(object : TextWatcher {

@@ -2,11 +2,11 @@ package com.torrerix.education.activity
 
 import android.content.Intent
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.data.AIIdiomViewData
 import com.torrerix.education.databinding.EducationActivityAiIdiomEndBinding
 import com.torrerix.component.util.GlideUtils
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 /**
@@ -24,7 +24,7 @@ class AIIdiomEndActivity : BaseActivity<EducationActivityAiIdiomEndBinding>() {
 
         when (intent.getIntExtra(StringDecoder.decode(""), -1)) {
             1 -> {
-                ImageLoader.with(this@AIIdiomEndActivity)
+                Glide.with(this@AIIdiomEndActivity)
                     .load(StringDecoder.decode(""))
                     .into(binding.img)
 
@@ -37,14 +37,14 @@ class AIIdiomEndActivity : BaseActivity<EducationActivityAiIdiomEndBinding>() {
                 binding.label.visibility = View.VISIBLE
             }
             2 -> {
-                ImageLoader.with(this@AIIdiomEndActivity)
+                Glide.with(this@AIIdiomEndActivity)
                     .load(StringDecoder.decode(""))
                     .into(binding.img)
 
             }
             // 出现错误成语
             3 -> {
-                ImageLoader.with(this@AIIdiomEndActivity)
+                Glide.with(this@AIIdiomEndActivity)
                     .load(StringDecoder.decode(""))
                     .into(binding.img)
                 binding.title.text = StringDecoder.decode("")

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
@@ -14,7 +15,6 @@ import com.torrerix.education.data.CivilTestData
 import com.torrerix.education.databinding.EducationActivityCivilBinding
 import com.torrerix.education.viewmodel.CivilTestViewmodel
 import com.torrerix.education.viewmodel.JsonEducationViewModel
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.TravelRepository
 
@@ -54,8 +54,8 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
     }
 
     private fun loadContent() {
-        ImageLoader.with(applicationContext).load(StringDecoder.decode("")).into(binding.finishIv)
-        ImageLoader.with(applicationContext).load(StringDecoder.decode("")).into(binding.sortIv)
+        Glide.with(applicationContext).load(StringDecoder.decode("")).into(binding.finishIv)
+        Glide.with(applicationContext).load(StringDecoder.decode("")).into(binding.sortIv)
 
         this.pageType = this.intent.getStringExtra(StringDecoder.decode("")) ?: ""
         loadQuestions()

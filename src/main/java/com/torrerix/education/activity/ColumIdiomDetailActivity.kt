@@ -1,11 +1,11 @@
 package com.torrerix.education.activity
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.data.ColumnIdiomItem
 import com.torrerix.education.databinding.EducationActivityColumIdiomDetailBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class ColumIdiomDetailActivity : BaseActivity<EducationActivityColumIdiomDetailBinding>() {
@@ -46,22 +46,22 @@ class ColumIdiomDetailActivity : BaseActivity<EducationActivityColumIdiomDetailB
             }
 
             with(idiom1) {
-                ImageLoader.with(this@ColumIdiomDetailActivity)
+                Glide.with(this@ColumIdiomDetailActivity)
                     .load(StringDecoder.decode(""))
                     .into(image)
             }
             with(idiom2) {
-                ImageLoader.with(this@ColumIdiomDetailActivity)
+                Glide.with(this@ColumIdiomDetailActivity)
                     .load(StringDecoder.decode(""))
                     .into(image)
             }
             with(idiom3) {
-                ImageLoader.with(this@ColumIdiomDetailActivity)
+                Glide.with(this@ColumIdiomDetailActivity)
                     .load(StringDecoder.decode(""))
                     .into(image)
             }
             with(idiom4) {
-                ImageLoader.with(this@ColumIdiomDetailActivity)
+                Glide.with(this@ColumIdiomDetailActivity)
                     .load(StringDecoder.decode(""))
                     .into(image)
             }

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.text.format.DateUtils
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.data.DailyIdiomData
 import com.torrerix.education.data.DailyNewIdiomViewData
@@ -16,7 +17,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ImageLoader
 import unnamed.PreferencesProvider
 import unnamed.StringDecoder
 import unnamed.ThrottledToast
@@ -109,12 +109,12 @@ class DailyNewIdiomActivity: BaseActivity<EducationActivityDailyNewIdiomBinding>
 
     private fun bindViewData() {
         this.viewData = intent.getSerializableExtra(StringDecoder.decode("")) as DailyNewIdiomViewData
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img1)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img2)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img3)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img4)
-        ImageLoader.with(this).load(viewData.iconImgUrl).into(binding.icon)
-        ImageLoader.with(this).load(viewData.lineImgUrl).into(binding.line)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.img1)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.img2)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.img3)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.img4)
+        Glide.with(this).load(viewData.iconImgUrl).into(binding.icon)
+        Glide.with(this).load(viewData.lineImgUrl).into(binding.line)
         val themeColor = Color.parseColor(viewData.themeColor)
         binding.py.setTextColor(themeColor)
         binding.js.setTextColor(themeColor)

@@ -2,11 +2,11 @@ package com.torrerix.education.activity
 
 import android.content.Intent
 import android.graphics.Color
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.data.DailyNewIdiomViewData
 import com.torrerix.education.databinding.EducationActivityDailyNewIdiomEndBinding
 import com.torrerix.component.util.GlideUtils
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class DailyNewIdiomEndActivity : BaseActivity<EducationActivityDailyNewIdiomEndBinding>() {
@@ -16,8 +16,8 @@ class DailyNewIdiomEndActivity : BaseActivity<EducationActivityDailyNewIdiomEndB
             intent.getSerializableExtra(StringDecoder.decode("")) as DailyNewIdiomViewData
 
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
-        ImageLoader.with(this).load(viewData.endImgUrl1).into(binding.img)
-        ImageLoader.with(this).load(viewData.endImgUrl2).into(binding.img2)
+        Glide.with(this).load(viewData.endImgUrl1).into(binding.img)
+        Glide.with(this).load(viewData.endImgUrl2).into(binding.img2)
 
         binding.btn.setBackgroundColor(Color.parseColor(viewData.themeColor))
 

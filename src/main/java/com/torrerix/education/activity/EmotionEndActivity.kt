@@ -1,11 +1,11 @@
 package com.torrerix.education.activity
 
 import android.graphics.Color
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.education.databinding.EducationActivityEmotionEndBinding
 import com.torrerix.education.viewmodel.EmotionTestViewModel
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 /**
@@ -26,7 +26,7 @@ class EmotionEndActivity : BaseActivity<EducationActivityEmotionEndBinding>() {
         val result = intent.getIntExtra(StringDecoder.decode(""), 0)
         val choose = intent.getIntExtra(StringDecoder.decode(""), 0)
         if (result >= 50) {
-            ImageLoader.with(this)
+            Glide.with(this)
                 .load(StringDecoder.decode(""))
                 .into(binding.img)
             EmotionTestViewModel().saveEmotionCode(this, 2)
@@ -45,7 +45,7 @@ class EmotionEndActivity : BaseActivity<EducationActivityEmotionEndBinding>() {
             }
 
         } else if (result >= 35) {
-            ImageLoader.with(this)
+            Glide.with(this)
                 .load(StringDecoder.decode(""))
                 .into(binding.img)
 
@@ -63,7 +63,7 @@ class EmotionEndActivity : BaseActivity<EducationActivityEmotionEndBinding>() {
                     StringDecoder.decode("")
             }
         } else {
-            ImageLoader.with(this)
+            Glide.with(this)
                 .load(StringDecoder.decode(""))
                 .into(binding.img)
             EmotionTestViewModel().saveEmotionCode(this, 0)

@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.dialog.BaseDialog
@@ -30,7 +31,6 @@ import com.torrerix.education.viewmodel.ExamViewModel
 import com.torrerix.education.viewmodel.ExamViewModelFactory
 import com.torrerix.education.viewmodel.ZhengFengExmViewModel
 
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 import unnamed.StringUtils3
@@ -184,8 +184,8 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
 
             viewModel.checkStarred(exam.examType, if (exam.examAction == ExamAction.Wrong) ExamAction.Wrong else ExamAction.Star, question.question)
 
-            ImageLoader.with(binding.pic).clear(binding.pic)
-            ImageLoader.with(binding.pic).load(question.imageUrl).into(binding.pic)
+            Glide.with(binding.pic).clear(binding.pic)
+            Glide.with(binding.pic).load(question.imageUrl).into(binding.pic)
 
             // 恢复当前题目的选中状态
             val currentIndex = viewModel.currentIndex.value ?: 0

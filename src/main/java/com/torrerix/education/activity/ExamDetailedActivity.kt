@@ -6,6 +6,7 @@ import android.graphics.Color
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.education.R
@@ -19,7 +20,6 @@ import com.torrerix.education.databinding.EducationActivityExamDetailedBinding
 import com.torrerix.education.db.exam.ExamDatabase
 import com.torrerix.education.viewmodel.ExamViewModel
 import com.torrerix.education.viewmodel.ExamViewModelFactory
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 import unnamed.StringUtils
@@ -180,8 +180,8 @@ class ExamDetailedActivity: BaseActivity<EducationActivityExamDetailedBinding>()
         )
 
         binding.pic.apply {
-            ImageLoader.with(binding.pic).clear(binding.pic) // 先清除旧的请求
-            ImageLoader.with(binding.pic)
+            Glide.with(binding.pic).clear(binding.pic) // 先清除旧的请求
+            Glide.with(binding.pic)
                 .load(currentQuestion.imageUrl)
                 .into(binding.pic)
 

@@ -3,13 +3,13 @@ package com.torrerix.education.activity
 import android.graphics.Color
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.adapter.GoldGeniusMathAdapter
 import com.torrerix.education.databinding.EducationActivityGoldGeniusMathBinding
 import com.torrerix.education.dialog.GoldGeniusDialog
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -38,7 +38,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as BaseJsonViewData
 
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.backButton)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.backButton)
         val themeColor = Color.parseColor(viewData.themeColor)
         binding.answerButton.setBackgroundColor(themeColor)
         binding.tipButton.setBackgroundColor(themeColor)

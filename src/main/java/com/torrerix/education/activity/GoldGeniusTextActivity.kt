@@ -2,6 +2,7 @@ package com.torrerix.education.activity
 
 import android.graphics.Color
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
@@ -11,7 +12,6 @@ import com.torrerix.education.dialog.GoldGeniusDialog
 import com.torrerix.education.viewmodel.GoldGeniusTextViewModel
 import com.torrerix.component.util.GlideUtils
 
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -29,8 +29,8 @@ class GoldGeniusTextActivity : BaseActivity<EducationActivityGoldGeniusTextBindi
 
         applyTheme()
 
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.backButton)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.firstImageView)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.backButton)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.firstImageView)
 
         mode = intent.getIntExtra(StringDecoder.decode(""), 1)
         val viewModel = GoldGeniusTextViewModel()
@@ -97,8 +97,8 @@ class GoldGeniusTextActivity : BaseActivity<EducationActivityGoldGeniusTextBindi
     }
 
     private fun applyTheme() {
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.backButton)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.firstImageView)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.backButton)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.firstImageView)
 
         val themeColor = Color.parseColor(viewData.themeColor)
         binding.wordsText.setTextColor(themeColor)

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.torrerix.education.R
 import com.torrerix.education.databinding.EducationItemGoodDeedsRecordBannerBinding
 import com.youth.banner.adapter.BannerAdapter
-import unnamed.ImageLoader
 
 class GoodDeedsRecordBannerAdapter(val adapterContext: Context, ivList: List<String>) :
     BannerAdapter<String, GoodDeedsRecordBannerAdapter.viewHolder>(ivList){
@@ -24,7 +24,7 @@ class GoodDeedsRecordBannerAdapter(val adapterContext: Context, ivList: List<Str
     override fun onBindView(holder: viewHolder?, data: String?, position: Int, size: Int) {
         holder?.let {
             val img= it.binding.img
-            ImageLoader.with(adapterContext).load(data).into(img)
+            Glide.with(adapterContext).load(data).into(img)
         }
     }
 

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.d.lib.slidelayout.SlideLayout
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
@@ -15,7 +16,6 @@ import com.torrerix.education.data.Event
 import com.torrerix.education.databinding.EducationActivityGuestsSeatedGuestBinding
 import com.torrerix.education.view.YesOrNoDialog
 import com.torrerix.education.viewmodel.GuestsSeatedViewModel
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class GuestsSeatedGuestActivity : BaseActivity<EducationActivityGuestsSeatedGuestBinding>() {
@@ -26,7 +26,7 @@ class GuestsSeatedGuestActivity : BaseActivity<EducationActivityGuestsSeatedGues
 
     override fun initData() {
 
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringDecoder.decode(""))
             .into(binding.empty)
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.util.GlideUtils
@@ -13,7 +14,6 @@ import com.torrerix.education.data.Event
 import com.torrerix.education.data.TableInfo
 import com.torrerix.education.databinding.EducationActivityGuestsSeatedSeatsBinding
 import com.torrerix.education.viewmodel.GuestsSeatedViewModel
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class GuestsSeatedTableActivity : BaseActivity<EducationActivityGuestsSeatedSeatsBinding>() {
@@ -28,7 +28,7 @@ class GuestsSeatedTableActivity : BaseActivity<EducationActivityGuestsSeatedSeat
 
         eventIndex = intent.getIntExtra(StringDecoder.decode(""), 0)
 
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringDecoder.decode(""))
             .into(binding.emptyView)
 

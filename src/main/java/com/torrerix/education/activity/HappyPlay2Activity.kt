@@ -7,6 +7,7 @@ import android.os.CountDownTimer
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.activity.BaseActivity
@@ -18,7 +19,6 @@ import com.torrerix.education.dialog.HappyScoreTo0Dialog
 import com.torrerix.education.view.HappyPlayScoreView
 import com.torrerix.education.viewmodel.HappyPlayViewModel
 import kotlin.math.abs
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 import unnamed.StringUtils
@@ -203,14 +203,14 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
         binding.img.setOnClickListener {
             // 开始计时
             if (!isTimerRunning) {
-                ImageLoader.with(this@HappyPlay2Activity)
+                Glide.with(this@HappyPlay2Activity)
                     .load(StringDecoder.decode(""))
                     .into(binding.img)
                 timer.start()
                 isTimerRunning = true
             } else {
                 // 停止计时
-                ImageLoader.with(this@HappyPlay2Activity)
+                Glide.with(this@HappyPlay2Activity)
                     .load(StringDecoder.decode(""))
                     .into(binding.img)
                 timer.cancel()
@@ -226,7 +226,7 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
                         HappyScoreTo0Dialog(this@HappyPlay2Activity, 3) {
                             binding.timer.text = StringDecoder.decode("")
                             timer.cancel()
-                            ImageLoader.with(this@HappyPlay2Activity)
+                            Glide.with(this@HappyPlay2Activity)
                                 .load(StringDecoder.decode(""))
                                 .into(binding.img)
                             isTimerRunning = false
@@ -284,22 +284,22 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
 
     private fun loadImages() {
 
-        ImageLoader.with(this@HappyPlay2Activity)
+        Glide.with(this@HappyPlay2Activity)
             .load(StringDecoder.decode(""))
             .into(binding.img)
-        ImageLoader.with(this@HappyPlay2Activity)
+        Glide.with(this@HappyPlay2Activity)
             .load(StringDecoder.decode(""))
             .into(binding.refresh)
-        ImageLoader.with(this@HappyPlay2Activity)
+        Glide.with(this@HappyPlay2Activity)
             .load(StringDecoder.decode(""))
             .into(binding.save)
-        ImageLoader.with(this@HappyPlay2Activity)
+        Glide.with(this@HappyPlay2Activity)
             .load(StringDecoder.decode(""))
             .into(binding.edit)
-        ImageLoader.with(this@HappyPlay2Activity)
+        Glide.with(this@HappyPlay2Activity)
             .load(StringDecoder.decode(""))
             .into(binding.big1Img)
-        ImageLoader.with(this@HappyPlay2Activity)
+        Glide.with(this@HappyPlay2Activity)
             .load(StringDecoder.decode(""))
             .into(binding.big2Img)
 

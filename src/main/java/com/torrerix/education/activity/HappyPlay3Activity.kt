@@ -7,6 +7,7 @@ import android.os.CountDownTimer
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.activity.BaseActivity
@@ -17,7 +18,6 @@ import com.torrerix.education.dialog.HappyScoreTo0Dialog
 import com.torrerix.education.view.HappyPlayScoreView
 import com.torrerix.education.viewmodel.HappyPlayViewModel
 import kotlin.math.abs
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 import unnamed.StringUtils3
@@ -154,13 +154,13 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
         // 开始按钮
         binding.img.setOnClickListener {
             if (!timerRunning) {
-                ImageLoader.with(this)
+                Glide.with(this)
                     .load(StringDecoder.decode(""))
                     .into(binding.img)
                 timer.start()
                 timerRunning = true
             } else {
-                ImageLoader.with(this)
+                Glide.with(this)
                     .load(StringDecoder.decode(""))
                     .into(binding.img)
 
@@ -178,7 +178,7 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
                         binding.timer.text = StringDecoder.decode("")
                         timer.cancel()
                         // 更新UI
-                        ImageLoader.with(this@HappyPlay3Activity)
+                        Glide.with(this@HappyPlay3Activity)
                             .load(StringDecoder.decode(""))
                             .into(binding.img)
                         timerRunning = false
@@ -240,25 +240,25 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
      */
 
     private fun loadImages() {
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringDecoder.decode(""))
             .into(binding.img)
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringDecoder.decode(""))
             .into(binding.refresh)
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringDecoder.decode(""))
             .into(binding.save)
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringDecoder.decode(""))
             .into(binding.edit)
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringDecoder.decode(""))
             .into(binding.big1Img)
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringDecoder.decode(""))
             .into(binding.big2Img)
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringDecoder.decode(""))
             .into(binding.big3Img)
 

@@ -8,6 +8,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.activity.BaseActivity
@@ -18,7 +19,6 @@ import com.torrerix.education.dialog.HappyScoreTo0Dialog
 import com.torrerix.education.view.HappyPlayScoreView
 import com.torrerix.education.viewmodel.HappyPlayViewModel
 
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 import unnamed.StringUtils3
@@ -95,26 +95,26 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
   }
 
   private fun loadImages() {
-    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img)
-    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.refresh)
-    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.save)
-    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.edit)
-    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.big1Img)
-    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.big2Img)
-    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.big3Img)
-    ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.big4Img)
+    Glide.with(this).load(StringDecoder.decode("")).into(binding.img)
+    Glide.with(this).load(StringDecoder.decode("")).into(binding.refresh)
+    Glide.with(this).load(StringDecoder.decode("")).into(binding.save)
+    Glide.with(this).load(StringDecoder.decode("")).into(binding.edit)
+    Glide.with(this).load(StringDecoder.decode("")).into(binding.big1Img)
+    Glide.with(this).load(StringDecoder.decode("")).into(binding.big2Img)
+    Glide.with(this).load(StringDecoder.decode("")).into(binding.big3Img)
+    Glide.with(this).load(StringDecoder.decode("")).into(binding.big4Img)
   }
 
   private fun initClick() {
     binding.img.setOnClickListener {
       if (!timerRunning) {
         // 开始计时
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.img)
         timer.start()
         timerRunning = true
       } else {
         // 取消计时
-        ImageLoader
+        Glide
             .with(this).load(StringDecoder.decode("")).into(binding.img)
         timer.cancel()
         timerRunning = false
@@ -126,7 +126,7 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
           HappyScoreTo0Dialog(this@HappyPlay4Activity, 3) {
             binding.timer.text = StringDecoder.decode("")
             timer.cancel()
-            ImageLoader.with(this@HappyPlay4Activity).load(StringDecoder.decode("")).into(binding.img)
+            Glide.with(this@HappyPlay4Activity).load(StringDecoder.decode("")).into(binding.img)
             timerRunning = false
             elapsedSeconds = -1
           }.show()

@@ -2,12 +2,12 @@ package com.torrerix.education.activity
 
 import android.graphics.Color
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.education.databinding.EducationActivityHappyPlayRecordsBinding
 import com.torrerix.education.view.HappyPlayScoreView
 import com.torrerix.education.viewmodel.HappyPlayViewModel
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class HappyPlayRecordsActivity :
@@ -26,15 +26,15 @@ class HappyPlayRecordsActivity :
 
         binding.root.setBackgroundColor(Color.parseColor(backgroundData.themeColor))
 
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.backButton)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.backButton)
 
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img1View)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img3View)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img2View)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img4View)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img5View)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img6View)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.img7View)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.img1View)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.img3View)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.img2View)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.img4View)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.img5View)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.img6View)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.img7View)
 
         binding.nameView.text = unitItemData.name
         binding.timeView.text = unitItemData.date

@@ -7,6 +7,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.bumptech.glide.Glide
 import com.d.lib.slidelayout.SlideLayout
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
@@ -24,7 +25,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>() {
@@ -158,7 +158,7 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
                 ?.let { it as BaseJsonViewData }
                 ?: throw NullPointerException(StringDecoder.decode(""))
         GlideUtils.setBackground(viewData.bgImgUrl, binding.root)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.emptyView)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.emptyView)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         initClick()

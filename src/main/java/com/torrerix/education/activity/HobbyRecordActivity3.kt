@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
@@ -23,7 +24,6 @@ import com.torrerix.education.viewmodel.GoodDeedsRecordViewModel
 import java.util.Collections
 
 import unnamed.DateUtils2
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.StringUtils3
 
@@ -77,7 +77,7 @@ class HobbyRecordActivity3 : BaseActivity<EducationActivityHobbyRecord3Binding>(
             viewData.bgImgUrl,
             binding.root
         )
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringDecoder.decode(""))
             .into(binding.img)
         binding.startTime.text = DateUtils2.getTodayDigits()

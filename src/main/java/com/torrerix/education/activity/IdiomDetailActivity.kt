@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.ACommonData
@@ -12,7 +13,6 @@ import com.torrerix.component.data.IdiomStoreData
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.databinding.EducationActivityIdiomDetailBinding
 
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.StringUtils3
 
@@ -42,10 +42,10 @@ class IdiomDetailActivity : BaseActivity<EducationActivityIdiomDetailBinding>() 
             binding.idiomTwo.idiomText.text = idiomStoreData.name.get(1).toString()
             binding.idiomThree.idiomText.text = idiomStoreData.name.get(2).toString()
             binding.idiomFour.idiomText.text = idiomStoreData.name.get(3).toString()
-            ImageLoader.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiomOne.bgImage)
-            ImageLoader.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiomTwo.bgImage)
-            ImageLoader.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiomThree.bgImage)
-            ImageLoader.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiomFour.bgImage)
+            Glide.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiomOne.bgImage)
+            Glide.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiomTwo.bgImage)
+            Glide.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiomThree.bgImage)
+            Glide.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiomFour.bgImage)
             binding.idiomExplain.text = idiomStoreData.explain
             binding.idiomExample.text = idiomStoreData.example
             binding.idiomFrom.text = idiomStoreData.from

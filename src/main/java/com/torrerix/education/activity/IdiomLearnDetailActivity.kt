@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.method.ScrollingMovementMethod
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.activity.BaseActivity
@@ -14,7 +15,6 @@ import com.torrerix.education.data.IdiomLearnViewData
 import com.torrerix.education.databinding.EducationActivityIdiomLearnDetailBinding
 import com.torrerix.education.viewmodel.IdiomLearnViewModel
 import com.tencent.mmkv.MMKV
-import unnamed.ImageLoader
 import unnamed.ListConverter
 import unnamed.MmkvCache
 import unnamed.StringDecoder
@@ -77,16 +77,16 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
             idiomExplain.movementMethod = ScrollingMovementMethod.getInstance()
             idiomFrom.movementMethod = ScrollingMovementMethod.getInstance()
             idiomExample.movementMethod = ScrollingMovementMethod.getInstance()
-            ImageLoader.with(applicationContext)
+            Glide.with(applicationContext)
                 .load(StringDecoder.decode(""))
                 .into(idiomOne.bgImage)
-            ImageLoader.with(applicationContext)
+            Glide.with(applicationContext)
                 .load(StringDecoder.decode(""))
                 .into(idiomTwo.bgImage)
-            ImageLoader.with(applicationContext)
+            Glide.with(applicationContext)
                 .load(StringDecoder.decode(""))
                 .into(idiomThree.bgImage)
-            ImageLoader.with(applicationContext)
+            Glide.with(applicationContext)
                 .load(StringDecoder.decode(""))
                 .into(idiomFour.bgImage)
 

@@ -13,7 +13,7 @@ import com.torrerix.education.data.IdiomNoteViewData
 import com.torrerix.education.databinding.EducationActivityIdiomNoteBinding
 import com.torrerix.education.viewmodel.IdiomAccViewModel
 import com.tencent.mmkv.MMKV
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -172,7 +172,7 @@ class IdiomNoteAddActivity : BaseActivity<EducationActivityIdiomNoteBinding>() {
 
     private fun saveToCache(json: String) {
         mmkv.putString(StringDecoder.decode(""), json)
-        EventBus.getInstance().fire(BaseEventData(StringDecoder.decode("")))
+        EventBus.getDefault().post(BaseEventData(StringDecoder.decode("")))
         finish()
     }
 

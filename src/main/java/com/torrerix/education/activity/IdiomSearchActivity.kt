@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.activity.BaseActivity
@@ -14,7 +15,6 @@ import com.torrerix.component.data.IdiomStoreData
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.adapter.IdiomStoreAdapter
 import com.torrerix.education.databinding.EducationActivitySearchIdiomBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.StringUtils3
 
@@ -92,7 +92,7 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
     }
 
     private fun initSearchData() {
-        val emptyDrawable = ImageLoader.with(applicationContext)
+        val emptyDrawable = Glide.with(applicationContext)
         emptyDrawable.load(StringDecoder.decode("")).into(binding.emptyIcon)
 
         val jsonCommon = intent.getStringExtra(StringDecoder.decode("")) ?: ""

@@ -13,13 +13,13 @@ import android.widget.EditText
 
 import androidx.annotation.RequiresApi
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.data.IdiomStudyData
 import com.torrerix.education.databinding.EducationIdiomStudySecondBinding
 
 import unnamed.DateUtils2
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.StringUtils3
 import unnamed.StudyState
@@ -33,7 +33,7 @@ class IdiomStudyActivity : BaseActivity<EducationIdiomStudySecondBinding>() {
         (intent.getSerializableExtra(StringDecoder.decode("")) as? IdiomStudyData)?.let { data ->
             // 使用数据初始化 UI
             data.imageIcon?.let {
-                 ImageLoader.with(this).load(it).into(binding.imageView22)
+                 Glide.with(this).load(it).into(binding.imageView22)
             }
                  val textColor = data.textColor?:StringDecoder.decode("")
                binding.studyButton.setBackgroundColor(Color.parseColor(textColor))

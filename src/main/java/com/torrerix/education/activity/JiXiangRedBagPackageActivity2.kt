@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.data.JiXiangRedBagPackageData
@@ -26,7 +27,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.ImageLoader
 import unnamed.PermissionHelper
 import unnamed.StringDecoder
 import unnamed.ThrottledToast
@@ -153,7 +153,7 @@ class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2B
         }
         currentIndex--
 
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(data.imgList[currentIndex])
             .into(binding.imageView)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -168,7 +168,7 @@ class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2B
             return
         }
         currentIndex++
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(data.imgList[currentIndex])
             .into(binding.imageView)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -200,15 +200,15 @@ class JiXiangRedBagPackageActivity2 : BaseActivity<EducationActivityJixiangRed2B
         GlideUtils.loadImage(viewData.bgImgUrl, binding.root)
 
 
-        ImageLoader.with(this).load(StringDecoder.decode(""))
+        Glide.with(this).load(StringDecoder.decode(""))
             .into(binding.redBagView)
 
-        ImageLoader.with(this).load(viewData.lastImgUrl).into(binding.lastView)
-        ImageLoader.with(this).load(viewData.nextImgUrl).into(binding.nextView)
-        ImageLoader.with(this).load(viewData.download).into(binding.downloadView)
+        Glide.with(this).load(viewData.lastImgUrl).into(binding.lastView)
+        Glide.with(this).load(viewData.nextImgUrl).into(binding.nextView)
+        Glide.with(this).load(viewData.download).into(binding.downloadView)
 
 
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(data.imgList[currentIndex])
             .into(binding.imageView)
 

@@ -3,6 +3,7 @@ package com.torrerix.education.activity
 import android.content.Intent
 import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.adapter.JianLiModelAdapter
 import com.torrerix.education.data.JianLiModelData
@@ -10,7 +11,6 @@ import com.torrerix.education.data.JianLiViewData
 import com.torrerix.education.data.PersonData
 import com.torrerix.education.databinding.EducationActivityJianLiBinding
 import com.torrerix.education.viewmodel.JianLiViewModel
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 /**
@@ -59,7 +59,7 @@ class JianLiActivity : BaseActivity<EducationActivityJianLiBinding>() {
         binding.genderAge.text = if (personData.age == -1) "" else personData.age.toString()
         binding.phNumber.text = personData.phNumber
         binding.model.text = (intent.getIntExtra(StringDecoder.decode(""), 0) + 1).toString()
-        ImageLoader.with(this).load(personData.photoImgUrl).into(binding.photo)
+        Glide.with(this).load(personData.photoImgUrl).into(binding.photo)
     }
 
     private fun open(cls: Class<*>, type: Int? = null) {

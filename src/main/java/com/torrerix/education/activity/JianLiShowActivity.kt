@@ -9,6 +9,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.widget.Toast
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.data.JianLiModelData
 import com.torrerix.education.data.JianLiViewData
@@ -20,7 +21,6 @@ import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.ImageLoader
 import unnamed.PermissionHelper
 import unnamed.StringDecoder
 import unnamed.StringUtils3
@@ -49,11 +49,11 @@ class JianLiShowActivity : BaseActivity<EducationActivityJianLiShowBinding>() {
         bindModelData()
     }
     private fun bindModelData() {
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(model.headImgUrl)
             .into(binding.headImage)
 
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(model.bodyImgUrl)
             .into(binding.bodyImage)
 
@@ -223,7 +223,7 @@ class JianLiShowActivity : BaseActivity<EducationActivityJianLiShowBinding>() {
         // 更新自我评价
         binding.self.text = person.comment
 
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(person.photoImgUrl)
             .into(binding.photo)
     }

@@ -9,7 +9,7 @@ import com.torrerix.component.data.BaseEventData
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.data.PoemsDataItem
 import com.torrerix.education.databinding.EducationActivityPoemDetailBinding
-import unnamed.EventHub
+import org.greenrobot.eventbus.EventBus
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -59,8 +59,8 @@ class PoemDetailActivity : BaseActivity<EducationActivityPoemDetailBinding>() {
                         putExtra(StringDecoder.decode(""), analysisBgImgUrl)
                         startActivity(this)
                     }
-                    EventHub.getDefault().post(BaseEventData(StringDecoder.decode("")))
-                    EventHub.getDefault().post(BaseEventData(StringDecoder.decode("")))
+                    EventBus.getDefault().post(BaseEventData(StringDecoder.decode("")))
+                    EventBus.getDefault().post(BaseEventData(StringDecoder.decode("")))
                     // Remember the title of every poem opened for analysis
                     var cards = MmkvCache.getKv(this@PoemDetailActivity)
                         .getString(StringDecoder.decode(""), "")

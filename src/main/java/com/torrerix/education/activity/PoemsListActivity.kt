@@ -13,9 +13,9 @@ import com.torrerix.education.adapter.PoemsListAdapter
 import com.torrerix.education.data.PoemsDataItem
 import com.torrerix.education.data.StudyColumnViewData
 import com.torrerix.education.databinding.EducationActivityPoemsListBinding
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventHub
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 import unnamed.StringUtils3
@@ -33,7 +33,7 @@ class PoemsListActivity : BaseActivity<EducationActivityPoemsListBinding>() {
     }
 
     override fun onViewInflate() {
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
         val c = intent.getSerializableExtra(StringDecoder.decode(""))
             ?: throw java.lang.NullPointerException(StringDecoder.decode(""))
         column = c as StudyColumnViewData
@@ -46,7 +46,7 @@ class PoemsListActivity : BaseActivity<EducationActivityPoemsListBinding>() {
     }
 
     override fun onDestroy() {
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.CountDownTimer
 import android.view.LayoutInflater
 import com.blankj.utilcode.util.SnackbarUtils
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.adapter.ReactionTrainAdapter
@@ -12,7 +13,6 @@ import com.torrerix.education.data.ReactionTrainScoreData
 import com.torrerix.education.data.ReactionTrainViewData
 import com.torrerix.education.databinding.EducationReactionTrainViewBinding
 import com.torrerix.education.dialog.ReactionTrainFailDialog
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.ViewBackgroundHelper
 
@@ -47,15 +47,15 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
     }
 
     private fun setupViews() {
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringDecoder.decode(""))
             .into(binding.timerImg)
 
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringDecoder.decode(""))
             .into(binding.refreshImg)
 
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringDecoder.decode(""))
             .into(binding.finishImg)
 

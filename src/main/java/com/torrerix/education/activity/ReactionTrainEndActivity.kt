@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.Toast
 
 import com.blankj.utilcode.util.ActivityUtils
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.activity.BaseActivity
@@ -26,7 +27,6 @@ import com.branevan.game.utils.util.DateTimeUtil
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 import unnamed.ViewBackgroundHelper
@@ -61,7 +61,7 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
 
     private fun initEndView() {
         trainData = intent.getSerializableExtra(StringDecoder.decode("")) as ReactionTrainViewData
-        ImageLoader.with(this).load(StringDecoder.decode(""))
+        Glide.with(this).load(StringDecoder.decode(""))
             .into(binding.reactionTrainEndImg)
         binding.back.setOnClickListener {
             onCloseClick(this, it)

@@ -8,6 +8,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -23,7 +24,6 @@ import com.torrerix.education.viewmodel.SayingTestViewmodel
 
 import java.util.Collections
 
-import unnamed.ImageLoader
 import unnamed.ViewBackgroundHelper
 import unnamed.ListConverter
 import unnamed.StringDecoder
@@ -212,7 +212,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
 
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as BaseJsonViewData
         ViewBackgroundHelper.applyBackground(viewData, getBinding().root)
-        ImageLoader.with(applicationContext).load(StringDecoder.decode("")).into(getBinding().refreshImage)
+        Glide.with(applicationContext).load(StringDecoder.decode("")).into(getBinding().refreshImage)
         GlideUtils
             .loadBackground(StringDecoder.decode(""), getBinding().layout)
     }

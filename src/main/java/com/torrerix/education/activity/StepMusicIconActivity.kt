@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.adapter.StepMusicIconAdapter
@@ -14,7 +15,6 @@ import com.torrerix.education.databinding.EducationActivityStepMusicIconBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 import unnamed.AssetJsonHelper
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class StepMusicIconActivity:BaseActivity<EducationActivityStepMusicIconBinding>() {
@@ -35,7 +35,7 @@ class StepMusicIconActivity:BaseActivity<EducationActivityStepMusicIconBinding>(
        EducationActivityStepMusicIconBinding.inflate(layoutInflater)
 
     override fun initData() {
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.backImage)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.backImage)
 
         val index = intent.getIntExtra(StringDecoder.decode(""),-1)
         // Index 9 shows the grid of all icons instead of a single icon
@@ -62,7 +62,7 @@ class StepMusicIconActivity:BaseActivity<EducationActivityStepMusicIconBinding>(
             binding.recyclerView.visibility = View.INVISIBLE
             binding.imageView.visibility = View.VISIBLE
             val list = AssetJsonHelper.loadJsonAsset(this, StringDecoder.decode(""), StepMusicIconList::class.java)
-            ImageLoader.with(this@StepMusicIconActivity).load(list[index].image).into(binding.imageView)
+            Glide.with(this@StepMusicIconActivity).load(list[index].image).into(binding.imageView)
             binding.titleText.text = list[index].title
 
         }

@@ -4,6 +4,7 @@ import android.content.Intent
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.adapter.StepMusicKnowledgeAdapter
 import com.torrerix.education.data.StepMusicKnowledgeList
@@ -11,7 +12,6 @@ import com.torrerix.education.databinding.EducationActivityStepMusicKnowledgeBin
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 import unnamed.AssetJsonHelper
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class StepMusicKnowledgeActivity:
@@ -19,7 +19,7 @@ class StepMusicKnowledgeActivity:
     override fun inflateBinding(): EducationActivityStepMusicKnowledgeBinding = EducationActivityStepMusicKnowledgeBinding.inflate(layoutInflater)
 
     override fun initData() {
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.back)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.back)
         val list = AssetJsonHelper.loadJsonAsset(this, StringDecoder.decode(""), StepMusicKnowledgeList::class.java)
         val index = intent.getIntExtra(StringDecoder.decode(""),-1)
         binding.title.text = list[index].title

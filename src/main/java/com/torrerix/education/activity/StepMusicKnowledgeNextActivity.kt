@@ -2,6 +2,7 @@ package com.torrerix.education.activity
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.education.adapter.StepMusicKnowledgeNextAdapter
 import com.torrerix.education.data.NextList
@@ -9,7 +10,6 @@ import com.torrerix.education.databinding.EducationActivityMusciKnowledgeNextBin
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 import unnamed.AssetJsonHelper
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class StepMusicKnowledgeNextActivity :
@@ -18,7 +18,7 @@ class StepMusicKnowledgeNextActivity :
         EducationActivityMusciKnowledgeNextBinding.inflate(layoutInflater)
 
     override fun initData() {
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.backView)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.backView)
         val index = intent.getStringExtra(StringDecoder.decode(""))
         val title = intent.getStringExtra(StringDecoder.decode(""))
         binding.titleView.text = title

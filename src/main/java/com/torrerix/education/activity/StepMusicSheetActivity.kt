@@ -4,6 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.util.GlideUtils
@@ -12,7 +13,6 @@ import com.torrerix.education.data.StepMusicSheetData
 import com.torrerix.education.databinding.EducationActivityStepMusicSheetsBinding
 import com.torrerix.education.viewmodel.StepMusicSheetViewModel
 import unnamed.BrowseHistoryStore
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBinding>() {
@@ -29,7 +29,7 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
         if (todaySheets.size == 0 && yesterdaySheets.size == 0 && beforeSheets.size == 0) {
 
             binding.container2.visibility = View.INVISIBLE
-            ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.empty)
+            Glide.with(this).load(StringDecoder.decode("")).into(binding.empty)
 
             return
         }
@@ -129,8 +129,8 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
             finish()
         }
 
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.back)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.container)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.back)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.container)
 
         val viewModel = StepMusicSheetViewModel()
         val sheets = viewModel.loadSheets(this)
@@ -147,7 +147,7 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
 
                 binding.recycler.visibility = View.GONE
 
-                ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.empty)
+                Glide.with(this).load(StringDecoder.decode("")).into(binding.empty)
             } else {
 
                 binding.empty.visibility = View.GONE

@@ -16,9 +16,9 @@ import com.torrerix.education.data.StudyPlanViewData
 import com.torrerix.education.databinding.EducationActivityStudyPlaneMoreBinding
 import com.torrerix.education.dialog.StudyPlanAddDialog
 import com.tencent.mmkv.MMKV
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventHub
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -83,12 +83,12 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
     }
 
     override fun initPage() {
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
         initView()
     }
 
     override fun onDestroy() {
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

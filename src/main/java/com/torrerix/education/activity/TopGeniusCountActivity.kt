@@ -3,12 +3,12 @@ package com.torrerix.education.activity
 import android.graphics.Color
 import android.os.CountDownTimer
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.data.TopGeniusGameViewData
 import com.torrerix.education.databinding.EducationActivityCountTopGeniusBinding
 import com.torrerix.education.dialog.TopGeniusGameDialog
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBinding>() {
@@ -111,9 +111,9 @@ class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBindi
 
     private fun bindGameData() {
         val data = intent.getSerializableExtra(StringDecoder.decode("")) as TopGeniusGameViewData
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.exeImage)
-        ImageLoader.with(this).load(data.docImgUrl).into(binding.docImage)
-        ImageLoader.with(this).load(data.countContainerImgUrl).into(binding.containerImage)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.exeImage)
+        Glide.with(this).load(data.docImgUrl).into(binding.docImage)
+        Glide.with(this).load(data.countContainerImgUrl).into(binding.containerImage)
         GlideUtils.load(data.bgImgUrl, binding.root)
         val themeColor = Color.parseColor(data.themeColor)
         val countItemColor = Color.parseColor(data.countItemColor)

@@ -3,6 +3,7 @@ package com.torrerix.education.activity
 import android.graphics.Color
 import android.os.CountDownTimer
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.adapter.TopGeniusIn10Adapter
@@ -10,7 +11,6 @@ import com.torrerix.education.adapter.TopGeniusRememberAdapter
 import com.torrerix.component.data.TopGeniusGameViewData
 import com.torrerix.education.databinding.EducationActivityTwoGamesTopGeniusBinding
 import com.torrerix.education.dialog.TopGeniusGameDialog
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniusBinding>() {
@@ -22,9 +22,9 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
     lateinit var in10Adapter: TopGeniusIn10Adapter
 
     private fun applyTheme() {
-        ImageLoader.with(this).load(gameData.docImgUrl).into(binding.topGeniusDoc)
-        ImageLoader.with(this).load(gameData.twoGamesContainerImgUrl).into(binding.topGeniusContainer)
-        ImageLoader.with(this).load(StringDecoder.decode("")).into(binding.topGeniusExe)
+        Glide.with(this).load(gameData.docImgUrl).into(binding.topGeniusDoc)
+        Glide.with(this).load(gameData.twoGamesContainerImgUrl).into(binding.topGeniusContainer)
+        Glide.with(this).load(StringDecoder.decode("")).into(binding.topGeniusExe)
         GlideUtils.loadBackground(gameData.bgImgUrl, binding.root)
         val color = Color.parseColor(gameData.themeColor)
         binding.topGeniusTimer.setTextColor(color)

@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.dialog.BaseDialog
@@ -26,7 +27,6 @@ import com.torrerix.education.database.SkillIdiom.SkillIdiomDataBase
 import com.torrerix.education.db.exam.ExamDatabase
 import com.torrerix.education.viewmodel.ZhuangYuanAnswersViewModel
 import com.torrerix.education.viewmodel.ZhuangYuanAnswersViewModelFactory
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerBinding>() {
@@ -193,7 +193,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
                 binding.retry.setBackgroundColor(if (!activity.isCorrect) Color.parseColor(StringDecoder.decode("")) else statusColor)
                 binding.retry.setTextColor(if (!activity.isCorrect) statusColor else Color.WHITE)
                 binding.retry.text = StringDecoder.decode(if (!activity.isCorrect) "" else "")
-                val requestManager = ImageLoader.with(binding.badge)
+                val requestManager = Glide.with(binding.badge)
                 val url = when (activity.isCorrect) {
                     true -> activity.answerSet.finishBadgeImgUrl
                     false -> StringDecoder.decode("")

@@ -7,13 +7,13 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.CheckInDiary
 import com.torrerix.education.data.CheckInDiaryViewData
 import com.torrerix.education.databinding.EducationItemCheckinBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class CheckInAdapter(val viewData: CheckInDiaryViewData) :
@@ -65,7 +65,7 @@ class CheckInAdapter(val viewData: CheckInDiaryViewData) :
         binding.edit.addTextChangedListener(textWatcher2)
         binding.edit.tag = textWatcher2
 
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.cancel)
+        Glide.with(context).load(StringDecoder.decode("")).into(binding.cancel)
             //checkBox选中和未选中的颜色状态
             val colorStateList = ColorStateList(
                 arrayOf(

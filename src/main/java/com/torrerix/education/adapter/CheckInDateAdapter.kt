@@ -2,6 +2,7 @@ package com.torrerix.education.adapter
 
 import android.graphics.Color
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.data.CalenderData
@@ -9,7 +10,6 @@ import com.torrerix.education.R
 import com.torrerix.education.data.CheckInDate
 import com.torrerix.education.data.CheckInDiaryViewData
 import com.torrerix.education.databinding.EducationItemCheckinDateBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class CheckInDateAdapter(val viewData: CheckInDiaryViewData) :
@@ -32,7 +32,7 @@ class CheckInDateAdapter(val viewData: CheckInDiaryViewData) :
         // 设置主题颜色
         val themeColor = Color.parseColor(viewData.themeColor)
         val binding = holder.getItemBinding()
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.img)
+        Glide.with(context).load(StringDecoder.decode("")).into(binding.img)
         binding.date.text = item.day.toString()
         if (checkInDates.containsKey(item.date)) {
             binding.edit.text = checkInDates[item.date]!!.name

@@ -4,13 +4,13 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.Group
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.CollegeQueryViewData
 import com.torrerix.education.data.SchoolData
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import unnamed.ImageLoader
 
 class CollegeQueryAdapter(private val viewData: CollegeQueryViewData) :
     BaseQuickAdapter<SchoolData, BaseViewHolder>(
@@ -24,7 +24,7 @@ class CollegeQueryAdapter(private val viewData: CollegeQueryViewData) :
         holder.setText(R.id.tvSchoolProvince, item.province).setText(R.id.tvRank, item.rank)
             .setText(R.id.tvSchoolName, item.name).setText(R.id.tvSchoolType, item.schoolType)
 
-        ImageLoader.with(context).load(item.logo).into(holder.getView<ImageView>(R.id.ivLogo))
+        Glide.with(context).load(item.logo).into(holder.getView<ImageView>(R.id.ivLogo))
 
         holder.getView<Group>(R.id.detailGp).visibility = if (item.isExpand) View.VISIBLE else View.GONE
         if (item.isExpand) {

@@ -1,12 +1,12 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.ConsultData
 import com.torrerix.education.databinding.EducationItemConsultBinding
-import unnamed.ImageLoader
 
 class ConsultAdapter : BaseQuickAdapter<ConsultData, ConsultAdapter.ConsultViewHolder>(R.layout.education_item_consult_style) {
 
@@ -25,7 +25,7 @@ class ConsultAdapter : BaseQuickAdapter<ConsultData, ConsultAdapter.ConsultViewH
 
             item.img.let {
                 if (!it.isNullOrBlank()) {
-                    ImageLoader.with(context.applicationContext).load(item.img).into(icon)
+                    Glide.with(context.applicationContext).load(item.img).into(icon)
                     icon.visibility = View.VISIBLE
                 } else {
                     icon.visibility = View.GONE

@@ -1,13 +1,13 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.DriverScoreData
 import com.torrerix.education.databinding.EducationItemDriverTrackBinding
 import unnamed.DateFormatUtils
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class DriverScoreAdapter : BaseQuickAdapter<DriverScoreData, DriverScoreAdapter.DriverViewHolder>(R.layout.education_item_driver_track) {
@@ -23,7 +23,7 @@ class DriverScoreAdapter : BaseQuickAdapter<DriverScoreData, DriverScoreAdapter.
             date.text = DateFormatUtils.formatDateD(item.time)
 
             // 加载图标
-            ImageLoader
+            Glide
                 .with(context.applicationContext)
                 .load(imageUrl)
                 .into(deleteIcon)

@@ -2,13 +2,13 @@ package com.torrerix.education.adapter
 
 import android.graphics.Color
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.data.CalenderData
 import com.torrerix.education.R
 import com.torrerix.education.databinding.EducationItemEmotionTestDateBinding
 import java.util.LinkedHashMap
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class EmotionTestAdapter : BaseQuickAdapter<CalenderData.Date, EmotionTestAdapter.ViewHolder>(R.layout.education_item_emotion_test_date) {
@@ -29,7 +29,7 @@ class EmotionTestAdapter : BaseQuickAdapter<CalenderData.Date, EmotionTestAdapte
             if (!item.isGrey) {
                 // 显示状态图标
                 if (iconIndexByDate.containsKey(item.date)) {
-                    ImageLoader
+                    Glide
                         .with(context)
                         .load(iconUrls[iconIndexByDate[item.date]!!])
                         .into(img)

@@ -1,12 +1,12 @@
 package com.torrerix.education.adapter
 
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.adapter.BaseMultiItemAdapter
 import com.torrerix.component.data.BaseMultiItemData
 import com.torrerix.education.R
 import com.torrerix.education.data.ErrorNoteBooksAddContent
-import unnamed.ImageLoader
 
 class ErrorNoteBooksAddAdapter : BaseMultiItemAdapter<BaseMultiItemData>() {
 
@@ -21,7 +21,7 @@ class ErrorNoteBooksAddAdapter : BaseMultiItemAdapter<BaseMultiItemData>() {
             1 -> {
                 val data = item as ErrorNoteBooksAddContent
                 val imageView = holder.getView<ImageView>(R.id.itemPhoto)
-                ImageLoader.with(imageView)
+                Glide.with(imageView)
                     .load(data.imgUri.imgUrl)
                     .into(imageView)
             }

@@ -1,5 +1,6 @@
 package com.torrerix.education.adapter
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.view.RoundImageView
@@ -7,7 +8,6 @@ import com.torrerix.education.R
 import com.torrerix.education.data.ErrorNoteBooksData
 import com.torrerix.education.data.ErrorNoteBooksEnum
 import unnamed.DateUtils2
-import unnamed.ImageLoader
 import android.view.View
 import android.widget.TextView
 
@@ -29,7 +29,7 @@ class ErrorNotebooksAdapter : BaseQuickAdapter<ErrorNoteBooksData, BaseViewHolde
         }
         val ivError = holder.getView<RoundImageView>(R.id.ivError)
         if (item.imgUrls.size > 0) {
-            ImageLoader.load(ivError)
+            Glide.with(ivError)
                 .load(item.imgUrls[0].imgUrl)
                 .`into`(ivError)
             ivError.visibility = View.VISIBLE

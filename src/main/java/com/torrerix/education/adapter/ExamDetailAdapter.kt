@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.util.Log
 import android.view.View
 import androidx.core.graphics.ColorUtils
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.education.data.ExamQuestion
 import com.torrerix.education.data.OptionSerialType
 import com.torrerix.education.databinding.EducationItemExamOptionBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class ExamDetailAdapter(
@@ -54,11 +54,11 @@ class ExamDetailAdapter(
             append(StringDecoder.decode(""))
             append(value)
         }
-        ImageLoader.load(binding.pic).clear(binding.pic)
+        Glide.with(binding.pic).clear(binding.pic)
         if (url == null) {
             binding.pic.visibility = View.GONE
         } else {
-            ImageLoader.load(binding.pic)
+            Glide.with(binding.pic)
                 .load(url)
                 .`into`(binding.pic)
         }

@@ -3,12 +3,12 @@ package com.torrerix.education.adapter
 import android.annotation.SuppressLint
 import android.graphics.Color
 import androidx.core.graphics.ColorUtils
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.education.data.ExamAction
 import com.torrerix.education.data.ExamQuestion
 import com.torrerix.education.data.OptionSerialType
 import com.torrerix.education.databinding.EducationItemExamOptionBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class ExamListAdapter(
@@ -58,8 +58,8 @@ class ExamListAdapter(
             append(StringDecoder.decode(""))
             append(value)
         }
-        ImageLoader.load(binding.pic).clear(binding.pic)
-        ImageLoader.load(binding.pic)
+        Glide.with(binding.pic).clear(binding.pic)
+        Glide.with(binding.pic)
             .load(url)
             .`into`(binding.pic)
         val isCorrect = question?.answers?.find { selectedMap[it] == value } != null

@@ -2,13 +2,13 @@ package com.torrerix.education.adapter
 
 import android.graphics.Color
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.education.R
 import com.torrerix.education.data.ExcellencePlanData
 import com.torrerix.education.databinding.EducationItemExcellencePlanBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.TimeUtils2
 import java.text.SimpleDateFormat
@@ -29,7 +29,7 @@ class ExcellenceRecordAdapter : BaseQuickAdapter<ExcellencePlanData, ExcellenceR
 
     override fun convert(holder: RecordViewHolder, item: ExcellencePlanData) {
 
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(holder.binding.clickIv)
 

@@ -1,12 +1,12 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.GoldGeniusTextData
 import com.torrerix.education.databinding.EducationItemGoldGeniusTextBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class GoldGeniusTextAdapter: BaseQuickAdapter<GoldGeniusTextData, GoldGeniusTextAdapter.ViewHolder>(R.layout.education_item_gold_genius_text) {
@@ -14,11 +14,11 @@ class GoldGeniusTextAdapter: BaseQuickAdapter<GoldGeniusTextData, GoldGeniusText
     override fun convert(holder: ViewHolder, item: GoldGeniusTextData) {
         holder.binding.text.text = item.name
         if (item.isLearned){
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(StringDecoder.decode(""))
                 .into(holder.binding.img)
         }else {
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(StringDecoder.decode(""))
                 .into(holder.binding.img)
         }

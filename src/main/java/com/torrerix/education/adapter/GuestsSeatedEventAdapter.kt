@@ -2,12 +2,12 @@ package com.torrerix.education.adapter
 
 import android.graphics.Color
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.Event
 import com.torrerix.education.databinding.EducationItemGuestsSeatedEventBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class GuestsSeatedEventAdapter: BaseQuickAdapter<Event, GuestsSeatedEventAdapter.ViewHolder>(R.layout.education_item_guests_seated_event) {
@@ -21,7 +21,7 @@ class GuestsSeatedEventAdapter: BaseQuickAdapter<Event, GuestsSeatedEventAdapter
     override fun convert(holder: ViewHolder, item: Event) {
        holder.apply {
            binding.apply {
-               ImageLoader.with(context)
+               Glide.with(context)
                    .load(StringDecoder.decode(""))
                    .into(deleteImage)
                containerView.text = item.name

@@ -2,12 +2,12 @@ package com.torrerix.education.adapter
 
 import android.util.Log
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.People
 import com.torrerix.education.databinding.EducationItemGuestsBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class GuestsSeatedGuestAdapter: BaseQuickAdapter<People, GuestsSeatedGuestAdapter.ViewHolder>(R.layout.education_item_guests) {
@@ -23,7 +23,7 @@ class GuestsSeatedGuestAdapter: BaseQuickAdapter<People, GuestsSeatedGuestAdapte
             numberText.text = "${item.number}"+""
             Log.d(StringDecoder.decode(""), "$numberText")
             checkBox.isChecked = item.state
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(StringDecoder.decode(""))
                 .into(cancelImage)
         }

@@ -2,12 +2,12 @@ package com.torrerix.education.adapter
 
 import android.graphics.Color
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.databinding.EducationItemHappyPlayEditBinding
 import com.torrerix.education.view.HappyPlayScoreView
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class HappyPlayEditAdapter: BaseQuickAdapter<HappyPlayScoreView.teamData, HappyPlayEditAdapter.ViewHolder>(R.layout.education_item_happy_play_edit) {
@@ -32,7 +32,7 @@ class HappyPlayEditAdapter: BaseQuickAdapter<HappyPlayScoreView.teamData, HappyP
         holder.binding.scoreText.setText(item.score.toString())
         holder.binding.bigText.setText(item.big.toString())
         holder.binding.colorButton.setBackgroundColor(Color.parseColor(item.color))
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(holder.binding.changeImage)
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(holder.binding.deleteImage)
+        Glide.with(context).load(StringDecoder.decode("")).into(holder.binding.changeImage)
+        Glide.with(context).load(StringDecoder.decode("")).into(holder.binding.deleteImage)
     }
 }

@@ -1,12 +1,12 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.databinding.EducationItemHappyPlayRecordsBinding
 import com.torrerix.education.view.HappyPlayScoreView
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class HappyPlayRecordsAdapter: BaseQuickAdapter<HappyPlayScoreView.countData, HappyPlayRecordsAdapter.ViewHolder>(R.layout.education_item_happy_play_records) {
@@ -17,9 +17,9 @@ class HappyPlayRecordsAdapter: BaseQuickAdapter<HappyPlayScoreView.countData, Ha
 
     override fun convert(holder: ViewHolder, item: HappyPlayScoreView.countData) {
         val binding = holder.binding
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.image1)
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.image2)
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.happyPlayImage3)
+        Glide.with(context).load(StringDecoder.decode("")).into(binding.image1)
+        Glide.with(context).load(StringDecoder.decode("")).into(binding.image2)
+        Glide.with(context).load(StringDecoder.decode("")).into(binding.happyPlayImage3)
         binding.containerView.setText(item.name)
         binding.timeText.setText(item.date)
     }

@@ -1,13 +1,13 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.education.R
 import com.torrerix.education.data.HobbyCheckData
 import com.torrerix.education.databinding.EducationItemHobbyRecord1Binding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class HobbyRecordAdapter1 :
@@ -22,7 +22,7 @@ class HobbyRecordAdapter1 :
 
     override fun convert(holder: ViewHolder, item: HobbyCheckData) {
         val binding = holder.binding
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.cancelImage)
+        Glide.with(context).load(StringDecoder.decode("")).into(binding.cancelImage)
         binding.containerView.setText(item.name)
         if (item.map.containsKey(todayMillis)) {
             val state = item.map[todayMillis]

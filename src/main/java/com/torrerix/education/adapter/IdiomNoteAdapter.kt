@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.R
 import com.torrerix.education.data.IdiomAccData
 
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class IdiomNoteAdapter(
@@ -37,10 +37,10 @@ class IdiomNoteAdapter(
         idiomText3.text = item.idiom[2].toString()
         idiomText4.text = item.idiom[3].toString()
 
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(idiomImg1)
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(idiomImg2)
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(idiomImg3)
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(idiomImg4)
+        Glide.with(context).load(StringDecoder.decode("")).into(idiomImg1)
+        Glide.with(context).load(StringDecoder.decode("")).into(idiomImg2)
+        Glide.with(context).load(StringDecoder.decode("")).into(idiomImg3)
+        Glide.with(context).load(StringDecoder.decode("")).into(idiomImg4)
 
         if (editMode) {
             holder.setVisible(R.id.ivMask, true)

@@ -1,11 +1,11 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.databinding.EducationItemJixiangRed3Binding
-import unnamed.ImageLoader
 
 class JiXiangRedBagPackageAdapter3 :
     BaseQuickAdapter<String, JiXiangRedBagPackageAdapter3.ViewHolder>(R.layout.education_item_jixiang_red3) {
@@ -15,6 +15,6 @@ class JiXiangRedBagPackageAdapter3 :
     }
 
     override fun convert(holder: ViewHolder, item: String) {
-        ImageLoader.with(context).load(item).into(holder.binding.img)
+        Glide.with(context).load(item).into(holder.binding.img)
     }
 }

@@ -1,12 +1,12 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.JianLiModelData
 import com.torrerix.education.databinding.EducationItemJianLiImgBinding
-import unnamed.ImageLoader
 
 class JianLiImgAdapter :
     BaseQuickAdapter<JianLiModelData, JianLiImgAdapter.ViewHolder>(R.layout.education_item_jian_li_img) {
@@ -16,7 +16,7 @@ class JianLiImgAdapter :
     }
 
     override fun convert(holder: ViewHolder, item: JianLiModelData) {
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(item.url)
             .into(holder.binding.img)
     }

@@ -2,12 +2,12 @@ package com.torrerix.education.adapter
 
 import android.util.Log
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.LeaningBottleViewData
 import com.torrerix.education.databinding.EducationItemLeaningBottleBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class LeaningBottleAdapter(val viewData: LeaningBottleViewData) :
@@ -32,16 +32,16 @@ class LeaningBottleAdapter(val viewData: LeaningBottleViewData) :
             val count = counts[item]
             if (count != null) {
                 if (count <= 10) {
-                    ImageLoader.with(context).load(viewData.lowImgUrl).into(img)
+                    Glide.with(context).load(viewData.lowImgUrl).into(img)
                 }
                 if (count > 10 && count <= 30) {
-                    ImageLoader.with(context).load(viewData.midImgUrl).into(img)
+                    Glide.with(context).load(viewData.midImgUrl).into(img)
                 }
                 if (count > 30) {
-                    ImageLoader.with(context).load(viewData.higImgUrl).into(img)
+                    Glide.with(context).load(viewData.higImgUrl).into(img)
                 }
             } else {
-                ImageLoader.with(context).load(viewData.lowImgUrl).into(img)
+                Glide.with(context).load(viewData.lowImgUrl).into(img)
             }
         }
     }

@@ -2,12 +2,12 @@ package com.torrerix.education.adapter
 
 import android.widget.ImageView
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.PoemsDataItem
 
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class PoemsListAdapter(val bgImg: String) :
@@ -16,9 +16,9 @@ class PoemsListAdapter(val bgImg: String) :
         holder.setText(R.id.tvPoemName, item.title)
             .setText(R.id.tvPoemAuthor,
                 item.author.replace(Regex(StringDecoder.decode("")), ""))
-        ImageLoader.with(context).load(StringDecoder.decode(""))
+        Glide.with(context).load(StringDecoder.decode(""))
             .into(holder.getView<ImageView>(R.id.ivDoneTip))
-        ImageLoader.with(context).load(bgImg)
+        Glide.with(context).load(bgImg)
             .into(holder.getView<ImageView>(R.id.ivBg))
         if (item.isLearn) {
             holder.setVisible(R.id.ivDoneTip, true)

@@ -1,12 +1,12 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.ReadBookItemData
 import com.torrerix.education.databinding.EducationBoCaiBookReaderItemBinding
-import unnamed.ImageLoader
 
 class ReadBookQuickAdapter : BaseQuickAdapter<ReadBookItemData, ReadBookQuickAdapter.ViewHolder>(R.layout.education_bo_cai_book_reader_item) {
 
@@ -19,7 +19,7 @@ class ReadBookQuickAdapter : BaseQuickAdapter<ReadBookItemData, ReadBookQuickAda
             it.itemWrongTitle.setText(item.name)
             it.itemWrongDate.setText(item.content)
 
-            ImageLoader.with(context).load(item.img).into(it.itemWrongImage)
+            Glide.with(context).load(item.img).into(it.itemWrongImage)
 
         }
 

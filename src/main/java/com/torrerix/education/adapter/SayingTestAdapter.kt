@@ -1,12 +1,12 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.SayingItemData
 import com.torrerix.education.databinding.EducationItemSayingTestBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class SayingTestAdapter :
@@ -21,15 +21,15 @@ class SayingTestAdapter :
         binding.itemText.text = item.tv
         when {
             item.state == 1 -> {
-                ImageLoader.with(context.applicationContext).load(stateOneImage)
+                Glide.with(context.applicationContext).load(stateOneImage)
                     .into(binding.itemBg)
             }
             item.state == 0 -> {
-                ImageLoader.with(context.applicationContext).load(stateZeroImage)
+                Glide.with(context.applicationContext).load(stateZeroImage)
                     .into(binding.itemBg)
             }
             else -> {
-                ImageLoader.with(context.applicationContext).load(defaultImage)
+                Glide.with(context.applicationContext).load(defaultImage)
                     .into(binding.itemBg)
             }
         }

@@ -2,13 +2,13 @@ package com.torrerix.education.adapter
 
 import android.graphics.Color
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.SituationIdiomOptionsData
 import com.torrerix.education.data.SituationIdiomViewData
 import com.torrerix.education.databinding.EducationItemSituationIdiomBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class SituationIdiomOptionAdapter(val viewData: SituationIdiomViewData) :
@@ -20,11 +20,11 @@ class SituationIdiomOptionAdapter(val viewData: SituationIdiomViewData) :
         binding.optionStroke.setStrokeColor(Color.parseColor(viewData.themeColor))
         binding.optionStroke.setBackgroundColor(Color.parseColor(viewData.docColor))
         if (item.state == 0) {
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(StringDecoder.decode(""))
                 .into(binding.icon)
         } else {
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(StringDecoder.decode(""))
                 .into(binding.icon)
         }

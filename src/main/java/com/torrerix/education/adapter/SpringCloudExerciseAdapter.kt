@@ -2,12 +2,12 @@ package com.torrerix.education.adapter
 
 import android.graphics.Color
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.SpringCloudListData
 import com.torrerix.education.databinding.EducationItemSpringCloudExercisesBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class SpringCloudExerciseAdapter :
@@ -16,7 +16,7 @@ class SpringCloudExerciseAdapter :
     override fun convert(holder: SpringCloudViewHolder, item: SpringCloudListData) {
         val binding = holder.binding
         binding.title.text = item.title
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(item.img)
             .into(binding.iv)
         binding.count.text = item.size

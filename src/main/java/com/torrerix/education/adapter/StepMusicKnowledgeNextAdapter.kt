@@ -1,12 +1,12 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.NextData
 import com.torrerix.education.databinding.EducaitonItemStepMusciNextBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.StringUtils3
 
@@ -15,16 +15,16 @@ class StepMusicKnowledgeNextAdapter :
     override fun convert(holder: ViewHolder, item: NextData) {
         val binding = holder.binding
         val rootList = listOf(binding.pre1, binding.pre2, binding.pre3)
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(StringDecoder.decode(""))
             .into(binding.pre1.angel)
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(StringDecoder.decode(""))
             .into(binding.pre2.angel)
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(StringDecoder.decode(""))
             .into(binding.pre3.angel)
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(StringDecoder.decode(""))
             .into(binding.after.angel)
         if (item.afterList.size == 0) {
@@ -52,7 +52,7 @@ class StepMusicKnowledgeNextAdapter :
             }
         }
         if (!StringUtils3.isEmpty(item.image)) {
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(item.image)
                 .into(binding.img)
         }else{

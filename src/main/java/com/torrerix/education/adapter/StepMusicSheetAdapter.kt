@@ -1,12 +1,12 @@
 package com.torrerix.education.adapter
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
 import com.torrerix.education.data.StepMusicSheetData
 import com.torrerix.education.databinding.EducationItemStepMusicSheetBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class StepMusicSheetAdapter(val displayMode: Int) :
@@ -15,10 +15,10 @@ class StepMusicSheetAdapter(val displayMode: Int) :
     override fun convert(holder: ViewHolder, item: StepMusicSheetData) {
         when(displayMode){
             1->{
-                ImageLoader.with(context).load(StringDecoder.decode("")).into(holder.binding.icon)
+                Glide.with(context).load(StringDecoder.decode("")).into(holder.binding.icon)
             }
             else->{
-                ImageLoader.with(context).load(StringDecoder.decode("")).into(holder.binding.icon)
+                Glide.with(context).load(StringDecoder.decode("")).into(holder.binding.icon)
             }
         }
         holder.binding.text.text = item.name

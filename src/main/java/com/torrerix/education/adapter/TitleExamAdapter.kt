@@ -2,6 +2,7 @@ package com.torrerix.education.adapter
 
 import android.graphics.Color
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
@@ -9,7 +10,6 @@ import com.torrerix.education.data.ExamQuestion
 import com.torrerix.education.data.TitleCollectData
 import com.torrerix.education.data.TitleType
 import com.torrerix.education.databinding.EducationItemTitleCollectExamBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.highlightRange
 
@@ -38,7 +38,7 @@ class TitleExamAdapter :
             totalNumber.setTextColor(textColor)
             start.setBackgroundColor(textColor)
 
-            ImageLoader.with(context.applicationContext).load(item.url).into(icon)
+            Glide.with(context.applicationContext).load(item.url).into(icon)
         }
     }
 

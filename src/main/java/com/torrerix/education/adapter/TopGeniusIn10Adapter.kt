@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.torrerix.education.R
 import com.torrerix.education.activity.TopGeniusTwoGamesActivity
 
@@ -18,7 +19,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class TopGeniusIn10Adapter(
@@ -83,17 +83,17 @@ class TopGeniusIn10Adapter(
         holder.card.visibility = View.VISIBLE
         when (list[position].state) {
             0 -> {
-                ImageLoader.with(context)
+                Glide.with(context)
                     .load(StringDecoder.decode(""))
                     .into(holder.container)
             }
             1 -> {
-                ImageLoader.with(context)
+                Glide.with(context)
                     .load(StringDecoder.decode(""))
                     .into(holder.container)
             }
             2 -> {
-                ImageLoader.with(context)
+                Glide.with(context)
                     .load(StringDecoder.decode(""))
                     .into(holder.container)
             }

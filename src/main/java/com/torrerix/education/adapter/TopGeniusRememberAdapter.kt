@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.view.DoubleSidedCard
 import com.torrerix.education.R
 import com.torrerix.education.activity.TopGeniusTwoGamesActivity.Item
@@ -19,7 +20,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class TopGeniusRememberAdapter (private val context: Context,
@@ -85,11 +85,11 @@ class TopGeniusRememberAdapter (private val context: Context,
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         //设置正面显示的图案
         holder.getNumberText().text = list[position].type.toString()
-        ImageLoader.get(context)
+        Glide.with(context)
             .load(StringDecoder.decode("")).into(holder.getFrontImage())
-        ImageLoader.get(context)
+        Glide.with(context)
             .load(StringDecoder.decode("")).into(holder.getRedBackImage())
-        ImageLoader.get(context)
+        Glide.with(context)
             .load(StringDecoder.decode("")).into(holder.getGreenBackImage())
 
         //根据状态决定显示

@@ -2,11 +2,11 @@ package com.torrerix.education.adapter
 
 import android.annotation.SuppressLint
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.education.data.WrongNotesPictureEntity
 import com.torrerix.education.databinding.EducationItemWrongNotesSelectPicBinding
 import com.torrerix.education.viewmodel.WrongNotesViewModel
 import com.torrerix.education.viewmodel.WrongNotesViewModel.ActionMode
-import unnamed.ImageLoader
 
 class WrongNotesSelectPicturesAdapter(
     private val pictures: MutableList<WrongNotesPictureEntity?> = arrayListOf(null),
@@ -61,7 +61,7 @@ class WrongNotesSelectPicturesAdapter(
         super.onBindItem(binding, position)
         val item = pictures[position]
         if (item == null) {
-            ImageLoader.with(binding.picture).clear(binding.picture)
+            Glide.with(binding.picture).clear(binding.picture)
             binding.remove.visibility = View.INVISIBLE
             binding.root.setOnClickListener {
                 if (actionMode == ActionMode.Preview) return@setOnClickListener
@@ -73,7 +73,7 @@ class WrongNotesSelectPicturesAdapter(
                 binding.root.visibility = View.VISIBLE
             }
         } else {
-            ImageLoader.with(binding.picture).load(item.path).into(binding.picture)
+            Glide.with(binding.picture).load(item.path).into(binding.picture)
             binding.remove.visibility = if (editable) View.VISIBLE else View.INVISIBLE
             binding.root.setOnClickListener(null)
             if (actionMode != ActionMode.Preview) {

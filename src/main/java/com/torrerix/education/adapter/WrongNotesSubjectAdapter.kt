@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
+import com.bumptech.glide.Glide
 import com.torrerix.education.R
 import com.torrerix.education.activity.WrongNotesListActivity
 import com.torrerix.education.data.SubjectWithNoteCount
@@ -84,7 +85,7 @@ class WrongNotesSubjectAdapter(
     override fun onBindItem(binding: EducationItemWrongNoteSubjectBinding, position: Int) {
         super.onBindItem(binding, position)
         val data = subjects[position]
-        unnamed.ImageLoader.withView(binding.icon)
+        Glide.with(binding.icon)
             .load(
                 when (data.subject.iconType) {
                     WrongNoteSubjectIconType.Icon1 -> R.drawable.ic_wrong_notes_1

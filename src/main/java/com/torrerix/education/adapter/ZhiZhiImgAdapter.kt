@@ -2,6 +2,7 @@ package com.torrerix.education.adapter
 
 import android.graphics.Color
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
@@ -20,7 +21,7 @@ class ZhiZhiImgAdapter(
     }
 
     override fun convert(holder: ViewHolder, item: String) {
-        unnamed.ImageLoader.withContext(context)
+        Glide.with(context)
             .load(item)
             .into(holder.binding.img)
         if (selectedPosition == holder.layoutPosition) {

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.education.R
@@ -11,7 +12,6 @@ import com.torrerix.education.data.TaskData
 import com.torrerix.education.data.ZhiZhiViewData
 import com.torrerix.education.databinding.EducationItemZhizhiTaskBinding
 
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class ZhiZhiPlanningAdapter(val viewData: ZhiZhiViewData) :
@@ -69,7 +69,7 @@ class ZhiZhiPlanningAdapter(val viewData: ZhiZhiViewData) :
             checkBox.isChecked = item.isFinished
 
             // Icons are picked by iconId; the last entry is the add-image icon
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(listOf(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),

@@ -12,7 +12,7 @@ import com.torrerix.component.data.IdiomNoteTypeTitle
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.data.IdiomNoteViewData
 import com.torrerix.education.databinding.EducationDialogAddIdiomTypeBinding
-import unnamed.EventHub
+import org.greenrobot.eventbus.EventBus
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -65,7 +65,7 @@ class AddIdiomTypeDialog(
                         MmkvCache.getMmkv(context)
                             .putString(StringDecoder.decode(""), Gson().toJson(typeHashMap))
 
-                        EventHub.getDefault().post(BaseEventData(StringDecoder.decode("")))
+                        EventBus.getDefault().post(BaseEventData(StringDecoder.decode("")))
                         dismiss()
                     }
                 }

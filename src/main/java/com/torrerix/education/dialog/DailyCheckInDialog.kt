@@ -2,9 +2,9 @@ package com.torrerix.education.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationDialogDailyCheckInBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class DailyCheckInDialog(
@@ -40,7 +40,7 @@ class DailyCheckInDialog(
         )
 
         viewImages.forEachIndexed { index, imageView ->
-            ImageLoader.get(dialogContext.applicationContext).load(images[index]).into(imageView)
+            Glide.with(dialogContext.applicationContext).load(images[index]).into(imageView)
 
             imageView.setOnClickListener {
                 click.invoke(index)

@@ -3,10 +3,10 @@ package com.torrerix.education.dialog
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.IdiomStoreData
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationDialogDragIdiomBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class DragIdiomDialog(
@@ -21,10 +21,10 @@ class DragIdiomDialog(
     override fun initViews() {
         binding.run {
             tvSure.setBackgroundColor(Color.parseColor(themeColor))
-            ImageLoader.get(context.applicationContext).load(StringDecoder.decode("")).into(idiom1.image)
-            ImageLoader.get(context.applicationContext).load(StringDecoder.decode("")).into(idiom2.image)
-            ImageLoader.get(context.applicationContext).load(StringDecoder.decode("")).into(idiom3.image)
-            ImageLoader.get(context.applicationContext).load(StringDecoder.decode("")).into(idiom4.image)
+            Glide.with(context.applicationContext).load(StringDecoder.decode("")).into(idiom1.image)
+            Glide.with(context.applicationContext).load(StringDecoder.decode("")).into(idiom2.image)
+            Glide.with(context.applicationContext).load(StringDecoder.decode("")).into(idiom3.image)
+            Glide.with(context.applicationContext).load(StringDecoder.decode("")).into(idiom4.image)
             idiom1.charText.text = idiomItem.name[0].toString()
             idiom2.charText.text = idiomItem.name[1].toString()
             idiom3.charText.text = idiomItem.name[2].toString()

@@ -4,13 +4,13 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.dialog.DatePickerDialog
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.education.data.DriverScoreData
 import com.torrerix.education.databinding.EducationDialogDriverScoreBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.StringUtils3
 import unnamed.ThrottledToast
@@ -44,7 +44,7 @@ class DriverScoreDialog(
     }
 
     private fun applyTheme() {
-        ImageLoader
+        Glide
             .with(context.applicationContext)
             .load(imageUrl)
             .into(binding.close)

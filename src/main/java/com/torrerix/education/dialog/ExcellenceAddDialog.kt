@@ -7,11 +7,11 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.data.ExcellencePlanData
 import com.torrerix.education.databinding.EducationDialogExcellenceAddBinding
 
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class ExcellenceAddDialog(context: Context,
@@ -114,11 +114,11 @@ class ExcellenceAddDialog(context: Context,
         this.getBinding().cancel.setTextColor(Color.parseColor(color))
         this.getBinding().spinnerLayout.setBackgroundColor(Color.parseColor(color))
 
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(this.getBinding().close)
 
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(this.getBinding().arrow)
     }

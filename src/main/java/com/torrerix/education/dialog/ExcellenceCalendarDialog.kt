@@ -5,13 +5,13 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.education.adapter.ExcellenceCalendarAdapter
 import com.torrerix.education.databinding.EducationDialogExcellencePlanBinding
 import com.torrerix.education.viewmodel.ExcellenceViewmodel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.TimeUtils2
 import java.util.Calendar
@@ -73,19 +73,19 @@ class ExcellenceCalendarDialog(
     }
 
     private fun loadImages() {
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.iv1)
 
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.iv2)
 
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.up)
 
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.back)
 

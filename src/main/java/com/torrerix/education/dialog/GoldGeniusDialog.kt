@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationDialogGoldGeniusBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class GoldGeniusDialog(
@@ -66,7 +66,7 @@ class GoldGeniusDialog(
         binding.finish1.setBackgroundColor(mainColor)
 
         // 加载图片
-        ImageLoader.with(dialogContext.applicationContext)
+        Glide.with(dialogContext.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.img)
     }

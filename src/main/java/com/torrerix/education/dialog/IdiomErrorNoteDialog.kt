@@ -2,12 +2,12 @@ package com.torrerix.education.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.data.BaseEventData
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.database.SkillIdiom.SkillIdiomDataBase
 import com.torrerix.education.databinding.EducationDialogKnowledgeParkourAnswerBinding
-import unnamed.EventBus as EventDispatcher
-import unnamed.ImageLoader
+import org.greenrobot.eventbus.EventBus
 import unnamed.StringDecoder
 
 class IdiomErrorNoteDialog(
@@ -33,7 +33,7 @@ class IdiomErrorNoteDialog(
             binding.titleText.text = StringDecoder.decode("")
             binding.contentText.text = StringDecoder.decode("")
 
-            ImageLoader.with(context).load(StringDecoder.decode("")).into(
+            Glide.with(context).load(StringDecoder.decode("")).into(
                 binding.avatar
             )
 
@@ -42,7 +42,7 @@ class IdiomErrorNoteDialog(
             binding.confirmButton.setOnClickListener {
                 SkillIdiomDataBase(context).writableDatabase.apply {
                     delete(StringDecoder.decode(""), StringDecoder.decode(""), arrayOf(data))
-                    EventDispatcher.getDefault().post(BaseEventData(StringDecoder.decode("")))
+                    EventBus.getDefault().post(BaseEventData(StringDecoder.decode("")))
                     this.close()
                     dismiss()
                     listener.onFinish()
@@ -53,7 +53,7 @@ class IdiomErrorNoteDialog(
             binding.titleText.text = StringDecoder.decode("")
             binding.contentText.text = StringDecoder.decode("")
 
-            ImageLoader.with(context).load(StringDecoder.decode("")).into(
+            Glide.with(context).load(StringDecoder.decode("")).into(
                 binding.avatar
             )
             binding.confirmButton.text = StringDecoder.decode("")

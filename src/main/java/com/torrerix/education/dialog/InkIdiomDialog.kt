@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationDialogInkIdiomBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class InkIdiomDialog(val contextDialg: Context, val flag: Int, private val listener: OnInkIdiomListener? = null): BaseDialog<EducationDialogInkIdiomBinding>(contextDialg) {
@@ -23,9 +23,9 @@ class InkIdiomDialog(val contextDialg: Context, val flag: Int, private val liste
 
     when(flag) {
       1 -> {
-        ImageLoader.with(contextDialg).load(StringDecoder.decode("")).into(binding.inkDiaImg)
+        Glide.with(contextDialg).load(StringDecoder.decode("")).into(binding.inkDiaImg)
         binding.inkDiaContainer.setText(StringDecoder.decode(""))
-        ImageLoader.with(contextDialg).load(StringDecoder.decode("")).into(binding.inkDiaNext1.inkImgItemContainer)
+        Glide.with(contextDialg).load(StringDecoder.decode("")).into(binding.inkDiaNext1.inkImgItemContainer)
         binding.inkDiaNext1.inkImgItemText.setText(StringDecoder.decode(""))
 
         binding.inkDiaNext1.root.setOnClickListener {
@@ -38,10 +38,10 @@ class InkIdiomDialog(val contextDialg: Context, val flag: Int, private val liste
 
       }
       2 -> {
-        ImageLoader.with(contextDialg).load(StringDecoder.decode("")).into(binding.inkDiaImg)
+        Glide.with(contextDialg).load(StringDecoder.decode("")).into(binding.inkDiaImg)
         binding.inkDiaContainer.setText(StringDecoder.decode(""))
-        ImageLoader.with(contextDialg).load(StringDecoder.decode("")).into(binding.inkDiaNext2.inkImgItemContainer)
-        ImageLoader.with(contextDialg).load(StringDecoder.decode("")).into(binding.inkDiaRestart.inkImgItemContainer)
+        Glide.with(contextDialg).load(StringDecoder.decode("")).into(binding.inkDiaNext2.inkImgItemContainer)
+        Glide.with(contextDialg).load(StringDecoder.decode("")).into(binding.inkDiaRestart.inkImgItemContainer)
         binding.inkDiaNext2.inkImgItemText.setText(StringDecoder.decode(""))
         binding.inkDiaRestart.inkImgItemText.setText(StringDecoder.decode(""))
 

@@ -2,9 +2,9 @@ package com.torrerix.education.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationDialogReactionTrainFailBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class ReactionTrainFailDialog(context: Context,
@@ -17,7 +17,7 @@ class ReactionTrainFailDialog(context: Context,
 
     override fun onViewInflate() {
 
-        ImageLoader.with(context).load(StringDecoder.decode(""))
+        Glide.with(context).load(StringDecoder.decode(""))
             .into(binding.dialogReactionTrainImg)
 
         binding.dialogReactionTrainButton.setOnClickListener {

@@ -6,10 +6,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.data.SituationIdiomViewData
 import com.torrerix.education.databinding.EducationDialogSituationIdiomSubmitBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class SituationIdiomSubmitDialog(
@@ -49,7 +49,7 @@ class SituationIdiomSubmitDialog(
     override fun refreshView() {
         when (type) {
             0 -> {
-                ImageLoader.with(dialogContext.applicationContext).load(viewData.winDialogIconUrl)
+                Glide.with(dialogContext.applicationContext).load(viewData.winDialogIconUrl)
                     .into(binding.icon)
                 binding.text.text = StringDecoder.decode("")
                 binding.btn11.text = StringDecoder.decode("")
@@ -58,7 +58,7 @@ class SituationIdiomSubmitDialog(
                 showFallingNodes()
             }
             1 -> {
-                ImageLoader.with(dialogContext.applicationContext).load(viewData.loseDialogIconUrl)
+                Glide.with(dialogContext.applicationContext).load(viewData.loseDialogIconUrl)
                     .into(binding.icon)
                 binding.text.text = StringDecoder.decode("")
                 binding.btn21.visibility = View.VISIBLE
@@ -67,7 +67,7 @@ class SituationIdiomSubmitDialog(
                 showFallingNodes()
             }
             2 -> {
-                ImageLoader.with(dialogContext.applicationContext).load(viewData.winDialogIconUrl)
+                Glide.with(dialogContext.applicationContext).load(viewData.winDialogIconUrl)
                     .into(binding.icon)
                 binding.text.text = StringDecoder.decode("")
                 binding.btn11.text = StringDecoder.decode("")

@@ -13,7 +13,7 @@ import com.torrerix.education.data.StudyPlanViewData
 import com.torrerix.education.databinding.EducationDialogStudyPlanAddBinding
 import com.torrerix.education.viewmodel.StudyPlanViewModel
 import com.tencent.mmkv.MMKV
-import unnamed.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -62,7 +62,7 @@ class StudyPlanAddDialog(
                 if (binding.edTitle.text.toString().isNotEmpty() && binding.edDate.text.toString().isNotEmpty() && binding.edComplete.text.toString().isNotEmpty()){
                     viewModel.addStudyPlan(context, binding.edTitle.text.toString(),binding.edDate.text.toString(),binding.edComplete.text.toString(),planList)
                     ToastUtils.showShort(StringDecoder.decode(""))
-                    EventDispatcher.getDefault().post(BaseEventData(StringDecoder.decode("")))
+                    EventBus.getDefault().post(BaseEventData(StringDecoder.decode("")))
                     dismiss()
                 }else{
                     ToastUtils.showShort(StringDecoder.decode(""))
@@ -78,7 +78,7 @@ class StudyPlanAddDialog(
                         position, planList
                     )
                     ToastUtils.showShort(StringDecoder.decode(""))
-                    EventDispatcher.getDefault().post(BaseEventData(StringDecoder.decode("")))
+                    EventBus.getDefault().post(BaseEventData(StringDecoder.decode("")))
                     dismiss()
                 }else{
                     ToastUtils.showShort(StringDecoder.decode(""))

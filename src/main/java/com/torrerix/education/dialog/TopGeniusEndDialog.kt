@@ -3,11 +3,11 @@ package com.torrerix.education.dialog
 import android.content.Context
 import android.view.LayoutInflater
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationTopGeniusEndDialogBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class TopGeniusEndDialog(
@@ -26,7 +26,7 @@ class TopGeniusEndDialog(
     }
 
     override fun initView() {
-        ImageLoader.with(dialogContext.applicationContext)
+        Glide.with(dialogContext.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.img)
         binding.score.setText(score.toString())

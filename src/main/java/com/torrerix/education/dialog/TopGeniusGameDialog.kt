@@ -3,11 +3,11 @@ package com.torrerix.education.dialog
 import android.content.Context
 import android.view.LayoutInflater
 
+import com.bumptech.glide.Glide
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationDialogTopGeniusGameBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class TopGeniusGameDialog(
@@ -29,7 +29,7 @@ class TopGeniusGameDialog(
     override fun initView() {
         when (flag) {
             2 -> {
-                ImageLoader.with(dialogContext.applicationContext)
+                Glide.with(dialogContext.applicationContext)
                     .load(StringDecoder.decode(""))
                     .into(binding.imageView)
                 binding.titleText.setText(StringDecoder.decode(""))
@@ -37,7 +37,7 @@ class TopGeniusGameDialog(
             }
 
             1 -> {
-                ImageLoader.with(dialogContext.applicationContext)
+                Glide.with(dialogContext.applicationContext)
                     .load(StringDecoder.decode(""))
                     .into(binding.imageView)
                 binding.titleText.setText(StringDecoder.decode(""))

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.fragment.BaseFragment
@@ -24,7 +25,6 @@ import com.torrerix.education.data.TitleCollectType
 import com.torrerix.education.data.TitleType
 import com.torrerix.education.databinding.EducationFragmentTitleColltectBinding
 import com.torrerix.education.viewmodel.TitleCollectViewmodel
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class TitleCollectFragment(private val collectType: TitleCollectType, private val viewData: BaseJsonViewData) : BaseFragment<EducationFragmentTitleColltectBinding>() {
@@ -47,7 +47,7 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
     private fun initView() {
         binding.recycler.layoutManager = LinearLayoutManager(requireContext(),RecyclerView.HORIZONTAL,false)
         binding.recycler.adapter = tabAdapter
-        ImageLoader.with(requireContext().applicationContext).load(imageUrl).into(binding.nullImage)
+        Glide.with(requireContext().applicationContext).load(imageUrl).into(binding.nullImage)
         tabAdapter.setSelectBackground(viewData.themeColor)
         tabAdapter.setOnItemClickListener { _, _, position ->
             tabAdapter.updateSelectedPosition(position)

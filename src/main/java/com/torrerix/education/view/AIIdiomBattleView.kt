@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.AIIdiomActivity
 import com.torrerix.education.data.AIIdiomViewData
 import com.torrerix.education.databinding.EducationViewAiIdiomBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class AIIdiomBattleView(context: Context, attrs: AttributeSet? = null) : JsonBaseView(context, attrs) {
@@ -21,8 +21,8 @@ class AIIdiomBattleView(context: Context, attrs: AttributeSet? = null) : JsonBas
     constructor(context: Context) : this(context, null)
 
     private fun loadImages() {
-        ImageLoader.with(context).load(viewData.frontImgUrl).into(binding.img)
-        ImageLoader.with(context).load(viewData.frontBtnIMGUrl).into(binding.btn)
+        Glide.with(context).load(viewData.frontImgUrl).into(binding.img)
+        Glide.with(context).load(viewData.frontBtnIMGUrl).into(binding.btn)
     }
 
     override fun onViewResume() {

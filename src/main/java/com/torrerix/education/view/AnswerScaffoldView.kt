@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.util.GlideUtils
@@ -27,7 +28,6 @@ import com.torrerix.education.databinding.EducationDialogExamCheckoutBinding
 import com.torrerix.education.databinding.EducationViewAnswerScaffoldBinding
 import com.torrerix.education.viewmodel.AnswerScaffoldViewModel
 import unnamed.DensityUtils
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 /**
@@ -217,8 +217,8 @@ class AnswerScaffoldView : JsonBaseView {
                     }
                 }
             }
-            ImageLoader.with(binding.pic).clear(binding.pic)
-            ImageLoader.with(binding.pic).load(question.imageUrl).into(binding.pic)
+            Glide.with(binding.pic).clear(binding.pic)
+            Glide.with(binding.pic).load(question.imageUrl).into(binding.pic)
             val current: Int = viewModel.currentIndex.value ?: 0
             val answers: List<String>? = viewModel.answers.value?.get(current)
             if (answers != null) {

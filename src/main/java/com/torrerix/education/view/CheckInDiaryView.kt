@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.d.lib.slidelayout.SlideLayout
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
@@ -18,7 +19,6 @@ import com.torrerix.education.data.CheckInDiaryViewData
 import com.torrerix.education.databinding.EducationViewCheckinDiaryBinding
 import com.torrerix.education.viewmodel.CheckInDiaryViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 import unnamed.ThrottledToast
@@ -76,7 +76,7 @@ class CheckInDiaryView @JvmOverloads constructor(
         binding.add.setTextColor(themecolor)
         binding.wancheng.setTextColor(themecolor)
 
-        ImageLoader.with(context).load(confg.dateImgUrl).into(binding.dateIcon)
+        Glide.with(context).load(confg.dateImgUrl).into(binding.dateIcon)
     }
 
     override fun saveData() {

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.JsonBaseView
@@ -13,7 +14,6 @@ import com.torrerix.education.activity.CivilActivity
 import com.torrerix.education.data.CivilTestData
 import com.torrerix.education.databinding.EducationViewCivilBinding
 import com.torrerix.education.viewmodel.CivilTestViewmodel
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.TravelRepository
 
@@ -133,13 +133,13 @@ class CivilTestView @JvmOverloads constructor(
         }
 
         if (!data.card1Url.isNullOrBlank()) {
-            ImageLoader.with(context.applicationContext).load(data.card1Url).into(binding.cardIv)
+            Glide.with(context.applicationContext).load(data.card1Url).into(binding.cardIv)
         }
         if (!data.card2Url.isNullOrBlank()) {
-            ImageLoader.with(context.applicationContext).load(data.card2Url).into(binding.cardIvPolitics)
+            Glide.with(context.applicationContext).load(data.card2Url).into(binding.cardIvPolitics)
         }
         if (!data.card3Url.isNullOrBlank()) {
-            ImageLoader.with(context.applicationContext).load(data.card3Url).into(binding.cardIvNumber)
+            Glide.with(context.applicationContext).load(data.card3Url).into(binding.cardIvNumber)
         }
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.view.JsonBaseView
@@ -12,7 +13,6 @@ import com.torrerix.education.data.DailyCheckInViewData
 import com.torrerix.education.databinding.EducationViewDailyCheckInBinding
 import com.torrerix.education.dialog.DailyCheckInDialog
 import com.torrerix.education.viewmodel.StepGreatViewModel
-import unnamed.ImageLoader
 import unnamed.PairFactory
 import unnamed.StringDecoder
 
@@ -52,19 +52,19 @@ class DailyCheckInView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun refreshImages() {
         if (checkedIndexes.containsKey(today)) {
             val check = imageUrlPairs[checkedIndexes[today]!!]
-            ImageLoader.with(context).load(check.first).into(binding.check)
-            ImageLoader.with(context).load(check.second).into(binding.container)
+            Glide.with(context).load(check.first).into(binding.check)
+            Glide.with(context).load(check.second).into(binding.container)
             binding.tip.visibility = View.INVISIBLE
         } else {
-            ImageLoader.with(context).load(checkInData.checkImgUrl).into(binding.check)
-            ImageLoader.with(context).load(checkInData.containerImgUrl).into(binding.container)
+            Glide.with(context).load(checkInData.checkImgUrl).into(binding.check)
+            Glide.with(context).load(checkInData.containerImgUrl).into(binding.container)
             binding.tip.visibility = View.VISIBLE
         }
     }
 
     private fun applyTheme() {
         binding.tip.setTextColor(Color.parseColor(checkInData.themeColor))
-        ImageLoader.with(context).load(checkInData.iconImgUrl).into(binding.icon)
+        Glide.with(context).load(checkInData.iconImgUrl).into(binding.icon)
     }
 
     override fun onRefreshData() {

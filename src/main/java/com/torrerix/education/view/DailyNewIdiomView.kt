@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.DailyNewIdiomActivity
 import com.torrerix.education.data.DailyNewIdiomViewData
 import com.torrerix.education.databinding.EducationViewDailyNewIdiomBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class DailyNewIdiomView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : JsonBaseView(context, attrs) {
@@ -20,7 +20,7 @@ class DailyNewIdiomView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onCreateView() {
         addView(binding.root)
-        ImageLoader.with(context).load(idiomData.frontImgUrl).into(binding.img)
+        Glide.with(context).load(idiomData.frontImgUrl).into(binding.img)
         binding.btn.setOnClickListener {
             val intent = Intent(context, DailyNewIdiomActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), idiomData)

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.util.GlideUtils
@@ -21,7 +22,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.ThrottledToast
 import unnamed.TimeUtils2
@@ -54,7 +54,7 @@ class DailyPlanView : JsonBaseView {
 
         binding.planDate.text = TimeUtils2.formatDateD(System.currentTimeMillis()).toString()
 
-        ImageLoader
+        Glide
             .with(context.applicationContext)
             .load(
                 data.planCardUrl
@@ -69,46 +69,46 @@ class DailyPlanView : JsonBaseView {
         binding.rhombus.setPaintColor(Color.parseColor(data.themeColor))
 
 
-        ImageLoader
+        Glide
             .with(context.applicationContext)
             .load(
                 data.honorUrl
             )
             .into(binding.honorTopIv)
 
-        ImageLoader
+        Glide
             .with(context.applicationContext)
             .load(
                 data.powerUrl
             )
             .into(binding.powerTopIv)
 
-        ImageLoader
+        Glide
             .with(context.applicationContext)
             .load(
                 data.continualUrl1Grey
             )
             .into(binding.continual1)
-        ImageLoader
+        Glide
             .with(context.applicationContext)
             .load(
                 data.continualUrl2Grey
             )
             .into(binding.continual2)
-        ImageLoader
+        Glide
             .with(context.applicationContext)
             .load(
                 data.continualUrl3Grey
             )
             .into(binding.continual3)
-        ImageLoader
+        Glide
             .with(context.applicationContext)
             .load(
                 StringDecoder.decode("")
             )
             .into(binding.continualIv)
 
-        ImageLoader
+        Glide
             .with(context.applicationContext)
             .load(
                 StringDecoder.decode("")
@@ -137,39 +137,39 @@ class DailyPlanView : JsonBaseView {
     private fun loadContinualIcons() {
         val goal = viewmodel.getGoal(context)
         if (goal >= 15) {
-            ImageLoader
+            Glide
                 .with(context.applicationContext)
                 .load(
                     data.continualUrl1
                 )
                 .into(binding.continual1)
-            ImageLoader
+            Glide
                 .with(context.applicationContext)
                 .load(
                     data.continualUrl2
                 )
                 .into(binding.continual2)
-            ImageLoader
+            Glide
                 .with(context.applicationContext)
                 .load(
                     data.continualUrl3
                 )
                 .into(binding.continual3)
         } else if (goal >= 7) {
-            ImageLoader
+            Glide
                 .with(context.applicationContext)
                 .load(
                     data.continualUrl1
                 )
                 .into(binding.continual1)
-            ImageLoader
+            Glide
                 .with(context.applicationContext)
                 .load(
                     data.continualUrl2
                 )
                 .into(binding.continual2)
         } else if (goal >= 3) {
-            ImageLoader
+            Glide
                 .with(context.applicationContext)
                 .load(
                     data.continualUrl1

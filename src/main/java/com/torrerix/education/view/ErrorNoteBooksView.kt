@@ -24,7 +24,7 @@ import com.torrerix.education.data.KnowledgeParkourViewData
 import com.torrerix.education.databinding.EducationViewErrorNotebooksBinding
 import com.torrerix.education.viewmodel.ErrorNoteBooksViewModel
 import com.tencent.mmkv.MMKV
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.MmkvCache

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.view.JsonBaseView
@@ -13,7 +14,6 @@ import com.torrerix.component.view.RoundTextView
 import com.torrerix.education.activity.GoldGeniusMathActivity
 import com.torrerix.education.databinding.EducationViewGoldGeniusMathBinding
 
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -62,7 +62,7 @@ class GoldGeniusMathView: JsonBaseView {
 
     override fun onInflateView() {
         addView(binding.root)
-        ImageLoader.from(context)
+        Glide.with(context)
             .load(StringDecoder.decodeString(""))
             .into(binding.image)
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.view.JsonBaseView
@@ -15,7 +16,6 @@ import com.torrerix.education.databinding.EducationViewGoldGeniusTextBinding
 import com.torrerix.education.viewmodel.GoldGeniusTextViewModel
 import com.torrerix.education.viewmodel.JsonEducationViewModel
 
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 import unnamed.StringUtils3
@@ -32,8 +32,8 @@ class GoldGeniusTextView: JsonBaseView {
 
     override fun onInflateView() {
         addView(binding.root)
-        ImageLoader.from(context).load(StringDecoder.decodeString("")).into(binding.history)
-        ImageLoader.from(context).load(StringDecoder.decodeString("")).into(binding.study)
+        Glide.with(context).load(StringDecoder.decodeString("")).into(binding.history)
+        Glide.with(context).load(StringDecoder.decodeString("")).into(binding.study)
         val json = MmkvCache.getInstance(context).getString(StringDecoder.decodeString(""), "")
         if(StringUtils3.isBlank(json?:"")){
             loadTextData()

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.GoldTopTimerActivity
@@ -15,7 +16,6 @@ import com.torrerix.education.data.GoldTopTimerViewData
 import com.torrerix.education.databinding.EducationViewGoldTopTimerBinding
 import com.torrerix.education.viewmodel.GoldTopViewModel
 import com.youth.banner.indicator.CircleIndicator
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class GoldTopTimerView @JvmOverloads constructor(
@@ -35,8 +35,8 @@ class GoldTopTimerView @JvmOverloads constructor(
     }
 
     private fun loadTimerImages() {
-        ImageLoader.with(context).load(timerData.addImgUrl).into(binding.addButton)
-        ImageLoader.with(context).load(timerData.editImgUrl).into(binding.editButton)
+        Glide.with(context).load(timerData.addImgUrl).into(binding.addButton)
+        Glide.with(context).load(timerData.editImgUrl).into(binding.editButton)
     }
 
     private fun setupListeners() {
@@ -50,7 +50,7 @@ class GoldTopTimerView @JvmOverloads constructor(
             binding.banner.visibility = GONE
             binding.addButton.visibility = GONE
             binding.editButton.visibility = GONE
-            ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.roundImage)
+            Glide.with(context).load(StringDecoder.decode("")).into(binding.roundImage)
             binding.roundImage.visibility = VISIBLE
             binding.tipText.visibility = VISIBLE
         } else {

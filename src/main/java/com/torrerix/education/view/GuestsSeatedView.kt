@@ -8,6 +8,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.bumptech.glide.Glide
 import com.d.lib.slidelayout.SlideLayout
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
@@ -21,7 +22,6 @@ import com.torrerix.education.databinding.EducationViewGuestSeatedBinding
 import com.torrerix.education.viewmodel.GuestsSeatedViewModel
 
 import unnamed.DateUtils
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -137,7 +137,7 @@ class GuestsSeatedView : JsonBaseView {
     }
 
     override fun initView() {
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.emp)
+        Glide.with(context).load(StringDecoder.decode("")).into(binding.emp)
         eventAdapter = GuestsSeatedEventAdapter()
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = eventAdapter

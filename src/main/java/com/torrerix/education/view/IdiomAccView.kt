@@ -24,9 +24,9 @@ import com.torrerix.education.databinding.EducationViewIdiomAccBinding
 import com.torrerix.education.dialog.IdiomDeleteDialog
 import com.torrerix.education.viewmodel.IdiomAccViewModel
 import com.tencent.mmkv.MMKV
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.MessageBus
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 import unnamed.setOnDelayClickListener
@@ -55,12 +55,12 @@ class IdiomAccView : JsonBaseView, IdiomDeleteDialog.OnDeleteListener {
     }
 
     override fun onViewAttached() {
-        MessageBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         initAccView()
     }
 
     override fun onViewDetached() {
-        MessageBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onStateReset() {}

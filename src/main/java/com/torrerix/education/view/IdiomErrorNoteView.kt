@@ -33,10 +33,10 @@ import com.torrerix.education.databinding.EducationViewIdiomErrorNoteBinding
 import com.torrerix.education.viewmodel.ErrorNoteBooksViewModel
 import com.tencent.mmkv.MMKV
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.EventBus
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 

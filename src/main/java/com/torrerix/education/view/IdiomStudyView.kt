@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.data.DailySaysData
@@ -20,7 +21,6 @@ import com.torrerix.education.data.IdiomStudy
 import com.torrerix.education.data.IdiomStudyData
 import com.torrerix.education.databinding.EducationIdiomStudyLayoutBinding
 import com.tencent.mmkv.MMKV
-import unnamed.ImageLoader
 import unnamed.Logger2
 import unnamed.StringDecoder
 import unnamed.StudyState
@@ -192,7 +192,7 @@ class IdiomStudyView @JvmOverloads constructor(
         }
         val imageIcon = data.imageIcon
         if (imageIcon != null) {
-            ImageLoader.with(context).load(imageIcon).into(binding.imageView22)
+            Glide.with(context).load(imageIcon).into(binding.imageView22)
         }
         binding.theme.text = data.textString ?: StringDecoder.decode("")
         val colors = intArrayOf(

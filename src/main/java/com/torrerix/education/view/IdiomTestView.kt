@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.data.IdiomData
@@ -23,7 +24,6 @@ import com.torrerix.education.viewmodel.LeanPlanViewmodel
 import java.util.ArrayList
 import java.util.Collections
 import kotlin.random.Random
-import unnamed.ImageLoader
 import unnamed.LiveDataBus
 import unnamed.StringDecoder
 import unnamed.TimeUtils2
@@ -104,40 +104,40 @@ class IdiomTestView(context: Context, attributeSet: AttributeSet? = null) :
         binding.idiomBoItem3.let {
             it.judgeImage.visibility = View.GONE;
         }
-        ImageLoader.getInstance(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.idiomTopItem1.judgeImage)
-        ImageLoader.getInstance(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.idiomTopItem2.judgeImage)
-        ImageLoader.getInstance(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.idiomTopItem3.judgeImage)
-        ImageLoader.getInstance(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.idiomBoItem1.judgeImage)
-        ImageLoader.getInstance(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.idiomBoItem2.judgeImage)
-        ImageLoader.getInstance(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.idiomBoItem3.judgeImage)
-        ImageLoader.getInstance(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.idiomTopItem1.bgImage)
-        ImageLoader.getInstance(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.idiomTopItem2.bgImage)
-        ImageLoader.getInstance(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.idiomTopItem3.bgImage)
-        ImageLoader.getInstance(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.idiomBoItem1.bgImage)
-        ImageLoader.getInstance(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.idiomBoItem2.bgImage)
-        ImageLoader.getInstance(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.idiomBoItem3.bgImage)
     }
@@ -313,18 +313,18 @@ class IdiomTestView(context: Context, attributeSet: AttributeSet? = null) :
         if (emptyIndex != -1) {
             //正确
             if (selectedChar == currentTest.name[emptyIndex].toString()) {
-                ImageLoader.getInstance(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringDecoder.decode(""))
                     .into(
                         textview.judgeImage
                     )
             } else {
-                ImageLoader.getInstance(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringDecoder.decode(""))
                     .into(textview.judgeImage)
             }
         }else {
-            ImageLoader.getInstance(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(StringDecoder.decode(""))
                 .into(textview.judgeImage)
         }

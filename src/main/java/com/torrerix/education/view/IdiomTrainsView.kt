@@ -12,6 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
@@ -24,7 +25,6 @@ import com.torrerix.education.databinding.EducationViewIdiomTrainsBinding
 import com.torrerix.education.dialog.IdiomTrainsDialog
 import com.torrerix.education.viewmodel.IdiomTrainsViewmodel
 import com.torrerix.education.viewmodel.JsonEducationViewModel
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.StringUtils3
 import java.util.Collections
@@ -119,14 +119,14 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
 
     private fun loadImages() {
         binding.head.trainsLabel.text = ""
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.head.trainsHeadIcon)
 
         carriageBindings.forEach { carriage ->
             carriage.trainsText.text = ""
             if (carriage != binding.carriageOne) {
-                ImageLoader.with(context.applicationContext)
+                Glide.with(context.applicationContext)
                     .load(StringDecoder.decode(""))
                     .into(carriage.trainsIcon)
             }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.data.InkBindBoxBindQueData
@@ -17,7 +18,6 @@ import com.torrerix.education.viewmodel.InkIdiomViewModel
 import com.torrerix.education.viewmodel.JsonEducationViewModel
 import kotlinx.coroutines.launch
 import unnamed.DateUtils2
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -99,7 +99,7 @@ class InkBindBoxView @JvmOverloads constructor(
     }
 
     private fun applyTheme() {
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(StringDecoder.decode(""))
             .into(binding.backImage)
         binding.titleText.setTextColor(Color.parseColor(viewData?.titleColor))
@@ -111,7 +111,7 @@ class InkBindBoxView @JvmOverloads constructor(
             outText.setTextColor(themeColor)
             containerButton1.setBackgroundColor(Color.parseColor(viewData?.container1Color))
             idiomText.setTextColor(themeColor)
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(viewData?.buttonImgUrl1)
                 .into(binding.rndImage)
         }
@@ -143,7 +143,7 @@ class InkBindBoxView @JvmOverloads constructor(
 
         if (currentIndex == bindQueList.size ) currentIndex = 0
 
-        ImageLoader.with(context).load(bindQueList[currentIndex].img).into(binding.imgView)
+        Glide.with(context).load(bindQueList[currentIndex].img).into(binding.imgView)
         binding.exeText.text = bindQueList[currentIndex].explain
         binding.outText.text = bindQueList[currentIndex].allusion
         binding.idiomText.text = bindQueList[currentIndex].name
@@ -163,12 +163,12 @@ class InkBindBoxView @JvmOverloads constructor(
                 isFront = false
                 binding.ffffLayout.visibility = View.VISIBLE
                 // 切换为第二张按钮图片
-                ImageLoader.with(context).load(viewData?.buttonImgUrl2).into(binding.rndImage)
+                Glide.with(context).load(viewData?.buttonImgUrl2).into(binding.rndImage)
                 binding.tipText.text = StringDecoder.decode("")
             }else{
                 isFront = true
                 binding.ffffLayout.visibility = View.INVISIBLE
-                ImageLoader.with(context).load(viewData?.buttonImgUrl1).into(binding.rndImage)
+                Glide.with(context).load(viewData?.buttonImgUrl1).into(binding.rndImage)
                 binding.tipText.text = StringDecoder.decode("")
             }
         }else{

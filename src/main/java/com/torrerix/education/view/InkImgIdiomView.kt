@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.data.InkImgIdiomQueData
@@ -21,7 +22,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.DateUtils2
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -80,7 +80,7 @@ class InkImgIdiomView @JvmOverloads constructor(context: Context, attrs: Attribu
         isAnswering = true
         scope.launch {
 
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(data?.itemPickedImgUrl)
                 .into(binding.inkImgItemContainer)
             delay(600)
@@ -99,7 +99,7 @@ class InkImgIdiomView @JvmOverloads constructor(context: Context, attrs: Attribu
                         index = 0
                     }
 
-                    ImageLoader.with(context)
+                    Glide.with(context)
                         .load(data?.itemImgUrl)
                         .into(binding.inkImgItemContainer)
 
@@ -109,7 +109,7 @@ class InkImgIdiomView @JvmOverloads constructor(context: Context, attrs: Attribu
                 override fun onCancel() {
                     isAnswering = false
                     showQuestion()
-                    ImageLoader.with(context)
+                    Glide.with(context)
                         .load(data?.itemImgUrl)
                         .into(binding.inkImgItemContainer)
                 }
@@ -136,15 +136,15 @@ class InkImgIdiomView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun applyTheme() {
         viewBinding.inkImgTitle.setTextColor(Color.parseColor(data?.titleColor))
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(StringDecoder.decode(""))
             .into(viewBinding.inkImgBack)
 
-        ImageLoader.with(context).load(data?.containerImgUrl)
+        Glide.with(context).load(data?.containerImgUrl)
             .into(viewBinding.inkImgContainer)
 
         itemBindings.forEachIndexed { _, binding ->
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(data?.itemImgUrl)
                 .into(binding.inkImgItemContainer)
             binding.inkImgItemText.setTextColor(Color.parseColor(data?.themeColor))
@@ -165,7 +165,7 @@ class InkImgIdiomView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun showQuestion() {
-        ImageLoader.with(context).load(questions[index].src).into(viewBinding.inkImgQue)
+        Glide.with(context).load(questions[index].src).into(viewBinding.inkImgQue)
         answers.clear()
         answers.add(questions[index].answer)
         while (true) {

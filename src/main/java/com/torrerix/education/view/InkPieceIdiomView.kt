@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.adapter.InkPieceIdiomAdapter
@@ -18,7 +19,6 @@ import com.torrerix.education.dialog.InkIdiomDialog
 import com.torrerix.education.viewmodel.JsonEducationViewModel
 import java.util.Collections
 import kotlinx.coroutines.launch
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -62,19 +62,19 @@ class InkPieceIdiomView :JsonBaseView{
         }
     }
     private fun applyViewData(){
-        ImageLoader.with(context).load(viewData?.containerImgUrl).into(binding.inkPieceContainer)
+        Glide.with(context).load(viewData?.containerImgUrl).into(binding.inkPieceContainer)
         binding.inkPieceTitle.setTextColor(Color.parseColor(viewData?.titleColor))
         for ( i in 0..3){
-            ImageLoader.with(context).load(StringDecoder.decode("")).
+            Glide.with(context).load(StringDecoder.decode("")).
             into(verseBindings[i].pieceVerImg)
         }
-        ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.inkPieceBack)
+        Glide.with(context).load(StringDecoder.decode("")).into(binding.inkPieceBack)
     }
     private fun bindPieceData(){
         val builder= StringBuilder()
         builder.clear()
         options.clear()
-        ImageLoader.with(context).load(questions[currentIndex].src).into(binding.inkPieceQue)
+        Glide.with(context).load(questions[currentIndex].src).into(binding.inkPieceQue)
         questions[currentIndex].options.forEach {
             options.add(Option(it,0))
         }

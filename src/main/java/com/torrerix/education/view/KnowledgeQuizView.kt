@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.data.CommonSense
@@ -21,7 +22,6 @@ import com.torrerix.component.viewmodel.CommonViewmodel
 import com.torrerix.education.R
 import com.torrerix.education.databinding.EducationViewKnowledgeQuizBinding
 import java.io.InputStreamReader
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -53,7 +53,7 @@ class KnowledgeQuizView @JvmOverloads constructor(
     private fun renderView() {
         quizData?.apply {
             quizType = type
-            ImageLoader.with(context.applicationContext)
+            Glide.with(context.applicationContext)
                 .load(quizImgUrl)
                 .into(binding.brainsBg)
             if(!bgImgUrl.isNullOrBlank()){

@@ -9,6 +9,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.adapter.LeaningBottleAdapter
@@ -19,7 +20,6 @@ import com.torrerix.education.databinding.EducationViewLeaningBottleBinding
 import com.torrerix.education.dialog.LeaningBottleAddOrDelDialog
 import com.torrerix.education.viewmodel.StepGreatViewModel
 
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class LeaningBottleView @JvmOverloads constructor(
@@ -34,7 +34,7 @@ class LeaningBottleView @JvmOverloads constructor(
 
     private fun applyTheme() {
         binding.add.setBackgroundColor(Color.parseColor(data.themeColor))
-        ImageLoader.with(context).load(data.empImgUrl).into(binding.emp)
+        Glide.with(context).load(data.empImgUrl).into(binding.emp)
     }
 
     private fun initClick() {

@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.util.GlideUtils
@@ -17,7 +18,6 @@ import com.torrerix.education.data.LearnPlanViewData
 import com.torrerix.education.databinding.EducationViewLearnPlanBinding
 import com.torrerix.education.viewmodel.LeanPlanViewmodel
 import unnamed.ColorUtils
-import unnamed.ImageLoader
 import unnamed.LiveDataBus
 import unnamed.StringUtils
 import unnamed.ThrottledToast
@@ -73,21 +73,21 @@ class LearnPlanView : JsonBaseView {
 
         when {
             continualCount >= 15 -> {
-                ImageLoader.with(context.applicationContext).load(data.continualUrl1)
+                Glide.with(context.applicationContext).load(data.continualUrl1)
                     .into(binding.continual1)
-                ImageLoader.with(context.applicationContext).load(data.continualUrl2)
+                Glide.with(context.applicationContext).load(data.continualUrl2)
                     .into(binding.continual2)
-                ImageLoader.with(context.applicationContext).load(data.continualUrl3)
+                Glide.with(context.applicationContext).load(data.continualUrl3)
                     .into(binding.continual3)
             }
             continualCount >= 7 -> {
-                ImageLoader.with(context.applicationContext).load(data.continualUrl1)
+                Glide.with(context.applicationContext).load(data.continualUrl1)
                     .into(binding.continual1)
-                ImageLoader.with(context.applicationContext).load(data.continualUrl2)
+                Glide.with(context.applicationContext).load(data.continualUrl2)
                     .into(binding.continual2)
             }
             continualCount >= 3 -> {
-                ImageLoader.with(context.applicationContext).load(data.continualUrl1)
+                Glide.with(context.applicationContext).load(data.continualUrl1)
                     .into(binding.continual1)
             }
         }
@@ -96,21 +96,21 @@ class LearnPlanView : JsonBaseView {
 
         when {
             firstCount >= 100 -> {
-                ImageLoader.with(context.applicationContext).load(data.correctUrl1)
+                Glide.with(context.applicationContext).load(data.correctUrl1)
                     .into(binding.correct1)
-                ImageLoader.with(context.applicationContext).load(data.correctUrl2)
+                Glide.with(context.applicationContext).load(data.correctUrl2)
                     .into(binding.correct2)
-                ImageLoader.with(context.applicationContext).load(data.correctUrl3)
+                Glide.with(context.applicationContext).load(data.correctUrl3)
                     .into(binding.correct3)
             }
             firstCount >= 50 -> {
-                ImageLoader.with(context.applicationContext).load(data.correctUrl1)
+                Glide.with(context.applicationContext).load(data.correctUrl1)
                     .into(binding.correct1)
-                ImageLoader.with(context.applicationContext).load(data.correctUrl2)
+                Glide.with(context.applicationContext).load(data.correctUrl2)
                     .into(binding.correct2)
             }
             firstCount >= 10 -> {
-                ImageLoader.with(context.applicationContext).load(data.correctUrl1)
+                Glide.with(context.applicationContext).load(data.correctUrl1)
                     .into(binding.correct1)
             }
         }
@@ -218,7 +218,7 @@ class LearnPlanView : JsonBaseView {
         binding.tv.text = prefix + viewmodel.getDailyCount(context) + ""
         binding.planDate.text = TimeUtils.formatDateD(System.currentTimeMillis()).toString()
         val data = planViewData
-        ImageLoader.with(context.applicationContext).load(data.planCardUrl).into(binding.planIv)
+        Glide.with(context.applicationContext).load(data.planCardUrl).into(binding.planIv)
         GlideUtils.loadBackground(data.planUrl ?: "", binding.topPlan)
         binding.plan.setBackgroundColor(Color.parseColor(data.themeColor))
 
@@ -231,26 +231,26 @@ class LearnPlanView : JsonBaseView {
 
         binding.rhombus.setPaintColor(Color.parseColor(data.themeColor))
 
-        ImageLoader.with(context.applicationContext).load(data.honorUrl).into(binding.honorTopIv)
-        ImageLoader.with(context.applicationContext).load(data.powerUrl).into(binding.powerTopIv)
+        Glide.with(context.applicationContext).load(data.honorUrl).into(binding.honorTopIv)
+        Glide.with(context.applicationContext).load(data.powerUrl).into(binding.powerTopIv)
 
-        ImageLoader.with(context.applicationContext).load(data.continualUrl1Grey)
+        Glide.with(context.applicationContext).load(data.continualUrl1Grey)
             .into(binding.continual1)
-        ImageLoader.with(context.applicationContext).load(data.continualUrl2Grey)
+        Glide.with(context.applicationContext).load(data.continualUrl2Grey)
             .into(binding.continual2)
-        ImageLoader.with(context.applicationContext).load(data.continualUrl3Grey)
+        Glide.with(context.applicationContext).load(data.continualUrl3Grey)
             .into(binding.continual3)
-        ImageLoader.with(context.applicationContext).load(data.correctUrl1Grey)
+        Glide.with(context.applicationContext).load(data.correctUrl1Grey)
             .into(binding.correct1)
-        ImageLoader.with(context.applicationContext).load(data.correctUrl2Grey)
+        Glide.with(context.applicationContext).load(data.correctUrl2Grey)
             .into(binding.correct2)
-        ImageLoader.with(context.applicationContext).load(data.continualUrl3Grey)
+        Glide.with(context.applicationContext).load(data.continualUrl3Grey)
             .into(binding.correct3)
 
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(unnamed.StringDecoder.decode(""))
             .into(binding.continualIv)
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(unnamed.StringDecoder.decode(""))
             .into(binding.correctIv)
         binding.continualIv.setColorFilter(Color.parseColor(data.themeColor))

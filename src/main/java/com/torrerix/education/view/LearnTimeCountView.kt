@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.view.GridSpacingItemDecoration
@@ -15,7 +16,6 @@ import com.torrerix.education.data.LearnTimeData
 import com.torrerix.education.data.PieChartData
 import com.torrerix.education.databinding.EducationViewLeanTimeCountBinding
 import com.torrerix.education.viewmodel.LearnTimeCountViewmodel
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.StringUtils
 
@@ -82,7 +82,7 @@ class LearnTimeCountView : JsonBaseView {
         binding.recycler.adapter = pieChartAdapter
         pieChartAdapter.setList(learnTimeList)
         binding.title.setTextColor(Color.parseColor(jsonViewData.themeColor))
-        ImageLoader.with(context.applicationContext)
+        Glide.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.nullLearn)
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.ExamActivity
@@ -17,7 +18,6 @@ import com.torrerix.education.databinding.EducationViewMusicExam1Binding
 import com.torrerix.education.db.exam.ExamDao
 import com.torrerix.education.db.exam.ExamDatabase
 import kotlinx.coroutines.launch
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class MusicExamView1 @JvmOverloads constructor(
@@ -41,9 +41,9 @@ class MusicExamView1 @JvmOverloads constructor(
     }
 
     private fun loadStatusIcons() {
-        ImageLoader.getInstance(context).load(stepData.history).into(viewBinding.historyView)
-        ImageLoader.getInstance(context).load(stepData.collect).into(viewBinding.collectView)
-        ImageLoader.getInstance(context).load(stepData.mistakes).into(viewBinding.mistakesView)
+        Glide.with(context).load(stepData.history).into(viewBinding.historyView)
+        Glide.with(context).load(stepData.collect).into(viewBinding.collectView)
+        Glide.with(context).load(stepData.mistakes).into(viewBinding.mistakesView)
     }
 
     private fun initClicks() {

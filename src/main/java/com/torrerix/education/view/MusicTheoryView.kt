@@ -5,13 +5,13 @@ import android.content.Intent
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.StepMusicKnowledgeActivity
 import com.torrerix.education.data.MusicTheoryViewData
 import com.torrerix.education.databinding.EducationItemMusicKnowledegeBinding
 import com.torrerix.education.databinding.EducationViewMusicTheoryBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class MusicTheoryView @JvmOverloads constructor(
@@ -96,7 +96,7 @@ class MusicTheoryView @JvmOverloads constructor(
         }
         for (i in 0..4) {
             // 加载知识点图片
-            ImageLoader.with(context).load(theoryData.pointImgUrl).into(knowledgeItems[i].point)
+            Glide.with(context).load(theoryData.pointImgUrl).into(knowledgeItems[i].point)
         }
     }
 

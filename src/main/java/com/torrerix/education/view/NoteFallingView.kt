@@ -11,9 +11,9 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import com.bumptech.glide.Glide
 import com.torrerix.education.R
 import kotlin.random.Random
-import unnamed.ImageLoader
 import unnamed.LampSprite
 import unnamed.StringDecoder
 
@@ -50,7 +50,7 @@ class NoteFallingView @JvmOverloads constructor(
                 when {
                     // 匹配前缀时使用图片加载库加载
                     path.startsWith(StringDecoder.decode("")) -> {
-                        val bitmap = ImageLoader.with(context).asBitmap().load(path)
+                        val bitmap = Glide.with(context).asBitmap().load(path)
                             .submit().get()
                         bitmap
                     }

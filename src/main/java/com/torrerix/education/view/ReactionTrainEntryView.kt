@@ -5,13 +5,13 @@ import android.content.Intent
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.ReactionTrainActivity
 import com.torrerix.education.data.ReactionTrainViewData
 import com.torrerix.education.databinding.EducationReactionTrainEntryViewBinding
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder.decode
 
@@ -26,7 +26,7 @@ class ReactionTrainEntryView : JsonBaseView {
 
     private fun populate() {
         addView(binding.root)
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(decode(""))
             .into(binding.entryImg)
         GlideUtils.loadImage(

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.data.BoCaiData
 import com.torrerix.component.data.ChouQianBaseData
@@ -17,7 +18,6 @@ import com.torrerix.education.activity.BoCaiReadActivity
 import com.torrerix.education.adapter.ReadBookQuickAdapter
 import com.torrerix.education.data.ReadBookManager
 import com.torrerix.education.databinding.EducationBoCaiReadbookViewBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class ReadBookView : JsonBaseView {
@@ -81,9 +81,9 @@ class ReadBookView : JsonBaseView {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        ImageLoader.getManager(context).resumeRequests()
+                        Glide.with(context).resumeRequests()
                     } else {
-                        ImageLoader.getManager(context).pauseRequests()
+                        Glide.with(context).pauseRequests()
                     }
                 }
             })

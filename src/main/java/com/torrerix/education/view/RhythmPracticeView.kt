@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.view.JsonBaseView
@@ -15,7 +16,6 @@ import com.torrerix.education.data.RhythmPracticeViewData
 import com.torrerix.education.databinding.EducationViewPhythmPracticeBinding
 import com.torrerix.education.viewmodel.RhythmPracticeViewModel
 
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class RhythmPracticeView : JsonBaseView {
@@ -89,9 +89,9 @@ class RhythmPracticeView : JsonBaseView {
         binding.totalDayView.setTextColor(textColor)
         binding.todayHourView.setTextColor(textColor)
         binding.totalHourView.setTextColor(textColor)
-        ImageLoader.with(context).load(viewData.lowImgUrl).into(binding.firstImage)
-        ImageLoader.with(context).load(viewData.middleImgUrl).into(binding.secondImage)
-        ImageLoader.with(context).load(viewData.highImgUrl).into(binding.thirdImage)
+        Glide.with(context).load(viewData.lowImgUrl).into(binding.firstImage)
+        Glide.with(context).load(viewData.middleImgUrl).into(binding.secondImage)
+        Glide.with(context).load(viewData.highImgUrl).into(binding.thirdImage)
     }
 
     private fun bindClickListeners() {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.dialog.OneButtonDialog
@@ -17,7 +18,6 @@ import com.torrerix.education.databinding.EducationViewSituationIdiomBinding
 import com.torrerix.education.dialog.SituationIdiomSubmitDialog
 import java.util.stream.Collectors
 import unnamed.DialogConfig
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.MmkvCache
 
@@ -107,7 +107,7 @@ class SituationIdiomView @JvmOverloads constructor(
 
     private fun bindQuestion() {
         val d = dataList[currentIndex]
-        ImageLoader.with(this).load(d.url).into(binding.img)
+        Glide.with(this).load(d.url).into(binding.img)
         binding.question.text = d.question
         optionsList = listOf(
             SituationIdiomOptionsData(d.rightOption1),

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.ComponentClozeQuestionActivity
@@ -11,7 +12,6 @@ import com.torrerix.education.activity.ComponentTranslateActivity
 import com.torrerix.education.activity.StepByEnglishActivity
 import com.torrerix.education.data.StepByEnglishViewData
 import com.torrerix.education.databinding.EducationViewEnglishBinding
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class StepByEnglishView @JvmOverloads constructor(
@@ -28,9 +28,9 @@ class StepByEnglishView @JvmOverloads constructor(
 
     private fun bindEnglishData(){
         viewData?.apply {
-            ImageLoader.with(context).load(stepByImgUrl).into(binding.footEnglishImage)
-            ImageLoader.with(context).load(clozeImgUrl).into(binding.fillBlankImage)
-            ImageLoader.with(context).load(translateImgUrl).into(binding.translateImage)
+            Glide.with(context).load(stepByImgUrl).into(binding.footEnglishImage)
+            Glide.with(context).load(clozeImgUrl).into(binding.fillBlankImage)
+            Glide.with(context).load(translateImgUrl).into(binding.translateImage)
         }
 
         binding.footEnglishImage.setOnClickListener{

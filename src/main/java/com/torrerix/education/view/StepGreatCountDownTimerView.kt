@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.StepGreatCountDownTimerActivity
@@ -15,7 +16,6 @@ import com.torrerix.education.data.GoldTopTimerViewData
 import com.torrerix.education.databinding.EducationViewGoldTopTimerBinding
 import com.torrerix.education.viewmodel.GoldTopViewModel
 import com.youth.banner.indicator.CircleIndicator
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class StepGreatCountDownTimerView @JvmOverloads constructor(
@@ -66,8 +66,8 @@ class StepGreatCountDownTimerView @JvmOverloads constructor(
                 putExtra(StringDecoder.decode(""), 1)
             })
         }
-        ImageLoader.with(context).load(timerData.addImgUrl).into(binding.addButton)
-        ImageLoader.with(context).load(timerData.editImgUrl).into(binding.editButton)
+        Glide.with(context).load(timerData.addImgUrl).into(binding.addButton)
+        Glide.with(context).load(timerData.editImgUrl).into(binding.editButton)
 
 
     }
@@ -79,7 +79,7 @@ class StepGreatCountDownTimerView @JvmOverloads constructor(
             binding.banner.visibility = View.GONE
             binding.addButton.visibility = View.GONE
             binding.editButton.visibility = View.GONE
-            ImageLoader.with(context).load(timerData.addImgUrl).into(binding.roundImage)
+            Glide.with(context).load(timerData.addImgUrl).into(binding.roundImage)
             binding.roundImage.visibility = View.VISIBLE
             binding.tipText.visibility = View.VISIBLE
         } else {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.view.JsonBaseView
@@ -22,7 +23,6 @@ import com.torrerix.education.viewmodel.JsonEducationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.ViewBackgroundHelper
 
@@ -222,9 +222,9 @@ class StepMusicExmView @JvmOverloads constructor(
     }
 
     private fun initRes() {
-        ImageLoader.with(context).load(viewData.history).into(binding.history)
-        ImageLoader.with(context).load(viewData.collect).into(binding.collect)
-        ImageLoader.with(context).load(viewData.mistakes).into(binding.mistakes)
+        Glide.with(context).load(viewData.history).into(binding.history)
+        Glide.with(context).load(viewData.collect).into(binding.collect)
+        Glide.with(context).load(viewData.mistakes).into(binding.mistakes)
         ViewBackgroundHelper.applyBackground(viewData, binding.topLayout)
     }
 

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
@@ -28,7 +29,6 @@ import kotlinx.coroutines.launch
 
 import unnamed.BrowseHistoryStore
 import unnamed.DateUtils2
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringUtils3
 
@@ -91,10 +91,10 @@ class StepMusicSheetView @JvmOverloads constructor(
     }
 
     private fun loadImages() {
-        ImageLoader.with(context).load("").into(binding.container1)
-        ImageLoader.with(context).load("").into(binding.img)
-        ImageLoader.with(context).load("").into(binding.img1)
-        ImageLoader.with(context).load("").into(binding.img2)
+        Glide.with(context).load("").into(binding.container1)
+        Glide.with(context).load("").into(binding.img)
+        Glide.with(context).load("").into(binding.img1)
+        Glide.with(context).load("").into(binding.img2)
     }
 
     private fun onSheetsLoaded(list: List<StepMusicSheetData>) {

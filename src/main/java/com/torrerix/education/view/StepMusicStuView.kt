@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.StepMusicIconActivity
@@ -17,7 +18,6 @@ import com.torrerix.education.data.StepMusicStudyViewData
 import com.torrerix.education.databinding.EducationItemMusicKnowledegeBinding
 import com.torrerix.education.databinding.EducationViewStepMusicStudyBinding
 
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class StepMusicStuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : JsonBaseView(context, attrs) {
@@ -89,10 +89,10 @@ class StepMusicStuView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun loadImages() {
         for (i in 0..4) {
-            ImageLoader.with(context).load(viewData?.pointImgUrl).into(knowledgeBindings[i].point)
+            Glide.with(context).load(viewData?.pointImgUrl).into(knowledgeBindings[i].point)
         }
-        ImageLoader.with(context).load(viewData?.docImgUrl).into(binding.img1)
-        ImageLoader.with(context).load(viewData?.docImgUrl).into(binding.img2)
+        Glide.with(context).load(viewData?.docImgUrl).into(binding.img1)
+        Glide.with(context).load(viewData?.docImgUrl).into(binding.img2)
 
         val parseColor = Color.parseColor(viewData?.themeColor)
         binding.knowledge11.btn.setBackgroundColor(parseColor)

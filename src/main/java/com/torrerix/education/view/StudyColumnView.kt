@@ -3,6 +3,7 @@ package com.torrerix.education.view
 import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.data.BaseEventData
@@ -16,12 +17,11 @@ import com.torrerix.education.data.PoemsDataItem
 import com.torrerix.education.data.StudyColumnViewData
 import com.torrerix.education.databinding.EducationViewStudyColumnBinding
 import com.tencent.mmkv.MMKV
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import android.content.Context
 import unnamed.AssetJsonHelper
-import unnamed.BusManager
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -82,24 +82,24 @@ class StudyColumnView constructor(context: Context, attrs: AttributeSet? = null)
     }
 
     override fun initView() {
-        BusManager.getInstance().register(this)
+        EventBus.getDefault().register(this)
         data?.let {
             bindImages()
         }
     }
 
     override fun unregisterBus() {
-        BusManager.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun bindImages() {
         data?.let {
-            ImageLoader.with(context).load(it.primaryIdiomImg).into(binding.primaryIdiomImage)
-            ImageLoader.with(context).load(it.primaryPoemImg).into(binding.primaryPoemImage)
-            ImageLoader.with(context).load(it.juniorIdiomImg).into(binding.juniorIdiomImage)
-            ImageLoader.with(context).load(it.juniorPoemImg).into(binding.juniorPoemImage)
-            ImageLoader.with(context).load(it.highIdiomImg).into(binding.highIdiomImage)
-            ImageLoader.with(context).load(it.highPoemImg).into(binding.highPoemImage)
+            Glide.with(context).load(it.primaryIdiomImg).into(binding.primaryIdiomImage)
+            Glide.with(context).load(it.primaryPoemImg).into(binding.primaryPoemImage)
+            Glide.with(context).load(it.juniorIdiomImg).into(binding.juniorIdiomImage)
+            Glide.with(context).load(it.juniorPoemImg).into(binding.juniorPoemImage)
+            Glide.with(context).load(it.highIdiomImg).into(binding.highIdiomImage)
+            Glide.with(context).load(it.highPoemImg).into(binding.highPoemImage)
 
             binding.primaryIdiomImage.setOnClickListener {
                 currentType = StringDecoder.decode("")

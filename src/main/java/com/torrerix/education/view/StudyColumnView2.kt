@@ -28,11 +28,11 @@ import com.torrerix.education.viewmodel.IdiomDataViewModelFactory
 import com.branevan.game.utils.util.DateTimeUtil
 import com.tencent.mmkv.MMKV
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AssetJsonHelper
-import unnamed.BusManager
 import unnamed.DayLearnDao
 import unnamed.DateUtils3
 import unnamed.MmkvCache
@@ -230,7 +230,7 @@ class StudyColumnView2 @JvmOverloads constructor(
     }
 
     override fun onAttach() {
-        BusManager.getInstance().register(this)
+        EventBus.getDefault().register(this)
         bindThemeAndClicks()
     }
 
@@ -273,6 +273,6 @@ class StudyColumnView2 @JvmOverloads constructor(
     }
 
     override fun onDetach() {
-        BusManager.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 }

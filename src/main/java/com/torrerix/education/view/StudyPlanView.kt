@@ -15,9 +15,9 @@ import com.torrerix.education.data.StudyPlanData
 import com.torrerix.education.data.StudyPlanViewData
 import com.torrerix.education.databinding.EducationStudyPlanViewBinding
 import com.torrerix.education.dialog.StudyPlanAddDialog
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 

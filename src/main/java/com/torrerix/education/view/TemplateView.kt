@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.util.GlideUtils
@@ -25,7 +26,6 @@ import com.torrerix.education.databinding.EducationDialogExamCheckoutBinding
 import com.torrerix.education.databinding.EducationViewAnswerScaffoldBinding
 import com.torrerix.education.viewmodel.AnswerScaffoldViewModel
 import com.torrerix.education.viewmodel.JsonEducationViewModel
-import unnamed.ImageLoader
 import unnamed.ListConverter
 import unnamed.PairFactory
 import unnamed.StringDecoder
@@ -219,8 +219,8 @@ class TemplateView : JsonBaseView {
                 }
 
                 binding.answer.text = StringDecoder.decode("") + answerText
-                ImageLoader.with(binding.pic).clear(binding.pic)
-                ImageLoader.with(binding.pic).load(question.imageUrl).into(binding.pic)
+                Glide.with(binding.pic).clear(binding.pic)
+                Glide.with(binding.pic).load(question.imageUrl).into(binding.pic)
 
                 val index = viewModel.currentIndex.value ?: 0
                 val selected = viewModel.answers.value?.get(index)

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.data.ReportData
@@ -15,7 +16,6 @@ import com.torrerix.education.databinding.EducationViewTodayXiaoLvBinding
 
 import java.util.Calendar
 
-import unnamed.ImageLoader
 
 class TodayXiaoLvView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     JsonBaseView(context, attrs) {
@@ -38,19 +38,19 @@ class TodayXiaoLvView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
         //高层数
         if (count > 100) {
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(viewData.higImgUrl)
                 .into(binding.image)
         }
         //中等层数
         if (count <= 100 && count >= 50) {
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(viewData.midImgUrl)
                 .into(binding.image)
         }
         //低层数
         if (count < 50) {
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(viewData.lowImgUrl)
                 .into(binding.image)
         }

@@ -6,6 +6,7 @@ import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.util.GlideUtils
@@ -13,7 +14,6 @@ import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.data.TopGeniusCountViewData
 import com.torrerix.education.databinding.EducationActivityCountTopGeniusBinding
 import com.torrerix.education.dialog.TopGeniusGameDialog
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.RefreshEventBus
 import unnamed.StringDecoder
@@ -220,13 +220,13 @@ class TopGeniusCountView@JvmOverloads constructor(
     }
 
     private fun loadImages() {
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(StringDecoder.decode(""))
             .into(viewBinding.exeImage)
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(data.docImgUrl)
             .into(viewBinding.docImage)
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(data.countContainerImgUrl)
             .into(viewBinding.containerImage)
 

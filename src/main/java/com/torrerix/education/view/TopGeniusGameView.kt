@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.TopGeniusCountActivity
@@ -13,7 +14,6 @@ import com.torrerix.education.activity.TopGeniusTwoGamesActivity
 import com.torrerix.component.data.TopGeniusGameViewData
 import com.torrerix.education.databinding.EducationTopGeniusGameViewBinding
 
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class TopGeniusGameView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -64,13 +64,13 @@ class TopGeniusGameView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun bindGameData() {
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(viewData?.rememberImgUrl)
             .into(binding.topGeniusGameRemember)
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(viewData?.countImgUrl)
             .into(binding.topGeniusGameCount)
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(viewData?.in10ImgUrl)
             .into(binding.topGeniusGameIn10)
         binding.topGeniusGameTitle.setTextColor(Color.parseColor(viewData?.themeColor))

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.adapter.TopGeniusAdapter
@@ -20,7 +21,6 @@ import com.torrerix.education.viewmodel.JsonEducationViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlinx.coroutines.launch
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import java.util.Collections
 
@@ -250,8 +250,8 @@ class TopGeniusIQView @JvmOverloads constructor(
     }
 
     private fun applyStyles() {
-        ImageLoader.with(context).load(viewData?.docImgUrl).into(binding.topGeniusContainerTop)
-        ImageLoader.with(context).load(viewData?.containerImgUrl).into(binding.topGeniusContainer)
+        Glide.with(context).load(viewData?.docImgUrl).into(binding.topGeniusContainerTop)
+        Glide.with(context).load(viewData?.containerImgUrl).into(binding.topGeniusContainer)
         binding.topGeniusProcess.setBgColor(Color.parseColor(viewData?.progressBackColor))
         binding.topGeniusProcess.setFgColor(Color.parseColor(viewData?.progressColor))
         val color = Color.parseColor(viewData?.themeColor)
@@ -259,8 +259,8 @@ class TopGeniusIQView @JvmOverloads constructor(
         binding.topGeniusNext2.setBackgroundColor(color)
         binding.topGeniusBack1.setTextColor(color)
         binding.topGeniusBack2.setTextColor(color)
-        ImageLoader.with(context).load(viewData?.button1ImgUrl).into(binding.topGeniusImg1)
-        ImageLoader.with(context).load(viewData?.button2ImgUrl).into(binding.topGeniusImg2)
+        Glide.with(context).load(viewData?.button1ImgUrl).into(binding.topGeniusImg1)
+        Glide.with(context).load(viewData?.button2ImgUrl).into(binding.topGeniusImg2)
     }
 
     override fun setupView() {

@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.util.GlideUtils
@@ -19,7 +20,6 @@ import com.torrerix.education.data.TopGeniusTwoGameViewData
 import com.torrerix.education.databinding.EducationActivityTwoGamesTopGeniusBinding
 import com.torrerix.education.dialog.TopGeniusGameDialog
 import kotlin.random.Random
-import unnamed.ImageLoader
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 import unnamed.StringUtils3
@@ -110,14 +110,14 @@ class TopGeniusTwoGameView : JsonBaseView {
     }
 
     private fun applyStyle() {
-        ImageLoader.with(this).load(gameData.docImgUrl).into(binding.topGeniusDoc)
+        Glide.with(this).load(gameData.docImgUrl).into(binding.topGeniusDoc)
 
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(gameData.twoGamesContainerImgUrl)
             .into(binding.topGeniusContainer)
 
 
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(StringDecoder.decode(""))
                 .into(binding.topGeniusExe)
 

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.view.JsonBaseView
@@ -17,7 +18,6 @@ import com.torrerix.education.data.ZhengDaMainItemData
 import com.torrerix.education.databinding.EducationItemZhengDaAnswersBinding
 import com.torrerix.education.databinding.EducationViewZhengDaAnswersBinding
 import com.torrerix.education.viewmodel.ZhengDaMainViewModel
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class ZhengDaAnswersView : JsonBaseView {
@@ -34,7 +34,7 @@ class ZhengDaAnswersView : JsonBaseView {
             { adapter, binding, dataItem, position ->
                 binding.title.text = dataItem.title
                 binding.subtitle.text = dataItem.subtitle
-                ImageLoader.with(binding.icon).load(dataItem.iconUrl).into(binding.icon)
+                Glide.with(binding.icon).load(dataItem.iconUrl).into(binding.icon)
                 binding.container.setOnClickListener {
                     val intent = Intent(context, ZhengDaContentActivity::class.java)
                     intent.putExtra(StringDecoder.decode(""), dataItem.pageUrl)

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.ExamActivity
@@ -28,7 +29,6 @@ import com.torrerix.education.viewmodel.ZhengFengExmViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 class ZhengFengExmView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -335,12 +335,12 @@ class ZhengFengExmView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun applyImagesAndColors() {
         // 图片加载
-        ImageLoader.getInstance(context).load(viewData.starImgUrl).into(binding.starImage)
-        ImageLoader.getInstance(context).load(viewData.wrongImgUrl).into(binding.wrongImage)
-        ImageLoader.getInstance(context).load(viewData.killImgUrl).into(binding.killIcon)
-        ImageLoader.getInstance(context).load(viewData.progressImgUrl).into(binding.progressImage)
-        ImageLoader.getInstance(context).load(viewData.goImgUrl1).into(binding.firstImage)
-        ImageLoader.getInstance(context).load(viewData.goImgUrl2).into(binding.secondImage)
+        Glide.with(context).load(viewData.starImgUrl).into(binding.starImage)
+        Glide.with(context).load(viewData.wrongImgUrl).into(binding.wrongImage)
+        Glide.with(context).load(viewData.killImgUrl).into(binding.killIcon)
+        Glide.with(context).load(viewData.progressImgUrl).into(binding.progressImage)
+        Glide.with(context).load(viewData.goImgUrl1).into(binding.firstImage)
+        Glide.with(context).load(viewData.goImgUrl2).into(binding.secondImage)
 
         // 颜色主题
         binding.goButton.setTextColor(Color.parseColor(viewData.themeColor))

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.component.viewmodel.JsonViewModel
@@ -20,7 +21,6 @@ import com.torrerix.education.databinding.EducationViewZhuangYuanAnswersBinding
 import com.torrerix.education.db.exam.ExamDatabase
 import com.torrerix.education.viewmodel.ZhuangYuanAnswersViewModel
 import com.torrerix.education.viewmodel.ZhuangYuanAnswersViewModelFactory
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 
 /**
@@ -92,11 +92,11 @@ class ZhuangYuanAnswerView : JsonBaseView {
                 // 已答题数
                 val answers = answers.count { it.label == itemData.label }
 
-                ImageLoader.with(binding.bg)
+                Glide.with(binding.bg)
                     .load(itemData.itemBgImgUrl)
                     .into(binding.bg)
 
-                ImageLoader.with(binding.badge)
+                Glide.with(binding.badge)
                     .load(if (answers >= itemData.answers.size) {
                         // 已完成
                         itemData.finishBadgeImgUrl

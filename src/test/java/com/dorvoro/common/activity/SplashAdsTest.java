@@ -14,6 +14,7 @@ import com.dorvoro.common.R;
 
 import com.fenvivia.zycz.code.filler.FillerActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +37,6 @@ import unnamed.AdFillJobsTest;
 import unnamed.AdManager;
 import unnamed.AppInfo2;
 import unnamed.BannerAdManager;
-import unnamed.EventBus;
 import unnamed.JsonCallback;
 import unnamed.MessageEvent;
 import unnamed.PlatformAdSource;

@@ -12,6 +12,7 @@ import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dorvoro.common.R
@@ -21,7 +22,6 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import kotlin.random.Random
 import unnamed.ComponentConfigHolder
 import unnamed.EventReporter5
-import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.StringHelper
 import unnamed.WidgetRequestManager
@@ -112,11 +112,11 @@ object NotificationHelper {
         val activityType = styleInfo.activityType
 
         val request = if (StringHelper.isEmpty(styleInfo.styleUrl)) {
-            ImageLoader.with(context.applicationContext).asBitmap().load(styleInfo.localResId).override(
+            Glide.with(context.applicationContext).asBitmap().load(styleInfo.localResId).override(
                 1032, 227
             )
         } else {
-            ImageLoader.with(context.applicationContext).asBitmap().load(styleInfo.styleUrl).override(
+            Glide.with(context.applicationContext).asBitmap().load(styleInfo.styleUrl).override(
                 1032, 227
             )
         }

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.bumptech.glide.Glide;
 import com.talratra.guang.meteor.bean.AdBean;
 
 import unnamed.AbstractAdWrapper;
 import unnamed.AdInfoHelper;
 import unnamed.AdManager2;
 import unnamed.AdPayload;
-import unnamed.ImageLoader;
 
 /**
  * An in-house feed ad: its video (or, without one, its picture) above its app's name. Shown when
@@ -51,7 +51,7 @@ public class FeedVideoAd extends AbstractAdWrapper {
             layout.addView(videoView);
         } else {
             ImageView imageView = new ImageView(context);
-            ImageLoader.with(context).load(AdInfoHelper.getBigImageUrl(bean)).into(imageView);
+            Glide.with(context).load(AdInfoHelper.getBigImageUrl(bean)).into(imageView);
             layout.addView(imageView);
         }
         TextView title = new TextView(context);
