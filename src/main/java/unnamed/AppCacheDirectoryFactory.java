@@ -4,13 +4,14 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import java.io.File;
 
 /**
  * A disk cache factory that places the cache in the app's internal cache directory, falling back to
  * the external cache directory when the internal one does not exist yet.
  */
-public final class AppCacheDirectoryFactory extends DiskCacheFactory {
+public final class AppCacheDirectoryFactory extends DiskLruCacheFactory {
     /**
      * Creates an {@link AppCacheDirectoryFactory} with the default disk cache name and the default disk
      * cache size of 250mb.
@@ -33,7 +34,7 @@ public final class AppCacheDirectoryFactory extends DiskCacheFactory {
     public AppCacheDirectoryFactory(final Context context, final String diskCacheName, long diskCacheSize) {
         // Returns the internal cache directory if it exists, otherwise a writable external one,
         // otherwise the internal path.
-        super(new DiskCacheFactory.CacheDirectoryProvider() {
+        super(new DiskLruCacheFactory.CacheDirectoryGetter() {
             @Nullable
             private File getNamedCacheDir() {
                 File cache = context.getCacheDir();

@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import java.io.File;
 
 /**
  * Uses external storage to reserve space for cache files.
  */
 @Deprecated
-public final class ExternalCacheDiskCacheFactory extends DiskCacheFactory {
+public final class ExternalCacheDiskCacheFactory extends DiskLruCacheFactory {
     /**
      * 使用默认磁盘缓存目录和大小
      *
@@ -39,7 +40,7 @@ public final class ExternalCacheDiskCacheFactory extends DiskCacheFactory {
     public ExternalCacheDiskCacheFactory(Context context, String diskCacheName, int diskCacheSize) {
 
         super(
-                new CacheDirectoryProvider() {
+                new CacheDirectoryGetter() {
                     @Override
                     public File getCacheDirectory() {
                         // The directory is looked up on every call rather than when the factory is

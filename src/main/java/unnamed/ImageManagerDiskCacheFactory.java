@@ -2,11 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import java.io.File;
 
 /** Class for creating disk caches from files in a subdirectory of the internal disk
  * cache directory. */
-public final class ImageManagerDiskCacheFactory extends DiskCacheFactory {
+public final class ImageManagerDiskCacheFactory extends DiskLruCacheFactory {
     /**
      * 262144000 bytes is 250 × 1024 × 1024.
      */
@@ -30,7 +31,7 @@ public final class ImageManagerDiskCacheFactory extends DiskCacheFactory {
      * @param diskCacheSize The desired max size of the disk cache in bytes.
      */
     public ImageManagerDiskCacheFactory(final Context context, final String cacheName, long diskCacheSize) {
-        super(new CacheDirectoryProvider() {
+        super(new CacheDirectoryGetter() {
 
             @Override
             public File getCacheDirectory() {

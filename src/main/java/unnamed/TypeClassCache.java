@@ -4,12 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
+import com.bumptech.glide.util.MultiClassKey;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class TypeClassCache {
-    private final ArrayMap<ClassTripleKey, List<Class<?>>> cache;
-    private final AtomicReference<ClassTripleKey> lastKey;
+    private final ArrayMap<MultiClassKey, List<Class<?>>> cache;
+    private final AtomicReference<MultiClassKey> lastKey;
 
     public TypeClassCache(){
         this.cache = new ArrayMap<>();
@@ -24,7 +25,7 @@ public class TypeClassCache {
 
     public void put(@NonNull Class<?> c, @NonNull Class<?> t, @NonNull Class<?> v, @NonNull List<Class<?>> cv){
         synchronized (this.cache){
-            this.cache.put(new ClassTripleKey(c, t, v), cv);
+            this.cache.put(new MultiClassKey(c, t, v), cv);
         }
     }
 
@@ -32,9 +33,9 @@ public class TypeClassCache {
     public List<Class<?>> get(@NonNull Class<?> c, @NonNull Class<?> t, @NonNull Class<?> v){
         List<Class<?>> ret;
         // Reuse the last lookup key to avoid allocating a new one per call.
-        ClassTripleKey curKey = lastKey.getAndSet(null);
+        MultiClassKey curKey = lastKey.getAndSet(null);
 
-        if(curKey == null) curKey = new ClassTripleKey(c, t, v);
+        if(curKey == null) curKey = new MultiClassKey(c, t, v);
         else curKey.set(c, t, v);
 
         synchronized (cache){ ret = cache.get(curKey); }
