@@ -233,13 +233,8 @@ public class LooperMonitor implements Handler.Callback {
         for (int i = 0; i < times; i++) {
             List<Runnable> tasks = delayedTasks.get((int) postTime);
             if (tasks == null) {
-                synchronized (delayedTasks) {
-                    tasks = delayedTasks.get((int) postTime);
-                    if (tasks == null) {
-                        tasks = new LinkedList<>();
-                        delayedTasks.put((int) postTime, tasks);
-                    }
-                }
+                tasks = new LinkedList<>();
+                delayedTasks.put((int) postTime, tasks);
             }
             tasks.add(task);
             postTime += interval;

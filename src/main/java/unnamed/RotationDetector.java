@@ -29,8 +29,7 @@ public final class RotationDetector implements SensorEventListener {
    public double angleY;
    public double angleZ;
    public final double maxAngle;
-   public float lastTimestamp;
-   private long lastTimestampNanos;
+   public long lastTimestamp;
    @Nullable
    public final ThreeIntCallback listener;
    public int lastX;
@@ -71,10 +70,10 @@ public final class RotationDetector implements SensorEventListener {
    public void onSensorChanged(@NotNull SensorEvent sensorEvent) {
       Intrinsics.checkNotNullParameter(sensorEvent, "sensorEvent");
       // The first event only records its timestamp, since there is no interval to integrate yet.
-      if (this.lastTimestamp != 0.0F) {
+      if (this.lastTimestamp != 0L) {
          // Timestamps are in nanoseconds, and the 1e-9 factor converts to seconds: 0.5 per second
          // over 20 ms (2e7 ns) adds 0.01.
-         float elapsed = (float)(sensorEvent.timestamp - this.lastTimestampNanos);
+         float elapsed = (float)(sensorEvent.timestamp - this.lastTimestamp);
          this.angleX += (double)(sensorEvent.values[0] * elapsed * 1.0E-9F);
          if (this.angleX > this.maxAngle) {
             this.angleX = this.maxAngle;
@@ -126,8 +125,7 @@ public final class RotationDetector implements SensorEventListener {
       }
 
       // Stored for every event, including the first, so the next event has an interval.
-      this.lastTimestamp = (float)sensorEvent.timestamp;
-      this.lastTimestampNanos = sensorEvent.timestamp;
+      this.lastTimestamp = sensorEvent.timestamp;
    }
 
    public static final class Companion {
