@@ -108,7 +108,7 @@ public class AlarmScheduler {
 
       // 兼容Android 13
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && AppContext2.getApplication().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
-        context.registerReceiver(receiver, filter, 2);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
       } else {
         context.registerReceiver(receiver, filter);
       }

@@ -261,9 +261,9 @@ class WifiActivity : BaseActivity<ActivityWifiBinding>(R.layout.activity_wifi) {
                 showConnectedState(bean)
             } else {
                 val wifiConfig = WifiConfiguration()
-                wifiConfig.SSID = bean.ssid
+                wifiConfig.SSID = "\"${bean.ssid}\""
                 wifiManager?.disconnect()
-                wifiManager?.enableNetwork(wifiConfig.networkId, true)
+                wifiManager?.enableNetwork(wifiManager?.addNetwork(wifiConfig) ?: -1, true)
                 wifiManager?.reconnect()
                 connectedBean = bean
                 showConnectedState(bean)

@@ -101,7 +101,7 @@ class LoadingProgressBar : View {
         progressSrcRect.right = (1F * process / processMax * imgWidth).toInt()
         progressSrcRect.bottom = imgHeight
         progressDestRect.left = (imgBgWidth - imgWidth) / 2F
-        progressDestRect.right = 1F * process / processMax * imgWidth
+        progressDestRect.right = progressDestRect.left + 1F * process / processMax * imgWidth
         progressDestRect.top = (imgBgHeight - imgHeight) / 2F
         progressDestRect.bottom = imgBgHeight - (imgBgHeight - imgHeight) / 2F
 

@@ -202,7 +202,9 @@ class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
                 set(Calendar.MONTH, plan.currentMonth - 1)
                 set(Calendar.DAY_OF_MONTH, plan.currentDay)
             }
-            if (currentCalendar.get(Calendar.WEEK_OF_MONTH) != plan.currentWeek) {
+            if (currentCalendar.get(Calendar.WEEK_OF_YEAR) != lastDate.get(Calendar.WEEK_OF_YEAR) ||
+                currentCalendar.timeInMillis - lastDate.timeInMillis >= 7L * 24 * 60 * 60 * 1000
+            ) {
                 plan.detail.stateList.clear()
                 plan.detail.stateList = createWeekStates()
                 for (i in 0 until currentCalendar.get(Calendar.DAY_OF_WEEK) - 1) {

@@ -115,7 +115,7 @@ object ImageSelectUtil {
                 if (startCount == 0){
                     startCount += 1
                     if(!StringUtils3.isEmpty(dialogStatement)){
-                        (permissionView as TextView).text = dialogStatement
+                        (permissionView as TextView?)?.text = dialogStatement
                     }
                     permissionView?.visibility = View.VISIBLE
                     requestStoragePermLauncher.launch(perm)

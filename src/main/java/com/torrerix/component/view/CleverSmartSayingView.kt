@@ -101,7 +101,7 @@ class CleverSmartSayingView @JvmOverloads constructor(
     private fun showCurrent() {
         binding.sayingBtmContentText.movementMethod = ScrollingMovementMethod.getInstance()
         if (showList.isNotEmpty()) {
-            if (showList.size == currentIndex) {
+            if (currentIndex >= showList.size) {
                 currentIndex = 0
             }
             with(binding) {

@@ -3,6 +3,7 @@ package com.torrerix.component.view
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
@@ -217,9 +218,9 @@ class PuzzleImgView(
         anim1.start(); anim2.start()
 
         // 动画结束后收尾
-        srcIv.postDelayed({
+        handler.postAtTime({
             finishSwap(this,fromIdx, dstX, dstY, toIdx, srcX, srcY, grid)
-        }, animDuration + 50)
+        }, this, SystemClock.uptimeMillis() + animDuration + 50)
     }
 
     private fun finishSwap(
@@ -308,8 +309,8 @@ class PuzzleImgView(
     /* ---------- 6. 生命周期 ---------- */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // 移除未执行的延时回调
-        handler.removeCallbacksAndMessages(null)
+        // 移除本视图未执行的延时回调
+        handler.removeCallbacksAndMessages(this)
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {

@@ -147,6 +147,8 @@ class AIIdiom2Activity : BaseActivity<EducationActivityAiIdiom2Binding>() {
                 it.idiom == idiom
             }) { return true }
         if (usedIdioms.contains(idiom)) return true
+        // 条件3：首字接不上AI成语的尾字
+        if (idiomList.first { it.idiom == idiom }.first != idiomList.find { it.idiom == binding.ai.text.toString() }?.last) return true
         return false
     }
 

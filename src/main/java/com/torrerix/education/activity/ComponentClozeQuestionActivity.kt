@@ -18,7 +18,7 @@ class ComponentClozeQuestionActivity : BaseActivity<EducationActivityClozeQuesti
     private val viewModel by lazy {
         ClozaQuestionViewModel()
     }
-    private val startTime: Long = System.currentTimeMillis()
+    private var startTime: Long = System.currentTimeMillis()
     /**
      * 设置界面数据
      */
@@ -76,6 +76,11 @@ class ComponentClozeQuestionActivity : BaseActivity<EducationActivityClozeQuesti
         super.onPause()
         // 页面不可见或退出时记录时长
         saveStudyDuration()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
     }
 
     private fun saveStudyDuration() {

@@ -16,7 +16,7 @@ class ComponentTranslateActivity : BaseActivity<EducationActivityTranslateBindin
     private val viewModel by lazy {
         TranslateViewModel()
     }
-    private val startTime: Long = System.currentTimeMillis()
+    private var startTime: Long = System.currentTimeMillis()
 
     override fun setUpViews() {
         binding.viewModel = viewModel
@@ -64,6 +64,11 @@ class ComponentTranslateActivity : BaseActivity<EducationActivityTranslateBindin
         super.onPause()
         // 页面不可见或退出时记录时长
         saveStudyDuration()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
     }
 
     private fun saveStudyDuration() {

@@ -95,7 +95,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
         }
     }
 
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
 
     override fun initData() {
         initExamView()
@@ -365,6 +365,11 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
     override fun onPause() {
         super.onPause()
         recordStudyTime()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
     }
 
     companion object {

@@ -45,7 +45,7 @@ class ExamDetailedActivity: BaseActivity<EducationActivityExamDetailedBinding>()
 
     private val detailAdapter get() = adapterLazy.value
 
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
 
     private val viewModel get() = viewModelLazy.value
 
@@ -226,5 +226,10 @@ class ExamDetailedActivity: BaseActivity<EducationActivityExamDetailedBinding>()
     override fun onPause() {
         super.onPause()
         recordStudyTime()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
     }
 }

@@ -80,7 +80,7 @@ class GoldGeniusTextActivity : BaseActivity<EducationActivityGoldGeniusTextBindi
                     })
                     dialog.show()
                 } else {
-                if (currentIndex == items.size) {
+                if (currentIndex >= items.size) {
                     currentIndex = 0
                 }
                     showCurrentItem()

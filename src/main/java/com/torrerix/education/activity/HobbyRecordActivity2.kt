@@ -146,12 +146,14 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         val monthStart = calendar.timeInMillis
 
         calendar.set(Calendar.DAY_OF_MONTH, maxDay)
         calendar.set(Calendar.HOUR_OF_DAY, 23)
         calendar.set(Calendar.MINUTE, 59)
         calendar.set(Calendar.SECOND, 59)
+        calendar.set(Calendar.MILLISECOND, 999)
         val monthEnd = calendar.timeInMillis
 
         // 已记录的天数（1 的数量）

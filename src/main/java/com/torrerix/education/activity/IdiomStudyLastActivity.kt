@@ -41,6 +41,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
         if (studyList.isNullOrEmpty()) {
             ToastUtils.showShort(StringDecoder.decode(""))
             finish()
+            return
         }
         bindClickListeners()
 

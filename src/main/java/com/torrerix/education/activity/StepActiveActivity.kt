@@ -90,6 +90,7 @@ class StepActiveActivity: BaseActivity<EducationActivityStepActiveBinding>() {
         }
     }
 
+    @Synchronized
     private fun loadSound(tag: Int) {
         try {
             // 按音符编号选择缓存文件名和下载地址

@@ -25,7 +25,7 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
     private val englishViewModel by lazy {
         StepByEnglishViewModel()
     }
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
 
     @SuppressLint("")
     private fun bindViewData() {
@@ -122,6 +122,11 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
     override fun onPause() {
         super.onPause()
         recordStudyTime()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
     }
 
     private fun onBackClick(view: View) {

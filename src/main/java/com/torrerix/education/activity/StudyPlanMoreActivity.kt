@@ -108,6 +108,7 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
                 adapter.setList(planList)
             }
             else {
+                adapter.setList(planList)
                 getBinding().empty.visibility = View.VISIBLE
                 getBinding().tvEmpty.visibility = View.VISIBLE
             }

@@ -266,6 +266,7 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
         viewModel.setActionMode(viewModel.actionMode.value ?: WrongNotesViewModel.ActionMode.Add)
         data.note.let {
             binding.titleEditText.setText(it.title)
+            subjectEntity = subjectEntity ?: data.subject
             subjectAdapter.setSelectedText(subjectEntity?.name)
             difficultyAdapter.setSelectedText(
                 when (it.difficulty) {

@@ -2,6 +2,7 @@ package com.dorvoro.base.widget;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -48,5 +49,17 @@ public class WechatMoneyViewTest {
         assertEquals(View.GONE, view.getVisibility());
         Intent wallet = shadowOf(app).getNextStartedActivity();
         assertTrue((wallet.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void anIconThatIsDrawnNotABitmapIsSentAsAPicture() {
+        Application app = RuntimeEnvironment.getApplication();
+        GradientDrawable icon = new GradientDrawable();
+        icon.setSize(48, 48);
+        shadowOf(app.getPackageManager()).setApplicationIcon(app.getPackageName(), icon);
+        new WechatMoneyView(app).findViewById(R.id.btn_money).performClick();
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        // the icon goes last, under the same erased key as the name
+        assertTrue(sent.get(sent.size() - 1).getByteArrayExtra("").length > 0);
     }
 }

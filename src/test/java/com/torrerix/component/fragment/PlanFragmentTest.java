@@ -103,4 +103,26 @@ public class PlanFragmentTest {
         assertEquals("Draw", page.getPlanList().get(0).getDetail().getTitle());
         assertEquals("Read", new CommonViewmodel().loadPlans(app).get(1).getDetail().getTitle());
     }
+
+    @Test
+    public void aPlanLastOpenedFourWeeksAgoStartsANewWeek() {
+        Application app = RuntimeEnvironment.getApplication();
+        MmkvCache.INSTANCE.getInstance3(app).clearAll();
+        // every day of that old week was clocked in; it was the same week of its month as today
+        ArrayList<CalenderData.State> week = new ArrayList<>();
+        for (int i = 0; i < 7; i++) week.add(new CalenderData.State(1));
+        Calendar then = Calendar.getInstance();
+        then.add(Calendar.DAY_OF_MONTH, -28);
+        CalenderData.Detail detail = new CalenderData.Detail("Read", "Read every day", 0, 0, 0, 0, R.mipmap.ic_emoji1, week);
+        ArrayList<CalenderData.Plan> saved = new ArrayList<>();
+        saved.add(new CalenderData.Plan(detail, then.get(Calendar.DAY_OF_MONTH), Calendar.getInstance().get(Calendar.WEEK_OF_MONTH),
+                then.get(Calendar.MONTH) + 1, then.get(Calendar.YEAR), new ArrayList<>(), new ArrayList<>()));
+        new CommonViewmodel().savePlans(saved, app);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PlanFragment page = new PlanFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
+        assertEquals(2, page.getPlanList().get(0).getDetail().getStateList().get(today).isClock());
+    }
 }

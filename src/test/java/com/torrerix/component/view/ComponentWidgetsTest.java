@@ -189,6 +189,17 @@ public class ComponentWidgetsTest {
     }
 
     @Test
+    public void aPuzzleTakenOffThePageLeavesThePagesOtherWorkQueued() {
+        PuzzleImgView puzzle = new PuzzleImgView(page, null);
+        pageRoot.addView(puzzle);
+        boolean[] ran = {false};
+        pageRoot.postDelayed(() -> ran[0] = true, 500);
+        pageRoot.removeView(puzzle);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(ran[0]);
+    }
+
+    @Test
     public void journeyWestQuizShowsItsQuestionAndMarksTheChosenOption() {
         MmkvCache.INSTANCE.getInstance3(page).putString(StringDecoder.decode(""),
                 "[{\"question\":\"Who rides the white horse?\",\"options\":[\"Tang Seng\",\"Sha Seng\"],\"answer\":\"Tang Seng\"},"

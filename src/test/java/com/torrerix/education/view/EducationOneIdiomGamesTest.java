@@ -41,9 +41,11 @@ import org.robolectric.annotation.Config;
 
 import unnamed.MmkvCache;
 import unnamed.StringDecoder;
+import unnamed.StudyState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -119,6 +121,9 @@ public class EducationOneIdiomGamesTest {
         Intent review = nextStarted();
         assertEquals(IdiomStudyLastActivity.class.getName(), review.getComponent().getClassName());
         Robolectric.buildActivity(IdiomStudyLastActivity.class, review).setup();
+        // with no idioms to go over, the review closes at once
+        StudyState.INSTANCE.getIdiomListLive().setValue(null);
+        assertTrue(Robolectric.buildActivity(IdiomStudyLastActivity.class, review).setup().get().isFinishing());
     }
 
     @Test

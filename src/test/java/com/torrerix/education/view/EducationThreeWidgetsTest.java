@@ -3,6 +3,9 @@ package com.torrerix.education.view;
 import com.torrerix.education.viewmodel.CheckInDiaryViewModel;
 import com.torrerix.education.activity.HobbyRecordActivity3;
 import com.torrerix.education.activity.HobbyRecordActivity1;
+import com.torrerix.education.activity.HobbyRecordActivity2;
+import com.torrerix.education.data.HobbyCheckData;
+import com.torrerix.component.data.BaseJsonViewData;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -50,7 +53,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 
 import unnamed.JsonViewBuilder;
 import unnamed.MmkvCache;
@@ -236,6 +243,25 @@ public class EducationThreeWidgetsTest {
     }
 
     @Test
+    public void hobbyPageCountsADayCheckedOnTheFirstOfTheMonth() {
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        first.set(Calendar.HOUR_OF_DAY, 0);
+        first.set(Calendar.MINUTE, 0);
+        first.set(Calendar.SECOND, 0);
+        first.set(Calendar.MILLISECOND, 0);
+        Map<Long, Integer> checks = new HashMap<>();
+        checks.put(first.getTimeInMillis(), 1);
+        new GoodDeedsRecordViewModel().saveHobbyChecks(page, Arrays.asList(
+                new HobbyCheckData("Read", false, "", 30, new ArrayList<>(Arrays.asList(1, 2, 3)), checks)));
+        BaseJsonViewData data = new BaseJsonViewData();
+        data.setThemeColor("#3366CC");
+        HobbyRecordActivity2 hobby = Robolectric.buildActivity(HobbyRecordActivity2.class,
+                new Intent(page, HobbyRecordActivity2.class).putExtra(StringDecoder.decode(""), data)).create().start().resume().get();
+        assertEquals("1", ((TextView) hobby.findViewById(R.id.text2)).getText().toString());
+    }
+
+    @Test
     public void dailyCheckInTakesTodaysPickAndKeepsIt() throws Exception {
         View view = show("daily_check_in_view", THEME, null);
         assertEquals(View.VISIBLE, view.findViewById(R.id.tip).getVisibility());
@@ -276,7 +302,12 @@ public class EducationThreeWidgetsTest {
                 Robolectric.buildActivity(StudyPlanMoreActivity.class, more).create().start().resume();
         assertEquals(1, ((RecyclerView) plans.get().findViewById(R.id.planRv)).getAdapter().getItemCount());
         // the list's rows are drawn in colours the given code erased
-        assertThrows(StringIndexOutOfBoundsException.class, plans::visible);
+        assertThrows(StringIndexOutOfBoundsException.class, () -> Robolectric.buildActivity(StudyPlanMoreActivity.class, more).setup());
+        // the last plan is removed elsewhere: the update empties the list too
+        MmkvCache.INSTANCE.getMmkv(page).putString(StringDecoder.decode(""), "[]");
+        plans.get().onMessageEvent(new com.torrerix.component.data.BaseEventData(StringDecoder.decode("")));
+        RecyclerView rows = plans.get().findViewById(R.id.planRv);
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
     }
 
     @Test

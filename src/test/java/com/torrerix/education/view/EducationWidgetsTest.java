@@ -91,6 +91,10 @@ public class EducationWidgetsTest {
         // all three learned now: the next tap shows the completion dialog once
         study.findViewById(R.id.next).performClick();
         assertNotNull(ShadowDialog.getLatestDialog());
+        // closed without a choice: the next tap starts over from the first character
+        ShadowDialog.getLatestDialog().dismiss();
+        study.findViewById(R.id.next).performClick();
+        assertEquals("A", ((TextView) study.findViewById(R.id.zi)).getText().toString());
 
         // the widget's own request for the characters went to an erased address, and it saved the empty
         // reply over the list: the list is saved again, as a reply would save it; the history lists the

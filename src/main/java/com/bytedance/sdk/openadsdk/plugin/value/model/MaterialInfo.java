@@ -144,7 +144,7 @@ public class MaterialInfo {
         }
 
         public MaterialInfoBuilder setSize(DoublePair size) {
-            valueBuilder.putObject(262102, size);
+            valueBuilder.putObject(262102, size != null ? size.values.sparseArray() : null);
             return this;
         }
 
