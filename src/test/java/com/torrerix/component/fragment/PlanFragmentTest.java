@@ -109,14 +109,15 @@ public class PlanFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         MmkvCache.INSTANCE.getInstance3(app).clearAll();
         // every day of that old week was clocked in; it was the same week of its month as today
-        ArrayList<CalenderData.State> week = new ArrayList<>();
-        for (int i = 0; i < 7; i++) week.add(new CalenderData.State(1));
+        CalenderData.Plan read = plan("Read");
+        for (CalenderData.State day : read.getDetail().getStateList()) day.setClock(1);
         Calendar then = Calendar.getInstance();
         then.add(Calendar.DAY_OF_MONTH, -28);
-        CalenderData.Detail detail = new CalenderData.Detail("Read", "Read every day", 0, 0, 0, 0, R.mipmap.ic_emoji1, week);
+        read.setCurrentDay(then.get(Calendar.DAY_OF_MONTH));
+        read.setCurrentMonth(then.get(Calendar.MONTH) + 1);
+        read.setCurrentYear(then.get(Calendar.YEAR));
         ArrayList<CalenderData.Plan> saved = new ArrayList<>();
-        saved.add(new CalenderData.Plan(detail, then.get(Calendar.DAY_OF_MONTH), Calendar.getInstance().get(Calendar.WEEK_OF_MONTH),
-                then.get(Calendar.MONTH) + 1, then.get(Calendar.YEAR), new ArrayList<>(), new ArrayList<>()));
+        saved.add(read);
         new CommonViewmodel().savePlans(saved, app);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

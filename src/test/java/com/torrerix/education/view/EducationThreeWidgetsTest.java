@@ -246,12 +246,8 @@ public class EducationThreeWidgetsTest {
     public void hobbyPageCountsADayCheckedOnTheFirstOfTheMonth() {
         Calendar first = Calendar.getInstance();
         first.set(Calendar.DAY_OF_MONTH, 1);
-        first.set(Calendar.HOUR_OF_DAY, 0);
-        first.set(Calendar.MINUTE, 0);
-        first.set(Calendar.SECOND, 0);
-        first.set(Calendar.MILLISECOND, 0);
         Map<Long, Integer> checks = new HashMap<>();
-        checks.put(first.getTimeInMillis(), 1);
+        checks.put(CalendarUtil.INSTANCE.getStartOfDay(first.getTimeInMillis()), 1);
         new GoodDeedsRecordViewModel().saveHobbyChecks(page, Arrays.asList(
                 new HobbyCheckData("Read", false, "", 30, new ArrayList<>(Arrays.asList(1, 2, 3)), checks)));
         BaseJsonViewData data = new BaseJsonViewData();
