@@ -16,8 +16,5 @@ object ListConverter {
     fun <T> shuffled(items: Iterable<T>): List<T> = items.shuffled()
 
     @JvmStatic
-    fun <T> toList(items: Iterable<T>): List<T> = items.toList()
-
-    @JvmStatic
     fun toStringList(text: String): List<String> = listOf(text)
 }

@@ -53,7 +53,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
         ExamListAdapter(exam.examAction, answerViewData) { optionId, questionIndex, selectMode ->
             val currentSelections = viewModel.answers.value.orEmpty()
             val currentIndex = viewModel.currentIndex.value ?: 0
-            val oldAnswers = currentSelections[questionIndex]?.toMutableList() ?: mutableListOf()
+            val oldAnswers = currentSelections[currentIndex]?.toMutableList() ?: mutableListOf()
             if (selectMode == 1) {
                 // 单选：重置为本次选择
                 oldAnswers.clear()

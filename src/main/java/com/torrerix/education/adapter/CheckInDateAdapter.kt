@@ -36,6 +36,8 @@ class CheckInDateAdapter(val viewData: CheckInDiaryViewData) :
         binding.date.text = item.day.toString()
         if (checkInDates.containsKey(item.date)) {
             binding.edit.text = checkInDates[item.date]!!.name
+        }else{
+            binding.edit.text = ""
         }
         if (item.isGrey) {
             // 设置日期文字颜色和背景色

@@ -40,6 +40,7 @@ class EmotionTestAdapter : BaseQuickAdapter<CalenderData.Date, EmotionTestAdapte
                 container.setTextColor(Color.parseColor(StringDecoder.decode("")))
             } else {
                 // 灰色日期
+                img.visibility = View.INVISIBLE
                 container.setTextColor(Color.parseColor(StringDecoder.decode("")))
             }
         }

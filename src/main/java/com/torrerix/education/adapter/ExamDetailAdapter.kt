@@ -58,6 +58,7 @@ class ExamDetailAdapter(
         if (url == null) {
             binding.pic.visibility = View.GONE
         } else {
+            binding.pic.visibility = View.VISIBLE
             Glide.with(binding.pic)
                 .load(url)
                 .`into`(binding.pic)

@@ -25,7 +25,7 @@ class IdiomErrorNoteOptionsAdapter(private val viewData: KnowledgeParkourViewDat
     override fun convert(holder: ViewHolder, item: String) {
         holder.binding.option.text = "${('A' + holder.layoutPosition)}${StringDecoder.decode("")}$item"
         holder.binding.container.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        holder.binding.border.setStrokeColor(Color.parseColor(viewData.themeColor))
+        holder.binding.border.setStrokeColor(if (holder.layoutPosition == selectedPosition) Color.parseColor(viewData.themeColor) else Color.TRANSPARENT)
     }
 
     fun clearSelection() {

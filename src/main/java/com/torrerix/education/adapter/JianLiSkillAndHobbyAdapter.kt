@@ -21,7 +21,7 @@ class JianLiSkillAndHobbyAdapter(val code: Int) :
             val texts = mutableListOf<String>()
             for (position in 0 until this.itemCount) {
                 val holder = this.recyclerView.findViewHolderForAdapterPosition(position)
-                texts.add((holder as ViewHolder).binding.edit.text.toString())
+                texts.add((holder as ViewHolder?)?.binding?.edit?.text?.toString() ?: data[position])
             }
             return texts
         }

@@ -34,6 +34,7 @@ class StepMusicKnowledgeNextAdapter :
             binding.after.root.visibility = View.VISIBLE
         }
         // Fill one slot per previous entry and hide the unused ones
+        rootList.forEach { it.root.visibility = View.VISIBLE }
         when (item.preList.size) {
             3 -> {
                 rootList[0].text.text = item.preList[0]
@@ -52,6 +53,7 @@ class StepMusicKnowledgeNextAdapter :
             }
         }
         if (!StringUtils3.isEmpty(item.image)) {
+            binding.img.visibility = View.VISIBLE
             Glide.with(context)
                 .load(item.image)
                 .into(binding.img)

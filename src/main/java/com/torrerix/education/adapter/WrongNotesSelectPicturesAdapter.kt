@@ -54,6 +54,7 @@ class WrongNotesSelectPicturesAdapter(
     fun setPictures(list: List<WrongNotesPictureEntity>) {
         pictures.clear()
         pictures.addAll(list)
+        if (pictures.size < 3) pictures.add(null)
         notifyDataSetChanged()
     }
 
@@ -95,6 +96,7 @@ class WrongNotesSelectPicturesAdapter(
             pictures[position] = null
         } else {
             pictures.removeAt(position)
+            if (null !in pictures) pictures.add(null)
         }
         notifyDataSetChanged()
     }

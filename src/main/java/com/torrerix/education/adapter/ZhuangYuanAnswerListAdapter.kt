@@ -53,11 +53,11 @@ class ZhuangYuanAnswerListAdapter(
             append(option)
         }
 
-        // Highlighted only when this question was answered correctly and this option is its answer
+        // Highlighted only when this question was answered correctly and this option is one of its answers
         val selected = answeredList.firstOrNull { it.question == question?.question }
             ?.takeIf { it.correct }
             ?.let {
-                option == question?.answers?.firstOrNull()
+                question?.answers?.contains(option)
             } ?: false
 
         binding.container.setBackgroundColor(

@@ -54,8 +54,8 @@ class AddIdiomTypeDialog(
                            for ((key, value) in typeHashMap) {
                                typeList.add(IdiomNoteTypeTitle(key, value))
                            }
-                           typeList.add(IdiomNoteTypeTitle(typeEd.text.toString()))
                        }
+                       typeList.add(IdiomNoteTypeTitle(typeEd.text.toString()))
 
                         for (d in typeList) {
                             if (d is IdiomNoteTypeTitle) {

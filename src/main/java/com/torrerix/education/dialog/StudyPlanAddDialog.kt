@@ -90,7 +90,7 @@ class StudyPlanAddDialog(
         binding.edDate.setOnClickListener {
 
             StudyPlanDateDialog(context){
-                val string = "${it.year}${it.monthOfYear+1}${it.dayOfMonth}"
+                val string = String.format("%d-%02d-%02d", it.year, it.monthOfYear + 1, it.dayOfMonth)
                 this@StudyPlanAddDialog.binding.edDate.setText(string)
             }.show()
 

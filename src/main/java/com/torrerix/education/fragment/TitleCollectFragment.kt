@@ -134,6 +134,10 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
         binding.recyclerDetail.adapter = examAdapter
         examAdapter.questionMap = questionMap
         examAdapter.setHighlightColor(Color.parseColor(viewData.themeColor))
+        if (selectedPosition >= titleList.size) {
+            selectedPosition = 0
+            tabAdapter.updateSelectedPosition(0)
+        }
         updateTitleList(titleList,documentCollectData,qualityCollectData,selectedPosition)
 
 

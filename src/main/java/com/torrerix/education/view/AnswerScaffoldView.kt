@@ -51,7 +51,7 @@ class AnswerScaffoldView : JsonBaseView {
         ExamListAdapter(exam.examAction, viewData) { id: String, index: Int, mode: Int ->
             val answersMap: Map<Int, List<String>> = viewModel.answers.value ?: emptyMap()
             val current: Int = viewModel.currentIndex.value ?: 0
-            val answers: MutableList<String> = answersMap[index].orEmpty().toMutableList()
+            val answers: MutableList<String> = answersMap[current].orEmpty().toMutableList()
             // mode 1 replaces the selection, any other mode adds to it
             if (mode == 1) {
                 answers.clear()

@@ -80,8 +80,8 @@ class CheckInDiaryView @JvmOverloads constructor(
     }
 
     override fun saveData() {
-        viewModel.saveDiaryRecords(context, finishedList)
-        viewModel.saveDiaries(context, unFinishedList)
+        viewModel.saveDiaryRecords(context, unFinishedList)
+        viewModel.saveDiaries(context, finishedList)
     }
 
     fun initDemoData() {

@@ -110,7 +110,7 @@ class CollegeQueryView(context: Context, attrs: AttributeSet? = null) : JsonBase
         // 数据
         viewmodel.schools.observe(this) { schools ->
             allSchools = schools
-            adapter.setList(schools.subList(0, 100))
+            adapter.setList(schools.take(100))
 
             binding.tvType.dropDownVerticalOffset = 48 // 向下移动48个像素点
             binding.tvType.dropDownHorizontalOffset = -20 // 向左移动20个像素点

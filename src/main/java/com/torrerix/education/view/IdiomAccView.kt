@@ -188,7 +188,7 @@ class IdiomAccView : JsonBaseView, IdiomDeleteDialog.OnDeleteListener {
                 val intent = Intent(context, IdiomAccAddActivity::class.java).apply {
                     putExtra(StringDecoder.decode(""), true)
                     putExtra(StringDecoder.decode(""), data)
-                    putExtra(StringDecoder.decode(""), position)
+                    putExtra(StringDecoder.decode(""), idiomList.indexOf(data))
                     putExtra(StringDecoder.decode(""), viewData)
                 }
                 context.startActivity(intent)
@@ -197,7 +197,7 @@ class IdiomAccView : JsonBaseView, IdiomDeleteDialog.OnDeleteListener {
                 viewData?.let {
                     IdiomDeleteDialog(
                         context,
-                        position,
+                        idiomList.indexOf(idiomAccData),
                         idiomAccData.idiom,
                         it,
                         this

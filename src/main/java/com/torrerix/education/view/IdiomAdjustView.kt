@@ -93,7 +93,7 @@ class IdiomAdjustView @JvmOverloads constructor(
         binding.second.text = idiomItems[index].name[1].toString()
         binding.third.text = idiomItems[index].name[2].toString()
         binding.fourth.text = idiomItems[index].name[3].toString()
-        binding.tvExplain.text = ListConverter.toList(idiomItems)[0].explain
+        binding.tvExplain.text = ListConverter.shuffled(idiomItems)[0].explain
     }
 
     private fun onWrongClick(view: View) {

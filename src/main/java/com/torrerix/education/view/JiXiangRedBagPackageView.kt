@@ -57,13 +57,15 @@ class JiXiangRedBagPackageView @JvmOverloads constructor(
             Toast.makeText(view.context, StringDecoder.`O8〇oO8〇88zycz`(""), Toast.LENGTH_SHORT).show()
     }
 
-    // Picks 27 distinct (package index, image index) pairs, 9 for each of the three tabs
+    // Picks 27 distinct (package index, image index) pairs, or every pair when there are fewer; 9 for each of the three tabs
     private fun fillRandomPicks() {
-        while (randomPicks.size != 3 * 9) {
+        while (randomPicks.size != minOf(3 * 9, packageList.sumOf { it.imgList.size })) {
+            val packageIndex = Random.nextInt(0, packageList.size)
+            if (packageList[packageIndex].imgList.isEmpty()) continue
             randomPicks.add(
                 Pair(
-                    Random.nextInt(0, 8),
-                    Random.nextInt(0, 6)
+                    packageIndex,
+                    Random.nextInt(0, packageList[packageIndex].imgList.size)
                 )
             )
         }
@@ -81,9 +83,9 @@ class JiXiangRedBagPackageView @JvmOverloads constructor(
         binding.hot.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.hot.setTextColor(Color.parseColor(StringDecoder.`O8〇oO8〇88zycz`("")))
         val picksList = randomPicks.toList()
-        val p1 = picksList.subList(0, 9)
-        val p2 = picksList.subList(9, 9 * 2)
-        val p3 = picksList.subList(9 * 2, 9 * 3)
+        val p1 = picksList.take(9)
+        val p2 = picksList.drop(9).take(9)
+        val p3 = picksList.drop(9 * 2)
         val list1 = mutableListOf<String>()
         p1.forEach {
             list1.add(packageList[it.first].imgList[it.second])

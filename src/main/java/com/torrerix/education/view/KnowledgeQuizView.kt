@@ -22,6 +22,7 @@ import com.torrerix.component.viewmodel.CommonViewmodel
 import com.torrerix.education.R
 import com.torrerix.education.databinding.EducationViewKnowledgeQuizBinding
 import java.io.InputStreamReader
+import kotlin.random.Random
 import unnamed.MmkvCache
 import unnamed.StringDecoder
 
@@ -237,8 +238,8 @@ class KnowledgeQuizView @JvmOverloads constructor(
     private fun showQuestion() {
         resetOptions()
         binding.brainsQuestion.text = currentSense.question
-        optionViews.shuffle()
-        optionViews.forEachIndexed { index, textView ->
+        // the same question always gets the same order, so a saved answer's position finds its option again
+        optionViews.shuffled(Random(currentSense.question.hashCode())).forEachIndexed { index, textView ->
             when (index) {
                 0 -> textView.text = currentSense.item1
                 1 -> textView.text = currentSense.item2
@@ -251,19 +252,19 @@ class KnowledgeQuizView @JvmOverloads constructor(
             val type = currentSense.myAnsPosition.toInt()
             when(type){
                 1->{
-                    val isRight = currentSense.item1 == currentSense.ans
+                    val isRight = binding.brainsItem1.text.toString() == currentSense.ans
                     markOption(isRight,binding.brainsItem1,binding.brainsItem1Click)
                 }
                 2->{
-                    val isRight = currentSense.item2 == currentSense.ans
+                    val isRight = binding.brainsItem2.text.toString() == currentSense.ans
                     markOption(isRight,binding.brainsItem2,binding.brainsItem2Click)
                 }
                 3->{
-                    val isRight = currentSense.item3 == currentSense.ans
+                    val isRight = binding.brainsItem3.text.toString() == currentSense.ans
                     markOption(isRight,binding.brainsItem3,binding.brainsItem3Click)
                 }
                 4->{
-                    val isRight = currentSense.item4 == currentSense.ans
+                    val isRight = binding.brainsItem4.text.toString() == currentSense.ans
                     markOption(isRight,binding.brainsItem4,binding.brainsItem4Click)
                 }
             }

@@ -18,7 +18,7 @@ suspend fun loadCalendarData(view: ExtraTodoView, selected: Long) {
 
     // The week (7 days) that contains the selected date
     val weekIndex = selectedIndex / 7
-    val week = weeks[weekIndex]
+    val week = weeks.getOrNull(weekIndex) ?: return
 
     val dataMap = mutableMapOf<Int, List<Pair<Long, Long>>>()
 

@@ -90,9 +90,9 @@ class MusicExamView2 @JvmOverloads constructor(
             val map = mutableMapOf<Int, Int>()
             val questions = mutableListOf<StepMusicExmQueData>()
 
-            // 随机选择50道不重复的题目
+            // 随机选择最多50道不重复的题目
             while (true) {
-                if (questions.size == 50) {
+                if (questions.size == minOf(50, this.questions.size)) {
                     break
                 }
                 val next = (this.questions.indices).random()

@@ -169,10 +169,10 @@ class StepMusicExmView @JvmOverloads constructor(
         }
 
         binding.toExm.setOnClickListener {
-            // pick 50 distinct questions at random
+            // pick 50 distinct questions at random (all of them, when there are fewer)
             val set = mutableMapOf<Int, Int>()
             val qList = mutableListOf<StepMusicExmQueData>()
-            while (qList.size != 50) {
+            while (qList.size != minOf(50, questions.size)) {
                 val any = (0 until questions.size).random()
                 if (!set.containsKey(any)) {
                     qList += questions[any]

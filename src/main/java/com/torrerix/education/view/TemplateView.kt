@@ -57,7 +57,7 @@ class TemplateView : JsonBaseView {
         ExamListAdapter(exam.examAction, viewData) { answer, position, mode ->
             val current = viewModel.answers.value ?: emptyMap()
             val index = viewModel.currentIndex.value ?: 0
-            val currentList = (current[position] ?: emptyList()).toMutableList()
+            val currentList = (current[index] ?: emptyList()).toMutableList()
 
             // Mode 1 replaces the selection, any other mode adds to it
             if (mode == 1) {

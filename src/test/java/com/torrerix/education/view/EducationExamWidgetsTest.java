@@ -120,9 +120,14 @@ public class EducationExamWidgetsTest {
 
     @Test
     public void musicExam2AndStepMusicExmFailOnTheirEmptyQuestionReplies() {
-        assertTrue(failureOf(() -> pageRoot.addView(make(MusicExamView2.class, EXAM_DATA, ""))) instanceof NullPointerException);
-        pageRoot.removeAllViews();
-        assertTrue(failureOf(() -> pageRoot.addView(make(StepMusicExmView.class, EXAM_DATA, ""))) instanceof NullPointerException);
+        for (Class<? extends JsonBaseView> widget : java.util.Arrays.asList(MusicExamView2.class, StepMusicExmView.class)) {
+            JsonBaseView view = make(widget, EXAM_DATA, "");
+            assertTrue(failureOf(() -> pageRoot.addView(view)) instanceof NullPointerException);
+            // with no questions, the exam button opens an exam that holds none
+            view.findViewById(R.id.to_Exm).performClick();
+            assertEquals(ExamActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+            pageRoot.removeAllViews();
+        }
     }
 
     @Test

@@ -316,7 +316,7 @@ public class EducationOneWidgetsTest {
         // the given code erased)
         java.util.ArrayList<CommonSense> questions = new java.util.ArrayList<>(Arrays.asList(
                 new CommonSense("1+1?", "1", "2", "3", "4", "2", "", ""),
-                new CommonSense("2+2?", "3", "4", "5", "6", "4", "", "")));
+                new CommonSense("2+2?", "3", "4", "5", "6", "4", "", "2")));
         new CommonViewmodel().saveTypeOneRecord(new CommonTest(0, 0, questions), page);
         KnowledgeQuizView view = show(KnowledgeQuizView.class,
                 "{\"type\":1,\"themeColor\":\"#3366CC\",\"bgColorStart\":\"#FFFFFF\",\"bgColorEnd\":\"#EEEEEE\"}");
@@ -338,6 +338,15 @@ public class EducationOneWidgetsTest {
 
         view.findViewById(R.id.brains_next).performClick();
         assertEquals("2+2?", question.getText().toString());
+        // the saved record answered this one at the second place: each time it is shown, that place is
+        // marked right exactly when it holds the answer
+        for (int shown = 0; shown < 6; shown++) {
+            boolean holdsAnswer = ((TextView) view.findViewById(R.id.brains_item2)).getText().toString().equals("4");
+            int mark = shadowOf(((android.widget.ImageView) view.findViewById(R.id.brains_item2_click)).getDrawable()).getCreatedFromResId();
+            assertEquals(holdsAnswer, mark == R.mipmap.ic_time_click);
+            view.findViewById(R.id.brains_last).performClick();
+            view.findViewById(R.id.brains_next).performClick();
+        }
         pageRoot.removeView(view); // leaving the page saves the record
         String saved = MmkvCache.INSTANCE.getInstance3(page).getString(StringDecoder.decode(""), "");
         assertTrue(saved, saved.contains("\"correctNumber\":1") && saved.contains("\"ansNumber\":1"));

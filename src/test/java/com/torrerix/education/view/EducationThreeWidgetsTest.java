@@ -283,7 +283,11 @@ public class EducationThreeWidgetsTest {
         assertTrue(add.isShowing());
 
         ((TextView) add.findViewById(R.id.edTitle)).setText("Finish the essay");
-        ((TextView) add.findViewById(R.id.edDate)).setText("20261220");
+        add.findViewById(R.id.edDate).performClick();
+        Dialog date = ShadowDialog.getLatestDialog();
+        ((android.widget.DatePicker) date.findViewById(R.id.date_picker)).updateDate(2026, 0, 12);
+        date.findViewById(R.id.complete).performClick();
+        assertEquals("2026-01-12", ((TextView) add.findViewById(R.id.edDate)).getText().toString());
         ((TextView) add.findViewById(R.id.edComplete)).setText("Planned");
         add.findViewById(R.id.tvAddNow).performClick();
         ShadowLooper.idleMainLooper();
