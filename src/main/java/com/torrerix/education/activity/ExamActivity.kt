@@ -50,7 +50,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
     }
 
     private val adapter: ExamListAdapter by lazy {
-        ExamListAdapter(exam.examAction, answerViewData) { optionId, questionIndex, selectMode ->
+        ExamListAdapter(exam.examAction, answerViewData) { optionId, _, selectMode ->
             val currentSelections = viewModel.answers.value.orEmpty()
             val currentIndex = viewModel.currentIndex.value ?: 0
             val oldAnswers = currentSelections[currentIndex]?.toMutableList() ?: mutableListOf()

@@ -48,7 +48,7 @@ class AnswerScaffoldView : JsonBaseView {
     private lateinit var exam: Exam
 
     private val adapter by lazy {
-        ExamListAdapter(exam.examAction, viewData) { id: String, index: Int, mode: Int ->
+        ExamListAdapter(exam.examAction, viewData) { id: String, _: Int, mode: Int ->
             val answersMap: Map<Int, List<String>> = viewModel.answers.value ?: emptyMap()
             val current: Int = viewModel.currentIndex.value ?: 0
             val answers: MutableList<String> = answersMap[current].orEmpty().toMutableList()

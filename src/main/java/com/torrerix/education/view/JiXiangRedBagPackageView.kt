@@ -59,7 +59,8 @@ class JiXiangRedBagPackageView @JvmOverloads constructor(
 
     // Picks 27 distinct (package index, image index) pairs, or every pair when there are fewer; 9 for each of the three tabs
     private fun fillRandomPicks() {
-        while (randomPicks.size != minOf(3 * 9, packageList.sumOf { it.imgList.size })) {
+        val pickCount = minOf(3 * 9, packageList.sumOf { it.imgList.size })
+        while (randomPicks.size != pickCount) {
             val packageIndex = Random.nextInt(0, packageList.size)
             if (packageList[packageIndex].imgList.isEmpty()) continue
             randomPicks.add(

@@ -54,7 +54,7 @@ class TemplateView : JsonBaseView {
     private lateinit var exam: Exam
 
     private val adapter by lazy {
-        ExamListAdapter(exam.examAction, viewData) { answer, position, mode ->
+        ExamListAdapter(exam.examAction, viewData) { answer, _, mode ->
             val current = viewModel.answers.value ?: emptyMap()
             val index = viewModel.currentIndex.value ?: 0
             val currentList = (current[index] ?: emptyList()).toMutableList()
