@@ -103,7 +103,7 @@ public class AdActivityLifecycleManager implements Application.ActivityLifecycle
                         View childAt = viewGroup.getChildAt(childCount);
                         if (childAt != null) {
                             viewGroup.removeView(childAt);
-                            proxyAdFrameLayout.addView(childAt);
+                            proxyAdFrameLayout.addView(childAt, 0);
                         }
                     }
                     viewGroup.addView(proxyAdFrameLayout);

@@ -805,8 +805,8 @@ public class AdLoadHelper {
                         return;
                     }
                     if (resultCode == CODE_ENQUEUED) {
-                        loadSuccess = applyCandidates(candidates, loader, loadSuccess, logTag1);
-                        if (loadSuccess) {
+                        if (applyCandidates(candidates, loader, loadSuccess, logTag1)) {
+                            loadSuccess = true;
                             final int requestType = CODE_OK;
                             AdLoadHelper.reportStep(requestType, StringDecoder.decode(""), logTag1, callback, true, reportJson, response1, finalRequestRealTime, stepStart2, requestCost, SystemClock.uptimeMillis() - stepStart1, finalEventChain1);
                             loader.setResponseData(adRequestResp);

@@ -296,7 +296,7 @@ public abstract class AdLoadManager2 extends AdWaterfall {
                     }
                 } else {
                     if (biddingDone || !isPredecessorsDone(loader)) {
-                        if (currentLoader == null || isHigherPriority(currentLoader, loader)) {
+                        if (currentLoader == null || isHigherPriority(loader, currentLoader)) {
                             currentLoader = loader;
                         }
                         Logger3.info(logTag,

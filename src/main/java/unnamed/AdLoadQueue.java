@@ -297,8 +297,8 @@ public class AdLoadQueue implements AdControllerCallback {
 
                 String extra = threshold > 0 ? StringDecoder.decode("") + threshold + StringDecoder.decode("") : StringDecoder.decode("");
                 Logger3.info(logTag, sessionName + StringDecoder.decode("") + key + StringDecoder.decode("") + extra);
-                this.pendingReload.set(true);
             }
+            this.pendingReload.set(true);
             return;
         }
         if (Logger3.isEnabled() && !TextUtils.isEmpty(key)) {

@@ -304,7 +304,7 @@ public class AdLoadStats {
         typeShowCounts.put(type, newTypeCount);
 
         //排除特定来源后的次数
-        if (!oO8u30070u30070zycz.O8〇oO8〇88zycz("").equals(adLoader.getProvider().getSourceType())) {
+        if (adLoader.getProvider() == null || !oO8u30070u30070zycz.O8〇oO8〇88zycz("").equals(adLoader.getProvider().getSourceType())) {
             int typeExcludeCount = 1;
             if (!filteredTypeShowCounts.isEmpty()) {
                 if (filteredTypeShowCounts.containsKey(type)) {

@@ -188,8 +188,8 @@ public final class AdLoaderCache extends LoaderCache implements Stats {
         AdLoader adLoader = takeLoader(AdConfig8.AdConfigBuilder.create(StringDecoder.decode("") + adPositionId)
                 .withPreload(true)
                 .withLoader(null)
-                .withCloseable(false)
-                .withCacheEnabled(isClosedRing)
+                .withCloseable(isClosedRing)
+                .withCacheEnabled(true)
                 .build());
         long end = System.currentTimeMillis();
         long duration = end - begin;

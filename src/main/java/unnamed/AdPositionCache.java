@@ -584,6 +584,7 @@ public class AdPositionCache {
     public static void savePositionConfigThen(final String adUnitId, final PositionConfigBean positionConfig,
                                               final Runnable runnable) {
         long startMethodTime = System.currentTimeMillis();
+        positionBeanCache.put(adUnitId, positionConfig);
         HandlerUtils.runInBackground(() -> {
             long costTimes1 = System.currentTimeMillis();
             try {

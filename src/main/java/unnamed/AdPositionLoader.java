@@ -45,7 +45,7 @@ public class AdPositionLoader implements AdListProcessor {
                 }
                 return 0;
             }
-            final int i = ecpm1 > ecpm2 ? -1 : 1;
+            final int i = Double.compare(ecpm2, ecpm1);
             final long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1765423698586L) {
                 System.out.println(elapsed + "");

@@ -230,7 +230,7 @@ public class AdPreloader {
 
         maxQueueSize = result.adLoadQueueSize;
         Logger3.infoWithLevel(TAG, StringDecoder.decode("") + maxQueueSize, 2);
-        List<PreLoadBean.AdConfigBean> positionList = result.positionList;
+        List<PreLoadBean.AdConfigBean> positionList = result.positionList == null ? null : new CopyOnWriteArrayList<>(result.positionList);
         if (Logger3.isEnabled()) {
             Logger3.info(TAG, StringDecoder.decode("") + positionList);
         }

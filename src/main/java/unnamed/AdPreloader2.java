@@ -281,7 +281,7 @@ public class AdPreloader2 {
 
     public static boolean hasEmptyCount() {
         long startTime = System.currentTimeMillis();
-        boolean result = STATE_EMPTY == preloadCount.get() || STATE_ZERO == fallbackCount.get();
+        boolean result = STATE_EMPTY == preloadCount.get() && STATE_ZERO == fallbackCount.get();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1765423698592L) {
             System.out.println(costTime + "");

@@ -219,22 +219,25 @@ public class AdPreloader3 {
 
         Logger3.debug(LOG_TAG, StringDecoder.decode("") + adType + StringDecoder.decode("") + positionId);
         if (isLoading.compareAndSet(false, true)) {
-            final ArrayMap<String, AdLoader> needShowLoaders = new ArrayMap<>();
-            Logger3.debug(LOG_TAG, StringDecoder.decode(""));
-            collectLoaders(LoaderCache.getSettings().getAllLoaders(), sourceType, positionId, adType, needShowLoaders,
-                    StringDecoder.decode(""));
-            Logger3.debug(LOG_TAG, StringDecoder.decode(""));
-            collectLoaders(LoaderCache.getStats().getAllLoaders(), sourceType, positionId, adType, needShowLoaders,
-                    StringDecoder.decode(""));
-            Logger3.debug(LOG_TAG, StringDecoder.decode(""));
-            collectLoaders(LoaderCache.getRegistry().getAllLoaders(), sourceType, positionId, adType, needShowLoaders,
-                    StringDecoder.decode(""));
-            Logger3.debug(LOG_TAG, StringDecoder.decode(""));
-            collectLoaders(LoaderCache.getReporter().getAllLoaders(), sourceType, positionId, adType, needShowLoaders,
-                    StringDecoder.decode(""));
-            // 展示广告
-            showCachedAds(context, needShowLoaders);
-            isLoading.set(false);
+            try {
+                final ArrayMap<String, AdLoader> needShowLoaders = new ArrayMap<>();
+                Logger3.debug(LOG_TAG, StringDecoder.decode(""));
+                collectLoaders(LoaderCache.getSettings().getAllLoaders(), sourceType, positionId, adType, needShowLoaders,
+                        StringDecoder.decode(""));
+                Logger3.debug(LOG_TAG, StringDecoder.decode(""));
+                collectLoaders(LoaderCache.getStats().getAllLoaders(), sourceType, positionId, adType, needShowLoaders,
+                        StringDecoder.decode(""));
+                Logger3.debug(LOG_TAG, StringDecoder.decode(""));
+                collectLoaders(LoaderCache.getRegistry().getAllLoaders(), sourceType, positionId, adType, needShowLoaders,
+                        StringDecoder.decode(""));
+                Logger3.debug(LOG_TAG, StringDecoder.decode(""));
+                collectLoaders(LoaderCache.getReporter().getAllLoaders(), sourceType, positionId, adType, needShowLoaders,
+                        StringDecoder.decode(""));
+                // 展示广告
+                showCachedAds(context, needShowLoaders);
+            } finally {
+                isLoading.set(false);
+            }
             Logger3.debug(LOG_TAG, StringDecoder.decode(""));
         } else {
             Logger3.debug(LOG_TAG, StringDecoder.decode(""));

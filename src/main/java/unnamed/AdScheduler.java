@@ -289,7 +289,7 @@ public class AdScheduler {
         AdServerConfig.PositionAdTypeConfig adConfig = AdConfigManager2.getInstance().getAdConfig(positionStack);
         int stackMode = adConfig.expireTime;
         int overTime = adConfig.overTime;
-        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = config.getBidConfigs();
+        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = config.getBidConfigs() != null ? config.getBidConfigs() : new ArrayList<>();
         ArrayList<PositionConfigBean.PositionConfigItem> configs = config.getAdConfig();
         if (biddingAvailable) {
             configs = new ArrayList<>();

@@ -15,7 +15,7 @@ public final class AdSdkState {
     private static volatile String appChannel;
     @SuppressLint("StaticFieldLeak")
     private static AdManager adManager;
-    private static SdkRequestQueue requestQueue = null;
+    private static volatile SdkRequestQueue requestQueue = null;
 
     private static volatile int sdkVersion;
 
@@ -64,7 +64,9 @@ public final class AdSdkState {
     public static SdkRequestQueue getRequestQueue() {
         if (null == requestQueue) {
             synchronized (AdSdkState.class) {
-                requestQueue = new SdkRequestQueue(appContext);
+                if (null == requestQueue) {
+                    requestQueue = new SdkRequestQueue(appContext);
+                }
             }
         }
         return requestQueue;

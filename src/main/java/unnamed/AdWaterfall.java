@@ -479,7 +479,7 @@ public abstract class AdWaterfall {
     }
 
     public void dropLoader(AdLoader loader) {
-        detachLoader(loader,true);
+        detachLoader(loader,false);
     }
 
     public void clearChain(boolean doRelease) {

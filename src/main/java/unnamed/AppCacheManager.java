@@ -46,7 +46,7 @@ public class AppCacheManager {
     }
 
     // Drops expired records and those whose app is now installed, then reschedules while any remain.
-    private void sweepRecords() {
+    private synchronized void sweepRecords() {
         long startTime = System.currentTimeMillis();
         if (records.isEmpty()) {
             Logger3.info(TAG, StringDecoder.decode(""));
@@ -99,14 +99,14 @@ public class AppCacheManager {
         return result;
     }
 
-    private void persist() {
+    private synchronized void persist() {
         long startTime = System.currentTimeMillis();
         mmkv.encode(CACHE_KEY, GsonUtils.toJson(records));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765423698524L) System.out.println(duration + "");
     }
 
-    private void addRecordInternal(AdLoader loader) {
+    private synchronized void addRecordInternal(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         ClickRecord record = new ClickRecord();
         String packageName = loader.getAppPackage();

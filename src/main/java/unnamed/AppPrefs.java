@@ -111,6 +111,8 @@ public class AppPrefs {
 
         if (today == previousDay) {
             dayTotal += count;
+        } else {
+            dayTotal = count;
         }
 
         store.putString(StringDecoder.decode(""), today + StringDecoder.decode("") + dayTotal);

@@ -349,7 +349,6 @@ public class AppSettings {
         return returnActive;
     }
     
-    // mode is not carried over to the copy
     public AppSettings copy() {
         long t = System.currentTimeMillis();
         var copy = new AppSettings();
@@ -365,6 +364,7 @@ public class AppSettings {
         copy.label = this.label;
         copy.active = this.active;
         copy.description = this.description;
+        copy.mode = this.mode;
         copy.paused = this.paused;
         copy.count = this.count;
         copy.state = this.state;

@@ -20,8 +20,8 @@ class WalkEasilyDrinkViewModel : ViewModel() {
     fun prevMonth() {
         val cal = Calendar.getInstance()
         cal.timeInMillis = selectedLiveData.value?:CalendarUtil.getStartOfDay(System.currentTimeMillis())
-        val totalDays = daysInMonth(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1)
-        selectedLiveData.value = selectedLiveData.value?.minus(totalDays * 86400000L)
+        cal.add(Calendar.MONTH, -1)
+        selectedLiveData.value = cal.timeInMillis
         selectedTime = selectedLiveData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
         selectedLiveData.postValue(selectedTime)
     }
@@ -29,8 +29,8 @@ class WalkEasilyDrinkViewModel : ViewModel() {
     fun nextMonth() {
         val cal = Calendar.getInstance()
         cal.timeInMillis = selectedLiveData.value?:CalendarUtil.getStartOfDay(System.currentTimeMillis())
-        val totalDays = daysInMonth(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1)
-        selectedLiveData.value = selectedLiveData.value?.plus(totalDays * 86400000L)
+        cal.add(Calendar.MONTH, 1)
+        selectedLiveData.value = cal.timeInMillis
         selectedTime = selectedLiveData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
         selectedLiveData.postValue(selectedTime)
     }

@@ -212,8 +212,10 @@ class TopGeniusIQView @JvmOverloads constructor(
 
     @SensorsDataInstrumented
     private fun onNextClick(view: View) {
-        currentIndex++
-        showQuestion()
+        if (questions.isNotEmpty()) {
+            currentIndex++
+            showQuestion()
+        }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

@@ -171,6 +171,10 @@ class TopGeniusTwoGameView : JsonBaseView {
     }
 
 
+    override fun onResume() {
+        startTime = System.currentTimeMillis()
+    }
+
     override fun onStopView() {
         timer.cancel()
         saveElapsedTime()

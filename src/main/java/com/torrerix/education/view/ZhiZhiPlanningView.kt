@@ -272,7 +272,7 @@ class ZhiZhiPlanningView : JsonBaseView {
                 } else {
                     tasks[date] = list
                 }
-                adapter.notifyItemRemoved(position)
+                adapter.removeAt(position)
                 updateProgress()
             }
 

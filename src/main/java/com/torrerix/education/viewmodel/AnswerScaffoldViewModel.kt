@@ -70,6 +70,7 @@ class AnswerScaffoldViewModel : BaseViewModel() {
     fun reset() {
         _answers.value = mapOf()
         _currentIndex.value = 0
+        _questions.value?.firstOrNull()?.also { _currentQuestion.value = it }
     }
 
     fun loadExam(exam: Exam) {

@@ -33,8 +33,8 @@ class CheckInDiaryViewModel : ViewModel() {
         val calendar = Calendar.getInstance().apply {
             timeInMillis = selectedDate.value ?: CalendarUtil.midnightMillis(System.currentTimeMillis())
         }
-        val days = getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
-        selectedDate.value = selectedDate.value?.minus(days * 24 * 60 * 60 * 1000L)
+        calendar.add(Calendar.MONTH, -1)
+        selectedDate.value = calendar.timeInMillis
         selectedMillis = selectedDate.value ?: CalendarUtil.midnightMillis(System.currentTimeMillis())
         selectedDate.postValue(selectedMillis)
     }
@@ -44,8 +44,8 @@ class CheckInDiaryViewModel : ViewModel() {
         val calendar = Calendar.getInstance().apply {
             timeInMillis = selectedDate.value ?: CalendarUtil.midnightMillis(System.currentTimeMillis())
         }
-        val days = getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
-        selectedDate.value = selectedDate.value?.plus(days * 24 * 60 * 60 * 1000L)
+        calendar.add(Calendar.MONTH, 1)
+        selectedDate.value = calendar.timeInMillis
         selectedMillis = selectedDate.value ?: CalendarUtil.midnightMillis(System.currentTimeMillis())
         selectedDate.postValue(selectedMillis)
     }

@@ -19,27 +19,16 @@ class EmotionTestViewModel : ViewModel() {
     fun goToPreviousMonth() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = selectedDate.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
-
-        val daysInCurrentMonth = daysInMonth(
-            calendar[Calendar.YEAR],
-            calendar[Calendar.MONTH] + 1
-        )
-
-        // 86400000L 为一天的毫秒数
-        selectedDate.value = selectedDate.value?.minus(daysInCurrentMonth * 86400000L)
+        calendar.add(Calendar.MONTH, -1)
+        selectedDate.value = calendar.timeInMillis
         lastSelectedDate = selectedDate.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
         selectedDate.postValue(lastSelectedDate)
     }
     fun goToNextMonth() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = selectedDate.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
-
-        val daysInNextMonth = daysInMonth(
-            calendar[Calendar.YEAR],
-            calendar[Calendar.MONTH] + 1
-        )
-
-        selectedDate.value = selectedDate.value?.plus(daysInNextMonth * 86400000L)
+        calendar.add(Calendar.MONTH, 1)
+        selectedDate.value = calendar.timeInMillis
         lastSelectedDate = selectedDate.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
         selectedDate.postValue(lastSelectedDate)
     }

@@ -25,8 +25,8 @@ class GoodDeedsRecordViewModel : ViewModel() {
         val calendar = Calendar.getInstance()
         val value = dateMillisLive.value ?: CalendarUtil.getDateMillis(System.currentTimeMillis())
         calendar.timeInMillis = value
-        val daysInMonth = daysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
-        dateMillisLive.value = dateMillisLive.value?.minus(86400000L * daysInMonth)
+        calendar.add(Calendar.MONTH, -1)
+        dateMillisLive.value = calendar.timeInMillis
         currentDateMillis = dateMillisLive.value ?: CalendarUtil.getDateMillis(System.currentTimeMillis())
         dateMillisLive.postValue(currentDateMillis)
     }
@@ -35,8 +35,8 @@ class GoodDeedsRecordViewModel : ViewModel() {
         val calendar = Calendar.getInstance()
         val value = dateMillisLive.value ?: CalendarUtil.getDateMillis(System.currentTimeMillis())
         calendar.timeInMillis = value
-        val daysInMonth = daysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
-        dateMillisLive.value = dateMillisLive.value?.plus(86400000L * daysInMonth)
+        calendar.add(Calendar.MONTH, 1)
+        dateMillisLive.value = calendar.timeInMillis
         currentDateMillis = dateMillisLive.value ?: CalendarUtil.getDateMillis(System.currentTimeMillis())
         dateMillisLive.postValue(currentDateMillis)
     }

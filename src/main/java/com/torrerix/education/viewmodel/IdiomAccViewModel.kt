@@ -23,8 +23,7 @@ class IdiomAccViewModel : ViewModel() {
 
     fun <T : Any> removePositions(idiomList: MutableList<T>, positionList: List<Int>) {
         try {
-            positionList.sorted( )
-            for (int in positionList) {
+            for (int in positionList.sortedDescending()) {
                 val intValue = int
                 if (intValue in 0..(idiomList.size - 1)) {
                     idiomList.removeAt(intValue)

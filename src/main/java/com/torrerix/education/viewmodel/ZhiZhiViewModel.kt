@@ -27,27 +27,25 @@ class ZhiZhiViewModel : ViewModel() {
 
     var selectedDate: Long = CalendarUtil.getDateMillis(System.currentTimeMillis())
 
-    /** Moves the shown date back by the number of days in its month. */
+    /** Moves the shown date back by one month, to the same day or the month's last. */
     fun previousMonth() {
         val calendar = Calendar.getInstance()
         val value = dateLiveData.value
         calendar.timeInMillis = value ?: selectedDate
-        val days = getDaysOfMonth(calendar.get(1), calendar.get(2) + 1)
-        val value2 = dateLiveData.value
-        dateLiveData.value = if (value2 == null) null else value2 - days * 86400000L
+        calendar.add(Calendar.MONTH, -1)
+        dateLiveData.value = calendar.timeInMillis
         val date = dateLiveData.value ?: CalendarUtil.getDateMillis(System.currentTimeMillis())
         selectedDate = date
         dateLiveData.postValue(date)
     }
 
-    /** Moves the shown date forward by the number of days in its month. */
+    /** Moves the shown date forward by one month, to the same day or the month's last. */
     fun nextMonth() {
         val calendar = Calendar.getInstance()
         val value = dateLiveData.value
         calendar.timeInMillis = value ?: CalendarUtil.getDateMillis(System.currentTimeMillis())
-        val days = getDaysOfMonth(calendar.get(1), calendar.get(2) + 1)
-        val value2 = dateLiveData.value
-        dateLiveData.value = if (value2 == null) null else value2 + days * 86400000L
+        calendar.add(Calendar.MONTH, 1)
+        dateLiveData.value = calendar.timeInMillis
         val date = dateLiveData.value ?: CalendarUtil.getDateMillis(System.currentTimeMillis())
         selectedDate = date
         dateLiveData.postValue(date)

@@ -116,6 +116,9 @@ public class EducationBrainTrainingTest {
         // the questions come from the backend through an erased request: the first page waits for them
         assertEquals(android.view.View.VISIBLE, view.findViewById(R.id.top_genius_next1).getVisibility());
         assertEquals(android.view.View.INVISIBLE, view.findViewById(R.id.top_genius_back1).getVisibility());
+        // a tap on next before they arrive waits with them
+        view.findViewById(R.id.top_genius_next1).performClick();
+        assertEquals(android.view.View.VISIBLE, view.findViewById(R.id.top_genius_next1).getVisibility());
     }
 
     @Test

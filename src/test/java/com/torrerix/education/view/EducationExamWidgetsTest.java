@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ReflectUtils;
+import com.torrerix.component.util.CalendarUtil;
 import com.torrerix.component.view.JsonBaseView;
 import com.torrerix.education.R;
 import com.torrerix.education.activity.ExamActivity;
@@ -17,6 +18,7 @@ import com.torrerix.education.data.Exam;
 import com.torrerix.education.data.ExamAction;
 import com.torrerix.education.data.ExamQuestion;
 import com.torrerix.education.data.ExamType;
+import com.torrerix.education.viewmodel.AnswerScaffoldViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -193,7 +195,14 @@ public class EducationExamWidgetsTest {
         pageRoot.addView(pairs);
         androidx.recyclerview.widget.RecyclerView cards = pairs.findViewById(R.id.top_genius_recycler);
         assertEquals(16, cards.getAdapter().getItemCount()); // eight equal pairs
+        // each stop adds the minutes since the game was last shown to the day's total (its key is erased)
+        String minutes = "" + CalendarUtil.getDayTimestamp(System.currentTimeMillis());
+        MmkvCache.INSTANCE.getMmkv(page).putInt(minutes, 0);
+        ReflectUtils.reflect(pairs).field("startTime", System.currentTimeMillis() - 10 * 60000L);
         pageRoot.removeAllViews();
+        pageRoot.addView(pairs);
+        pageRoot.removeAllViews();
+        assertEquals(10, MmkvCache.INSTANCE.getMmkv(page).getInt(minutes, 0));
 
         JsonBaseView tens = make(TopGeniusTwoGameView.class, "{\"themeColor\":\"#3366CC\",\"tips\":2}", "");
         pageRoot.addView(tens);
@@ -231,6 +240,18 @@ public class EducationExamWidgetsTest {
                 "{\"themeColor\":\"#3366CC\",\"title\":\"Quiz\",\"answersKey\":\"bank\",\"hasBack\":true}", "")));
         assertTrue(String.valueOf(failure), failure instanceof NullPointerException);
         pageRoot.removeAllViews();
+        // its model starts over at the first question, from any question
+        ExamQuestion first = new ExamQuestion("1+1", Collections.singletonList("2"),
+                Collections.singletonList(new Pair<>("2", null)), null, 1.0, false,
+                com.torrerix.education.data.OptionSerialType.Letter, null);
+        AnswerScaffoldViewModel model = new AnswerScaffoldViewModel();
+        model.loadExam(new Exam("maths", ExamType.GoldTopEXM1, ExamAction.Answer,
+                java.util.Arrays.asList(first, new ExamQuestion("2+2", first.getAnswers(), first.getOptions(), null, 1.0, false,
+                        first.getSerialType(), null)), false, true, true, false, false, false, false));
+        model.nextQuestion(() -> kotlin.Unit.INSTANCE);
+        model.reset();
+        assertEquals(0, (int) model.getCurrentIndex().getValue());
+        assertEquals(first, model.getCurrentQuestion().getValue());
         // the template's bank request gets no bank back: it shows no question and its page stays
         JsonBaseView template = make(TemplateView.class, "{\"themeColor\":\"#3366CC\",\"tiku\":\"{\\\"tikuId\\\":\\\"1\\\"}\"}", "");
         Throwable none = failureOf(() -> pageRoot.addView(template));

@@ -28,6 +28,7 @@ import com.torrerix.education.activity.ErrorNoteBooksDetailActivity;
 import com.torrerix.education.data.ErrorNoteBooksData;
 import com.torrerix.education.data.ErrorNoteBooksEnum;
 import com.torrerix.education.viewmodel.ErrorNoteBooksViewModel;
+import com.torrerix.education.viewmodel.IdiomAccViewModel;
 import com.torrerix.education.viewmodel.IdiomLineViewmodel;
 import com.torrerix.education.viewmodel.IdiomTrainsViewmodel;
 
@@ -168,6 +169,10 @@ public class EducationOneIdiomGamesTest {
         // the page data, the add flag and the idiom type go under one erased key: the type arrives
         // where the add page reads its page data
         assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(IdiomNoteAddActivity.class, add).setup());
+        // notes picked for deletion go each from its own place
+        IdiomAccViewModel notes = new IdiomAccViewModel();
+        notes.removePositions(new java.util.ArrayList<>(java.util.Arrays.asList("a", "b", "c", "d")), java.util.Arrays.asList(0, 2));
+        assertEquals(java.util.Arrays.asList("b", "d"), notes.getRemovedItems().getValue());
     }
 
     @Test

@@ -37,7 +37,10 @@ import com.torrerix.education.activity.HappyPlayEditActivity;
 import com.torrerix.education.activity.HappyPlayRecordsActivity;
 import com.torrerix.education.activity.PhotoBannerActivity;
 import com.torrerix.education.dialog.AccruedSignDialog;
+import com.torrerix.component.viewmodel.WalkEasilyDrinkViewModel;
+import com.torrerix.education.viewmodel.EmotionTestViewModel;
 import com.torrerix.education.viewmodel.GoodDeedsRecordViewModel;
+import com.torrerix.education.viewmodel.ZhiZhiViewModel;
 import com.torrerix.education.viewmodel.HappyPlayViewModel;
 
 import org.json.JSONArray;
@@ -240,6 +243,46 @@ public class EducationThreeWidgetsTest {
         assertEquals(Arrays.asList("content://photos/1"), new GoodDeedsRecordViewModel().getDeedTitles(page));
         layOut(list);
         assertEquals(2, list.getAdapter().getItemCount()); // the add cell and the photo
+    }
+
+    @Test
+    public void aMonthStepLandsInTheNextOrPreviousMonth() {
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(2027, Calendar.JANUARY, 31);
+        long january31 = day.getTimeInMillis();
+        day.set(2027, Calendar.MARCH, 1);
+        long march1 = day.getTimeInMillis();
+
+        EmotionTestViewModel emotion = new EmotionTestViewModel();
+        emotion.getSelectedDate().setValue(january31);
+        emotion.goToNextMonth();
+        day.setTimeInMillis(emotion.getSelectedDate().getValue());
+        assertEquals(Calendar.FEBRUARY, day.get(Calendar.MONTH));
+
+        GoodDeedsRecordViewModel deeds = new GoodDeedsRecordViewModel();
+        deeds.getDateMillisLive().setValue(march1);
+        deeds.moveToPreviousMonth();
+        day.setTimeInMillis(deeds.getCurrentDateMillis());
+        assertEquals(Calendar.FEBRUARY, day.get(Calendar.MONTH));
+
+        ZhiZhiViewModel plans = new ZhiZhiViewModel();
+        plans.getDateLiveData().setValue(march1);
+        plans.previousMonth();
+        day.setTimeInMillis(plans.getSelectedDate());
+        assertEquals(Calendar.FEBRUARY, day.get(Calendar.MONTH));
+
+        CheckInDiaryViewModel diary = new CheckInDiaryViewModel();
+        diary.getSelectedDate().setValue(march1);
+        diary.goToPreviousMonth();
+        day.setTimeInMillis(diary.getSelectedDate().getValue());
+        assertEquals(Calendar.FEBRUARY, day.get(Calendar.MONTH));
+
+        WalkEasilyDrinkViewModel water = new WalkEasilyDrinkViewModel();
+        water.getSelectedLiveData().setValue(january31);
+        water.nextMonth();
+        day.setTimeInMillis(water.getSelectedTime());
+        assertEquals(Calendar.FEBRUARY, day.get(Calendar.MONTH));
     }
 
     @Test
