@@ -35,15 +35,6 @@ class WalkEasilyDrinkViewModel : ViewModel() {
         selectedLiveData.postValue(selectedTime)
     }
 
-    fun daysInMonth(year: Int, month: Int): Int {
-        return when (month) {
-            1, 3, 5, 7, 8, 10, 12 -> 31
-            4, 6, 9, 11 -> 30
-            2 -> if (year % 4 == 0 && year % 100 != 0 || year % 400 == 0) 29 else 28
-            else -> 0
-        }
-    }
-
     fun loadMap(context: Context):MutableMap<Long,Int>{
         val map = MmkvCache.instance.getInstance(context).getString(StringDecoder.decode(""), "") ?: ""
         var mapItem: MutableMap<Long,Int>

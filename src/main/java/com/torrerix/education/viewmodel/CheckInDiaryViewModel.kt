@@ -50,16 +50,6 @@ class CheckInDiaryViewModel : ViewModel() {
         selectedDate.postValue(selectedMillis)
     }
 
-    // 获取每月的天数
-    fun getDaysInMonth(year: Int, month: Int): Int {
-        return when (month) {
-            1, 3, 5, 7, 8, 10, 12 -> 31
-            4, 6, 9, 11 -> 30
-            2 -> if (year % 4 == 0 && year % 100 != 0 || year % 400 == 0) 29 else 28
-            else -> 0
-        }
-    }
-
     // ✅ 保存日期状态
     fun saveDateMap(context: Context, map: Map<Long, CheckInDate>) {
         val json = Gson().toJson(map)

@@ -41,16 +41,6 @@ class GoodDeedsRecordViewModel : ViewModel() {
         dateMillisLive.postValue(currentDateMillis)
     }
 
-    fun daysInMonth(year: Int, month: Int): Int {
-        val leapYear = (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0)
-        return when (month) {
-            1, 3, 5, 7, 8, 10, 12 -> 31
-            4, 6, 9, 11 -> 30
-            2 -> if (leapYear) 29 else 28
-            else -> 0
-        }
-    }
-
     fun saveDeedTitles(context: Context, list: List<String>) {
         val json = Gson().toJson(list)
         MmkvCache.getInstance(context).putString(StringDecoder.decode(""), json)

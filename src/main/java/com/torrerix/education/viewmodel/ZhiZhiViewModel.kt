@@ -90,16 +90,6 @@ class ZhiZhiViewModel : ViewModel() {
         return weeksList
     }
 
-    fun getDaysOfMonth(year: Int, month: Int): Int {
-        val februaryDays = if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) 29 else 28
-        return when (month) {
-            1, 3, 5, 7, 8, 10, 12 -> 31
-            2 -> februaryDays
-            4, 6, 9, 11 -> 30
-            else -> 0
-        }
-    }
-
     fun saveTasks(context: Context, tasksMap: Map<Long, List<TaskData>>) {
         val json = Gson().toJson(tasksMap)
         MmkvCache.getMmkv(context).putString(StringDecoder.decode(""), json)
