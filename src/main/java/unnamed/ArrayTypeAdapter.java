@@ -17,10 +17,9 @@ public final class ArrayTypeAdapter implements TypeConverter, ObjectConverter {
 
   @Override
   public final Object serialize(Object obj) {
-    Object[] objects = (Object[]) obj;
     List<Object> arr = new ArrayList<>();
-    for (Object item : objects) {
-      arr.add(JsonSerializer.convertToSupported(item));
+    for (int i = 0; i < Array.getLength(obj); i++) {
+      arr.add(JsonSerializer.convertToSupported(Array.get(obj, i)));
     }
     return arr;
   }

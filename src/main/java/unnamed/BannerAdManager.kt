@@ -19,6 +19,7 @@ object BannerAdManager {
         }
         adViews.clear()
         loadedFlags.clear()
+        pendingFlags.clear()
         listeners.clear()        // 清理所有广告位信息
     }
 

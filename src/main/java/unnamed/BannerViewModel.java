@@ -381,9 +381,12 @@ public class BannerViewModel extends BaseImageRenderer {
             public void onGlobalLayout() {
                 long start = System.currentTimeMillis();
 
-                target.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int width = target.getWidth();
                 int height = target.getHeight();
+                if (width == 0 || height == 0) {
+                    return;
+                }
+                target.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 double ratio = (double) width / height;
 

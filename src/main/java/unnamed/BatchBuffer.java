@@ -95,7 +95,7 @@ public final class BatchBuffer extends DecoderInputBuffer {
     ByteBuffer data = buffer.data;
     if (data != null) {
       ensureSpaceForWrite(data.remaining());
-      data.put(data);
+      this.data.put(data);
     }
     lastSampleTimeUs = buffer.timeUs;
     return true;

@@ -134,7 +134,7 @@ public abstract class BiddingAdLoader2 extends WaterfallAdLoader2 {
     }
 
     public void reportWinUrls() {
-        List<String> winList = JSON.parseArray(adCode, String.class);
+        List<String> winList = JSON.parseArray(sourceTag, String.class);
         if (winList != null) {
             for (String url : winList) {
                 url = url.replace(StringDecoder.decode(""), StringDecoder.decode(""));

@@ -109,6 +109,7 @@ public abstract class BiddingAdSource extends WaterfallAdLoader2 {
             super.parseBidResponse(json);
             return true;
         }
+        bidSuccess = false;
         return false;
     }
 

@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.LinkedList;
 
 public class BitmapUnionIterator implements CloneableIterator<BitmapIterator> {
-  public final EWAHCompressedBitmap32 result = new EWAHCompressedBitmap32();
-  public final LinkedList<BitCursor> sources;
-  public final int[] buffer;
+  public EWAHCompressedBitmap32 result = new EWAHCompressedBitmap32();
+  public LinkedList<BitCursor> sources;
+  public int[] buffer;
 
   public BitmapUnionIterator(LinkedList<BitCursor> iterators, int max) {
     this.sources = iterators;
@@ -17,8 +17,8 @@ public class BitmapUnionIterator implements CloneableIterator<BitmapIterator> {
   }
 
   @Override
-  public BitmapUnionSnapshot clone() throws CloneNotSupportedException {
-    BitmapUnionSnapshot clone = (BitmapUnionSnapshot) super.clone();
+  public BitmapUnionIterator clone() throws CloneNotSupportedException {
+    BitmapUnionIterator clone = (BitmapUnionIterator) super.clone();
     clone.result = result.clone();
     clone.buffer = buffer.clone();
     clone.sources = (LinkedList) sources.clone();

@@ -46,7 +46,7 @@ object BrowseHistoryStore {
 
         val uniqueHistory = history.distinctBy { it.stepMusicData.name }
         val grouped = mutableMapOf<String, MutableList<BrowseHistory>>()
-        // 同一个 Calendar 依次回退：今天、前一天、再往前两天（即三天前）
+        // 同一个 Calendar 依次回退：今天、前一天、再往前一天（即前天）
         val cursor = Calendar.getInstance().apply {
             timeInMillis = System.currentTimeMillis()
             add(Calendar.DAY_OF_MONTH, 0)
@@ -55,8 +55,8 @@ object BrowseHistoryStore {
         val todayStr = cursor.formatDate()
         cursor.add(Calendar.DAY_OF_MONTH, -1)
         val yesterdayStr = cursor.formatDate()
-        cursor.add(Calendar.DAY_OF_MONTH, -2)
-        val threeDaysAgoStr = cursor.formatDate()
+        cursor.add(Calendar.DAY_OF_MONTH, -1)
+        val dayBeforeYesterdayStr = cursor.formatDate()
 
         uniqueHistory.forEach {
             val calendar = Calendar.getInstance().apply { timeInMillis = it.timestamp }
@@ -66,7 +66,7 @@ object BrowseHistoryStore {
             val key = when (day) {
                 todayStr -> StringDecoder.decode("")
                 yesterdayStr -> StringDecoder.decode("")
-                threeDaysAgoStr -> StringDecoder.decode("")
+                dayBeforeYesterdayStr -> StringDecoder.decode("")
                 else -> return@forEach
             }
 

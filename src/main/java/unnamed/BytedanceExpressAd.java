@@ -198,7 +198,7 @@ public class BytedanceExpressAd extends BiddingAdLoader2 {
             ViewGroup viewGroup = adContainer.getViewGroup();
             int viewGroupWidth = viewGroup.getWidth() - viewGroup.getPaddingLeft() - viewGroup.getPaddingRight();
             if (viewGroupWidth > 0) {
-                expressViewWidth = FloatConverter.toIntRounded(viewGroupWidth);
+                expressViewWidth = FloatConverter.toIntRounded(DensityConverter.pxToDp(viewGroupWidth));
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()

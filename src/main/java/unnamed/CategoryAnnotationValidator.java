@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.runners.model.TestClass;
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.validator.AnnotationValidator;
 
 public final class CategoryAnnotationValidator extends AnnotationValidator {
@@ -36,9 +36,9 @@ public final class CategoryAnnotationValidator extends AnnotationValidator {
     }
 
     @Override
-    public List<Exception> validateAnnotatedClass(TestClass testClass) {
+    public List<Exception> validateAnnotatedMethod(FrameworkMethod method) {
         List<Exception> errors = new ArrayList<Exception>();
-        Annotation[] annotations = testClass.getAnnotations();
+        Annotation[] annotations = method.getAnnotations();
         for (Annotation annotation : annotations) {
             for (Class<? extends Annotation> forbiddenAnnotation : forbiddenAnnotations) {
                 Class<? extends Annotation> ann = annotation.annotationType();

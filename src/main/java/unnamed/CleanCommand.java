@@ -79,7 +79,9 @@ public class CleanCommand extends AbstractTask<DirCache> {
                     }
                 }
             }
-            editor.commit();
+            if (!dryRun) {
+                editor.commit();
+            }
             setInitialized(false);
         } catch (IOException e) {
             throw new JGitInternalException(MessageBundle.get().internalErrorMessage, e);

@@ -39,7 +39,7 @@ public class CommitList<E extends RevCommit> extends RevObjectList<E> {
 
 			// The index is stepped before each check, so a hit reports
 			// the position just before the matching commit.
-			while (0 <= index-- && 0 <= pos) {
+			while (0 <= pos && 0 <= index--) {
 				if (((RevCommit) n.slots[pos--]).has(flag))
 					return index;
 			}
@@ -77,7 +77,7 @@ public class CommitList<E extends RevCommit> extends RevObjectList<E> {
 			}
 
 			// The start index is stepped before each check.
-			while (start++ < end && pos < 256) {
+			while (pos < 256 && start++ < end) {
 				RevCommit c = (RevCommit) n.slots[pos++];
 				if (filter.include(walk, c))
 					c.add(flag);
@@ -99,7 +99,7 @@ public class CommitList<E extends RevCommit> extends RevObjectList<E> {
 
 			// The start index is stepped before each check, so a hit reports
 			// the position just after the matching commit.
-			while (start++ < size() && pos < 256) {
+			while (pos < 256 && start++ < size()) {
 				if (((RevCommit) n.slots[pos++]).has(flag))
 					return start;
 			}

@@ -16,6 +16,7 @@ object ComponentConfigHolder {
         set(value) {
             field = value
             LocalDataManager.setComponentConfig(value)
+            configsByType.clear()
         }
 
     /**

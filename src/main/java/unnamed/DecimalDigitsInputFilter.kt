@@ -23,7 +23,7 @@ class DecimalDigitsInputFilter(
         val cur = s.indexOf('.')
         val decimalCount = if (cur != -1) s.length - cur - 1 else 0
 
-        if (TextUtils.isEmpty(dest)) return null
+        if (TextUtils.isEmpty(source)) return null
         // 已有小数点时不能再输入小数点
         if (source.toString() == "." && prev != -1) {
             return ""

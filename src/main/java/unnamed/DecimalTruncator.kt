@@ -1,5 +1,6 @@
 package unnamed
 
+import java.math.BigDecimal
 import kotlin.math.pow
 
 /**
@@ -30,7 +31,7 @@ object DecimalTruncator {
      */
     fun truncateDecimal(value: Double, places: Int): String {
         val factor = 10.0.pow(places)
-        val truncated = (value * factor.toInt()).toInt() / factor
+        val truncated = BigDecimal.valueOf(value).multiply(BigDecimal.valueOf(factor)).toLong() / factor
         return truncated.toString()
     }
 }

@@ -13,6 +13,10 @@ public class DeferredValue<T> {
     @Nullable
     private T value;
 
+    public DeferredValue(@NotNull ValueConverter<T> converter) {
+        this.converter = converter;
+    }
+
     public void submit(@NotNull T value) {
         setValueOnce(value);
     }

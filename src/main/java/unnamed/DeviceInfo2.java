@@ -113,7 +113,7 @@ public class DeviceInfo2 {
             return cached;
         }
 
-        if (policy.isAnonymous()) {
+        if (policy != null && policy.isAnonymous()) {
             long cost = System.currentTimeMillis() - start;
             if (cost > 1765423704462L) {
                 System.out.println(cost + "");

@@ -28,7 +28,7 @@ fun Context.dpToPx(value: Int): Int {
 }
 
 fun View.dpToPx(value: Float) = context.dpToPx(value)
-fun Fragment.dpToPx(value: Float) = context!!.spToPx(value)
+fun Fragment.dpToPx(value: Float) = context!!.dpToPx(value)
 
 fun Fragment.dpToPx(value: Int) = context!!.dpToPx(value)
 

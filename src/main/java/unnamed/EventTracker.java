@@ -516,10 +516,11 @@ public class EventTracker {
                 try {
                     if (!forceBackground) {
                         if (pendingEvents != null) {
-                            for (PendingEvent event : pendingEvents) {
+                            List<PendingEvent> events = new ArrayList<>(pendingEvents);
+                            pendingEvents.clear();
+                            for (PendingEvent event : events) {
                                 sendEvent(event.eventName, event.params);
                             }
-                            pendingEvents.clear();
                         }
                         StatCacheManager cache = StatCacheManager.getInstance(appContext);
                         cache.flush();

@@ -204,7 +204,7 @@ public class ExpressAdController extends BiddingAdLoader2 {
             ViewGroup container = adContainer.getContainerView();
             int raw = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
             if (raw > 0) {
-                expressWidth = FloatConverter.toIntTruncated(raw);
+                expressWidth = FloatConverter.toIntTruncated(DensityConverter.pxToDp(raw));
             }
         }
         AdSlot.Builder slotBuilder = new AdSlot.Builder()

@@ -39,7 +39,7 @@ public class ExpressFeedAd extends BiddingAdLoader2 {
             ViewGroup container = adContainer.getContainer();
             int containerWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (containerWidth > 0) {
-                expectedWidth = Math.min(FloatConverter.toIntTruncated(containerWidth), 100);
+                expectedWidth = Math.min(FloatConverter.toIntTruncated(DensityConverter.pxToDp(containerWidth)), 100);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()

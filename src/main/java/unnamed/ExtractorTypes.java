@@ -6,7 +6,7 @@ public interface ExtractorTypes {
     abstract class SeekableReader {
         public static final int TYPE_SEEK = 1;
         public static final int TYPE_READ = 2;
-        public static final int TYPE_TIMING = 2;
+        public static final int TYPE_TIMING = 3;
 
         public boolean seekable;
         public long timestampUs;

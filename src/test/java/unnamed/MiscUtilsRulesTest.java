@@ -31,6 +31,7 @@ public class MiscUtilsRulesTest {
     public void decimalTruncatorCutsWithoutRounding() {
         assertEquals("12.34", DecimalTruncator.INSTANCE.getInstance().truncateDecimal(12.3456, 2));
         assertEquals("0.9", DecimalTruncator.INSTANCE.truncateDecimal(0.99, 1));
+        assertEquals("0.29", DecimalTruncator.INSTANCE.truncateDecimal(0.29, 2));
     }
 
     @Test

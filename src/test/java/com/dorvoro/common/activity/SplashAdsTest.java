@@ -148,6 +148,9 @@ public class SplashAdsTest {
         List<Integer> statuses = new ArrayList<>();
         JsonCallback callback = json -> statuses.add(json.optInt(""));
         Activity game = Robolectric.buildActivity(FillerActivity.class).setup().get();
+        // a load still asked for when the ads are destroyed does not hold back the next one
+        BannerAdManager.INSTANCE.loadAd("game_splash", game, new android.widget.FrameLayout(game), null);
+        BannerAdManager.INSTANCE.destroyAll();
         com.branevan.game.business.activity.BidSplashActivity.Companion.start(game, "game_splash", callback);
         Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity shown = Robolectric.buildActivity(com.branevan.game.business.activity.BidSplashActivity.class, splash).setup().get();

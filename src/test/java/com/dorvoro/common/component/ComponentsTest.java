@@ -24,6 +24,7 @@ import com.dorvoro.common.component.notification.NotificationService;
 import com.dorvoro.common.component.start.NotificationActivity;
 import com.dorvoro.common.component.widget.MyAppWidgetProvider;
 import com.dorvoro.common.component.widget.ShortWidgetProvider;
+import com.dorvoro.common.data.ComponentConfigData;
 import com.dorvoro.common.data.LocalDataManager;
 import com.fenvivia.zycz.code.filler.FillerActivity;
 
@@ -136,6 +137,15 @@ public class ComponentsTest {
             image.performClick();
             assertDeepLink(shadowOf(app).getNextStartedActivity());
         }
+
+        // a config that arrives later replaces the styles parsed from the one before (the later has none)
+        ComponentConfigData.ComponentType widget = ComponentConfigData.ComponentType.WIDGET;
+        ComponentConfigHolder.INSTANCE.setComponentConfig(new ComponentConfigData(java.util.List.of(new ComponentConfigData.ConfigVo(widget.getValue(),
+                java.util.List.of(new ComponentConfigData.ComponentConfig(0, java.util.List.of(new ComponentConfigData.StyleInfo(0, "old", "", 0))))))));
+        assertEquals("old", ComponentConfigHolder.INSTANCE.findStyles(widget).get(0).getStyleName());
+        ComponentConfigHolder.INSTANCE.setComponentConfig(new ComponentConfigData(java.util.List.of(new ComponentConfigData.ConfigVo(widget.getValue(),
+                java.util.List.of(new ComponentConfigData.ComponentConfig(0, java.util.List.of()))))));
+        assertEquals(null, ComponentConfigHolder.INSTANCE.findStyles(widget));
     }
 
     @Test
